@@ -1,0 +1,536 @@
+package com.valdetec.customer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Query class for the AllLanguage operation. The query text, the RESPONSE_FIELDS tables and the
+ * nested classes describe one selection and must change together.
+ */
+public final class AllLanguageQuery implements f.d.a.i.p {
+    public static final String OPERATION_ID = "c8a697542886b8dc611461ece871afafc79bf39089aca32bfd145a73ddfc5710";
+    /**
+     * This text is what the query sends. The status filter here is repeated as the "where"
+     * argument in Data.RESPONSE_FIELDS. Each selected field also has an entry in some nested
+     * class's RESPONSE_FIELDS, so edit both places.
+     */
+    private static final String QUERY_DOCUMENT = f.d.a.i.w.k_2.a("query AllLanguage {\n  languages(where: {status: {_eq: true}}) {\n    __typename\n    code\n    locale\n    name\n  }\n  onboardings {\n    __typename\n    image\n    title\n    description\n    language {\n      __typename\n      code\n    }\n  }\n}");
+    /**
+     * The name returned here matches the operation name in QUERY_DOCUMENT.
+     */
+    private static final f.d.a.i.o OPERATION = new f.d.a.i.o() {
+        @Override
+        public String a() {
+            return "AllLanguage";
+        }
+    };
+
+    public AllLanguageQuery() {
+    }
+
+    @Override
+    public Object f(f.d.a.i.m.a data) {
+        return this.normalizeData((Data) data);
+    }
+
+    /**
+     * Returns its argument unchanged.
+     */
+    public Data normalizeData(Data source) {
+        return source;
+    }
+
+    @Override
+    public f.d.a.i.m.b g() {
+        return f.d.a.i.m.a_4;
+    }
+
+    @Override
+    public f.d.a.i.o a() {
+        return OPERATION;
+    }
+
+    @Override
+    public String e() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public String c() {
+        return OPERATION_ID;
+    }
+
+    @Override
+    public k.i_2 b(boolean withPrefix, boolean withPath, f.d.a.i.t scalarTypeAdapters) {
+        return f.d.a.i.w.h_2.a(this, withPrefix, withPath, scalarTypeAdapters);
+    }
+
+    @Override
+    public f.d.a.i.w.m<Data> d() {
+        f.d.a.i.w.m.a mapperCompanion = f.d.a.i.w.m.a_4;
+        return new DataFieldMapper();
+    }
+
+    /**
+     * Top-level result holding both lists. The top-level selection has no __typename, so unlike
+     * the nested classes this one has no such field.
+     */
+    public static final class Data implements f.d.a.i.m.a {
+        public static final Mapper Companion = new Mapper(null);
+        /**
+         * Index order matters, since the marshaller and Mapper read entry 0 as languages and entry
+         * 1 as onboardings. The filter value is the string "true", mirroring the status filter in
+         * the query text.
+         */
+        private static final f.d.a.i.r[] RESPONSE_FIELDS = new f.d.a.i.r[]{
+                f.d.a.i.r.g.d("languages", "languages",
+                        kotlin.c0.i0.c(kotlin.w.a("where",
+                        kotlin.c0.i0.c(kotlin.w.a("status", kotlin.c0.i0.c(kotlin.w.a("_eq", "true")))))), false, null),
+                f.d.a.i.r.g.d("onboardings", "onboardings", null, false, null)
+        };
+        private final List<Language> languages;
+        private final List<Onboarding> onboardings;
+
+        public Data(List<Language> languages, List<Onboarding> onboardings) {
+            this.languages = languages;
+            this.onboardings = onboardings;
+        }
+
+        public final List<Language> getLanguages() {
+            return this.languages;
+        }
+
+        public final List<Onboarding> getOnboardings() {
+            return this.onboardings;
+        }
+
+        @Override
+        public f.d.a.i.w.n a() {
+            f.d.a.i.w.n.a marshallerCompanion = f.d.a.i.w.n.a_4;
+            return new f.d.a.i.w.n() {
+                @Override
+                public void a(f.d.a.i.w.p writer) {
+                    writer.d(Data.RESPONSE_FIELDS[0], Data.this.getLanguages(), LanguagesWriter.INSTANCE);
+                    writer.d(Data.RESPONSE_FIELDS[1], Data.this.getOnboardings(), OnboardingsWriter.INSTANCE);
+                }
+            };
+        }
+
+        /**
+         * Compares the same two lists that hashCode mixes, so equal objects hash alike. A field
+         * added to one method must be added to the other.
+         */
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Data) {
+                    Data that = (Data)other;
+                    if (kotlin.h0.d.k_2.b(this.languages, that.languages) && kotlin.h0.d.k_2.b(this.onboardings, that.onboardings)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        /**
+         * A null list counts as 0. For example, list hashes 7 and 3 give 7 * 31 + 3 = 220.
+         */
+        public int hashCode() {
+            List<Language> languageList = this.languages;
+            int result = (languageList != null ? languageList.hashCode() : 0) * 31;
+            List<Onboarding> onboardingList = this.onboardings;
+            return result + (onboardingList != null ? onboardingList.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            return "Data(languages=" + this.languages + ", onboardings=" + this.onboardings + ")";
+        }
+
+        /**
+         * Companion parser, built once through the marker constructor with a null marker.
+         */
+        public static final class Mapper {
+            private Mapper() {
+            }
+
+            /**
+             * Reads languages first, then onboardings, each list through its item reader. Items
+             * are copied one by one into a new ArrayList before Data is built.
+             */
+            public final Data fromResponse(f.d.a.i.w.o reader) {
+                List languageItems = reader.h(Data.RESPONSE_FIELDS[0], LanguageListItemReader.INSTANCE);
+                kotlin.h0.d.k_2.d(languageItems);
+                Iterable items = (Iterable)languageItems;
+                Collection collected = new ArrayList(kotlin.c0.o.q(items, 10));
+                Iterator iterator = items.iterator();
+
+                while(iterator.hasNext()) {
+                    Object item = iterator.next();
+                    Language language = (Language)item;
+                    kotlin.h0.d.k_2.d(language);
+                    collected.add(language);
+                }
+
+                List languages = (List)collected;
+                List onboardingItems = reader.h(Data.RESPONSE_FIELDS[1], OnboardingListItemReader.INSTANCE);
+                kotlin.h0.d.k_2.d(onboardingItems);
+                items = (Iterable)onboardingItems;
+                collected = new ArrayList(kotlin.c0.o.q(items, 10));
+                iterator = items.iterator();
+
+                while(iterator.hasNext()) {
+                    Object item = iterator.next();
+                    Onboarding onboarding = (Onboarding)item;
+                    kotlin.h0.d.k_2.d(onboarding);
+                    collected.add(onboarding);
+                }
+
+                return new Data(languages, (List)collected);
+            }
+
+            /**
+             * Accepts and ignores the marker, then delegates to the private constructor. Companion
+             * is built through this constructor.
+             */
+            public Mapper(kotlin.h0.d.g_2 defaultConstructorMarker) {
+                this();
+            }
+        }
+    }
+
+    /**
+     * Onboarding entry from the query. Its language is a Language1, which carries only __typename
+     * and code.
+     */
+    public static final class Onboarding {
+        public static final AllLanguageQuery.Onboarding.Mapper Companion = new AllLanguageQuery.Onboarding.Mapper((kotlin.h0.d.g_2)null);
+        private static final f.d.a.i.r[] RESPONSE_FIELDS;
+        private final String __typename;
+        private final String description;
+        private final String image;
+        private final AllLanguageQuery.Language1 language;
+        private final String title;
+
+        static {
+            f.d.a.i.r.b fieldFactory = f.d.a.i.r.g;
+            // Both the marshaller and Mapper read these entries by index. image is the only entry
+            // built with true as the fourth argument, and also the only field Mapper does not pass
+            // to k_2.d, so keep those two in step.
+            RESPONSE_FIELDS = new f.d.a.i.r[]{fieldFactory.f("__typename", "__typename", null, false, null), fieldFactory.f("image", "image", null, true, null), fieldFactory.f("title", "title", null, false, null), fieldFactory.f("description", "description", null, false, null), fieldFactory.e("language", "language", null, false, null)};
+        }
+
+        public Onboarding(String __typename, String image, String title, String description, AllLanguageQuery.Language1 language) {
+            this.__typename = __typename;
+            this.image = image;
+            this.title = title;
+            this.description = description;
+            this.language = language;
+        }
+
+        public final String getDescription() {
+            return this.description;
+        }
+
+        public final String getImage() {
+            return this.image;
+        }
+
+        public final AllLanguageQuery.Language1 getLanguage() {
+            return this.language;
+        }
+
+        public final String getTitle() {
+            return this.title;
+        }
+
+        public final String get__typename() {
+            return this.__typename;
+        }
+
+        public final f.d.a.i.w.n marshaller() {
+            f.d.a.i.w.n.a marshallerCompanion = f.d.a.i.w.n.a_4;
+            // Writes in RESPONSE_FIELDS index order, matching the reads in Mapper.fromResponse.
+            return new f.d.a.i.w.n() {
+                @Override
+                public void a(f.d.a.i.w.p writer) {
+                    writer.f(Onboarding.RESPONSE_FIELDS[0], Onboarding.this.get__typename());
+                    writer.f(Onboarding.RESPONSE_FIELDS[1], Onboarding.this.getImage());
+                    writer.f(Onboarding.RESPONSE_FIELDS[2], Onboarding.this.getTitle());
+                    writer.f(Onboarding.RESPONSE_FIELDS[3], Onboarding.this.getDescription());
+                    // language must be non-null here, because its marshaller() is called directly
+                    // and a null value throws NullPointerException.
+                    writer.c(Onboarding.RESPONSE_FIELDS[4], Onboarding.this.getLanguage().marshaller());
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Onboarding) {
+                    Onboarding that = (Onboarding)other;
+                    if (kotlin.h0.d.k_2.b(this.__typename, that.__typename) && kotlin.h0.d.k_2.b(this.image, that.image)
+                            && kotlin.h0.d.k_2.b(this.title, that.title) && kotlin.h0.d.k_2.b(this.description, that.description)
+                            && kotlin.h0.d.k_2.b(this.language, that.language)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            // Null fields count as 0. The result is (((t * 31 + i) * 31 + ti) * 31 + d) * 31 + l
+            // in int arithmetic, so large values wrap.
+            int result = (this.__typename != null ? this.__typename.hashCode() : 0) * 31;
+            result = (result + (this.image != null ? this.image.hashCode() : 0)) * 31;
+            result = (result + (this.title != null ? this.title.hashCode() : 0)) * 31;
+            result = (result + (this.description != null ? this.description.hashCode() : 0)) * 31;
+            return result + (this.language != null ? this.language.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            return "Onboarding(__typename=" + this.__typename + ", image=" + this.image + ", title=" + this.title
+                    + ", description=" + this.description + ", language=" + this.language + ")";
+        }
+
+        public static final class Mapper {
+            private Mapper() {
+            }
+
+            /**
+             * Reads fields in RESPONSE_FIELDS order. image is passed on without the k_2.d call the
+             * other fields get, and language comes from LanguageFieldReader.
+             */
+            public final AllLanguageQuery.Onboarding fromResponse(f.d.a.i.w.o reader) {
+                String typename = reader.g(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[0]);
+                kotlin.h0.d.k_2.d(typename);
+                String image = reader.g(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[1]);
+                String title = reader.g(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[2]);
+                kotlin.h0.d.k_2.d(title);
+                String description = reader.g(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[3]);
+                kotlin.h0.d.k_2.d(description);
+                Object languageValue = reader.c(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[4], LanguageFieldReader.INSTANCE);
+                kotlin.h0.d.k_2.d(languageValue);
+                return new AllLanguageQuery.Onboarding(typename, image, title, description, (AllLanguageQuery.Language1)languageValue);
+            }
+
+            public Mapper(kotlin.h0.d.g_2 defaultConstructorMarker) {
+                this();
+            }
+        }
+    }
+
+    /**
+     * The language nested in an onboarding, holding only the two fields the query selects under
+     * onboardings.language.
+     */
+    public static final class Language1 {
+        public static final AllLanguageQuery.Language1.Mapper Companion = new AllLanguageQuery.Language1.Mapper((kotlin.h0.d.g_2)null);
+        private static final f.d.a.i.r[] RESPONSE_FIELDS;
+        private final String __typename;
+        private final String code;
+
+        static {
+            f.d.a.i.r.b fieldFactory = f.d.a.i.r.g;
+            // Entry 0 is __typename and entry 1 is code, and both the marshaller and Mapper index
+            // by these positions.
+            RESPONSE_FIELDS = new f.d.a.i.r[]{fieldFactory.f("__typename", "__typename", null, false, null), fieldFactory.f("code", "code", null, false, null)};
+        }
+
+        public Language1(String __typename, String code) {
+            this.__typename = __typename;
+            this.code = code;
+        }
+
+        public final String get__typename() {
+            return this.__typename;
+        }
+
+        public final String getCode() {
+            return this.code;
+        }
+
+        public final f.d.a.i.w.n marshaller() {
+            f.d.a.i.w.n.a marshallerCompanion = f.d.a.i.w.n.a_4;
+            return new f.d.a.i.w.n() {
+                @Override
+                public void a(f.d.a.i.w.p writer) {
+                    writer.f(AllLanguageQuery.Language1.RESPONSE_FIELDS[0], Language1.this.get__typename());
+                    writer.f(AllLanguageQuery.Language1.RESPONSE_FIELDS[1], Language1.this.getCode());
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Language1) {
+                    Language1 that = (Language1)other;
+                    if (kotlin.h0.d.k_2.b(this.__typename, that.__typename) && kotlin.h0.d.k_2.b(this.code, that.code)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            // For example, hashes 5 and 2 give 5 * 31 + 2 = 157, and a null field adds 0.
+            int result = (this.__typename != null ? this.__typename.hashCode() : 0) * 31;
+            return result + (this.code != null ? this.code.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            return "Language1(__typename=" + this.__typename + ", code=" + this.code + ")";
+        }
+
+        public static final class Mapper {
+            private Mapper() {
+            }
+
+            /**
+             * Both fields go through k_2.d before construction, matching their false fourth
+             * argument in RESPONSE_FIELDS.
+             */
+            public final AllLanguageQuery.Language1 fromResponse(f.d.a.i.w.o reader) {
+                String typename = reader.g(AllLanguageQuery.Language1.RESPONSE_FIELDS[0]);
+                kotlin.h0.d.k_2.d(typename);
+                String code = reader.g(AllLanguageQuery.Language1.RESPONSE_FIELDS[1]);
+                kotlin.h0.d.k_2.d(code);
+                return new AllLanguageQuery.Language1(typename, code);
+            }
+
+            public Mapper(kotlin.h0.d.g_2 defaultConstructorMarker) {
+                this();
+            }
+        }
+    }
+
+    /**
+     * One language row returned under the status filter. All four fields are read through k_2.d.
+     */
+    public static final class Language {
+        public static final com.valdetec.customer.AllLanguageQuery.Language.Mapper Companion = new com.valdetec.customer.AllLanguageQuery.Language.Mapper((kotlin.h0.d.g_2)null);
+        private static final f.d.a.i.r[] RESPONSE_FIELDS;
+        private final String __typename;
+        private final String code;
+        private final String locale;
+        private final String name;
+
+        static {
+            f.d.a.i.r.b fieldFactory = f.d.a.i.r.g;
+            // Positions 0 to 3 are __typename, code, locale and name, and both the marshaller and
+            // Mapper index by them.
+            RESPONSE_FIELDS = new f.d.a.i.r[]{fieldFactory.f("__typename", "__typename", null, false, null), fieldFactory.f("code", "code", null, false, null), fieldFactory.f("locale", "locale", null, false, null), fieldFactory.f("name", "name", null, false, null)};
+        }
+
+        public Language(String __typename, String code, String locale, String name) {
+            this.__typename = __typename;
+            this.code = code;
+            this.locale = locale;
+            this.name = name;
+        }
+
+        public final String get__typename() {
+            return this.__typename;
+        }
+
+        public final String getCode() {
+            return this.code;
+        }
+
+        public final String getLocale() {
+            return this.locale;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
+
+        public final f.d.a.i.w.n marshaller() {
+            f.d.a.i.w.n.a marshallerCompanion = f.d.a.i.w.n.a_4;
+            return new f.d.a.i.w.n() {
+                @Override
+                public void a(f.d.a.i.w.p writer) {
+                    writer.f(Language.RESPONSE_FIELDS[0], Language.this.get__typename());
+                    writer.f(Language.RESPONSE_FIELDS[1], Language.this.getCode());
+                    writer.f(Language.RESPONSE_FIELDS[2], Language.this.getLocale());
+                    writer.f(Language.RESPONSE_FIELDS[3], Language.this.getName());
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Language) {
+                    Language that = (Language)other;
+                    if (kotlin.h0.d.k_2.b(this.__typename, that.__typename) && kotlin.h0.d.k_2.b(this.code, that.code)
+                            && kotlin.h0.d.k_2.b(this.locale, that.locale) && kotlin.h0.d.k_2.b(this.name, that.name)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            // Computes ((t * 31 + c) * 31 + l) * 31 + n, with a null field counting as 0. Int
+            // overflow wraps.
+            int result = (this.__typename != null ? this.__typename.hashCode() : 0) * 31;
+            result = (result + (this.code != null ? this.code.hashCode() : 0)) * 31;
+            result = (result + (this.locale != null ? this.locale.hashCode() : 0)) * 31;
+            return result + (this.name != null ? this.name.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            return "Language(__typename=" + this.__typename + ", code=" + this.code + ", locale=" + this.locale + ", name=" + this.name + ")";
+        }
+
+        public static final class Mapper {
+            private Mapper() {
+            }
+
+            /**
+             * Reads in the same index order the marshaller writes.
+             */
+            public final com.valdetec.customer.AllLanguageQuery.Language fromResponse(f.d.a.i.w.o reader) {
+                String typename = reader.g(com.valdetec.customer.AllLanguageQuery.Language.RESPONSE_FIELDS[0]);
+                kotlin.h0.d.k_2.d(typename);
+                String code = reader.g(com.valdetec.customer.AllLanguageQuery.Language.RESPONSE_FIELDS[1]);
+                kotlin.h0.d.k_2.d(code);
+                String locale = reader.g(com.valdetec.customer.AllLanguageQuery.Language.RESPONSE_FIELDS[2]);
+                kotlin.h0.d.k_2.d(locale);
+                String name = reader.g(com.valdetec.customer.AllLanguageQuery.Language.RESPONSE_FIELDS[3]);
+                kotlin.h0.d.k_2.d(name);
+                return new com.valdetec.customer.AllLanguageQuery.Language(typename, code, locale, name);
+            }
+
+            public Mapper(kotlin.h0.d.g_2 defaultConstructorMarker) {
+                this();
+            }
+        }
+    }
+}

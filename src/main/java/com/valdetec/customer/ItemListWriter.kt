@@ -1,0 +1,17 @@
+package com.valdetec.customer
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes Store elements in list order, each through its own marshaller.
+ */
+object ItemListWriter : Function2<List<StoresOfStoreTypeQuery.Store>?, ResponseWriter.ListItemWriter, Unit> {
+    private fun writeItems(items: List<StoresOfStoreTypeQuery.Store>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null list writes no elements, same as an empty one.
+        items?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+
+    override fun invoke(p1: List<StoresOfStoreTypeQuery.Store>?, p2: ResponseWriter.ListItemWriter) {
+        writeItems(p1, p2)
+    }
+}

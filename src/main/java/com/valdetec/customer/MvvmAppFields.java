@@ -1,0 +1,12 @@
+package com.valdetec.customer;
+
+public final class MvvmAppFields {
+  /**
+   * This sets the package-private appGraph field. It must happen before onCreate reaches its last
+   * line, which reads appGraph.
+   */
+  public static void setAppGraph(MvvmApp instance, h.b.a.a.f_2 appGraph) {
+    instance.appGraph = appGraph;
+  }
+
+}

@@ -1,0 +1,16 @@
+package com.valdetec.customer
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes StoreStoreAttribute elements in list order, each through its own marshaller.
+ */
+object ValueListWriter : Function2<List<StoresOfStoreTypeQuery.StoreStoreAttribute>?, ResponseWriter.ListItemWriter, Unit> {
+    private fun writeItems(items: List<StoresOfStoreTypeQuery.StoreStoreAttribute>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null list writes no elements, same as an empty one.
+        items?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+    override fun invoke(p1: List<StoresOfStoreTypeQuery.StoreStoreAttribute>?, p2: ResponseWriter.ListItemWriter) {
+        writeItems(p1, p2)
+    }
+}

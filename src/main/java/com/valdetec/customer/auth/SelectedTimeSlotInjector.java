@@ -1,0 +1,13 @@
+package com.valdetec.customer.auth;
+
+import com.valdetec.customer.core.Session;
+
+public final class SelectedTimeSlotInjector {
+
+    /**
+     * Writes straight into the provider's field, replacing any earlier session.
+     */
+    public static final void injectPartner(ApolloProvider provider, Session partner) {
+        provider.session = partner;
+    }
+}

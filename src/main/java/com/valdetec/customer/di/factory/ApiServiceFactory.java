@@ -1,0 +1,53 @@
+package com.valdetec.customer.di.factory;
+
+import com.valdetec.customer.core.api.ApiCredentials;
+import com.valdetec.customer.core.auth.session.PreferenceStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds AuthTokens from a provided string and the preference store.
+ */
+public final class ApiServiceFactory implements Factory<ApiCredentials.AuthTokens> {
+  private final AppModule module;
+
+  private final Provider<String> nameProvider;
+
+  private final Provider<PreferenceStore> remoteSourceProvider;
+
+  public ApiServiceFactory(AppModule module, Provider<String> nameProvider,
+      Provider<PreferenceStore> remoteSourceProvider) {
+    this.module = module;
+    this.nameProvider = nameProvider;
+    this.remoteSourceProvider = remoteSourceProvider;
+  }
+
+  @Override
+  public ApiCredentials.AuthTokens get() {
+    // Each get() creates new AuthTokens, taking the refresh and access tokens from the store at
+    // that moment.
+    return proxyProvide(module, nameProvider, remoteSourceProvider);
+  }
+
+  public static ApiServiceFactory create(AppModule module, Provider<String> nameProvider,
+      Provider<PreferenceStore> remoteSourceProvider) {
+    return new ApiServiceFactory(module, nameProvider, remoteSourceProvider);
+  }
+
+  // Both string arguments are taken from the same provider.
+  public static ApiCredentials.AuthTokens proxyProvide(AppModule instance, Provider<String> name,
+      Provider<PreferenceStore> remoteSourceProvider) {
+    // The store is resolved after both strings, and it is read only inside provideApiService.
+    return provide(instance, name.get(), name.get(), remoteSourceProvider.get());
+  }
+
+  public static ApiCredentials.AuthTokens provide(AppModule instance, String name, String token,
+      PreferenceStore preferenceStore) {
+    // Throws NullPointerException with this message if provideApiService returns null.
+    return Preconditions.checkNotNull(instance.provideApiService(name, token, preferenceStore),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,21 @@
+package com.valdetec.customer.di.factory;
+
+import com.valdetec.customer.core.Session;
+import com.valdetec.customer.ui.my_cart.addtocart.AddToCartPresenter;
+import com.valdetec.customer.utils.dispatch.DispatcherProvider;
+
+import dagger.internal.Preconditions;
+import g.a.b;
+
+/**
+ * Gets the presenter from provideMyCartFragmentViewModel. Nothing is cached, and a null from the
+ * module throws NullPointerException instead of being returned.
+ */
+public final class CartPresenterProvider implements b<AddToCartPresenter> {
+  public static AddToCartPresenter provideCartPresenter(FragmentViewModelModule2 module,
+      Session session, DispatcherProvider dispatcher) {
+    AddToCartPresenter cartViewModel = module.provideMyCartFragmentViewModel(session, dispatcher);
+    Preconditions.checkNotNull(cartViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return cartViewModel;
+  }
+}

@@ -1,0 +1,19 @@
+package com.valdetec.customer.di.factory;
+
+import com.valdetec.customer.auth.ApolloProvider;
+
+import dagger.internal.Preconditions;
+import g.a.b;
+
+/**
+ * Unlike the other providers here, it needs only the module, with no Session or dispatcher. A null
+ * result throws.
+ */
+public final class ConfigProvider implements b<ApolloProvider> {
+
+  public static ApolloProvider provideConfig(ViewModelModule module) {
+    ApolloProvider loginFormViewModel = module.provideLoginFormFactory();
+    Preconditions.checkNotNull(loginFormViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return loginFormViewModel;
+  }
+}

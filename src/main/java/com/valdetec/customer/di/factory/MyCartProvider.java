@@ -1,0 +1,17 @@
+package com.valdetec.customer.di.factory;
+
+import com.valdetec.customer.core.Session;
+import com.valdetec.customer.ui.my_cart.CartPresenter;
+import com.valdetec.customer.utils.dispatch.DispatcherProvider;
+
+import dagger.internal.Preconditions;
+import g.a.b;
+
+public final class MyCartProvider implements b<CartPresenter> {
+  public static CartPresenter provideMyCart(ViewModelModule module, Session session,
+      DispatcherProvider dispatcher) {
+    CartPresenter cartViewModel = module.provideMyCartViewModel(session, dispatcher);
+    Preconditions.checkNotNull(cartViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return cartViewModel;
+  }
+}

@@ -1,0 +1,21 @@
+package com.valdetec.customer.di.factory;
+
+import com.valdetec.customer.core.Session;
+import com.valdetec.customer.ui.base2.CouponViewModel;
+import com.valdetec.customer.utils.dispatch.DispatcherProvider;
+
+import dagger.internal.Preconditions;
+import g.a.b;
+
+/**
+ * Gets CouponViewModel from provideDetailViewModel on FragmentViewModelModule2. Nothing is cached,
+ * and a null result throws NullPointerException.
+ */
+public final class ProductProvider implements b<CouponViewModel> {
+  public static CouponViewModel provideProduct(FragmentViewModelModule2 module, Session session,
+      DispatcherProvider dispatcher) {
+    CouponViewModel detailViewModel = module.provideDetailViewModel(session, dispatcher);
+    Preconditions.checkNotNull(detailViewModel, "Cannot return null from a non-@Nullable @Provides method");
+    return detailViewModel;
+  }
+}

@@ -1,0 +1,13 @@
+package com.valdetec.customer.epoxy
+
+import com.valdetec.customer.data.model.db.LanguageModel
+import kotlin.properties.ObservableProperty
+
+/**
+ * Changes never request a build. The heading and default footer texts change only on the next
+ * build.
+ */
+internal class LanguageModelProperty(
+    initialValue: LanguageModel?
+) :
+    ObservableProperty<LanguageModel?>(initialValue)

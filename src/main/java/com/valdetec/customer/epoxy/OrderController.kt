@@ -1,0 +1,124 @@
+package com.valdetec.customer.epoxy
+
+import android.content.Context
+import android.util.Log
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.EpoxyController
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.data.model.api.OrdersResponse.Order
+import com.valdetec.customer.epoxy.callbacks.ProfileCallbacks
+import com.valdetec.customer.epoxy.models.SearchHeadingModel
+import com.valdetec.customer.epoxy.models.StickyOrderHeadingModel
+import com.valdetec.customer.epoxy.models.orders.OrderItemModel2
+import kotlin.properties.Delegates
+
+class OrderController(private val adapterToActvityCommunication: ProfileCallbacks?) : EpoxyController() {
+
+    init {
+        // This setter is static, so it removes snapping from every Carousel, not only the ones in
+        // this controller.
+        Carousel.setDefaultGlobalSnapHelperFactory(null)
+    }
+
+    /**
+     * Changing context or languageModel does not rebuild the models. Set them before the order
+     * lists, or the next build uses stale values.
+     */
+    var context: Context? by Delegates.observable(null) { property, oldValue, newValue -> }
+
+    var pastOrders: List<Order> by Delegates.observable(emptyList<Order>()) { _, _, _ ->
+        requestModelBuild()
+    }
+    var languageModel: AppStrings? by Delegates.observable(null) { _, _, _ -> }
+
+    var activeOrders: List<Order> by Delegates.observable(emptyList<Order>()) { _, oldValue, newValue ->
+        requestModelBuild()
+        Log.i("tempLastActiveOrders", "temp-->" + tempLastActiveOrders + " gre-->" + (tempLastActiveOrders > newValue.size) + "   Size---> " + newValue.size + " ")
+        // A shrinking active list, such as 3 orders going to 2, calls onTimeout. A count that
+        // stays the same or grows does not.
+        if (tempLastActiveOrders > newValue.size) {
+            adapterToActvityCommunication?.onTimeout()
+        }
+        // The count is saved only after the comparison, so the next update is compared with this
+        // one. It starts at 0, so the first assignment never triggers onTimeout.
+        tempLastActiveOrders = newValue.size
+    }
+
+    var tempLastActiveOrders: Int = 0
+
+
+    override fun buildModels() {
+        if (activeOrders.isNotEmpty()) {
+            StickyOrderHeadingModel().apply {
+                key("PRODUCT_OPTIONS_HEADING_P")
+                title(languageModel?.ordersActiveOrders ?: "Active Orders")
+            }.addTo(this)
+
+        }
+        for (order in activeOrders) {
+            // While context is null, the headings are still added but their order rows are not.
+            context?.let {
+                OrderItemModel2(it)
+                    .text("FOOD_STORE_ACTIVE_${order.alphaId}")
+                    .withOrderItem(order)
+                    .apply { if (languageModel != null) withLanguageModel(languageModel!!) }
+                    .withRetryAction {
+                        adapterToActvityCommunication?.onDismiss()
+                    }
+                    .withOnNoteChanged({
+                        adapterToActvityCommunication?.onError(it)
+                    })
+                    .withOnCodeChanged({
+                        // The flag is true for active orders and false for past ones.
+                        adapterToActvityCommunication?.onStatusChanged(it, true)
+                    }).addTo(
+                        this
+                    )
+            }
+        }
+        if (pastOrders.isNotEmpty()) {
+            StickyOrderHeadingModel().apply {
+                key("PRODUCT_OPTIONS_HEADING_A")
+                title(languageModel?.ordersPastOrders ?: "Past Orders")
+            }.addTo(this)
+        }
+        for (order in pastOrders) {
+            context?.let {
+                OrderItemModel2(it)
+                    .text("FOOD_STORE_PAST_${order.alphaId}")
+                    .withOrderItem(order)
+                    .apply { if (languageModel != null) withLanguageModel(languageModel!!) }
+                    .withRetryAction {
+                        adapterToActvityCommunication?.onDismiss()
+                    }
+                    .withOnNoteChanged({
+                        adapterToActvityCommunication?.onError(it)
+                    })
+                    .withOnCodeChanged({
+                        adapterToActvityCommunication?.onStatusChanged(it, false)
+                    }).addTo(
+                        this
+                    )
+            }
+        }
+        Log.i("whatIsTotalSize", "------->" + (activeOrders.size + pastOrders.size))
+        // This runs on every build and reports onSuccess when both lists are empty.
+        if (activeOrders.size + pastOrders.size == 0) {
+            adapterToActvityCommunication?.onSuccess()
+        } else {
+            adapterToActvityCommunication?.onLoading()
+        }
+    }
+
+    override fun isStickyHeader(position: Int): Boolean {
+        return adapter.G(position) is SearchHeadingModel
+    }
+
+
+    companion object {
+        private const val PADDING_IN_DP_REGULAR = 16
+        private const val PADDING_IN_DP_SMALL = 2
+        private const val PADDING_IN_DP = 8
+    }
+
+}

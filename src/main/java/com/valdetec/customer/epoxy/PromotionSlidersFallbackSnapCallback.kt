@@ -1,0 +1,21 @@
+package com.valdetec.customer.epoxy
+
+import com.airbnb.epoxy.OnModelBoundListener
+import com.valdetec.customer.epoxy.models.CustomSnappingCarouselModel_
+import com.valdetec.customer.epoxy.models.SnappingRecyclerView
+
+/**
+ * Used only by the phone slider. Each time the slider is bound, this sets a snap callback that
+ * ignores the snapped position.
+ */
+internal object PromotionSlidersFallbackSnapCallback :
+    OnModelBoundListener<CustomSnappingCarouselModel_, SnappingRecyclerView> {
+    override fun onModelBound(
+        model: CustomSnappingCarouselModel_,
+        view: SnappingRecyclerView,
+        position: Int
+    ) {
+        // The snapped position is not used
+        view.setSnapHelperCallback { }
+    }
+}

@@ -1,0 +1,11 @@
+package com.valdetec.customer.epoxy.callbacks;
+
+import com.valdetec.customer.checkout.model.FilterState;
+
+public interface QuantityCallbacks {
+
+    /**
+     * The boxed id may be null and is passed together with the filter state.
+     */
+    void onQuantityUpdate(Integer quantiyId, FilterState filterState);
+}

@@ -1,0 +1,8 @@
+package com.valdetec.customer.epoxy.callbacks;
+
+public interface ToggleCallbacks {
+    /**
+     * Both arguments are boxed, so either may arrive null.
+     */
+    void onSettingChanged(Boolean bool, Integer index);
+}

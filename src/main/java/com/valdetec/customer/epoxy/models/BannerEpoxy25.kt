@@ -1,0 +1,149 @@
+package com.valdetec.customer.epoxy.models
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.cloudinary.android.MediaManager
+import com.valdetec.customer.ViewIds
+import com.valdetec.customer.model.ui.Banner25
+import com.valdetec.customer.utils.PlaceholderCache
+import com.valdetec.customer.utils.ViewUtils2
+import f.e.g_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import java.util.HashMap
+
+class BannerEpoxy25 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
+
+    init {
+        isNestedScrollingEnabled = false
+    }
+
+    fun setBannerObject (bannerEpoxy25: Banner25?) {
+
+
+        findCachedViewById<TextView>(ViewIds.bannerText).text = bannerEpoxy25?.title
+
+
+        // This throws if the banner or its isViewMore flag is null. By then the title has already
+        // been set.
+        if (bannerEpoxy25?.isViewMore!!){
+            // Both branches use the same transformation settings. Only the source differs: the
+            // fixed "viewmore" asset or the banner's own image.
+            transformation.d(ViewUtils2.getWindowWidth(context))
+            transformation.c("fill")
+            transformation.a("1:1")
+            transformation.x(ViewUtils2.pxToDp(imageSize))
+
+            val splashScreenImageURL =  MediaManager.get().url()
+
+            splashScreenImageURL.f("viewmore")
+            splashScreenImageURL.j(transformation)
+            imageUrl = splashScreenImageURL.d().toString()
+            Log.i("splashScreenImage", imageUrl!!)
+
+
+
+        } else {
+            transformation.d(ViewUtils2.getWindowWidth(context))
+            transformation.c("fill")
+            transformation.a("1:1")
+            transformation.x(ViewUtils2.pxToDp(imageSize))
+
+            val splashScreenImageURL =  MediaManager.get().url()
+
+            splashScreenImageURL.f(bannerEpoxy25.image)
+            splashScreenImageURL.j(transformation)
+            imageUrl = splashScreenImageURL.d().toString()
+
+        }
+
+
+        // The placeholder is built on the io scheduler and applied on the main thread. Errors are
+        // dropped, so a failure leaves the image as it was.
+        disposables.add(
+                Single.fromCallable { PlaceholderCache.helper.placeholderDrawable(context, imageSize, imageSizeCopy, 8) }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ placeholderDrawable ->
+                            Log.i("whatsTheImage", "Imag$imageUrl")
+                            // imageUrl is read when this runs, not when subscribed. A second bind
+                            // before it finishes loads the newer URL.
+                            Glide.with(findCachedViewById<ImageView>(ViewIds.bannerImage))
+                                    .load(imageUrl.toString())
+                                    .placeholder(placeholderDrawable)
+                                    .error(placeholderDrawable)
+                                    .transition(DrawableTransitionOptions.with(crossFadeFactory))
+                                    .into(findCachedViewById<ImageView>(ViewIds.bannerImage))
+                        }, SilentErrorConsumer())
+
+        )
+    }
+
+
+    /**
+     * The view reuses one transformation, and each bind sets its values again.
+     */
+    val transformation = g_2<g_2<*>>()
+    private var imageUrl: String? = null
+    /**
+     * 25 dp converted to pixels. The placeholder uses this size for both sides, matching the 1:1
+     * ratio.
+     */
+    private val imageSize: Int = ViewUtils2.dpToPx(25, context)
+    private val imageSizeCopy = imageSize
+
+
+    fun setClickAction(listener: OnClickListener?) {
+        setOnClickListener(listener)
+    }
+
+    /**
+     * Looks up a child once and caches it by id. The map is created on first use.
+     */
+    fun <T : View> findCachedViewById(id: Int): T {
+        if (viewCache == null) {
+            viewCache = HashMap<Int, View?>()
+        }
+        var view = viewCache!![id] as T
+
+        if (view == null) {
+            view = findViewById<T>(id)
+            viewCache!![id] = view
+        }
+
+        return view as T
+    }
+    private var viewCache: HashMap<Int, View?>? = null
+
+    /**
+     * Swallows errors so a failed placeholder does not reach the global handler.
+     */
+    private class SilentErrorConsumer : Consumer<Throwable> {
+        @Throws(Exception::class)
+        override fun accept(throwable: Throwable) {
+        }
+    }
+
+    private val disposables = CompositeDisposable()
+
+    private val crossFadeFactory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder()
+            .setCrossFadeEnabled(true)
+            .build()
+
+    init {
+        // Runs on every construction of this view.
+        f.e.b("cloudinary://@CLOUD_NAME")
+    }
+
+}

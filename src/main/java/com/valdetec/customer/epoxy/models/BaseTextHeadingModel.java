@@ -1,0 +1,36 @@
+package com.valdetec.customer.epoxy.models;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+
+public abstract class BaseTextHeadingModel extends EpoxyModelWithHolder<EpoxyHeadingHolder> {
+
+    public String titleHeading;
+
+
+    private View.OnClickListener clickListener;
+    private float textSize = 16.0f;
+
+    @Override
+    public void bind(EpoxyHeadingHolder holder) {
+        holder.getHeadingText2().setOnClickListener(this.clickListener);
+        TextView headingText = holder.getHeadingText2();
+        headingText.setText(this.titleHeading);
+        // 2 = TypedValue.COMPLEX_UNIT_SP
+        holder.getHeadingText2().setTextSize(2, this.textSize);
+    }
+
+    public final View.OnClickListener getClickListener() {
+        return this.clickListener;
+    }
+
+    public final float getTextSize() {
+        return this.textSize;
+    }
+
+    public final void setTextSize2(float f2) {
+        this.textSize = f2;
+    }
+}

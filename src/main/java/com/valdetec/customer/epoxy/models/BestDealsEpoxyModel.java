@@ -1,0 +1,135 @@
+package com.valdetec.customer.epoxy.models;
+
+import android.content.Context;
+
+import com.valdetec.customer.R;
+import com.valdetec.customer.Product;
+
+/**
+ * Model for the best-deals row, built on OfferProductEpoxy. setProductCollectionProduct must be
+ * called before binding, because the base G reads the product.
+ */
+public class BestDealsEpoxyModel
+  extends OfferProductEpoxy
+  implements com.airbnb.epoxy.x<OfferProductHolder>
+{
+  private com.airbnb.epoxy.m0<BestDealsEpoxyModel, OfferProductHolder> onBindListener;
+
+  private com.airbnb.epoxy.s0<BestDealsEpoxyModel, OfferProductHolder> onVisibilityChangedListener;
+
+  private com.airbnb.epoxy.q0<BestDealsEpoxyModel, OfferProductHolder> onUnbindListener;
+
+  private com.airbnb.epoxy.r0<BestDealsEpoxyModel, OfferProductHolder> onVisibilityStateChangedListener;
+
+  /**
+   * The base constructor turns 30 dp into pixels using this context and builds the shared image
+   * request options.
+   */
+  public BestDealsEpoxyModel(kotlin.h0.c.a<kotlin.a0> onClickCallback, Context context)
+  {
+    super(onClickCallback, context);
+  }
+
+  public void l(OfferProductHolder holder, int position) {
+    com.airbnb.epoxy.m0 localM0 = onBindListener;
+    if (localM0 != null) {
+      localM0.a(this, holder, position);
+    }
+    e0("The model was changed during the bind call.", position);
+  }
+
+  public void z(com.airbnb.epoxy.w w, OfferProductHolder holder, int position)
+  {
+    e0("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  public BestDealsEpoxyModel setId(long id)
+  {
+    super.R(id);
+    return this;
+  }
+
+  public BestDealsEpoxyModel setIdSequence(CharSequence idSequence) {
+    super.S(idSequence);
+    return this;
+  }
+
+  public void E(com.airbnb.epoxy.p controller) {
+    super.E(controller);
+    F(controller);
+  }
+
+  public BestDealsEpoxyModel setProductCollectionProduct(Product productCollectionProduct) {
+    // X() runs before the write, as in every setter, so changes made after the model was added are
+    // reported.
+    X();
+    super.productCollectionProduct = productCollectionProduct;
+    return this;
+  }
+
+  protected int K() {
+    return R.layout.row_best_deals;
+  }
+
+  public com.airbnb.epoxy.u R(long id) {
+    return setId(id);
+  }
+
+  public void d0(OfferProductHolder holder) {
+    super.d0(holder);
+    com.airbnb.epoxy.q0 localQ0 = onUnbindListener;
+    if (localQ0 != null)
+      localQ0.a(this, holder);
+  }
+
+  protected OfferProductHolder i0()
+  {
+    return new OfferProductHolder();
+  }
+
+  public boolean equals(Object o)
+  {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof BestDealsEpoxyModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    BestDealsEpoxyModel that = (BestDealsEpoxyModel)o;
+    if ((onBindListener == null) != (that.onBindListener == null)) {
+      return false;
+    }
+    if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+      return false;
+    }
+    if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+      return false;
+    }
+    // Equality depends only on the product and which listeners are present. onClickCallback and
+    // quantity are not compared, so models differing only in those count as equal.
+    return productCollectionProduct != null ? productCollectionProduct.equals(that.productCollectionProduct) : that.productCollectionProduct == null;
+  }
+
+  public int hashCode()
+  {
+    int result = super.hashCode();
+    result = 31 * result + (onBindListener != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+    // Uses the same fields as equals, so equal models always hash alike.
+    result = 31 * result + (productCollectionProduct != null ? productCollectionProduct.hashCode() : 0);
+    return result;
+  }
+
+  public String toString()
+  {
+    return "BestDealsEpoxy_{productCollectionProduct=" + super.productCollectionProduct + "}" + super.toString();
+  }
+}

@@ -1,0 +1,14 @@
+package com.valdetec.customer.epoxy.models
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * Store shimmer row with no setters. Nested scrolling is disabled like the other rows.
+ */
+class EpoxyStoreShimmer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
+    init {
+        nestedScrollingEnabled = false
+    }
+}

@@ -1,0 +1,115 @@
+package com.valdetec.customer.epoxy.models
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.cloudinary.android.l_2
+import com.valdetec.customer.GetHelpCategoriesQuery
+import com.valdetec.customer.ViewIds
+import com.valdetec.customer.utils.PlaceholderCache
+import com.valdetec.customer.utils.ViewUtils2
+
+/**
+ * Row showing a category name and its icon, with a generated square placeholder shown while the
+ * icon loads and again if the load fails.
+ */
+class EpoxyTextAndImage @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    init {
+        f.e.b("cloudinary://@your_cloud_name")
+        this.isNestedScrollingEnabled = false
+    }
+    /**
+     * Holds the most recent URL. The image callback reads this field when it runs, so two quick
+     * setter calls load the later URL twice.
+     */
+    private var imageUrl: String ?= null
+    /**
+     * Used for both placeholder width and height, so the placeholder is square.
+     */
+    private val imageSize = ViewUtils2.dpToPx(25, context)
+    private val imageHeight: Int = imageSize
+    private val crossFadeFactory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+    private val disposables = h.d.j.a()
+    /**
+     * One instance shared by both setters and reconfigured on every call.
+     */
+    val transformation = f.e.g_2<f.e.g_2<*>>()
+
+    /**
+     * A null category leaves the previous text and image in place.
+     */
+    fun setFaqDetails(faqCategory: GetHelpCategoriesQuery.FaqHelpCategory?) {
+        if (faqCategory != null) {
+            findViewById<TextView>(ViewIds.bannerText).text = faqCategory.name
+            transformation.d(ViewUtils2.getScreenDensity(context))
+            transformation.c("fill")
+            transformation.x(ViewUtils2.pxToDp(imageSize))
+            transformation.a("1:1")
+            val builder = l_2.e().q()
+            builder.f(faqCategory.icon)
+            builder.j(transformation)
+            // The URL is fixed here, before the placeholder work starts.
+            imageUrl = builder.d().toString()
+            // The image request starts only once the placeholder drawable exists. The same
+            // drawable serves as the error image, so a failed load looks like a pending one.
+            disposables.b(
+                h.d.f_2.c { PlaceholderCache.helper.placeholderDrawable(context, imageSize, imageHeight, 8) }
+                    .g(h.d.p.a.b())
+                    .d(h.d.i.c.a.a())
+                    .e({ drawable: Drawable? ->
+                        Glide.with(findViewById<ImageView>(ViewIds.image_view))
+                            .load(imageUrl)
+                            .placeholder(drawable)
+                            .error(drawable)
+                            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+                            .into(findViewById<ImageView>(ViewIds.image_view))
+                    }, SilentErrorConsumer)
+            )
+        }
+    }
+
+    /**
+     * Same flow as setFaqDetails, for action categories; null changes nothing.
+     */
+    fun setHelpCategories(helpCategory: GetHelpCategoriesQuery.ActionHelpCategory?) {
+        if (helpCategory != null) {
+            findViewById<TextView>(ViewIds.bannerText).text = helpCategory.name
+            transformation.d(ViewUtils2.getScreenDensity(context))
+            transformation.c("fill")
+            transformation.x(ViewUtils2.pxToDp(imageSize))
+            transformation.a("1:1")
+            val builder = l_2.e().q()
+            builder.f(helpCategory.icon)
+            builder.j(transformation)
+            imageUrl = builder.d().toString()
+            disposables.b(
+                h.d.f_2.c { PlaceholderCache.helper.placeholderDrawable(context, imageSize, imageHeight, 8) }
+                    .g(h.d.p.a.b())
+                    .d(h.d.i.c.a.a())
+                    .e({ drawable: Drawable? ->
+                        Glide.with(findViewById<ImageView>(ViewIds.image_view))
+                            .load(imageUrl)
+                            .placeholder(drawable)
+                            .error(drawable)
+                            .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
+                            .into(findViewById<ImageView>(ViewIds.image_view))
+                    }, SilentThrowableConsumer)
+            )
+        }
+    }
+
+    fun setClickListener(listener: OnClickListener?) {
+        setOnClickListener(listener)
+    }
+}

@@ -1,0 +1,20 @@
+package com.valdetec.customer.epoxy.models;
+
+/**
+ * Ignores every error from the placeholder stream; the image load is then skipped.
+ */
+final class ErrorConsumer<T> implements h.d.l.c<Throwable> {
+    public static final ErrorConsumer INSTANCE;
+
+    @Override
+    public final void a(Throwable e) {
+    }
+
+    ErrorConsumer() {
+    }
+
+    static {
+        ErrorConsumer consumer = new ErrorConsumer();
+        INSTANCE = consumer;
+    }
+}

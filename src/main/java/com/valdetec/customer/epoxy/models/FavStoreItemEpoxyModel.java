@@ -1,0 +1,170 @@
+package com.valdetec.customer.epoxy.models;
+
+import android.content.Context;
+
+import com.valdetec.customer.R;
+import com.valdetec.customer.core.cart.model.AppStrings;
+import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse;
+import com.valdetec.customer.data.model.api.stores.StoreDetails;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Row model for a favourite store entry, inflating row_store_list. Its fields and click handling
+ * are held in StoreListItemModel3.
+ */
+public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.airbnb.epoxy.x<StoreListViewHolder> {
+
+    private com.airbnb.epoxy.m0<FavStoreItemEpoxyModel, StoreListViewHolder> boundListener;
+    private com.airbnb.epoxy.q0<FavStoreItemEpoxyModel, StoreListViewHolder> visibilityChangedListener;
+    private com.airbnb.epoxy.s0<FavStoreItemEpoxyModel, StoreListViewHolder> visibilityStateChangedListener;
+    private com.airbnb.epoxy.r0<FavStoreItemEpoxyModel, StoreListViewHolder> unboundListener;
+
+    public FavStoreItemEpoxyModel(Function1<? super StoreDetails, Unit> clickListener, Context context) {
+        super(clickListener, context);
+    }
+
+    public FavStoreItemEpoxyModel id(long id) {
+        super.R(id);
+        return this;
+    }
+
+    public FavStoreItemEpoxyModel id(CharSequence id) {
+        super.S(id);
+        return this;
+    }
+
+    /**
+     * The language model is stored through the parent's setter, while storeListItems is assigned
+     * directly.
+     */
+    public FavStoreItemEpoxyModel languageModel(AppStrings languageModel) {
+        X();
+        super.setLanguageModel(languageModel);
+        return this;
+    }
+
+    public FavStoreItemEpoxyModel storeListItems(FavouriteStoresResponse.FavouriteStore storeListItems) {
+        X();
+        this.storeListItems = storeListItems;
+        return this;
+    }
+
+    @Override
+    public void E(com.airbnb.epoxy.p controller) {
+        super.E(controller);
+        F(controller);
+    }
+
+    @Override
+    public void d0(StoreListViewHolder holder) {
+        super.d0(holder);
+        if (visibilityChangedListener != null) {
+            visibilityChangedListener.a(this, holder);
+        }
+    }
+
+    @Override
+    protected int K() {
+        return R.layout.row_store_list;
+    }
+
+    /**
+     * Forwards to id(long), which calls the parent's R, so this override is not re-entered.
+     */
+    @Override
+    public com.airbnb.epoxy.u R(long id) {
+        id(id);
+        return this;
+    }
+
+    /**
+     * The lifecycle listeners compare only by presence. storeListItems, the language model and the
+     * click listener compare with equals.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof FavStoreItemEpoxyModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+
+        FavStoreItemEpoxyModel that = (FavStoreItemEpoxyModel) o;
+
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((unboundListener == null) != (that.unboundListener == null)) {
+            return false;
+        }
+        if (storeListItems != null ? !storeListItems.equals(that.storeListItems) : that.storeListItems != null) {
+            return false;
+        }
+        if (getLanguageModel() != null ? !getLanguageModel().equals(that.getLanguageModel()) : that.getLanguageModel() != null) {
+            return false;
+        }
+        if (getClickListener() != null ? !getClickListener().equals(that.getClickListener()) : that.getClickListener() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Follows equals field for field, so equal models produce equal hashes.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (storeListItems != null ? storeListItems.hashCode() : 0);
+        result = 31 * result + (getLanguageModel() != null ? getLanguageModel().hashCode() : 0);
+        result = 31 * result + (getClickListener() != null ? getClickListener().hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "FavStoreItemEpoxy_{" +
+                "storeListItems=" + storeListItems +
+                ", languageModel=" + getLanguageModel() +
+                ", clickListener=" + getClickListener() +
+                "}" + super.toString();
+    }
+
+    @Override
+    protected StoreListViewHolder i0() {
+        return new StoreListViewHolder();
+    }
+
+    /**
+     * The bound listener, when present, runs before e0 receives the bind-time message and
+     * position.
+     */
+    @Override
+    public void l(StoreListViewHolder holder, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+        e0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void z(com.airbnb.epoxy.w viewHolder, StoreListViewHolder holder, int position) {
+        e0("The model was changed between being added to the controller and being bound.", position);
+    }
+}

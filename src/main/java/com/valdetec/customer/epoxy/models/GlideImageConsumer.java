@@ -1,0 +1,30 @@
+package com.valdetec.customer.epoxy.models;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Called with the placeholder built off the main thread. It loads imageUrl into the holder's image
+ * view, using the model's shared request options.
+ */
+final class GlideImageConsumer<T> implements h.d.l.c<Drawable> {
+    final OfferProductHolder holder;
+    final String imageUrl;
+    final OfferProductEpoxy offerProductEpoxy;
+
+    GlideImageConsumer(OfferProductHolder holder, String imageUrl, OfferProductEpoxy offerProductEpoxy) {
+        this.holder = holder;
+        this.imageUrl = imageUrl;
+        this.offerProductEpoxy = offerProductEpoxy;
+    }
+
+    @Override
+    public final void a(Drawable placeholder) {
+        com.bumptech.glide.i_2 requestBuilder = com.bumptech.glide.b.v(this.holder.getBestDelsImage())
+                .s(this.imageUrl);
+        // The options come from the model, so every bind reuses the one instance built in its
+        // constructor.
+        requestBuilder.N0(com.bumptech.glide.load.r.f.c.i(OfferProductEpoxy.getRequestOptions(this.offerProductEpoxy)));
+        ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) requestBuilder.b0(placeholder)).k(placeholder))
+                .E0(this.holder.getBestDelsImage());
+    }
+}

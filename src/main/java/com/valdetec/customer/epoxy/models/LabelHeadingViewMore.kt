@@ -1,0 +1,38 @@
+package com.valdetec.customer.epoxy.models
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Log
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.valdetec.customer.ViewIds
+
+class LabelHeadingViewMore @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    init {
+        this.isNestedScrollingEnabled = false
+    }
+    /**
+     * Sets imageViewMore rather than image. Needs a drawable resource id; null throws. It is
+     * loaded with no theme.
+     */
+    fun setLabelImage(image:Int?){
+        findViewById<ImageView>(ViewIds.imageViewMore).setImageDrawable(resources.getDrawable(image!!,null))
+    }
+    fun setText(text:String?){
+        findViewById<TextView>(ViewIds.tvStoreViewAllHeading).text=text
+    }
+    /**
+     * Makes the whole row clickable; null removes the listener.
+     */
+    fun setClickListener(listener: OnClickListener?) {
+        Log.i("someThingHereInCLikc", "listnerernerne")
+        setOnClickListener(listener)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.valdetec.customer.epoxy.models;
+
+/**
+ * Ignores errors.
+ */
+final class NoOpErrorCallback<T> implements h.d.l.c<Throwable> {
+    /**
+     * Holds no state, so one shared instance serves every subscription.
+     */
+    public static final NoOpErrorCallback INSTANCE = new NoOpErrorCallback<>();
+
+    @Override
+    public final void a(Throwable throwable) {
+    }
+}

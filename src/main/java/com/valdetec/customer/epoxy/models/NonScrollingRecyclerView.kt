@@ -1,0 +1,16 @@
+package com.valdetec.customer.epoxy.models
+
+import android.content.Context
+import com.airbnb.epoxy.f_2
+
+/**
+ * A list that takes no part in nested scrolling and never overscrolls.
+ */
+class NonScrollingRecyclerView(context: Context) : f_2(context) {
+
+    init {
+        // Disable nested scrolling and overscroll.
+        isNestedScrollingEnabled = false
+        overScrollMode = OVER_SCROLL_NEVER
+    }
+}

@@ -1,0 +1,132 @@
+package com.valdetec.customer.epoxy.models;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.valdetec.customer.Product;
+import com.valdetec.customer.utils.ViewUtils2;
+import com.valdetec.customer.utils.GlideUtils;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Base model for an offer product row. productCollectionProduct must be set before binding,
+ * because G reads it on its first line.
+ */
+public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductHolder> {
+
+    private final Context context;
+    /**
+     * Collects the placeholder subscription that each bind creates.
+     */
+    private final h.d.j.a disposables = new h.d.j.a();
+    private int quantity;
+
+    private final kotlin.h0.c.a<kotlin.a0> onClickCallback;
+    private final int imageSize;
+    private final com.bumptech.glide.q.m.a requestOptions;
+    private final int thumbnailSize;
+
+    public Product productCollectionProduct;
+    private final f.e.g_2<? extends f.e.g_2<?>> transformation;
+
+    public OfferProductEpoxy(
+            kotlin.h0.c.a<kotlin.a0> onClickCallback,
+            Context context
+    ) {
+        this.onClickCallback = onClickCallback;
+        this.context = context;
+
+        imageSize = ViewUtils2.dpToPx(30, context);
+        // The thumbnail uses the same pixel size as the image, so the placeholder is square at 30
+        // dp.
+        thumbnailSize = imageSize;
+
+        new f.e.b("cloudinary://@your_cloud_name");
+
+        com.bumptech.glide.q.m.a.a_2 builder = new com.bumptech.glide.q.m.a.a_2();
+        builder.b(true);
+        requestOptions = builder.a();
+
+        transformation = new f.e.g_2<>();
+    }
+
+    @Override
+    public void G(OfferProductHolder holder) {
+        holder.getOfferProductName().setText(productCollectionProduct.getName());
+        holder.getOfferProductUnit().setText(productCollectionProduct.getUnit());
+        holder.getOfferProductPrice().setText(String.valueOf(productCollectionProduct.getPrice()));
+
+        // This one transformation object is reused on every bind, so each setting here overwrites
+        // the one from the previous bind.
+        transformation.d(ViewUtils2.screenDensity(context));
+        transformation.c("fill");
+        transformation.x(ViewUtils2.imageWidth(imageSize));
+        transformation.a("1:1");
+
+        final f.e.i_2 request = com.cloudinary.android.l_2.e().q();
+
+        request.f(productCollectionProduct != null ? productCollectionProduct.getImage() : null);
+        request.j(transformation);
+
+        // The URL is fixed here, before the async work starts, so the consumer gets a plain
+        // string.
+        final String url = request.d().toString();
+
+        // Builds the placeholder off the main thread, then loads the image with it
+        disposables.b(h.d.f_2.c(new Callable<Drawable>() {
+                    @Override
+                    public Drawable call() {
+                        return GlideUtils.placeholder(getContext(OfferProductEpoxy.this), imageSize, thumbnailSize, 8);
+                    }
+                })
+                .g(h.d.p.a.b())
+                .d(h.d.i.c.a.a())
+                .e(new GlideImageConsumer<Drawable>(holder, url, this), ErrorConsumer.INSTANCE));
+
+        // The control shows the stored quantity, but the store is disabled and the add,
+        // add-to-cart and subtract listeners do nothing. Only a click reaches onClickCallback.
+        holder.getAddToCart().setQuantity(quantity);
+        holder.getAddToCart().setStoreEnabled(false);
+
+        holder.getAddToCart().setOnAddListner(NoOpAddListener.INSTANCE);
+        holder.getAddToCart().setOnAddToCart(NoOpAddToCartListener.INSTANCE);
+        holder.getAddToCart().setOnSubtractListner(NoOpSubtractListener.INSTANCE);
+        holder.getAddToCart().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                kotlin.h0.c.a<kotlin.a0> callback = getOnClickCallback(OfferProductEpoxy.this);
+                // onClickCallback comes from the constructor as given; if it is null, a click does
+                // nothing.
+                if (callback != null) {
+                    callback.b();
+                }
+            }
+        });
+    }
+
+    /**
+     * These static accessors let the anonymous classes and GlideImageConsumer read the private
+     * fields.
+     */
+    public static final kotlin.h0.c.a<kotlin.a0> getOnClickCallback(OfferProductEpoxy epoxy) {
+        return epoxy.onClickCallback;
+    }
+
+    public static final Context getContext(OfferProductEpoxy epoxy) {
+        return epoxy.context;
+    }
+
+    public static final com.bumptech.glide.q.m.a getRequestOptions(OfferProductEpoxy epoxy) {
+        return epoxy.requestOptions;
+    }
+
+    public static final int getThumbnailSize(OfferProductEpoxy epoxy) {
+        return epoxy.thumbnailSize;
+    }
+
+    public static final int getImageSize(OfferProductEpoxy epoxy) {
+        return epoxy.imageSize;
+    }
+}

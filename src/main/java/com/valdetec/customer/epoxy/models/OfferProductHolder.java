@@ -1,0 +1,60 @@
+package com.valdetec.customer.epoxy.models;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valdetec.customer.R;
+import com.valdetec.customer.epoxy.ViewBoundModel;
+import com.valdetec.customer.ui.custom.AddToCart;
+
+/**
+ * Holder for the offer row. Each getter resolves its view by id through a delegate and casts it to
+ * the view type.
+ */
+public final class OfferProductHolder extends ViewBoundModel {
+
+    private final kotlin.i0.c addToCart = bindView(R.id.addToCart);
+    private final kotlin.i0.c bestDelsImage = bindView(R.id.ivCategoryImage);
+    private final kotlin.i0.c offerProductName = bindView(R.id.tvOfferProductName);
+    private final kotlin.i0.c offerProductUnit = bindView(R.id.tvOfferProductUnit);
+    private final kotlin.i0.c offerProductPrice = bindView(R.id.tvPrice);
+    private final kotlin.i0.c offerProductPriceCrossed = bindView(R.id.tvPriceCrossed);
+
+    /**
+     * The descriptor order fixes the index each getter passes: 0 addToCart, 1 image, 2 name, 3
+     * unit, 4 price, 5 crossed price. Reordering entries breaks the getters.
+     */
+    static final kotlin.l0.i_2[] properties = new kotlin.l0.i_2[]{
+            kotlin.h0.d.x.f(new kotlin.h0.d.r(OfferProductHolder.class, "addToCart", "getAddToCart()Lcom/valdetec/customer/ui/custom/AddToCart;", 0)),
+            kotlin.h0.d.x.f(new kotlin.h0.d.r(OfferProductHolder.class, "bestDelsImage", "getBestDelsImage()Landroid/widget/ImageView;", 0)),
+            kotlin.h0.d.x.f(new kotlin.h0.d.r(OfferProductHolder.class, "offerProductName", "getOfferProductName()Landroid/widget/TextView;", 0)),
+            kotlin.h0.d.x.f(new kotlin.h0.d.r(OfferProductHolder.class, "offerProductUnit", "getOfferProductUnit()Landroid/widget/TextView;", 0)),
+            kotlin.h0.d.x.f(new kotlin.h0.d.r(OfferProductHolder.class, "offerProductPrice", "getOfferProductPrice()Landroid/widget/TextView;", 0)),
+            kotlin.h0.d.x.f(new kotlin.h0.d.r(OfferProductHolder.class, "offerProductPriceCrossed", "getOfferProductPriceCrossed()Landroid/widget/TextView;", 0))};
+
+
+    public final AddToCart getAddToCart() {
+        return (AddToCart) this.addToCart.a(this, properties[0]);
+    }
+
+    public final ImageView getBestDelsImage() {
+        return (ImageView) this.bestDelsImage.a(this, properties[1]);
+    }
+
+    public final TextView getOfferProductName() {
+        return (TextView) this.offerProductName.a(this, properties[2]);
+    }
+
+    /**
+     * Price uses index 4 and unit uses 3. The getters are not declared in array order, so match
+     * each index by name, not by position.
+     */
+    public final TextView getOfferProductPrice() {
+        return (TextView) this.offerProductPrice.a(this, properties[4]);
+    }
+
+    public final TextView getOfferProductUnit() {
+        return (TextView) this.offerProductUnit.a(this, properties[3]);
+    }
+
+}

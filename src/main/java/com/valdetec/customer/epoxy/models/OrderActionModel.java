@@ -1,0 +1,113 @@
+package com.valdetec.customer.epoxy.models;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.valdetec.customer.utils.ViewUtils2;
+
+import f.e.g_2;
+import f.e.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Base for order rows. One button runs tracking for active orders and rating for all others, and
+ * the store image loads with a cross-fade.
+ */
+public abstract class OrderActionModel extends com.airbnb.epoxy.v<ReturnItemHolder> {
+
+    public String orderItem;
+
+    private boolean activeOrder;
+    public Context context;
+
+    public Function0<Unit> trackOrderListener;
+    public Function0<Unit> rateOrder;
+
+
+    private final DrawableCrossFadeFactory imageTransform;
+    private final g_2<? extends g_2<?>> transformation;
+
+    /**
+     * The cross-fade factory and the transformation are built once here and reused on every bind.
+     */
+    public OrderActionModel(){
+        new f.e.b("cloudinary://@your_cloud_name");
+        DrawableCrossFadeFactory.Builder imageTransformBuilder = new DrawableCrossFadeFactory.Builder();
+        imageTransformBuilder.setCrossFadeEnabled(true);
+        imageTransform = imageTransformBuilder.build();
+        transformation = new g_2<>();
+    }
+
+    @Override
+    public void G(ReturnItemHolder holder) {
+        // activeOrder is read when the button is clicked, not when it is bound. Only the matching
+        // callback is fetched, so the other one may stay unset.
+        holder.getTrackOrder().setOnClickListener(v -> {
+            if (activeOrder) getTrackOrderListener().invoke();
+            else getRateOrder().invoke();
+        });
+        if (activeOrder) holder.getTrackOrder().setText("Track");
+        else holder.getTrackOrder().setText("Rate");
+        // A missing context ends the bind with NullPointerException, from the throw null, before
+        // any image request is built.
+        if (context == null) {
+            kotlin.h0.d.k_2.r("context");
+            throw null;
+        }
+        int size = ViewUtils2.dpToPx(20, context);
+
+        // The shared transformation is not recreated; the three values set here overwrite those
+        // left by the previous bind.
+        transformation.d(ViewUtils2.getScreenWidth(context));
+        transformation.c("fill");
+        transformation.x(ViewUtils2.toRadius(size));
+        i_2 request = com.cloudinary.android.l_2.e().q();
+        request.f("gro674567gdgcbnwet57l");
+        request.j(transformation);
+        String url = request.d().toString();
+        RequestBuilder<Drawable> imageRequest = Glide.with(holder.getOrderStoreImage()).load(
+                url
+        );
+        imageRequest.transition(com.bumptech.glide.load.r.f.c.i(imageTransform));
+        imageRequest.into(holder.getOrderStoreImage());
+
+    }
+
+    /**
+     * Throws NullPointerException when the callback was never set. The same holds for
+     * getTrackOrderListener.
+     */
+    public final Function0<Unit> getRateOrder() {
+        if (rateOrder == null){
+            kotlin.h0.d.k_2.r("rateOrder");
+            throw null;
+        }
+        return rateOrder;
+
+    }
+
+
+    public final Function0<Unit> getTrackOrderListener() {
+        if (trackOrderListener==null) {
+            kotlin.h0.d.k_2.r("trackOrderListner");
+            throw null;
+        }
+
+        return trackOrderListener;
+    }
+
+
+    public final boolean getActiveOrder() {
+        return activeOrder;
+    }
+
+    public final void setActiveOrder2(boolean activeOrder) {
+        this.activeOrder = activeOrder;
+    }
+
+
+}

@@ -1,0 +1,224 @@
+package com.valdetec.customer.epoxy.models;
+
+import android.content.Context;
+
+import com.valdetec.customer.R;
+import com.valdetec.customer.model.ui.CartItem;
+import com.valdetec.customer.core.cart.model.AppStrings;
+
+import java.math.BigInteger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Row model for one product in a category list, inflating row_food_item. Its product, language and
+ * cart-listener fields live in ProductCartModel and are written directly here.
+ */
+public class ProductCategoryProductEpoxyModel extends ProductCartModel implements com.airbnb.epoxy.x<FoodItemHolder> {
+
+    private com.airbnb.epoxy.m0<ProductCategoryProductEpoxyModel, FoodItemHolder> boundListener;
+    private com.airbnb.epoxy.q0<ProductCategoryProductEpoxyModel, FoodItemHolder> visibilityChangedListener;
+    private com.airbnb.epoxy.s0<ProductCategoryProductEpoxyModel, FoodItemHolder> visibilityStateChangedListener;
+    private com.airbnb.epoxy.r0<ProductCategoryProductEpoxyModel, FoodItemHolder> unboundListener;
+
+    public ProductCategoryProductEpoxyModel(Function1<? super BigInteger, Unit> actionFroProductClick, Function1<? super BigInteger, Unit> itemClick, Context cart) {
+        super(actionFroProductClick, itemClick, cart);
+    }
+
+    /**
+     * Like every setter on this model, X() is called before the field is written, and this is
+     * returned so calls can be chained.
+     */
+    public ProductCategoryProductEpoxyModel addToCartListener(Function1<? super CartItem, Unit> addToCartListener) {
+        X();
+        this.addToCartListener = addToCartListener;
+        return this;
+    }
+
+    @Override
+    public void E(com.airbnb.epoxy.p controller) {
+        super.E(controller);
+        F(controller);
+    }
+
+    @Override
+    protected FoodItemHolder i0() {
+        return new FoodItemHolder();
+    }
+
+    /**
+     * currentPosition and storeItemEnabled go through the parent's setters rather than being
+     * assigned here.
+     */
+    public ProductCategoryProductEpoxyModel currentPosition(int currentPosition) {
+        X();
+        super.setCurrentPosition(currentPosition);
+        return this;
+    }
+
+    /**
+     * The bound listener, when present, runs with the holder and position before e0 is handed the
+     * bind-time message.
+     */
+    @Override
+    public void l(FoodItemHolder holder, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+        e0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void z(com.airbnb.epoxy.w viewHolder, FoodItemHolder holder, int position) {
+        e0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    public ProductCategoryProductEpoxyModel id(long id) {
+        super.R(id);
+        return this;
+    }
+
+    public ProductCategoryProductEpoxyModel id(CharSequence id) {
+        super.S(id);
+        return this;
+    }
+
+    @Override
+    protected int K() {
+        return R.layout.row_food_item;
+    }
+
+    public ProductCategoryProductEpoxyModel languageModel(AppStrings languageModel) {
+        X();
+        this.languageModel = languageModel;
+        return this;
+    }
+
+    public ProductCategoryProductEpoxyModel removeFromCartListener(Function1<? super CartItem, Unit> removeFromCartListener) {
+        X();
+        this.removeFromCartListener = removeFromCartListener;
+        return this;
+    }
+
+    public ProductCategoryProductEpoxyModel product(CartItem product) {
+        X();
+        this.product = product;
+        return this;
+    }
+
+    public ProductCategoryProductEpoxyModel storeItemEnabled(boolean storeItemEnabled) {
+        X();
+        super.setStoreItemEnabled(storeItemEnabled);
+        return this;
+    }
+
+    @Override
+    public void d0(FoodItemHolder holder) {
+        super.d0(holder);
+        if (visibilityChangedListener != null) {
+            visibilityChangedListener.a(this, holder);
+        }
+    }
+
+    /**
+     * Forwards to id(long), which calls the parent's R, not this override, so the call does not
+     * recurse.
+     */
+    @Override
+    public com.airbnb.epoxy.u R(long id) {
+        id(id);
+        return this;
+    }
+
+    /**
+     * The four lifecycle listeners count only by whether they are set, so two models holding
+     * different listener instances still compare equal. The product, language, click and cart
+     * listeners compare with equals, and storeItemEnabled and currentPosition compare by value.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ProductCategoryProductEpoxyModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+
+        ProductCategoryProductEpoxyModel that = (ProductCategoryProductEpoxyModel) o;
+
+        if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+        if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+            return false;
+        }
+        if ((unboundListener == null) != (that.unboundListener == null)) {
+            return false;
+        }
+        if (product != null ? !product.equals(that.product) : that.product != null) {
+            return false;
+        }
+        if (languageModel != null ? !languageModel.equals(that.languageModel) : that.languageModel != null) {
+            return false;
+        }
+        if (getStoreItemEnabled() != that.getStoreItemEnabled()) {
+            return false;
+        }
+        if (getClickListener() != null ? !getClickListener().equals(that.getClickListener()) : that.getClickListener() != null) {
+            return false;
+        }
+        if (getCurrentPosition() != that.getCurrentPosition()) {
+            return false;
+        }
+        if (addToCartListener != null ? !addToCartListener.equals(that.addToCartListener) : that.addToCartListener != null) {
+            return false;
+        }
+        if (removeFromCartListener != null ? !removeFromCartListener.equals(that.removeFromCartListener) : that.removeFromCartListener != null) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Mirrors equals field by field, listeners as 1 or 0 for presence. A field added to one of the
+     * two must be added to the other, or equal models could hash differently.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (product != null ? product.hashCode() : 0);
+        result = 31 * result + (languageModel != null ? languageModel.hashCode() : 0);
+        result = 31 * result + (getStoreItemEnabled() ? 1 : 0);
+        result = 31 * result + (getClickListener() != null ? getClickListener().hashCode() : 0);
+        result = 31 * result + getCurrentPosition();
+        result = 31 * result + (addToCartListener != null ? addToCartListener.hashCode() : 0);
+        result = 31 * result + (removeFromCartListener != null ? removeFromCartListener.hashCode() : 0);
+        return result;
+    }
+
+    /**
+     * Lists only the product, language, store flag, click listener and position; listeners other
+     * than the click listener are left out.
+     */
+    @Override
+    public String toString() {
+        return "ProductCategoryProductEpoxy_{" +
+                "product=" + product +
+                ", laguageModel=" + languageModel +
+                ", storeItemEnabled=" + getStoreItemEnabled() +
+                ", clickListener=" + getClickListener() +
+                ", currentPosition=" + getCurrentPosition() +
+                "}" + super.toString();
+    }
+}

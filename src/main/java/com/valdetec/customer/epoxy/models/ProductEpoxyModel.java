@@ -1,0 +1,194 @@
+package com.valdetec.customer.epoxy.models;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.valdetec.customer.ProductCollectionProduct;
+import com.valdetec.customer.ui.custom.AddToCart;
+import com.valdetec.customer.utils.PlaceholderCache;
+import com.valdetec.customer.utils.ViewUtils;
+import com.valdetec.customer.utils.ViewUtils2;
+
+import java.math.BigInteger;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Row model for one product. product, onQuantityChange and addToCartListner are public fields that
+ * bind reads, so set them before the model is bound.
+ */
+public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHolder> {
+    private final Function1<BigInteger, Unit> onItemClickCallback;
+    private final Function1<BigInteger, Unit> onOriginalPriceClickCallback;
+    public ProductCollectionProduct product;
+    private View.OnClickListener clickListener;
+    public Function2<? super Integer, ? super Integer, Unit> onQuantityChange;
+    public Function2<? super Integer, ? super Integer, Unit> addToCartListner;
+    private final Context context;
+    private final f.e.g_2<? extends f.e.g_2<?>> transformations;
+    private final int sizePx;
+    private final int imageSize;
+    private final com.bumptech.glide.q.m.a requestOptions;
+    private final h.d.j.a disposables;
+    private int quantity;
+
+    public ProductEpoxyModel(Function1<? super BigInteger, Unit> onItemClickCallback,
+                                Function1<? super BigInteger, Unit> onOriginalPriceClickCallback,
+                                Context context) {
+        super();
+        // The cast changes only the static type. Generics are erased, so no runtime check happens
+        // here.
+        this.onItemClickCallback = (Function1<BigInteger, Unit>) (Object) onItemClickCallback;
+        this.onOriginalPriceClickCallback = (Function1<BigInteger, Unit>) (Object) onOriginalPriceClickCallback;
+        this.context = context;
+        this.disposables = new h.d.j.a();
+        this.sizePx = ViewUtils2.dpToPx(30, this.context);
+        this.imageSize = this.sizePx;
+        new f.e.b("cloudinary://@CLOUD_NAME");
+        com.bumptech.glide.q.m.a.a_2 builder = new com.bumptech.glide.q.m.a.a_2();
+        builder.b(true);
+        this.requestOptions = builder.a();
+        this.transformations = new f.e.g_2<>();
+    }
+
+    @Override
+    public void bind(FoodItemHolder holder) {
+        holder.getProductDescription2().setText("TODO product.product?.description");
+        holder.getProductName4().setText(this.product.getProduct()==null ? null : this.product.getProduct().getName());
+        holder.getProductUnit3().setText(String.valueOf(this.product.getProduct()==null ? null : this.product.getProduct().getUnit()));
+
+        int drawablePosition = ViewUtils.getFoodTypeIcon(Integer.parseInt(String.valueOf(this.product.getProduct()==null ? null : this.product.getProduct().getVeg())));
+
+        // A veg value of 0 hides the food-type icon. Any other value, or a missing product, shows
+        // the icon looked up just above.
+        if(this.product.getProduct()!=null && ((Number) this.product.getProduct().getVeg()).intValue() == 0){
+            holder.getProductContain3().setVisibility(View.GONE);
+        }else{
+            holder.getProductContain3().setVisibility(View.VISIBLE);
+            holder.getProductContain3().setImageDrawable(ContextCompat.getDrawable(this.context, drawablePosition));
+        }
+
+        // The unit view is shown only when the product exists and has a unit.
+        if(this.product.getProduct()!=null ? this.product.getProduct().getUnit()!=null : false){
+            holder.getProductUnit3().setVisibility(View.VISIBLE);
+        }else{
+            holder.getProductUnit3().setVisibility(View.GONE);
+        }
+
+        Object discount = this.product.getProduct()!=null ? this.product.getProduct().getDiscount() : null;
+        // The text is set even for a null discount, but the view is hidden in that case.
+        holder.getPrpductDeals2().setText(String.valueOf(discount));
+
+        if(discount!=null){
+            holder.getPrpductDeals2().setVisibility(View.VISIBLE);
+        }else{
+            holder.getPrpductDeals2().setVisibility(View.GONE);
+        }
+
+        // The quantity is kept on the model and rewritten by every cart callback below, so a
+        // rebind shows the last count chosen.
+        holder.getAddToCart4().setQuantity(this.quantity);
+        holder.getAddToCart4().setStoreEnabled(false);
+
+        holder.getAddToCart4().setOnAddListner(new AddToCart.OnAddListener() {
+            @Override
+            public void onAdd(int quantity) {
+                // Each cart callback passes the product id, parsed as an int, together with the
+                // new quantity.
+                ProductEpoxyModel.this.quantity = quantity;
+                getOnQuantityChange().invoke(Integer.parseInt(String.valueOf(getProduct().getProduct()==null ? null : getProduct().getProduct().getId())),ProductEpoxyModel.this.quantity);
+            }
+        });
+
+        holder.getAddToCart4().setOnAddToCart(new AddToCart.OnAddToCartListener() {
+            @Override
+            public void onAddToCart(int quantity) {
+                ProductEpoxyModel.this.quantity = quantity;
+                getAddToCartListner().invoke(Integer.parseInt(String.valueOf(getProduct().getProduct()==null ? null : getProduct().getProduct().getId())),ProductEpoxyModel.this.quantity);
+            }
+        });
+
+        holder.getAddToCart4().setOnSubtractListner(new AddToCart.OnSubtractListener() {
+            @Override
+            public void onSubtract(int quantity) {
+                ProductEpoxyModel.this.quantity = quantity;
+                getOnQuantityChange().invoke(Integer.parseInt(String.valueOf(getProduct().getProduct()==null ? null : getProduct().getProduct().getId())),ProductEpoxyModel.this.quantity);
+            }
+        });
+
+        // Tapping the unit view sends the product id as a BigInteger to the original-price
+        // callback. It does nothing when no callback was given.
+        holder.getProductUnit3().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Function1<BigInteger, Unit> callback = onOriginalPriceClickCallback;
+                if(callback!=null){
+                    callback.invoke(new BigInteger(String.valueOf(getProduct().getProduct()==null ?null :getProduct().getProduct().getId())));
+                }
+            }
+        });
+
+        // The flag is ORed into the existing flags, so repeated binds keep any other paint flags.
+        holder.getProductPriceCrossed4().setPaintFlags(holder.getProductPriceCrossed4().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+
+        // With a special price, that price is shown and the regular price appears crossed out.
+        // Otherwise only the regular price is shown.
+        if(this.product.getProduct()!=null ? this.product.getProduct().getSpecialPrice()!=null : false){
+            holder.getProductPrice3().setText(String.valueOf(this.product.getProduct()==null ? null :this.product.getProduct().getSpecialPrice()));
+            holder.getProductPriceCrossed4().setText(String.valueOf(this.product.getProduct()==null ?null :this.product.getProduct().getPrice()));
+            holder.getProductPriceCrossed4().setVisibility(View.VISIBLE);
+        }else{
+            holder.getProductPrice3().setText(String.valueOf(this.product.getProduct()==null ?null :this.product.getProduct().getPrice()));
+            holder.getProductPriceCrossed4().setVisibility(View.GONE);
+        }
+
+        // One transformation object is shared by every bind of this model. Its settings are
+        // rewritten here before each URL is built.
+        f.e.g_2 transformation = this.transformations;
+        transformation.d(ViewUtils2.getScreenDensity(context));
+        transformation.c("fill");
+        transformation.x(ViewUtils2.pxToDp(this.sizePx));
+        transformation.a("1:1");
+
+        f.e.i_2 request = com.cloudinary.android.l_2.e().q();
+        request.f(this.product.getProduct()==null ? null :this.product.getProduct().getImage());
+        request.j(this.transformations);
+        String requestUrl = request.d().toString();
+
+        // Build the placeholder off the main thread, then load the image with it.
+        this.disposables.b(h.d.f_2.c(new Callable<Drawable>() {
+            @Override
+            public final Drawable call() {
+                return PlaceholderCache.GlideUtils.createPlaceholder(context, sizePx, imageSize, 8);
+            }
+        }).g(h.d.p.a.b()).d(h.d.i.c.a.a()).e(new ImageLoadCallback<Drawable>(holder, requestUrl, this), NoOpErrorCallback.INSTANCE));
+    }
+
+    public final Function2<Integer, Integer, Unit> getAddToCartListner() {
+        return (Function2<Integer, Integer, Unit>) addToCartListner;
+    }
+
+    public final View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public final Function2<Integer, Integer, Unit> getOnQuantityChange() {
+        return (Function2<Integer, Integer, Unit>) onQuantityChange;
+    }
+
+    public final ProductCollectionProduct getProduct() {
+        return product;
+    }
+
+    public final com.bumptech.glide.q.m.a getRequestOptions() {
+        return requestOptions;
+    }
+}

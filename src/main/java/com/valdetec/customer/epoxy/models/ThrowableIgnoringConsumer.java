@@ -1,0 +1,18 @@
+package com.valdetec.customer.epoxy.models;
+
+/**
+ * Shared, stateless error handler. An error is dropped, so no image load starts.
+ */
+final class ThrowableIgnoringConsumer<T> implements h.d.l.c<Throwable> {
+    public static final ThrowableIgnoringConsumer INSTANCE;
+
+    @Override
+    public final void a(Throwable it) {
+        // errors are ignored
+    }
+
+    static {
+        ThrowableIgnoringConsumer instance = new ThrowableIgnoringConsumer();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,137 @@
+package com.valdetec.customer.epoxy.models;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.r0;
+import com.airbnb.epoxy.s0;
+import com.valdetec.customer.R;
+
+/**
+ * Model for R.layout.row_white_space with no attributes of its own. Two instances differ only in
+ * what super.equals compares and in which listeners are present.
+ */
+public class WhiteSpaceModel extends EpoxyModel<EpoxyWhiteSpace>
+        implements GeneratedModel<EpoxyWhiteSpace> {
+  private OnModelBoundListener<WhiteSpaceModel, EpoxyWhiteSpace> bindListener;
+  private OnModelUnboundListener<WhiteSpaceModel, EpoxyWhiteSpace> detachListener;
+  private s0<WhiteSpaceModel, EpoxyWhiteSpace> visibilityListener;
+  private r0<WhiteSpaceModel, EpoxyWhiteSpace> visibilityStateListener;
+
+  @Override
+  public void E(EpoxyController controller) {
+    super.E(controller);
+    F(controller);
+  }
+
+  @Override
+  public int N(int spanCount, int position, int itemCount) {
+    return spanCount;
+  }
+
+  /**
+   * setId calls super.R, not R, so the two do not recurse into each other.
+   */
+  @Override
+  public EpoxyModel R(long id) {
+    setId(id);
+    return this;
+  }
+
+  /**
+   * With no attributes, only listener presence is compared after super.equals.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (!(o instanceof WhiteSpaceModel)) return false;
+    if (!super.equals(o)) return false;
+    WhiteSpaceModel that = (WhiteSpaceModel) o;
+    if ((bindListener == null) != (that.bindListener == null)) return false;
+    if ((detachListener == null) != (that.detachListener == null)) return false;
+    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
+    if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
+
+    return true;
+  }
+
+  @Override
+  public void G(EpoxyWhiteSpace epoxyWhiteSpace) {
+    super.G(epoxyWhiteSpace);
+  }
+
+  /**
+   * Both branches end in super.G, because no attribute change needs a partial rebind.
+   */
+  @Override
+  public void H(EpoxyWhiteSpace epoxyWhiteSpace, EpoxyModel previousModel) {
+    if (!(previousModel instanceof WhiteSpaceModel)) {
+      G(epoxyWhiteSpace);
+      return;
+    }
+
+    WhiteSpaceModel that = (WhiteSpaceModel) previousModel;
+    super.G(epoxyWhiteSpace);
+  }
+
+  /**
+   * With all listeners null the result is super.hashCode() * 923521 (31^4).
+   */
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (bindListener != null ? 1 : 0);
+    result = 31 * result + (detachListener != null ? 1 : 0);
+    result = 31 * result + (visibilityListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public void l(EpoxyWhiteSpace object, int position) {
+    if (bindListener != null) {
+      bindListener.a(this, object, position);
+    }
+    e0("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void z(EpoxyViewHolder holder, EpoxyWhiteSpace view, int position) {
+    e0("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  protected int K() {
+    return R.layout.row_white_space;
+  }
+
+  public WhiteSpaceModel setId(long id) {
+    super.R(id);
+    return this;
+  }
+
+  /**
+   * CharSequence ids are passed to super.S.
+   */
+  public WhiteSpaceModel setId(CharSequence id) {
+    super.S(id);
+    return this;
+  }
+
+  @Override
+  public void d0(EpoxyWhiteSpace object) {
+    super.d0(object);
+    if (detachListener != null) {
+      detachListener.a(this, object);
+    }
+  }
+
+  @Override
+  public String toString() {
+    return "EpoxyWhiteSpaceModel_{}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,80 @@
+package com.valdetec.customer.epoxy.models.address_select
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyModelClass
+import com.airbnb.epoxy.v
+import com.valdetec.customer.MyAddressesQuery
+import com.valdetec.customer.R
+import com.valdetec.customer.core.cart.model.ItemSnapshot
+import com.valdetec.customer.ui.enter_location.presenter.LocationResultType
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import java.math.BigInteger
+import java.util.Locale
+
+/**
+ * One row layout serves three sources, chosen by listType. Only the attributes for that type need
+ * setting, because reading an unset lateinit throws.
+ */
+@EpoxyModelClass
+abstract class AddressItemEpoxy(val listType: LocationResultType,private val positionClickListener:((BigInteger)->Unit)?,
+val context: Context):v<AddressSelectViewHolder>() {
+
+
+
+
+    @EpoxyAttribute
+    lateinit var autoSuggestionClickListner:((AutocompletePrediction)->Unit)
+    @EpoxyAttribute
+    lateinit var autoSuggestionItems:AutocompletePrediction
+
+    @EpoxyAttribute
+    lateinit var savedAddressClickListner:((MyAddressesQuery.Address2)->Unit)
+    @EpoxyAttribute
+    lateinit var savedAddressList: MyAddressesQuery.Address2
+
+    @EpoxyAttribute
+    lateinit var historyAddressClickListner:((ItemSnapshot)->Unit)
+    @EpoxyAttribute
+    lateinit var historyItems: ItemSnapshot
+
+
+
+
+
+    /**
+     * For any other listType nothing is rebound, so the holder keeps what it showed before.
+     */
+    override fun G(holder: AddressSelectViewHolder) {
+        if(listType==LocationResultType.AUTOSUGGESTION){
+            // Null style means no spans are applied, and toString gives plain text.
+            holder.autoSuggestionHeading2.text=autoSuggestionItems.getPrimaryText(null).toString()
+            holder.autoSuggestionSubHeading2.text=autoSuggestionItems.getFullText(null).toString()
+            holder.container2.setOnClickListener {
+                autoSuggestionClickListner.invoke(autoSuggestionItems)
+            }
+            holder.sideImage2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_marker))
+        }
+        else if(listType==LocationResultType.HISTORY_ADDRESS){
+            holder.autoSuggestionHeading2.text=historyItems.title
+            holder.autoSuggestionSubHeading2.text=historyItems.subtitle
+            holder.container2.setOnClickListener {
+                historyAddressClickListner.invoke(historyItems)
+            }
+            holder.sideImage2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_history))
+        }
+        else if(listType==LocationResultType.SAVED_ADDRESS){
+            // Lowercases in the device locale, then capitalizes, so "HOME" shows as "Home". A null
+            // addressType gives a null heading.
+            holder.autoSuggestionHeading2.text=savedAddressList.addressType?.toLowerCase(Locale.getDefault())?.capitalize()
+            holder.autoSuggestionSubHeading2.text=savedAddressList.fullAddress
+            holder.container2.setOnClickListener {
+                savedAddressClickListner.invoke(savedAddressList)
+            }
+            // Every saved address gets the home icon, whatever its addressType.
+            holder.sideImage2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_address_type_home))
+        }
+
+    }
+}

@@ -1,0 +1,272 @@
+package com.valdetec.customer.epoxy.models.address_select;
+
+import android.content.Context;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.r0;
+import com.airbnb.epoxy.s0;
+import com.valdetec.customer.MyAddressesQuery;
+import com.valdetec.customer.R;
+import com.valdetec.customer.core.cart.model.ItemSnapshot;
+import com.valdetec.customer.ui.enter_location.presenter.LocationResultType;
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+
+import java.math.BigInteger;
+
+import kotlin.a0;
+import kotlin.h0.c.l_2;
+
+/**
+ * Epoxy model for one address row. Each setter calls onMutation before assigning, so a change made
+ * after the model was added to a controller can be detected. Each setter returns this so calls can
+ * be chained.
+ */
+public class AddressSelectListModel extends AddressItemEpoxy
+        implements GeneratedModel<AddressSelectViewHolder> {
+    private OnModelBoundListener<AddressSelectListModel, AddressSelectViewHolder> bindListener;
+    private OnModelUnboundListener<AddressSelectListModel, AddressSelectViewHolder> unbindListener;
+    private s0<AddressSelectListModel, AddressSelectViewHolder> visibilityChangedListener;
+    private r0<AddressSelectListModel, AddressSelectViewHolder> visibilityStateChangedListener;
+
+    public AddressSelectListModel setHistoryItems(ItemSnapshot historyItem) {
+        onMutation();
+        this.historyItems = historyItem;
+        return this;
+    }
+
+    public AddressSelectListModel(LocationResultType item, l_2<? super BigInteger, a0> onItemSelected, Context context) {
+        super(item, onItemSelected, context);
+    }
+
+    public AddressSelectListModel setId(long id) {
+        super.id(id);
+        return this;
+    }
+
+    public AddressSelectListModel setStringId(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        // Records the model's state at add time. handlePreBind and handlePostBind compare against
+        // that record to catch later changes.
+        this.addWithDebugValidation(controller);
+    }
+
+    public AddressSelectListModel setSavedAddressList(MyAddressesQuery.Address2 savedAddressList) {
+        onMutation();
+        this.savedAddressList = savedAddressList;
+        return this;
+    }
+
+    public AddressSelectListModel setAutoSuggestionItem(AutocompletePrediction AutoSuggestionItem) {
+        onMutation();
+        this.autoSuggestionItem = AutoSuggestionItem;
+        return this;
+    }
+
+    public AddressSelectListModel setOnAutoSuggestionSelected(l_2<? super AutocompletePrediction, a0> onAutoSuggestionSelected) {
+        onMutation();
+        this.onAutoSuggestionSelected = onAutoSuggestionSelected;
+        return this;
+    }
+
+    public AddressSelectListModel setOnHistoryItemSelected(l_2<? super ItemSnapshot, a0> onHistoryItem) {
+        onMutation();
+        this.onHistoryItemSelected = onHistoryItem;
+        return this;
+    }
+
+    public AddressSelectListModel setOnSavedAddressSelected(l_2<? super MyAddressesQuery.Address2, a0> onSavedAddressSelected) {
+        onMutation();
+        this.onSavedAddressSelected = onSavedAddressSelected;
+        return this;
+    }
+
+    @Override
+    public void unbind(AddressSelectViewHolder holder) {
+        super.unbind(holder);
+        OnModelUnboundListener listener = this.unbindListener;
+        if (listener != null) {
+            listener.onModelUnbound(this, holder);
+        }
+
+    }
+
+    @Override
+    protected int getDefaultLayout() {
+        return R.layout.item_address_search_history_item;
+    }
+
+    /**
+     * Goes through setId so that an id set through either method follows the same path.
+     */
+    @Override
+    public EpoxyModel id(long id) {
+        this.setId(id);
+        return (EpoxyModel)this;
+    }
+
+    /**
+     * The four listeners are compared only by whether they are set, not by identity. The data
+     * fields and the three callbacks are compared with equals. A callback that is a new instance
+     * on every build makes the models unequal, which makes Epoxy rebind the row.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        } else if (!(other instanceof AddressSelectListModel)) {
+            return false;
+        } else if (!super.equals(other)) {
+            return false;
+        } else {
+            AddressSelectListModel that = (AddressSelectListModel) other;
+            if ((this.bindListener == null) != (((AddressSelectListModel) other).bindListener == null)) {
+                return false;
+            } else if ((this.unbindListener == null) != (((AddressSelectListModel) other).unbindListener == null)) {
+                return false;
+            } else if ((this.visibilityChangedListener == null) != (((AddressSelectListModel) other).visibilityChangedListener == null)) {
+                return false;
+            } else if ((this.visibilityStateChangedListener == null) != (((AddressSelectListModel) other).visibilityStateChangedListener == null)) {
+                return false;
+            } else {
+                if (this.historyItems != null) {
+                    if (!this.historyItems.equals(((AddressSelectListModel) other).historyItems)) {
+                        return false;
+                    }
+                } else if (((AddressSelectListModel) other).historyItems != null) {
+                    return false;
+                }
+                if (this.savedAddressList != null) {
+                    if (!this.savedAddressList.equals(((AddressSelectListModel) other).savedAddressList)) {
+                        return false;
+                    }
+                } else if (((AddressSelectListModel) other).savedAddressList != null) {
+                    return false;
+                }
+
+                if (this.autoSuggestionItem != null) {
+                    if (!this.autoSuggestionItem.equals(((AddressSelectListModel) other).autoSuggestionItem)) {
+                        return false;
+                    }
+                } else if (((AddressSelectListModel) other).autoSuggestionItem != null) {
+                    return false;
+                }
+
+                if (this.onAutoSuggestionSelected != null) {
+                    if (!this.onAutoSuggestionSelected.equals(((AddressSelectListModel) other).onAutoSuggestionSelected)) {
+                        return false;
+                    }
+                } else if (((AddressSelectListModel) other).onAutoSuggestionSelected != null) {
+                    return false;
+                }
+                if (this.onHistoryItemSelected != null) {
+                    if (!this.onHistoryItemSelected.equals(((AddressSelectListModel) other).onHistoryItemSelected)) {
+                        return false;
+                    }
+                } else if (((AddressSelectListModel) other).onHistoryItemSelected != null) {
+                    return false;
+                }
+                if (this.onSavedAddressSelected != null) {
+                    if (!this.onSavedAddressSelected.equals(((AddressSelectListModel) other).onSavedAddressSelected)) {
+                        return false;
+                    }
+                } else if (((AddressSelectListModel) other).onSavedAddressSelected != null) {
+                    return false;
+                }
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Must stay consistent with equals: the same fields in the same order, with each listener
+     * contributing only 1 or 0. For example, if super.hashCode() is 0 and only bindListener is
+     * set, the first step gives (0 * 31 + 1) * 31 = 31.
+     */
+    @Override
+    public int hashCode() {
+        int result = (super.hashCode() * 31 + (this.bindListener != null ? 1 : 0)) * 31;
+        byte flag;
+        if (this.unbindListener != null) {
+            flag = 1;
+        } else {
+            flag = 0;
+        }
+        result = (result + flag) * 31;
+
+        if (this.visibilityChangedListener != null) {
+            flag = 1;
+        } else {
+            flag = 0;
+        }
+        result = (result + flag) * 31;
+
+        if (this.visibilityStateChangedListener != null) {
+            flag = 1;
+        } else {
+            flag = 0;
+        }
+        result = (result + flag) * 31;
+        result = (result + (this.historyItems != null ? this.historyItems.hashCode() : 0)) * 31;
+        result = (result + (this.savedAddressList != null ? this.savedAddressList.hashCode() : 0)) * 31;
+        result = (result + (this.autoSuggestionItem != null ? this.autoSuggestionItem.hashCode() : 0)) * 31;
+        result = (result + (this.onAutoSuggestionSelected != null ? this.onAutoSuggestionSelected.hashCode() : 0)) * 31;
+        result = (result + (this.onHistoryItemSelected != null ? this.onHistoryItemSelected.hashCode() : 0)) * 31;
+        result = result + (this.onSavedAddressSelected != null ? this.onSavedAddressSelected.hashCode() : 0);
+        return result;
+    }
+
+    /**
+     * Prints only the three data fields; the callbacks and listeners are left out.
+     */
+    @Override
+    public String toString() {
+        StringBuilder stringBuilder = new StringBuilder("AddressSelectListEpoxy_{");
+        stringBuilder.append("historyItems=");
+        stringBuilder.append(this.historyItems);
+        stringBuilder.append(", ");
+        stringBuilder.append("savedAddressList=");
+        stringBuilder.append(this.savedAddressList);
+        stringBuilder.append(", ");
+
+        stringBuilder.append("autoSuggestionItems=");
+        stringBuilder.append(this.autoSuggestionItem);
+
+        stringBuilder.append("}");
+        String text = stringBuilder.append(super.toString()).toString();
+
+        return text;
+    }
+
+    @Override
+    protected AddressSelectViewHolder createNewHolder() {
+        return new AddressSelectViewHolder();
+    }
+
+    @Override
+    public void handlePostBind(AddressSelectViewHolder object, int position) {
+        OnModelBoundListener listener = this.bindListener;
+        if (listener != null) {
+            listener.onModelBound(this, object, position);
+        }
+
+        // Validation runs after the bound listener, so a change made inside that listener is also
+        // caught.
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void handlePreBind(EpoxyViewHolder holder, AddressSelectViewHolder object, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+}

@@ -1,0 +1,176 @@
+package com.valdetec.customer.epoxy.models.common
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.load.r.d.y
+import com.bumptech.glide.q.h_2
+import com.cloudinary.android.l_2
+import com.valdetec.customer.ViewIds
+import com.valdetec.customer.utils.PlaceholderCache
+import com.valdetec.customer.utils.ViewUtils2
+import com.valdetec.customer.utils.geometry.Padding
+import f.e.g_2
+import h.d.f_2
+import h.d.l.c
+import java.util.concurrent.Callable
+
+class HeadingWithSideImageEpoxy @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr)  {
+    private val disposables= h.d.j.a()
+
+    /**
+     * The label image is square, so its width always equals its height.
+     */
+    private val labelHeight:Int=ViewUtils2.getPixelSize(10,context)
+    private  val labelWidth:Int=labelHeight
+
+
+    private val imageOptions:com.bumptech.glide.q.m.a
+    val transformation= g_2<g_2<*>>()
+
+    init{
+
+        isNestedScrollingEnabled=false
+
+        f.e.b("cloudinary://@CLOUD_NAME")
+        val option=com.bumptech.glide.q.m.a.a_2()
+
+        option.b(true)
+
+        imageOptions =option.a()
+
+    }
+
+
+
+
+
+    /**
+     * A null resource hides the image. A non-null one does not make it visible again, so an image
+     * hidden earlier stays hidden.
+     */
+    fun setLabelImage(@DrawableRes drawable:Int?){
+        drawable?.run{
+            findViewById<ImageView>(ViewIds.ivLableImage).setImageDrawable(resources.getDrawable(this,null))
+        }?:run{
+            findViewById<ImageView>(ViewIds.ivLableImage).visibility=GONE
+        }
+
+    }
+
+    /**
+     * A null URL hides the image. Otherwise the image is shown right away and the picture arrives
+     * asynchronously.
+     */
+    fun setLabelImage(url:String?){
+        url?.let{
+            findViewById<ImageView>(ViewIds.ivLableImage).visibility=VISIBLE
+
+            // The transformation is a shared property, so it is reconfigured on every call before
+            // the URL is built.
+            transformation.d(ViewUtils2.getDensity(context))
+            transformation.c("fill")
+            transformation.x(ViewUtils2.scaleSize(labelHeight))
+
+
+            Log.i("whatIstheImage","====>${url}")
+            val generatedurl = l_2.e()
+                .q().f(it).j(transformation).d().toString()
+            Log.i("whatIstheImageGen","---->${generatedurl}")
+
+            // The subscription is kept in disposables. The image request is only built once the
+            // placeholder drawable has been produced, and that drawable is passed into the
+            // request.
+            disposables.b(
+                f_2.c(Callable{PlaceholderCache.helper.placeholderDrawable(context,labelHeight,labelWidth,8)})
+                    .g(h.d.p.a.b()).d(h.d.i.c.a.a()).e(
+                        c{
+                        val request = com.bumptech.glide.b.v(findViewById<ImageView>(ViewIds.ivLableImage))
+                            .s(generatedurl)
+                        request.N0(com.bumptech.glide.load.r.f.c.i(imageOptions))
+                        request
+                            .b0(it)
+                            .k(it)
+                            .c(
+                                h_2().q0(com.bumptech.glide.load.r.d.i_2(),y(
+                                    ViewUtils2.dpToPx(8)))
+                            )
+                            .E0(findViewById<ImageView>(ViewIds.ivLableImage))
+                    },ErrorLogger)
+            )
+        }?: run{
+            findViewById<ImageView>(ViewIds.ivLableImage).visibility=GONE
+        }
+
+    }
+
+
+
+    /**
+     * Max width is in pixels, unlike the dp padding. Null leaves it unchanged.
+     */
+    fun setMaxWidth(width: Int?){
+        width?.run{
+            findViewById<ImageView>(ViewIds.ivLableImage).maxWidth=this
+        }
+    }
+
+    /**
+     * This pads the text view, not this layout. Each side is in dp, and null leaves the padding
+     * unchanged.
+     */
+    fun setPadding(padding: Padding?){
+        padding?.run{
+            findViewById<TextView>(ViewIds.tvBannerText).setPadding(ViewUtils2.dpToPx(this.left),
+                ViewUtils2.dpToPx(this.top),
+                ViewUtils2.dpToPx(this.right),
+                ViewUtils2.dpToPx(this.bottom)
+            )
+        }
+    }
+
+    fun setText(text:String?){
+        findViewById<TextView>(ViewIds.tvBannerText).text=text
+    }
+
+    /**
+     * Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is in sp. Null keeps the current size.
+     */
+    fun setTextSize(textsize:Int?){
+        textsize?.run{
+            findViewById<TextView>(ViewIds.tvBannerText).setTextSize(2,textsize.toFloat())
+        }
+    }
+
+    fun setTextTypeface(typeface: Typeface?){
+        typeface?.run{
+            findViewById<TextView>(ViewIds.tvBannerText).typeface=this
+        }
+    }
+
+    fun setItemClickListener(clickListener: View.OnClickListener?){
+        Log.i("someThingHereInCLikc","listnerernerne")
+        this.setOnClickListener(clickListener)
+    }
+
+    /**
+     * This handler only logs the throwable. The view itself is not touched.
+     */
+    object ErrorLogger:c<Throwable>{
+        override fun a(throwable: Throwable?) {
+            Log.i("whatIstheImageGen","---->${throwable}")
+        }
+
+    }
+
+}

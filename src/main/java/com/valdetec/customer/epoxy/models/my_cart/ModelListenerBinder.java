@@ -1,0 +1,14 @@
+package com.valdetec.customer.epoxy.models.my_cart;
+
+import com.valdetec.customer.core.Session;
+
+public final class ModelListenerBinder {
+
+    /**
+     * Writes the session straight into the field and bypasses onMutation, so no mutation check
+     * runs.
+     */
+    public static void setModelListener(CartRewardModel __model, Session session) {
+        __model.userSession = session;
+    }
+}

@@ -1,0 +1,108 @@
+package com.valdetec.customer.epoxy.models.orders;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.valdetec.customer.data.model.api.LineItem;
+import com.valdetec.customer.utils.ViewUtils2;
+import com.valdetec.customer.utils.PlaceholderCache;
+
+import f.e.g_2;
+import f.e.i_2;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One ordered product row. The image loads asynchronously after a placeholder drawable is ready.
+ */
+public abstract class BaseOrderProductModel extends EpoxyModelWithHolder<ProductHolder> {
+
+  /**
+   * Holds each subscription started in bind(); one is added per bind.
+   */
+  private final h.d.j.a disposables;
+
+  private final Context context;
+
+  public LineItem product;
+
+  public Function0<Unit> onItemClick;
+
+  private final int imageSizePx;
+
+  /**
+   * One instance is shared across binds, and bind() sets its parameters again every time.
+   */
+  private final g_2<? extends g_2<?>> transformation =
+      new g_2<>();
+
+  private final com.bumptech.glide.q.m.a glideOptions;
+
+  public BaseOrderProductModel(Context mContext) {
+    context = mContext;
+    disposables = new h.d.j.a();
+    // 10 dp in pixels, passed on as the image parameter in bind().
+    imageSizePx = ViewUtils2.dpToPx(10, mContext);
+
+    com.bumptech.glide.q.m.a.a_2 builder = new com.bumptech.glide.q.m.a.a_2();
+    builder.b(true);
+    this.glideOptions = builder.a();
+  }
+
+  @Override
+  public void bind(ProductHolder holder) {
+    // Quantity 3 shows as "3 x ".
+    holder.getQuantity2().setText(new StringBuilder()
+        .append(product.getQuantity()).append(" x ").toString());
+    holder.getProductName2().setText(product.getName());
+    holder.getUnit2().setText(product.getDescription());
+    holder.getDeals2().setText(product.getDeal());
+    // A null or empty deal makes the view GONE, so it takes no space in the row.
+    if (product.getDeal() == null || product.getDeal().length() == 0) {
+      holder.getDeals2().setVisibility(View.GONE);
+    } else {
+      holder.getDeals2().setVisibility(View.VISIBLE);
+    }
+    // A missing total sets null text, which clears any price left from a recycled row.
+    holder.getProductPriceCrossed2().setText(product.getUnitTotal() != null
+        ? product.getUnitTotal().getFormatted() : null);
+    holder.getPrice2().setText(product.getLineTotal() != null
+        ? product.getLineTotal().getFormatted() : null);
+    transformation.d(ViewUtils2.getImageWidth(context));
+    transformation.c("fill");
+    transformation.x(ViewUtils2.toImageParam(imageSizePx));
+    transformation.a("1:1");
+    final i_2 request = com.cloudinary.android.l_2.e().q();
+    // Only the first image is used. A null list passes null; an empty list throws on get(0).
+    request.f(product.getImages() != null ? product.getImages().get(0) : null);
+    request.j(transformation);
+
+    // The placeholder is built off the main thread, then the image is loaded with it
+    disposables.b(h.d.f_2.c(new Callable<Drawable>() {
+      @Override
+      public final Drawable call() {
+        return PlaceholderCache.createPlaceholder(access$getContext$p(BaseOrderProductModel.this), 100, 100, 8);
+      }
+    })
+        .g(h.d.p.a.b())
+        .d(h.d.i.c.a.a())
+        .e(new ProductImageConsumer<>(holder, request, this),
+            IgnoreErrorConsumer.instance));
+  }
+
+  /**
+   * Static accessors let ProductImageConsumer and the anonymous Callable read private fields.
+   */
+  public static final com.bumptech.glide.q.m.a access$getGlideOptions$p(BaseOrderProductModel $this) {
+    return $this.glideOptions;
+  }
+
+  public static final Context access$getContext$p(BaseOrderProductModel $this) {
+    return $this.context;
+  }
+}

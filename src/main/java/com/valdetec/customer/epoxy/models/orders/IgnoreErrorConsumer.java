@@ -1,0 +1,14 @@
+package com.valdetec.customer.epoxy.models.orders;
+
+// Errors while building the placeholder are ignored
+final class IgnoreErrorConsumer<T>
+implements h.d.l.c<Throwable> {
+    @Override
+    public final void a(Throwable throwable) {
+    }
+
+    /**
+     * It keeps no state, so one shared instance serves every bind.
+     */
+    public static final IgnoreErrorConsumer instance = new IgnoreErrorConsumer();
+}

@@ -1,0 +1,247 @@
+package com.valdetec.customer.epoxy.models.orders;
+
+import android.content.Context;
+
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.q0;
+import com.airbnb.epoxy.r0;
+import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.x;
+import com.valdetec.customer.R;
+import com.valdetec.customer.core.cart.model.AppStrings;
+import com.valdetec.customer.data.model.api.OrdersResponse;
+
+import kotlin.a0;
+
+/**
+ * Epoxy model for one row_my_orders row. It implements the builder interface by forwarding each
+ * method to its "2" variant.
+ */
+public class OrderItemModel2 extends OrderItemModel implements x<OrderListModel>, OrderItemModelBuilder {
+
+    /**
+     * The optional bind listener runs first, then e0 with this position.
+     */
+    @Override
+    public void l(OrderListModel object, int position) {
+        m0<OrderItemModel2, OrderListModel> _boundListener = this.bindListener;
+        if (_boundListener != null) {
+            _boundListener.a(this, object, position);
+        }
+        e0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void z(w boundPreviously, OrderListModel object, int position) {
+        e0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    public OrderItemModel2(Context context) {
+        super(context);
+    }
+
+    /**
+     * This calls super.R directly. The R override below routes here, so switching this to R would
+     * recurse without end.
+     */
+    public OrderItemModel2 withId(long id) {
+        super.R(id);
+        return this;
+    }
+
+    public OrderItemModel2 withText2(CharSequence text) {
+        super.S(text);
+        return this;
+    }
+
+    public OrderItemModel2 withOrderItem2(OrdersResponse.Order order) {
+        X();
+        super.orderItem = order;
+        return this;
+    }
+
+    public OrderItemModel2 withLanguageModel2(AppStrings languageModel) {
+        X();
+        super.languageModel = languageModel;
+        return this;
+    }
+
+    /**
+     * withOnCodeChanged2 fills openDetails and withOnNoteChanged2 fills rateOrder. The names do
+     * not line up, so check which callback a caller means.
+     */
+    public OrderItemModel2 withOnCodeChanged2(kotlin.h0.c.l_2<? super String, a0> openDetails) {
+        X();
+        super.openDetails = openDetails;
+        return this;
+    }
+
+
+    public OrderItemModel2 withOnNoteChanged2(kotlin.h0.c.l_2<? super String, a0> rateOrder) {
+        X();
+        super.rateOrder = rateOrder;
+        return this;
+    }
+
+    /**
+     * The retry action setter fills the onDismiss field.
+     */
+    public OrderItemModel2 withRetryAction2(kotlin.h0.c.a<a0> onDismiss) {
+        X();
+        super.onDismiss = onDismiss;
+        return this;
+    }
+
+
+
+    @Override
+    public void d0(OrderListModel object) {
+        super.d0(object);
+        q0<OrderItemModel2, OrderListModel> _boundListener = this.unbindListener;
+        if (_boundListener != null) {
+            _boundListener.a(this, object);
+        }
+    }
+
+    @Override
+    public void E(p controller) {
+        super.E(controller);
+        F(controller);
+    }
+
+    @Override
+    protected int K() {
+        return R.layout.row_my_orders;
+    }
+
+    @Override
+    public u R(long id) {
+        withId(id);
+        return this;
+    }
+
+    /**
+     * Listeners compare by presence only. orderItem, languageModel and the three callbacks are
+     * compared with equals.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof OrderItemModel2)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        OrderItemModel2 that = (OrderItemModel2) o;
+        if ((this.bindListener == null) != (that.bindListener == null)) {
+            return false;
+        }
+        if ((this.unbindListener == null) != (that.unbindListener == null)) {
+            return false;
+        }
+        if ((this.visibilityListener == null) != (that.visibilityListener == null)) {
+            return false;
+        }
+        if ((this.visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+            return false;
+        }
+        if (super.orderItem != null ? !super.orderItem.equals(that.orderItem) : that.orderItem != null) {
+            return false;
+        }
+        if (super.languageModel != null ? !super.languageModel.equals(that.languageModel) : that.languageModel != null) {
+            return false;
+        }
+        if (super.onDismiss != null ? !super.onDismiss.equals(that.onDismiss) : that.onDismiss != null) {
+            return false;
+        }
+        if (super.rateOrder != null ? !super.rateOrder.equals(that.rateOrder) : that.rateOrder != null) {
+            return false;
+        }
+        if (super.openDetails != null ? !super.openDetails.equals(that.openDetails) : that.openDetails != null) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * This must hash the same fields as equals, so that equal models hash alike.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (bindListener != null ? 1 : 0);
+        result = 31 * result + (unbindListener != null ? 1 : 0);
+        result = 31 * result + (visibilityListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+        result = 31 * result + (super.orderItem != null ? super.orderItem.hashCode() : 0);
+        result = 31 * result + (super.languageModel != null ? super.languageModel.hashCode() : 0);
+        result = 31 * result + (super.onDismiss != null ? super.onDismiss.hashCode() : 0);
+        result = 31 * result + (super.rateOrder != null ? super.rateOrder.hashCode() : 0);
+        result = 31 * result + (super.openDetails != null ? super.openDetails.hashCode() : 0);
+        return result;
+    }
+
+    /**
+     * Interface methods return the builder type. Each one forwards to its "2" variant, so both
+     * setters have the same effect.
+     */
+    @Override
+    public OrderItemModelBuilder withText(CharSequence text) {
+        return withText2(text);
+    }
+
+    @Override
+    public OrderItemModelBuilder withOrderItem(OrdersResponse.Order order) {
+        return withOrderItem2(order);
+    }
+
+    @Override
+    public OrderItemModelBuilder withLanguageModel(AppStrings languageModel) {
+        return withLanguageModel2(languageModel);
+    }
+
+    @Override
+    public OrderItemModelBuilder withOnCodeChanged(kotlin.h0.c.l_2<? super String, a0> openDetails) {
+        return withOnCodeChanged2(openDetails);
+    }
+
+    @Override
+    public OrderItemModelBuilder withOnNoteChanged(kotlin.h0.c.l_2<? super String, a0> rateOrder) {
+        return withOnNoteChanged2(rateOrder);
+    }
+
+    @Override
+    public OrderItemModelBuilder withRetryAction(kotlin.h0.c.a<a0> onDismiss) {
+        return withRetryAction2(onDismiss);
+    }
+
+    /**
+     * Only orderItem and languageModel are printed; the callbacks are left out.
+     */
+    @Override
+    public String toString() {
+        return "OrderItemEpoxy_{" +
+                "orderItem=" + super.orderItem +
+                ", languageModel=" + super.languageModel +
+                "}" + super.toString();
+    }
+
+    @Override
+    protected OrderListModel i0() {
+        return new OrderListModel();
+    }
+
+    private m0<OrderItemModel2, OrderListModel> bindListener;
+
+    private q0<OrderItemModel2, OrderListModel> unbindListener;
+
+    private s0<OrderItemModel2, OrderListModel> visibilityListener;
+
+    private r0<OrderItemModel2, OrderListModel> visibilityStateListener;
+}

@@ -1,0 +1,26 @@
+package com.valdetec.customer.epoxy.models.payment;
+
+import com.valdetec.customer.core.cart.model.AppStrings;
+import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
+
+import kotlin.a0;
+
+/**
+ * CashOnDeliveryModel implements these chainable setters. Each one forwards to a numbered setter
+ * that calls X() before writing and returns the same model.
+ */
+public interface CashOnDeliveryModelBuilder {
+  CashOnDeliveryModelBuilder setTitle(CharSequence title);
+
+  CashOnDeliveryModelBuilder setLanguageModel(AppStrings languageModel);
+
+  CashOnDeliveryModelBuilder setCardSelected(boolean cardSelected);
+
+  CashOnDeliveryModelBuilder setPaymentMethodMetaData(PaymentMethodsResponse.PaymentMethod paymentMethodMetaData);
+
+  CashOnDeliveryModelBuilder setSelectedCod(kotlin.h0.c.a<a0> selectedCod);
+
+  CashOnDeliveryModelBuilder setPlaceOrderAction(kotlin.h0.c.a<a0> placeOrderAction);
+
+  CashOnDeliveryModelBuilder setAllowToRemoveSelection(boolean allowToRemoveSelection);
+}

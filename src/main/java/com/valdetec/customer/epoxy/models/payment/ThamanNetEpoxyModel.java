@@ -1,0 +1,272 @@
+package com.valdetec.customer.epoxy.models.payment;
+
+import android.content.Context;
+
+import com.airbnb.epoxy.m0;
+import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.q0;
+import com.airbnb.epoxy.r0;
+import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.w;
+import com.airbnb.epoxy.x;
+import com.valdetec.customer.R;
+import com.valdetec.customer.core.cart.model.AppStrings;
+import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
+
+import kotlin.a0;
+
+/**
+ * Row model for row_thaman_net; its fields live in PaymentMethodModel2. The
+ * PaymentMethodModelBuilder methods forward to the typed setters here, which return
+ * ThamanNetEpoxyModel so chains keep the concrete type.
+ */
+public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements x<ThamanNetHolder>, PaymentMethodModelBuilder {
+    public ThamanNetEpoxyModel setPlaceOrderButtonAction(kotlin.h0.c.a<a0> placeOrderButtonAction) {
+        // Every field setter calls X() before it writes. New setters should keep that order.
+        this.X();
+        super.placeOrderButtonAction = placeOrderButtonAction;
+        return this;
+    }
+
+    public ThamanNetEpoxyModel setSelectedCod(kotlin.h0.c.a<a0> selectedCod) {
+        this.X();
+        super.selectedCod = selectedCod;
+        return this;
+    }
+
+    @Override
+    public void d0(ThamanNetHolder holder) {
+        // The base call runs first, and only then the visibility listener.
+        super.d0(holder);
+        q0<ThamanNetEpoxyModel, ThamanNetHolder> listener = this.onVisibilityChangedListener;
+        if (listener != null) {
+            listener.a(this, holder);
+        }
+
+    }
+
+    @Override
+    public void E(p controller) {
+        super.E(controller);
+        this.F(controller);
+    }
+
+    @Override
+    protected int K() {
+        return R.layout.row_thaman_net;
+    }
+
+    /**
+     * These listeners count only by whether they are set, in both equals and hashCode.
+     */
+    private m0<ThamanNetEpoxyModel, ThamanNetHolder> onBindListener_epoxyGeneratedModel;
+    private q0<ThamanNetEpoxyModel, ThamanNetHolder> onVisibilityChangedListener;
+    private s0<ThamanNetEpoxyModel, ThamanNetHolder> onVisibilityStateChangedListener;
+    private r0<ThamanNetEpoxyModel, ThamanNetHolder> onUnbindListener_epoxyGeneratedModel;
+
+    @Override
+    public u R(long id) {
+        // This goes through setId, which calls super.R rather than this.R, so the override never
+        // calls itself.
+        this.setId(id);
+        return this;
+    }
+
+    /**
+     * The check after the listener covers any change the bind listener makes.
+     */
+    @Override
+    public void l(ThamanNetHolder holder, int position) {
+        m0<ThamanNetEpoxyModel, ThamanNetHolder> listener = this.onBindListener_epoxyGeneratedModel;
+        if (listener != null) {
+            listener.a(this, holder, position);
+        }
+
+        this.e0("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void z(w previouslyBoundModel, ThamanNetHolder holder, int position) {
+        this.e0("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    public ThamanNetEpoxyModel setId(long id) {
+        super.R(id);
+        return this;
+    }
+
+    public ThamanNetEpoxyModel setText(CharSequence text) {
+        super.S(text);
+        return this;
+    }
+
+    /**
+     * The value is stored through S. The sub-heading shown on bind comes from the metadata, not
+     * from this value.
+     */
+    @Override
+    public PaymentMethodModelBuilder setSubHeading(CharSequence subHeading) {
+        this.setText(subHeading);
+        return this;
+    }
+
+    @Override
+    public PaymentMethodModelBuilder setLanguage(AppStrings language) {
+        this.setLanguageModel(language);
+        return this;
+    }
+
+    /**
+     * This lands in cardIsSelected in the base class, which sets the check box on each bind.
+     */
+    @Override
+    public PaymentMethodModelBuilder setCardSelected(boolean isSelected) {
+        this.setSelected(isSelected);
+        return this;
+    }
+
+    @Override
+    public PaymentMethodModelBuilder setMetaData(PaymentMethodsResponse.PaymentMethod metaData) {
+        this.setPaymentMethodMetaData(metaData);
+        return this;
+    }
+
+    @Override
+    public PaymentMethodModelBuilder setSelectedCodAction(kotlin.h0.c.a selectedCodAction) {
+        this.setSelectedCod(selectedCodAction);
+        return this;
+    }
+
+    @Override
+    public PaymentMethodModelBuilder setPlaceOrderAction(kotlin.h0.c.a placeOrderAction) {
+        this.setPlaceOrderButtonAction(placeOrderAction);
+        return this;
+    }
+
+    public ThamanNetEpoxyModel setLanguageModel(AppStrings languageModel) {
+        this.X();
+        super.languageModel = languageModel;
+        return this;
+    }
+
+    public ThamanNetEpoxyModel setPaymentMethodMetaData(PaymentMethodsResponse.PaymentMethod paymentMethodMetaData) {
+        this.X();
+        super.paymentMethodMetaData = paymentMethodMetaData;
+        return this;
+    }
+
+    public ThamanNetEpoxyModel setSelected(boolean cardIsSelected) {
+        this.X();
+        super.setCardIsSelected(cardIsSelected);
+        return this;
+    }
+
+    @Override
+    protected ThamanNetHolder i0() {
+        return new ThamanNetHolder();
+    }
+
+    @Override
+    public String toString() {
+        // cardIsSelected is private in the base, so it is read through isCardSelected.
+        return "ThamanNetEpoxy_{cardIsSelected=" + this.isCardSelected() + ", paymentMethodMetaData=" + super.paymentMethodMetaData + ", languageModel=" + super.languageModel + "}" + super.toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        boolean isEqual = true;
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof ThamanNetEpoxyModel)) {
+            return false;
+        } else if (!super.equals(o)) {
+            return false;
+        } else {
+            ThamanNetEpoxyModel that = (ThamanNetEpoxyModel) o;
+            // Different listener instances still match if both are set or both are null.
+            if ((this.onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
+                isEqual = false;
+            } else if ((this.onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+                isEqual = false;
+            } else if ((this.onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+                isEqual = false;
+            } else if ((this.onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+                isEqual = false;
+            } else if (this.isCardSelected() != that.isCardSelected()) {
+                isEqual = false;
+            } else {
+                // Each null-safe pair returns false at the first mismatch, and two nulls count as
+                // equal.
+                if (super.paymentMethodMetaData != null) {
+                    if (!super.paymentMethodMetaData.equals(that.paymentMethodMetaData)) {
+                        isEqual = false;
+                        return isEqual;
+                    }
+                } else if (that.paymentMethodMetaData != null) {
+                    isEqual = false;
+                    return isEqual;
+                }
+
+                if (super.selectedCod != null) {
+                    if (!super.selectedCod.equals(that.selectedCod)) {
+                        isEqual = false;
+                        return isEqual;
+                    }
+                } else if (that.selectedCod != null) {
+                    isEqual = false;
+                    return isEqual;
+                }
+
+                if (super.languageModel != null) {
+                    if (!super.languageModel.equals(that.languageModel)) {
+                        isEqual = false;
+                        return isEqual;
+                    }
+                } else if (that.languageModel != null) {
+                    isEqual = false;
+                    return isEqual;
+                }
+
+                if (super.placeOrderButtonAction != null) {
+                    if (!super.placeOrderButtonAction.equals(that.placeOrderButtonAction)) {
+                        isEqual = false;
+                        return isEqual;
+                    }
+                } else if (that.placeOrderButtonAction != null) {
+                    isEqual = false;
+                    return isEqual;
+                }
+
+                isEqual = true;
+            }
+
+            return isEqual;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // This covers the same fields as equals. A set listener adds 1 at its step, so result
+        // becomes 31 × result + 1; a selected card adds 1 at its own step.
+        int result = super.hashCode();
+        result = 31 * result + (this.onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (this.onVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (this.onVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (this.onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (this.isCardSelected() ? 1 : 0);
+        result = 31 * result + (super.paymentMethodMetaData != null ? super.paymentMethodMetaData.hashCode() : 0);
+        result = 31 * result + (super.selectedCod != null ? super.selectedCod.hashCode() : 0);
+        result = 31 * result + (super.languageModel != null ? super.languageModel.hashCode() : 0);
+        result = 31 * result + (super.placeOrderButtonAction != null ? super.placeOrderButtonAction.hashCode() : 0);
+        return result;
+    }
+
+    /**
+     * The context goes to the base, which computes the image size once and keeps the context for
+     * density reads on bind.
+     */
+    public ThamanNetEpoxyModel(Context mContext) {
+        super(mContext);
+    }
+}

@@ -1,0 +1,83 @@
+package com.valdetec.customer.ui.aboutus
+
+import androidx.databinding.ObservableField
+import com.valdetec.customer.GetPageContentQuery
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.auth.ApolloProvider
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import f.d.a.i.q
+
+/**
+ * Holds the about-us texts. The language strings fill the labels, and a page-content query fills
+ * versionText.
+ */
+class AboutUsViewModel internal constructor(dataManager: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<SelectionListener>(dataManager, schedulerProvider), BaseViewModel.LanguageCallback {
+
+    val versionText = ObservableField("")
+    val titleText = ObservableField<String>()
+    val subtitleText = ObservableField<String>()
+    val bodyText = ObservableField<String>()
+    val isVersionSupported = ObservableField<String>()
+
+
+    init {
+        setLanguageCallback(this)
+    }
+
+    /**
+     * Requests page content for the session's page id and selected language. Loading is turned off
+     * on a network failure or a response without errors.
+     */
+    fun fetchVersion() {
+        setLoading(true)
+        ApolloProvider.getApolloClient().d(GetPageContentQuery(dataManager.pageContentId, dataManager.selectedLanguage)).c(object :
+            f.d.a.a.a_2<GetPageContentQuery.Data>() {
+            override fun b(e: f.d.a.k.b) {
+                setLoading(false)
+            }
+
+            override fun f(response: q<GetPageContentQuery.Data>) {
+                if (response.e()) {
+                    val result = response.c().toString()
+                    if (result.contains("JWTExpired")) {
+                    }
+                } else {
+                    setLoading(false)
+                    try {
+                        // A null anywhere in the chain sets versionText to null. An empty page
+                        // list throws at get(0), which is swallowed, so the previous text stays.
+                        versionText.set(response.b()?.page?.get(0)?.content)
+
+                    } catch (ignored: Exception) {
+                    }
+
+                }
+            }
+        })
+    }
+
+
+
+    fun onBackClicked() {
+        view?.onSelect()
+    }
+
+    fun onPrivacyPolicyClicked() {
+        view?.onCancel()
+    }
+
+    fun onTermsClicked() {
+        view?.onDismiss()
+    }
+
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
+        titleText.set(languageFile?.aboutUsTermsAndCondition)
+        subtitleText.set(languageFile?.aboutUsPrivacyPolicy)
+        bodyText.set(languageFile?.aboutUs)
+        // With no language file or prefix, the nullable concatenation yields "null2.1.1".
+        isVersionSupported.set(languageFile?.aboutUsVersionPrefix + "2.1.1")
+    }
+
+}

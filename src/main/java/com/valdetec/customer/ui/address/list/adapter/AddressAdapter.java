@@ -1,0 +1,240 @@
+package com.valdetec.customer.ui.address.list.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdetec.customer.MyAddressesQuery;
+import com.valdetec.customer.R;
+import com.valdetec.customer.ViewIds;
+import com.valdetec.customer.core.LoadStatus;
+
+import e.q.i_2;
+
+import kotlin.h0.d.g_2;
+import kotlin.h0.d.k_2;
+
+/**
+ * Paged address list with one extra footer row that shows load progress or an error.
+ */
+public final class AddressAdapter extends i_2<MyAddressesQuery.Address2, RecyclerView.ViewHolder> {
+    private static final DiffUtil.ItemCallback<MyAddressesQuery.Address2> DIFF_CALLBACK = new DiffUtil.ItemCallback<MyAddressesQuery.Address2>() {
+
+        @Override
+        public boolean areItemsTheSame(@NonNull MyAddressesQuery.Address2 oldItem, @NonNull MyAddressesQuery.Address2 newItem) {
+            return k_2.b(oldItem.getId(), newItem.getId());
+        }
+
+
+        @Override
+        public boolean areContentsTheSame(@NonNull MyAddressesQuery.Address2 oldItem, @NonNull MyAddressesQuery.Address2 newItem) {
+            return k_2.b(oldItem, newItem);
+        }
+    };
+
+    private final AddressActionListener listener;
+    private final int ITEM_TYPE_FOOTER = 2;
+    private final int ITEM_TYPE_ITEM = 1;
+
+    private LoadStatus state;
+
+    public AddressAdapter(AddressActionListener mListner) {
+        super(DIFF_CALLBACK);
+        this.listener = mListner;
+        this.state = LoadStatus.LOADING;
+    }
+
+    // A footer row is shown below existing items while loading or after an error.
+    private boolean hasFooter() {
+        // No footer is shown while the list is empty, even during LOADING or ERROR. The footer
+        // appears only below at least one item.
+        return super.getItemCount() != 0 && (state == LoadStatus.LOADING
+                || state == LoadStatus.ERROR);
+    }
+
+    public final void setState(LoadStatus state) {
+        k_2.f(state, "state");
+        this.state = state;
+        // super.getItemCount() is the footer's position, one past the last item. With 5 items,
+        // position 5 is notified.
+        notifyItemChanged(super.getItemCount());
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // For example, 5 items with LOADING gives 6 rows, and 5 items with DONE gives 5.
+        return super.getItemCount() + (hasFooter() ? 1 : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Every position past the paged items is the footer.
+        return (position < super.getItemCount()) ? ITEM_TYPE_ITEM : ITEM_TYPE_FOOTER;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        k_2.f(holder, "holder");
+        // The view type here must agree with onCreateViewHolder, or the holder cast fails.
+        if (getItemViewType(position) == ITEM_TYPE_ITEM) {
+            ((AddressViewHolder) holder).bind(getItem(position));
+        } else {
+            ((FooterViewHolder) holder).bind(state);
+
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        k_2.f(parent, "parent");
+        if (viewType == ITEM_TYPE_ITEM) {
+            return (RecyclerView.ViewHolder) AddressViewHolder.FACTORY.create(this.listener, parent);
+        } else {
+            return (RecyclerView.ViewHolder) FooterViewHolder.FACTORY.create(parent);
+        }
+
+    }
+
+
+    public static final class AddressViewHolder extends RecyclerView.ViewHolder {
+        private final AddressActionListener listener;
+        public static final Factory FACTORY = new Factory(null);
+
+        public static final class Factory {
+            private Factory() {
+            }
+
+            public Factory(g_2 marker) {
+                this();
+            }
+
+            public final AddressViewHolder create(AddressActionListener mListner, ViewGroup viewGroup) {
+                k_2.f(mListner, "mListner");
+                k_2.f(viewGroup, "parent");
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_address, viewGroup, false);
+                k_2.e(inflate, "view");
+                return new AddressViewHolder(inflate, mListner);
+            }
+        }
+
+        public AddressViewHolder(View view, AddressActionListener mListner) {
+            super(view);
+            k_2.f(view, "view");
+            k_2.f(mListner, "mListner");
+            this.listener = mListner;
+        }
+
+        public final AddressActionListener getListener() {
+            return this.listener;
+        }
+
+        public final void bind(MyAddressesQuery.Address2 item) {
+            if (item != null) {
+                View view = this.itemView;
+                k_2.e(view, "itemView");
+                TextView textView = (TextView) view.findViewById(ViewIds.tvAddressHeading);
+                k_2.e(textView, "itemView.tvAddressHeading");
+                // Appending "" means a null address type is shown as the text "null".
+                textView.setText(item.getAddressType() + "");
+                View view2 = this.itemView;
+                k_2.e(view2, "itemView");
+                TextView textView2 = (TextView) view2.findViewById(ViewIds.tvAddressLocationFull);
+                k_2.e(textView2, "itemView.tvAddressLocationFull");
+                // Shows "unit, landmark, full address" only when unit is set; the landmark part only when landmark is set.
+                String str = "";
+                CharSequence unit = item.getUnit();
+                boolean landmarkEmpty = true;
+                // With unit "4B", landmark "Gate 2" and full address "Main Rd", the text is "4B,
+                // Gate 2, Main Rd". With unit "4B" and no landmark, it is "4B, ". With no unit,
+                // the text is empty.
+                boolean unitEmpty = unit == null || unit.length() == 0;
+
+                if (!unitEmpty) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(item.getUnit());
+                    sb.append(", ");
+
+                    CharSequence landmark = item.getLandmark();
+                    if (landmark != null && landmark.length() != 0) {
+                        landmarkEmpty = false;
+                    }
+                    if (!landmarkEmpty) {
+                        str = item.getLandmark() + ", " + item.getFullAddress();
+                    }
+                    sb.append(str);
+                    str = sb.toString();
+                }
+                textView2.setText(str);
+                View view3 = this.itemView;
+                k_2.e(view3, "itemView");
+                ImageView imageView = (ImageView) view3.findViewById(ViewIds.ivAddressMenu);
+                // A new listener is set on every bind, so a recycled row always reports the item
+                // it was last bound to.
+                imageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        AddressActionListener listener = getListener();
+                        View view2 = itemView;
+
+                        // Passes the menu icon of this row together with its bound item.
+                        listener.onItemMenuClick(view2.findViewById(ViewIds.ivAddressMenu), item);
+
+                    }
+                });
+            }
+        }
+    }
+
+    public static final class FooterViewHolder extends RecyclerView.ViewHolder {
+        public static final Factory FACTORY = new Factory(null);
+
+        public static final class Factory {
+            private Factory() {
+            }
+
+            public Factory(g_2 marker) {
+                this();
+            }
+
+            public final FooterViewHolder create(ViewGroup viewGroup) {
+                k_2.f(viewGroup, "parent");
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list_footer, viewGroup, false);
+                k_2.e(inflate, "view");
+                return new FooterViewHolder(inflate);
+            }
+        }
+
+        public FooterViewHolder(View view) {
+            super(view);
+            k_2.f(view, "view");
+        }
+
+        public final void bind(LoadStatus status) {
+            View view = this.itemView;
+            k_2.e(view, "itemView");
+            ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.progress_bar);
+            k_2.e(progressBar, "itemView.progress_bar");
+            int visibility = 0;
+            // 0 and 8 are View.VISIBLE and View.GONE. The progress bar shows only while LOADING.
+            progressBar.setVisibility(status == LoadStatus.LOADING ? 0 : 8);
+            View view2 = this.itemView;
+            k_2.e(view2, "itemView");
+            TextView textView = (TextView) view2.findViewById(ViewIds.txt_error);
+            k_2.e(textView, "itemView.txt_error");
+            // The error text shows only for ERROR, so DONE hides both footer views.
+            if (status != LoadStatus.ERROR) {
+                visibility = 8;
+            }
+            textView.setVisibility(visibility);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.valdetec.customer.ui.callbacks;
+
+/**
+ * Single no-argument callback run when an action takes place.
+ */
+public interface ActionCallback {
+    void onAction();
+}

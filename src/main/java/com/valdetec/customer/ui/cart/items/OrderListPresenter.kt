@@ -1,0 +1,94 @@
+package com.valdetec.customer.ui.cart.items
+
+import com.valdetec.customer.GetPastOrdersQuery
+import com.valdetec.customer.auth.ApolloProvider
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.data.model.api.OrdersResponse
+import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import com.google.gson.Gson
+import f.d.a.a.a_2
+import f.d.a.i.j_2
+import f.d.a.i.n
+import f.d.a.i.q
+import f.d.a.k.b
+
+class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<ItemListView>(dataManager, schedulerProvider),
+        BaseViewModel.LanguageCallback {
+
+
+    private var dataLoaded = false
+    private var refreshRequested = false
+
+    fun loadOrders() {
+        if (isLoggedIn) {
+            ApolloProvider.getApolloClient().d(GetPastOrdersQuery(j_2.c.b(dataManager.nonActiveOrders), 0, 200,
+                    dataManager.getSelectedLanguage()))
+                    .c(object : a_2<GetPastOrdersQuery.Data>() {
+                        override fun b(throwable: b) {
+                            dataLoaded = true
+                            // Both flags must be set before loading clears, so loading stays true
+                            // until a refresh has been requested even though the data has now
+                            // arrived.
+                            loading = !refreshRequested || !dataLoaded
+                        }
+
+                        override fun f(response: q<GetPastOrdersQuery.Data>) {
+                            dataLoaded = true
+                            if (response.e()) {
+                                val error = "" + response.c()
+                                if (error.contains("JWTExpired")) {
+                                    // Errors, an expired token included, are not acted on here
+                                }
+                            } else {
+                                // Same rule as the failure path: loading clears only once a
+                                // refresh was requested and data has arrived, in either order.
+                                loading = !(refreshRequested && dataLoaded)
+                                try {
+                                    // A null or unparsable body throws here and is reported
+                                    // through showItemsError rather than propagating.
+                                    val ordersResponse: OrdersResponse = Gson().fromJson(response.b()?.let { n.b(it) }, OrdersResponse::class.java)
+                                    view?.showItems(ordersResponse.data?.orders)
+                                } catch (e: Exception) {
+                                    view?.showItemsError(e)
+                                }
+
+
+                            }
+                        }
+                    })
+        } else {
+
+            dataLoaded = true
+            // No request is made when logged out, so data counts as loaded immediately.
+            loading = (!refreshRequested)
+            view?.hideItems()
+        }
+    }
+
+    fun requestRefresh() {
+        refreshRequested = true
+        // Clears loading now if data already arrived; otherwise the load callback clears it later.
+        loading = !dataLoaded
+    }
+
+    fun onRetryClicked() {
+        if (isLoggedIn) {
+            view?.showItemsLoading()
+        } else {
+            refreshRequested = true
+            loading = !dataLoaded
+        }
+
+    }
+
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
+        view?.setItemSelected(languageFile)
+    }
+
+    init {
+
+        setLanguageCallback(this)
+    }
+}

@@ -1,0 +1,95 @@
+package com.valdetec.customer.ui.cart.selection
+
+import androidx.databinding.ObservableField
+import com.valdetec.customer.OrderRateHeaderQuery
+import com.valdetec.customer.OrderRatingSaveMutation
+import com.valdetec.customer.auth.ApolloProvider
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import f.d.a.a.a_2
+import f.d.a.i.j_2
+import f.d.a.i.q
+
+class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<CardSelectionView>(dataManager, schedulerProvider), BaseViewModel.LanguageCallback {
+     val title: ObservableField<String> = ObservableField()
+     val subtitle: ObservableField<String> = ObservableField()
+    val orderHeader: ObservableField<String> = ObservableField()
+    val alphaIdLabel: ObservableField<String> = ObservableField()
+    val isDelivery: ObservableField<Boolean> = ObservableField()
+    val orderRatingText: ObservableField<String> = ObservableField()
+    val deliveryText: ObservableField<String> = ObservableField()
+    val ratingHintText: ObservableField<String> = ObservableField()
+    val submitFeedbackText: ObservableField<String> = ObservableField()
+
+    private var languageFile: AppStrings? = null
+
+     init {
+        setLanguageCallback(this)
+    }
+
+    override fun onLanguageLoaded(it: AppStrings?) {
+        // Stored before showCards runs, because the header built in loadOrderDetails reads
+        // languageFile?.rate.
+        languageFile = it
+        orderRatingText.set(languageFile?.orderRatingOrder)
+        deliveryText.set(languageFile?.userDeliveryStrings)
+        ratingHintText.set(languageFile?.orderRatingHint)
+        submitFeedbackText.set(languageFile?.orderRatingSubmitFeedback)
+        title.set(languageFile?.imagePriorityHighDeliveryRating)
+        subtitle.set(languageFile?.imagePriorityHighOrderRating)
+        view?.showCards(it)
+    }
+
+
+    fun loadOrderDetails(alphaId: String) {
+        ApolloProvider.apolloClient.d(OrderRateHeaderQuery(alphaId)).c(object : a_2<OrderRateHeaderQuery.Data>() {
+            override fun f(response: q<OrderRateHeaderQuery.Data>) {
+                // Only the first order is used, and get(0) throws on an empty list. A null
+                // languageFile puts the text "null" before the origin.
+                orderHeader.set("${languageFile?.rate} ${response.b()?.orders?.get(0)?.from}")
+                // the rating form shows the delivery part only for delivery orders
+                response.b()?.orders?.get(0)?.deliveryMode.apply {
+                    (this@apply.toString().trim() == "delivery").apply {
+                        // A null deliveryMode becomes "null" and counts as not delivery. trim
+                        // allows surrounding spaces, but the match is case-sensitive: " delivery "
+                        // is true, "Delivery" is false.
+                        view?.setCardsEnabled(this)
+                        isDelivery.set(this)
+                    }
+                }
+                alphaIdLabel.set(alphaId)
+                setLoading(false)
+            }
+
+            override fun b(e: f.d.a.k.b) {
+                setLoading(false)
+            }
+
+        })
+    }
+
+    fun submitRatings(alphaId: String, params:HashMap<String,Any?> ) {
+        // params may hold null values for comments or ratings that could not be read from the
+        // form.
+        ApolloProvider.apolloClient.b(OrderRatingSaveMutation(j_2.b(params),alphaId)).c(object : a_2<OrderRatingSaveMutation.Data>() {
+            override fun f(response: q<OrderRatingSaveMutation.Data>) {
+            }
+
+            override fun b(e: f.d.a.k.b) {
+                setLoading(false)
+            }
+
+        })
+    }
+
+    fun goBack() {
+        view?.hideCards()
+    }
+
+    fun submitReviewRequest() {
+        // The view's showCardsLoading gathers the form values and calls submitRatings.
+        view?.showCardsLoading()
+    }
+}

@@ -1,0 +1,127 @@
+package com.valdetec.customer.ui.custom
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.util.Log
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.bumptech.glide.load.a
+import com.bumptech.glide.load.p.q
+import com.bumptech.glide.q.l.h_2
+import com.cloudinary.android.l_2
+import com.valdetec.customer.R
+import com.valdetec.customer.StyleableIds
+import com.valdetec.customer.utils.ViewUtils2
+import e.h.k.f_2
+import f.e.g_2
+import java.util.Locale
+
+class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : LinearLayout(context, attrs) {
+    private val textView: TextView
+    val transformation = g_2<g_2<*>>()
+    /**
+     * Read once when the view is built; a later change of the default Locale is not picked up.
+     */
+    val isRtl: Boolean = f_2.b(Locale.getDefault()) == 0
+
+
+    init {
+        f.e.b("cloudinary://@example-cloud")
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        inflater.inflate(R.layout.view_custom_text_view, this, true)
+
+        textView = findViewById(R.id.tvCouponOrStoreAttribute)
+
+        val attributes = context.obtainStyledAttributes(attrs, StyleableIds.CustomScrollView, 0, 0)
+        attributes.recycle()
+
+    }
+
+    fun settext(valuestring: String?) {
+        textView.text = valuestring
+    }
+
+    /**
+     * When isCloudinaty is false, imageobject is ignored and the fixed ic_discount drawable is
+     * used.
+     */
+    fun loadCompoundIcon(isCloudinaty: Boolean, imageobject: String?) {
+        if (isCloudinaty) {
+
+            transformation.d(ViewUtils2.getDensity(context))
+            transformation.x(18)
+            transformation.k(18)
+            transformation.a("1:1")
+            transformation.d(ViewUtils2.getDensity(context))
+            transformation.c("fill")
+            val urlBuilder = l_2.e().q()
+            urlBuilder.f(imageobject)
+            urlBuilder.j(transformation)
+            val url = urlBuilder.d().toString()
+
+            Log.i("whatIsHererereImage", url)
+
+
+            val builder = com.bumptech.glide.b.u(context).s(url);
+            builder.G0(object : com.bumptech.glide.q.g_2<Drawable> {
+                override fun j(
+                    resource: Drawable?,
+                    model: Any,
+                    target: h_2<Drawable>,
+                    dataSource: a,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    // Posted to the main looper, so the drawable is set on the UI thread whichever
+                    // thread runs this callback.
+                    Handler(Looper.getMainLooper()).post(object : Runnable {
+                        override fun run() {
+                            // setCompoundDrawablesWithIntrinsicBounds takes left, top, right,
+                            // bottom. When isRtl is true, the icon goes on the left, otherwise on
+                            // the right.
+                            if (isRtl)
+                                textView
+                                    .setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);
+                            else textView
+                                .setCompoundDrawablesWithIntrinsicBounds(null, null, resource, null)
+                        }
+                    })
+                    return false
+                }
+
+                override fun h(
+                    e: q?,
+                    model: Any,
+                    target: h_2<Drawable>,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    return false
+                }
+            })
+            builder.L0()
+        } else {
+            // Also posted, so this branch can be called from any thread. The icon appears only
+            // after messages already queued.
+            Handler(Looper.getMainLooper()).post(object : Runnable {
+                override fun run() {
+                    if (isRtl) textView.setCompoundDrawablesWithIntrinsicBounds(
+                        R.drawable.ic_discount, 0, 0, 0
+                    ) else {
+
+                        textView.setCompoundDrawablesWithIntrinsicBounds(
+                            0, 0, R.drawable.ic_discount, 0
+                        )
+
+                    }
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.valdetec.customer.ui.custom
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.cloudinary.android.l_2
+import com.valdetec.customer.R
+import com.valdetec.customer.utils.DrawableUtils
+import com.valdetec.customer.utils.PlaceholderCache
+import com.valdetec.customer.utils.ViewUtils2
+import com.valdetec.customer.utils.geometry.Radius
+import f.e.g_2
+import h.d.f_2
+import h.d.j.a
+import h.d.l.c
+
+/**
+ * Style 1 draws a solid rounded background, 2 a rounded border, and any other value only recolors
+ * the text.
+ */
+open class DottedTextView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet?
+) : LinearLayout(context, attrs) {
+    val mCompositeDisposable = a()
+    val transformation = g_2<g_2<*>>()
+
+    private val dottedText: TextView
+    private val sideImage: ImageView
+    private var style = 1
+    private var listener: OnDottedClickListener? = null
+
+    private val imageWidth: Int
+    private val imageHeight: Int
+    private val requestOptions: com.bumptech.glide.q.m.a
+
+
+    // Errors while preparing the placeholder are ignored
+    private object ErrorIgnorer : c<Throwable> {
+        override fun a(t: Throwable) { }
+    }
+
+    /**
+     * Takes effect on the next applyBackground call; the current background is not redrawn.
+     */
+    fun setStyle(style: Int) {
+        this.style = style
+    }
+
+
+    fun setDottedText(dottedTextValue: String?) {
+        dottedText.text = dottedTextValue
+    }
+
+    fun loadSideImage(drawableLeft: String?) {
+
+        // The transformation is a shared field, so each call overwrites the previous settings
+        // before the URL is built.
+        transformation.d(ViewUtils2.screenDensity(context))
+        transformation.c("fill")
+        // imageWidth is in pixels and is converted back to dp here.
+        transformation.x(ViewUtils2.pxToDp(imageWidth))
+        transformation.a("1:1")
+
+        val cloudinaryUrl = l_2.e().q()
+        cloudinaryUrl.f(drawableLeft)
+        cloudinaryUrl.j(this.transformation)
+        val url = cloudinaryUrl.d().toString()
+
+        this.mCompositeDisposable.b(
+            f_2.c {
+                PlaceholderCache.loadPlaceholder(
+                    context,
+                    imageWidth,
+                    imageHeight,
+                    8
+                )
+            }
+                    .g(h.d.p.a.b())
+                    .d(h.d.i.c.a.a())
+                    .e(c<Drawable> { drawable: Drawable? ->
+                        val requestBuilder =
+                            com.bumptech.glide.b.u(context).s(url)
+                        requestBuilder.N0(
+                            com.bumptech.glide.load.r.f.c.i(requestOptions)
+                        )
+                        requestBuilder.b0(drawable).k(drawable).E0(sideImage)
+                    }, ErrorIgnorer)
+        )
+    }
+
+    /**
+     * The try branch passes the value straight through as a color; if that throws, the catch
+     * branch repeats the same choice with the value resolved as a color resource id.
+     */
+    fun applyBackground(dottedTextThemeColor: Int) {
+
+        try {
+            val drawable: GradientDrawable
+            if (style == 1) {
+                drawable = DrawableUtils.createSolidRoundRect(
+                    dottedTextThemeColor,
+                    dottedTextThemeColor,
+                    Radius(8, 8, 8, 8)
+                )
+            } else if (style == 2) {
+                drawable = DrawableUtils.createBorderDrawable(
+                    dottedTextThemeColor,
+                    Radius(8, 8, 8, 8)
+                )
+            } else {
+                dottedText.setTextColor(ContextCompat.getColor(context, dottedTextThemeColor))
+                return
+            }
+            this.background = drawable
+        } catch (e: Exception) {
+            val drawable: GradientDrawable
+            if (style == 1) {
+                drawable = DrawableUtils.createSolidRoundRect(
+                    ContextCompat.getColor(
+                        context,
+                        dottedTextThemeColor
+                    ), ContextCompat.getColor(context, dottedTextThemeColor), Radius(8, 8, 8, 8)
+                )
+            } else if (style == 2) {
+                drawable = DrawableUtils.createBorderDrawable(
+                    ContextCompat.getColor(
+                        context,
+                        dottedTextThemeColor
+                    ), Radius(8, 8, 8, 8)
+                )
+            } else {
+                dottedText.setTextColor(ContextCompat.getColor(context, dottedTextThemeColor))
+                return
+            }
+            this.background = drawable
+        }
+    }
+
+    init {
+        imageWidth = ViewUtils2.dpToPx(5, context)
+        // The side image is square, matching the 1:1 ratio requested in loadSideImage.
+        imageHeight = imageWidth
+        // Cloudinary client for the image cloud; the instance is not kept
+        f.e.b("cloudinary://@YOUR_CLOUD_NAME")
+        val crossFadeBuilder = com.bumptech.glide.q.m.a.a_2()
+        crossFadeBuilder.b(true)
+        this.requestOptions = crossFadeBuilder.a()
+        // Indices 0 to 3 follow the attribute order of R.styleable.DottedTextView; the array is
+        // recycled only after every read.
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DottedTextView, 0, 0)
+        typedArray.getResourceId(0, R.drawable.ic_prescription_waring)
+        val themeColor = typedArray.getResourceId(3, R.color.colorPrimary)
+        val text = typedArray.getString(2)
+        // Read before applyBackground below, since the background shape depends on style.
+        style = typedArray.getInt(1, 1)
+
+        (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+                .inflate(R.layout.view_dotted_text, this, true)
+
+        dottedText = findViewById(R.id.tvDottedText)
+        sideImage = findViewById(R.id.ivSideImage)
+
+        setDottedText(text)
+        applyBackground(themeColor)
+        this.setOnClickListener { listener?.onDottedClick() }
+        typedArray.recycle()
+    }
+
+    interface OnDottedClickListener {
+        fun onDottedClick()
+    }
+}

@@ -1,0 +1,97 @@
+package com.valdetec.customer.ui.custom
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.cloudinary.android.l_2
+import com.valdetec.customer.R
+import com.valdetec.customer.StyleableIds
+import com.valdetec.customer.utils.ViewUtils2
+import f.e.g_2
+
+/**
+ * Needs an Activity rather than a plain Context; it is kept for runOnUiThread and the image load.
+ */
+class ImageTitleView(baseContext: Activity, attrs: AttributeSet?) : ConstraintLayout(baseContext, attrs) {
+    private val headingText: TextView
+    private val activity: Activity
+    private val imageView: ImageView
+    val transformation = g_2<g_2<*>>()
+    private val imageSize: Int
+    /**
+     * setActions must get a non-null value before the first click, or reading this unset lateinit
+     * throws.
+     */
+    private lateinit var clickAction: String
+    var actionRequireLogin: Boolean = false
+    private var onItemClickListener: ItemClickListener? = null
+    private val requestOptions: com.bumptech.glide.q.m.a
+
+    init {
+        activity = baseContext
+        // Kept in pixels and turned back into dp for the image url width.
+        imageSize = ViewUtils2.dpToPx(10, baseContext)
+        f.e.b("cloudinary://@example-cloud")
+        val option = com.bumptech.glide.q.m.a.a_2()
+        option.b(true)
+        requestOptions = option.a()
+        // Uses the UserDetailsOptionView styleable; index 1 is the heading there too.
+        val attributes = baseContext.obtainStyledAttributes(attrs, StyleableIds.UserDetailsOptionView, 0, 0)
+        val heading = attributes.getString(1)
+        attributes.getString(3)
+        val inflater = baseContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        inflater.inflate(R.layout.view_image_and_title, this, true)
+        headingText = findViewById(R.id.tvViewHeading)
+        imageView = findViewById(R.id.ivViewImage)
+        setOnClickListener {
+            onItemClickListener?.onItemClick(
+                clickAction,actionRequireLogin
+            )
+        }
+        setOptionHeading(heading)
+        attributes.recycle()
+    }
+
+    fun setActions(actions: String?) {
+        // Null keeps the earlier action.
+        if (actions != null) {
+            clickAction = actions
+        }
+    }
+
+    fun setOnItemClickListner(onAddListner: ItemClickListener?) {
+        onItemClickListener = onAddListner
+    }
+
+    fun setOptionHeading(optionHeadingValue: String?) {
+        headingText.text = optionHeadingValue
+    }
+
+    fun setSideMenuOptionImage(imageUrl: String) {
+        transformation.d(ViewUtils2.getDensity(context))
+        transformation.c("fill")
+        transformation.x(ViewUtils2.pxToDp(imageSize))
+        transformation.a("1:1")
+        val urlBuilder = l_2.e().q()
+        urlBuilder.f(imageUrl)
+        urlBuilder.j(transformation)
+        val url = urlBuilder.d().toString()
+        // The load runs on the UI thread, so callers may use any thread.
+        activity.runOnUiThread {
+            val builder = com.bumptech.glide.b.t(activity).s(url)
+            builder.N0(com.bumptech.glide.load.r.f.c.i(requestOptions))
+            builder.E0(imageView)
+        }
+    }
+
+    interface ItemClickListener {
+         fun onItemClick(action: String?,requireLogin: Boolean)
+
+    }
+
+
+}

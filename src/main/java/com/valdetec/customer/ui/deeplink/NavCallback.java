@@ -1,0 +1,8 @@
+package com.valdetec.customer.ui.deeplink;
+
+/**
+ * Called when a navigation should happen.
+ */
+public interface NavCallback {
+    void onNavigate();
+}

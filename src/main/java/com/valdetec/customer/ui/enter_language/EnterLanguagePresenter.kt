@@ -1,0 +1,72 @@
+package com.valdetec.customer.ui.enter_language
+
+import android.util.Log
+import androidx.databinding.ObservableField
+import com.valdetec.customer.AllLanguageQuery
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.auth.ApolloProvider
+import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import f.d.a.a.a_2
+import f.d.a.i.q
+import f.d.a.k.b
+
+class EnterLanguagePresenter(dataManager: Session, schedulerProvider: DispatcherProvider) :
+    BaseViewModel<EnterLanguageView>(dataManager, schedulerProvider), BaseViewModel.LanguageCallback {
+
+    /**
+     * These defaults stay until onLanguageLoaded runs; a null AppStrings sets both to null.
+     */
+    val titleText = ObservableField<String>("Select language")
+    val buttonText = ObservableField<String>("Next")
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
+        titleText.set(languageFile?.languageHeading)
+        buttonText.set(languageFile?.next)
+    }
+
+    fun onNextClicked() {
+        getView()?.hideProgress()
+    }
+
+    fun onLanguageClicked() {
+        getView()?.showEmptyState()
+    }
+
+    fun saveLanguage(selectedLanguage: String?) {
+        // Null or empty input saves nothing and triggers no locale update.
+        if (!selectedLanguage.isNullOrEmpty()) {
+            Log.i("OnCOdeChange", selectedLanguage)
+            getDataManager().selectedLanguage = selectedLanguage
+            getView()?.showMessage("Restarting your app hold on tightly")
+        }
+    }
+
+    fun fetchLanguages() {
+        ApolloProvider.getApolloClient().d(AllLanguageQuery()).c(object : a_2<AllLanguageQuery.Data>() {
+            override fun b(error: b) {
+            }
+
+            override fun f(response: q<AllLanguageQuery.Data>) {
+                // On this branch nothing reaches the view, so the language list stays null.
+                if (response.e()) {
+                    val error = response.c().toString()
+
+                    if (error.contains("JWTExpired")) {
+                    }
+                } else {
+                    val data = response.b()
+                    // Null onboardings passes null, which hideProgress treats as not loaded.
+                    getView()?.showLanguages(data?.onboardings?.toMutableList())
+                }
+            }
+
+        })
+
+    }
+
+    init {
+        // Registered at construction so the strings can arrive before the view attaches.
+        setLanguageCallback(this)
+    }
+}

@@ -1,0 +1,19 @@
+package com.valdetec.customer.ui.enter_location
+
+import android.util.Log
+import h.d.l.c
+
+/**
+ * Emissions other than a Boolean, or null, make the cast throw.
+ */
+object AddedFileSuccessListener : c<Any?> {
+
+    @Throws(Exception::class)
+    override fun a(objects: Any?) {
+        logAddedFile(objects as Boolean)
+    }
+
+    fun logAddedFile(objects: Boolean) {
+        Log.i("addedFileResponse", objects.toString())
+    }
+}

@@ -1,0 +1,437 @@
+package com.valdetec.customer.ui.enter_location.presenter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.valdetec.customer.MyAddressesQuery
+import com.valdetec.customer.R
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.core.cart.model.ItemSnapshot
+import com.valdetec.customer.databinding.LocationSearchBinding
+import com.valdetec.customer.component.AppInjector
+import com.valdetec.customer.epoxy.AddressSelectController
+import com.valdetec.customer.ui.base.BaseFragment
+import com.valdetec.customer.ui.enter_location.autocomplete.LocationSearchListener
+import com.valdetec.customer.ui.enter_location.autocomplete.PredictionListener
+import com.valdetec.customer.utils.EnterLocationPageStatus
+import com.valdetec.customer.utils.ViewUtils
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.model.RectangularBounds
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import com.google.android.libraries.places.api.net.PlacesClient
+import java.util.Locale
+import java.util.concurrent.Callable
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import kotlin.properties.Delegates
+
+/**
+ * Initial value for the language title, set in onViewCreated.
+ */
+const val CURRENT_LOC = "Current Location"
+
+/**
+ * Fragment that displays location search results for Google Places API based on querying text.
+ * Implement [LocationSearchListener] to get the picked place's data.
+ */
+class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationPresenter>(),
+    EnterLocationResultsView, PredictionListener {
+
+    private var placesClient: PlacesClient? = null
+    private var locationEnabled = false
+    override val layoutId: Int get() = R.layout.fragment_place_enter_location
+    private var binding: LocationSearchBinding? = null
+
+    private var listener: LocationSearchListener? = null
+    private var viewCache: HashMap<*, *>? = null
+
+    override val bindingVariable: Int get() = 6
+    private val disposables = h.d.j.a()
+
+    private var addressController = AddressSelectController(this)
+
+
+    private fun onSearchStarted(searchText: CharSequence) {
+    }
+
+
+    /**
+     * Builds a Places autocomplete request for the query and returns its predictions. Returns null
+     * when the task gives no response.
+     */
+    private fun queryPredictions(query: CharSequence): MutableList<AutocompletePrediction>? {
+
+        val token = AutocompleteSessionToken.newInstance()
+        var autocompletePredictions: MutableList<AutocompletePrediction>? = null
+
+        Log.i("listOfCountries", "FULL---" +viewModel?.dataManager?.countryCode )
+        // The stored country code is a comma-separated list passed as the country filter. For
+        // example "xx,yy" becomes ["xx", "yy"].
+        val predictions = viewModel?.dataManager?.countryCode?.split(",")
+
+        val bounds: RectangularBounds = RectangularBounds.newInstance(
+            LatLng(16.6510511337, 52.0000098), LatLng(26.3959343531, 59.8080603372)
+        )
+
+        val request = if (predictions != null) {
+            Log.i("listOfCountries", "COUMTR---" +predictions )
+
+            FindAutocompletePredictionsRequest.builder()
+                .setQuery(query.toString())
+                .setCountries(predictions)
+                .setSessionToken(token)
+                .setSessionToken(AutocompleteSessionToken.newInstance())
+
+        } else {
+            null
+
+        }
+
+
+        // Exceptions raised while waiting on the task are only logged. Whether any predictions
+        // come back is decided by the task-state check below, not by these catch blocks.
+        val task = placesClient!!.findAutocompletePredictions(request!!.build())
+        try {
+            f.f.a.d.i.o.b(task, 60, TimeUnit.SECONDS)
+        } catch (e: ExecutionException) {
+            e.printStackTrace()
+        } catch (e: InterruptedException) {
+            e.printStackTrace()
+        } catch (e: TimeoutException) {
+            e.printStackTrace()
+        }
+
+        // A null response leaves autocompletePredictions null, so the caller receives null rather
+        // than an empty list.
+        if (task.r() && task.n() != null) {
+            val predictionsResponse: FindAutocompletePredictionsResponse? = task.n()
+            if (predictionsResponse != null) {
+
+                autocompletePredictions = predictionsResponse.autocompletePredictions
+            }
+        }
+
+        return autocompletePredictions
+
+    }
+
+
+    private fun setupRecyclerView() {
+        // Layout setup runs on the UI thread. If there is no activity, nothing is set.
+        activity?.runOnUiThread {
+            binding?.resultsList?.layoutManager = LinearLayoutManager(activity)
+            binding?.resultsList?.setHasFixedSize(false)
+            binding?.resultsList?.setController(addressController)
+        }
+    }
+
+    private fun createSearchObserver(): h.d.n.a<f.g.a.c.c> {
+        return object : h.d.n.a<f.g.a.c.c>() {
+            override fun a() {
+            }
+
+
+            override fun e(e: Throwable) {
+                Log.i("whatisHererHIS", e.toString())
+
+
+            }
+
+            @SuppressLint("CheckResult")
+            override fun f(textViewTextChangeEvent: f.g.a.c.c) {
+                viewModel!!.isSearching.S(true)
+                Log.i("whatisHererHIS", textViewTextChangeEvent.e().toString())
+
+                // Text of four or more characters triggers a Places query. For example "abcd"
+                // queries and "abc" does not. Cleared text empties the suggestion list, and one to
+                // three characters leave the previous suggestions shown.
+                if (textViewTextChangeEvent.e().length > 3) {
+                    val searchText = textViewTextChangeEvent.e()
+                    onSearchStarted(searchText)
+
+                    h.d.f_2.c(Callable { queryPredictions(textViewTextChangeEvent.e()) })
+                        .g(h.d.p.a.b())
+                        .d(h.d.i.c.a.a())
+                        .e(object : h.d.l.c<MutableList<AutocompletePrediction>?> {
+                            override fun a(t: MutableList<AutocompletePrediction>?) {
+                                addressController.setAutoSuggestionList(t as List<AutocompletePrediction>)
+                                viewModel!!.isSearching.S(false)
+                                // Scrolls back to the top one second after the new suggestions are
+                                // set. The search flag is cleared before this.
+                                Handler(Looper.getMainLooper()).postDelayed(Runnable {
+                                    binding?.resultsList?.scrollToPosition(0)
+                                }, 1000)
+                            }
+
+                        }, object : h.d.l.c<Throwable> {
+                            override fun a(t: Throwable) {
+                                Toast.makeText(hostContext, "Something went wrong --->" + t, Toast.LENGTH_SHORT).show()
+                                Log.i("whatisHererHIS", t.toString())
+                            }
+
+                        })
+                } else if (textViewTextChangeEvent.e().isEmpty()) {
+                    addressController.setAutoSuggestionList(emptyList())
+                }
+            }
+        }
+    }
+
+    companion object {
+
+
+        /**
+         * These argument keys must match the ones read back in onCreate.
+         */
+        fun newInstance(openFromStoreHome: Boolean, pageType: EnterLocationPageStatus): EnterLocationFragment {
+            val args = Bundle()
+            args.putBoolean("openFromStoreHome", openFromStoreHome)
+            args.putSerializable("PAGE_TYPE", pageType)
+            val fragment = EnterLocationFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+
+    /**
+     * The host activity must implement LocationSearchListener, otherwise attaching throws.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is LocationSearchListener) {
+            listener = context
+        } else {
+            throw RuntimeException(context.toString() + " must implement OnFragmentInteractionListener")
+        }
+    }
+
+
+    override fun showItemCount(count: Int) {
+        addressController.setTextCount(count)
+    }
+
+
+    override fun setupComponent(buildComponent: AppInjector) {
+        buildComponent.injectLocationView(this)
+    }
+
+
+    override fun showError(throwable: Throwable) {
+    }
+
+
+    override fun showEmptyState() {
+        Toast.makeText(hostContext, "Clicked here in button ask permission", Toast.LENGTH_SHORT).show()
+        listener!!.onCloseClicked()
+    }
+
+
+    override fun hideEmptyState() {
+        hideKeyboard()
+    }
+
+
+    override fun showRetry() {
+        binding!!.searchInput.setText("")
+        viewModel!!.isSearching.S(false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view is registered before the presenter is asked to load anything, so its results
+        // have a view to go to.
+        viewModel!!.setView(this)
+        placesClient = Places.createClient(hostContext)
+        viewModel!!.loadLanguages()
+        val openFormStoreHOME = arguments!!.getBoolean("openFromStoreHome", false)
+        // The cast to a non-null type throws if PAGE_TYPE is absent, so the fragment must be
+        // created through newInstance.
+        val pageType = arguments?.get("PAGE_TYPE") as EnterLocationPageStatus
+
+        Log.i("whatIsthePageTpe", "TPEE====$pageType")
+
+
+        // Saved locations load only on pages other than the two add-address phases and direct
+        // save.
+        if (pageType != EnterLocationPageStatus.ADD_ADDRESS_PHASE_1 &&
+            pageType != EnterLocationPageStatus.ADD_ADDRESS_PHASE_2 && pageType != EnterLocationPageStatus.SAVE_ADDRESS_DIRECTLY) {
+            Log.i("whatIsthePageTpe", "TPEE====INSIDE")
+            viewModel?.loadLocations()
+        }
+
+        addressController.setContext(hostContext)
+        addressController.setHistoryExpanded(false)
+        addressController.setSelectedLocationExpanded(false)
+    }
+
+
+
+    override fun onClearSearchClicked() {
+        listener?.onClearClicked()
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = this.getBinding()
+        setupRecyclerView()
+
+        // The observer is also added to disposables so it is held together with them.
+        val searchEvents = f.g.a.c.b.a(binding!!.searchInput)
+            .F()
+            .g(1000, TimeUnit.MILLISECONDS)
+            .y(h.d.p.a.b())
+            .r(h.d.i.c.a.a())
+
+        val searchObserver = createSearchObserver()
+        searchEvents.z(searchObserver)
+        disposables.b(searchObserver)
+        // The title starts as CURRENT_LOC each time the view is created.
+        viewModel!!.languageTitle.S(CURRENT_LOC)
+
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+
+    override fun onDetach() {
+        super.onDetach()
+        // Once detached, callbacks that use the safe call on listener do nothing.
+        listener = null
+    }
+
+
+    fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+
+    override fun showLoading() {
+        listener?.onCurrentLocationClicked()
+    }
+
+    /**
+     * Full, unfiltered history kept so showQueryText can filter from it each time. Narrowing and
+     * widening the query both work this way.
+     */
+    var wholeHistoryItems: List<ItemSnapshot> by Delegates.observable(emptyList()) { _, _, _ ->
+    }
+    /**
+     * Full saved-address list, the filter source for showQueryText. It is replaced only by a
+     * non-null list.
+     */
+    var wholeSavedAddressItems: List<MyAddressesQuery.Address2> by Delegates.observable(emptyList()) { _, _, _ ->
+    }
+
+    /**
+     * A null list keeps the previous saved addresses. Exceptions thrown by the controller while
+     * setting them are swallowed.
+     */
+    override fun showSavedAddresses(address: List<MyAddressesQuery.Address2>?) {
+        if (address != null) {
+            wholeSavedAddressItems = address
+        }
+        try {
+            if (address != null) {
+                addressController.setSavedAddressListItems(address)
+            }
+
+        } catch (err: Exception) {
+
+        }
+
+        // The scroll runs after the delay, by which time the view may be gone. The safe calls on
+        // binding make it do nothing in that case.
+        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+            binding?.resultsList?.scrollToPosition(0)
+        }, 2000)
+    }
+
+    override fun showAutocompleteResults(items: List<ItemSnapshot>) {
+        wholeHistoryItems = items
+        addressController.setHistoryAddressList(items)
+
+        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+            binding?.resultsList?.scrollToPosition(0)
+        }, 1000)
+    }
+
+    override fun onPredictionSelected(autocompletePrediction: AutocompletePrediction?) {
+        listener?.onQueryChanged(autocompletePrediction?.placeId)
+    }
+
+    override fun onHistoryItemSelected(addressHistoryModel: ItemSnapshot?) {
+        // A history item with no address text is passed on as coordinates. Otherwise its address
+        // goes through the same query path as a prediction.
+        if (addressHistoryModel?.address?.isEmpty() == true || addressHistoryModel?.address == null) {
+            listener?.onLatLngPicked(addressHistoryModel?.latitude, addressHistoryModel?.longitude)
+        } else {
+            listener?.onQueryChanged(addressHistoryModel?.address)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Permission is rechecked on every resume, since it can change while the fragment is
+        // paused. The progress flag follows it.
+        locationEnabled = ViewUtils.hasLocationPermission(hostContext)
+        viewModel!!.isProgressVisible.S(locationEnabled)
+    }
+
+    override fun onSavedItemSelected(address: MyAddressesQuery.Address2) {
+        listener?.onSavedAddressSelected(address)
+    }
+
+    override fun showSelectedType(languageFile: AppStrings) {
+        addressController.setLanguageModel(languageFile)
+    }
+
+    /**
+     * Both lists are rebuilt from the full copies on every call. A saved address matches on its
+     * full address or its type, and a null field never matches.
+     */
+    override fun showQueryText(s: CharSequence) {
+
+        val filteresList = ArrayList<ItemSnapshot>()
+
+        for (i in wholeHistoryItems) {
+            if (i.secondaryText.lowercase(Locale.getDefault()).contains(s.toString()) || i.primaryText.lowercase(Locale.getDefault()).contains(s.toString())) {
+                filteresList.add(i)
+            }
+        }
+
+        val filteredSavedAddresses = ArrayList<MyAddressesQuery.Address2>()
+        for (i in wholeSavedAddressItems) {
+            if (i.fullAddress?.lowercase(Locale.getDefault())?.contains(s.toString()) == true || i.addressType?.lowercase(Locale.getDefault())?.contains(s.toString()) == true) {
+                filteredSavedAddresses.add(i)
+            }
+        }
+        addressController.setHistoryAddressList(filteresList)
+        addressController.setSavedAddressListItems(filteredSavedAddresses)
+
+
+        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+            binding?.resultsList?.scrollToPosition(0)
+        }, 1000)
+
+        viewModel?.isSearching?.S(false)
+    }
+
+
+}

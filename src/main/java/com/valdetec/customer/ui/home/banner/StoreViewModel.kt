@@ -1,0 +1,1118 @@
+package com.valdetec.customer.ui.home.banner
+
+import android.util.Log
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import com.valdetec.customer.AddCustomerFavoriteMutation
+import com.valdetec.customer.AddToCartMutation
+import com.valdetec.customer.ClearCartMutation
+import com.valdetec.customer.CurrentStoreFavoriteQuery
+import com.valdetec.customer.DeleteCustomerFavoriteMutation
+import com.valdetec.customer.GetCategoryProductsQuery
+import com.valdetec.customer.GetPopularProductsOfStoreQuery
+import com.valdetec.customer.GetStoreCategoryQuery
+import com.valdetec.customer.GetStoreFooterQuery
+import com.valdetec.customer.GetStoreInfoCouponsAndAttributesQuery
+import com.valdetec.customer.GetStoreSlidersQuery
+import com.valdetec.customer.R
+import com.valdetec.customer.StoreProductCollectionQuery
+import com.valdetec.customer.UpdateItemQuantityMutation
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.model.ui.CartItem
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.core.cart.model.SelectedOption
+import com.valdetec.customer.auth.ApolloProvider
+import com.valdetec.customer.data.model.api.AddToCartResponse
+import com.valdetec.customer.data.model.api.StoreDetailsAttributesResponse
+import com.valdetec.customer.data.model.api.UpdateCartResponse
+import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import com.google.gson.Gson
+import org.json.JSONArray
+import java.math.BigDecimal
+import java.math.BigInteger
+
+/**
+ * View model for the store screen. It registers itself as its own BooleanCallback and
+ * LanguageCallback in init, so onResult and onLanguageLoaded arrive here.
+ */
+class StoreViewModel(
+    dataManager: Session,
+    schedulerProvider: DispatcherProvider
+) : BaseViewModel<HomeContentView>(dataManager, schedulerProvider),
+    BaseViewModel.BooleanCallback,
+    BaseViewModel.LanguageCallback {
+
+
+    val loadingStores = ObservableField(true)
+    val progressVisible = ObservableField(false)
+    val cartEnabled = ObservableField<Boolean>(false)
+    /**
+     * This is set only by loadCategoryProducts. setGridMode reads it when useCategoryList is
+     * false, so a category must have been loaded first or the read throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var lastSelectedCategory: BigInteger
+    private var favorited = ObservableField<Boolean>(false)
+    var storeEnabled = ObservableField<Boolean>(false)
+    private val latitude: Double?
+    private val longitude: Double?
+    private var categories: List<GetStoreCategoryQuery.Category>? = null
+    var storeOpen = ObservableField<Boolean>()
+    private var useCategoryList = true
+    val location: String
+    var emptyState = ObservableField<Boolean>()
+    var cartVisible = ObservableField<Boolean>(false)
+    val loadingItem = ObservableField<Boolean>(false)
+    private var gridMode = false
+    var layoutType = ObservableField<Int>()
+    val firstCategoryId = ObservableField<String>()
+    val storeDescription = ObservableField<String>()
+    val storeDetailText = ObservableField<String>()
+    val storeShortText = ObservableField<String>()
+    val storeName = ObservableField<String>()
+    val ratio = ObservableField<String>()
+    val cartText = ObservableField<String>()
+    val languageText = ObservableField<String>()
+
+    /**
+     * This returns the same ObservableField as favorited, so toggleFavorite and clearCart write
+     * one shared value.
+     */
+    val loadingFlag: ObservableField<Boolean>
+        get() = favorited
+
+    private val languageTitle = ObservableField<String>()
+    fun getLanguageTitle(): ObservableField<String> {
+        return languageTitle
+    }
+
+    private val rating = ObservableField<Float>()
+    fun getRating(): ObservableField<Float> {
+        return rating
+    }
+
+    private var languageFile: AppStrings? = null
+    fun setStoreId(id: BigInteger) {
+        this.storeId = id
+    }
+
+    /**
+     * This stays 0 until setStoreId is called. toggleFavorite, onLanguageLoaded, setGridMode and
+     * addToCartWithOptions all read it, so set it before any of them run.
+     */
+    private var storeId = BigInteger("0")
+    private var cartData: LiveData<SelectedOption>
+
+    /**
+     * The saved address wins over the saved location for location, latitude and longitude.
+     * Longitude comes first in both cases, but the separators differ: longitude 55.27 and latitude
+     * 25.2 give "55.27,25.2" from the address and "55.27 , 25.2" from the saved location.
+     */
+    init {
+        val address = dataManager.savedAddressLocal
+        val builder = StringBuilder("")
+        if (address != null) {
+            builder.append(address.longitude)
+                .append(',')
+                .append(address.latitude)
+        } else {
+            builder.append(dataManager.savedLocationLng)
+                .append(" , ")
+                .append(dataManager.savedLocationLat)
+        }
+
+
+
+        location = builder.toString()
+
+        // These may be null. loadNearbyStores and loadProducts assert them with !!, so both
+        // sources being null makes those calls throw.
+        latitude = if (address != null) address.latitude else dataManager.savedLocationLat
+        longitude = if (address != null) address.longitude else dataManager.savedLocationLng
+        // The cart LiveData is bound to the device id once, at construction.
+        cartData = dataManager.getCartData(dataManager.deviceId)
+        setLanguageCallback(this)
+        setBooleanCallback(this)
+    }
+
+    val cart: LiveData<SelectedOption>
+        get() = cartData
+
+    fun setSearchByCategory(searchByCategory: Boolean) {
+        useCategoryList = searchByCategory
+    }
+
+    fun loadCategoryProducts(id: BigInteger) {
+        this.lastSelectedCategory = id
+        // Grid mode passes 1 and list mode passes 4 as the size argument. loadProductList uses the
+        // same rule, so change both together.
+        val size: Int = if (gridMode) {
+            1
+        } else {
+            4
+        }
+
+        ApolloProvider.getApolloClient().d(
+            GetCategoryProductsQuery(
+                id,
+                size,
+                0,
+                200,
+                dataManager.selectedLanguage
+            )
+        )
+            .c(object : f.d.a.a.a_2<GetCategoryProductsQuery.Data>() {
+                override fun b(e: f.d.a.k.b) {
+                    loading = false
+                    progressVisible.set(false)
+                    view?.showException(e)
+                }
+
+                override fun f(response: f.d.a.i.q<GetCategoryProductsQuery.Data>) {
+                    loading = false
+                    progressVisible.set(false)
+                    // When response.e() is true, nothing reaches the view. Progress has already
+                    // been cleared above.
+                    if (response.e()) {
+
+
+                        if (response.c().toString().contains("JWTExpired")) {
+
+                        }
+                    } else {
+                        // This passes storeEnabled's current value. It starts false and
+                        // loadStoreDetails sets it from store.status.
+                        storeEnabled.get()?.let {
+                            view?.showCategoryProducts(
+                                response.b()?.products,
+                                it
+                            )
+                        }
+                    }
+                }
+            })
+    }
+
+    /**
+     * Chain used for layouts other than 1: sliders, then loadNearbyStores, then loadSettings.
+     * loadingStores is cleared only by a failure along the chain or by loadSettings succeeding.
+     */
+    fun loadStoreInfo(storeId: BigInteger) {
+        loading = true
+        ApolloProvider.getApolloClient().d(
+            GetStoreSlidersQuery(
+                storeId,
+                dataManager.selectedLanguage
+            )
+        )
+            .c(object : f.d.a.a.a_2<GetStoreSlidersQuery.Data>() {
+                override fun b(e: f.d.a.k.b) {
+                    loading = false
+                    loadingStores.set(false)
+                    progressVisible.set(false)
+                    view?.showException(e)
+                }
+
+                override fun f(
+                    response: f.d.a.i.q<GetStoreSlidersQuery.Data>
+                ) {
+                    loading = false
+                    if (response.e()) {
+
+
+                        if (response.c().toString().contains("JWTExpired")) {
+
+                        }
+                    } else {
+                        view?.showSliders(response.b()?.sliders)
+                        // Categories load only after the sliders succeed, so a slider failure
+                        // stops the rest of the chain.
+                        loadNearbyStores(storeId)
+                    }
+                }
+            })
+    }
+
+    /**
+     * data is passed to the view unchanged alongside the products. A null storeEnabled is shown as
+     * false.
+     */
+    fun loadProductList(id: BigInteger, data: List<GetStoreCategoryQuery.Category>) {
+        val size: Int = if (gridMode) {
+            1
+        } else {
+            4
+        }
+
+        ApolloProvider.getApolloClient().d(
+            GetPopularProductsOfStoreQuery(
+
+                id,
+                size, dataManager.selectedLanguage
+            )
+        )
+            .c(object : f.d.a.a.a_2<GetPopularProductsOfStoreQuery.Data>() {
+                override fun b(e: f.d.a.k.b) {
+
+
+                    loading = false
+                    progressVisible.set(false)
+                    view?.showException(e)
+                }
+
+                override fun f(response: f.d.a.i.q<GetPopularProductsOfStoreQuery.Data>) {
+                    loading = false
+                    progressVisible.set(false)
+                    if (response.e()) {
+
+
+                        if (response.c().toString().contains("JWTExpired")) {
+
+                        }
+                    } else {
+                        Log.i(
+                            "isSAnyResppp",
+                            response.b()?.products.toString()
+                        )
+                        view?.showProducts(
+                            response.b()?.products,
+                            data,
+                            storeEnabled.get() ?: false
+                        )
+                    }
+                }
+            })
+    }
+
+
+    /**
+     * Progress is hidden whatever success holds, including null.
+     */
+    override fun onResult(success: Boolean?) {
+
+        Log.i("watIsHerereALll", "ALL PRODUCYT CLESARED")
+        view?.hideProgress()
+    }
+
+    /**
+     * The id goes through its decimal string into an Int. A value outside Int range, such as
+     * 2147483648, throws NumberFormatException before any request is made.
+     */
+    fun loadStore(bigInteger: BigInteger) {
+        ApolloProvider.getApolloClient().d(
+            GetStoreFooterQuery(bigInteger.toString().toInt())
+        )
+            .c(object : f.d.a.a.a_2<GetStoreFooterQuery.Data>() {
+                override fun b(e: f.d.a.k.b) {
+
+
+                    loading = false
+                    view?.showException(e)
+                }
+
+                override fun f(response: f.d.a.i.q<GetStoreFooterQuery.Data>) {
+                    if (response.e()) {
+
+
+                        if (response.c().toString().contains("JWTExpired")) {
+
+                        }
+                    } else {
+                        view?.setStores(response.b()?.storeInfo)
+                    }
+                }
+            })
+    }
+
+    /**
+     * loadStoreDetails reads the stored languageFile to build the delivery text. If the details
+     * arrive before the language, no delivery info is shown. When logged in, this queries the
+     * favourite state for the current storeId, so the id must be set first.
+     */
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
+        this.languageFile = languageFile
+        languageTitle.set(languageFile?.storeViewCart2)
+        languageText.set(languageFile?.productSearchItems)
+        view?.showAddress(languageFile)
+        if (loggedIn.get() == true) {
+            clearCart(storeId)
+        }
+    }
+
+    /**
+     * The location is read again here on each call, separately from the fields filled in init.
+     * With no saved address and a null saved location, the !! below throws.
+     */
+    fun loadStoreDetails(storeId: BigInteger, layoutId: Int) {
+        val latitude: Double?
+        val longitude: Double?
+        val addressModel =
+            dataManager.savedAddressLocal
+        if (addressModel != null) {
+            latitude = addressModel.latitude
+        } else {
+            latitude = dataManager.savedLocationLat
+        }
+
+        if (addressModel != null) {
+            longitude = addressModel.longitude
+        } else {
+            longitude = dataManager.savedLocationLng
+        }
+
+        Log.i("whatIsHereDetail", "StoreID- $storeId  and layoutId-  $layoutId")
+
+        // Layout 1 shows progressVisible, and every other layout shows loadingStores instead.
+        if (layoutId == 1) {
+            progressVisible.set(true)
+            loadingStores.set(false)
+        } else {
+            loadingStores.set(true)
+        }
+        ApolloProvider.getApolloClient().d(
+            GetStoreInfoCouponsAndAttributesQuery(
+                storeId, latitude!!,
+                longitude!!,
+                dataManager.selectedLanguage
+            )
+        )
+            .c(object : f.d.a.a.a_2<GetStoreInfoCouponsAndAttributesQuery.Data>() {
+                override fun b(e: f.d.a.k.b) {
+                    loading = false
+
+                    Log.i("hereWhatIsWrong", "    $e")
+
+                    view?.showException(e)
+                }
+
+                override fun f(response: f.d.a.i.q<GetStoreInfoCouponsAndAttributesQuery.Data>) {
+                    if (response.e()) {
+
+
+                        if (response.c().toString().contains("JWTExpired")) {
+
+                        }
+                    } else {
+                        response.b()?.let { f.d.a.i.n.b(it) }?.let {
+                            val res: StoreDetailsAttributesResponse = Gson().fromJson(
+                                it,
+                                StoreDetailsAttributesResponse::class.java
+                            )
+                            val store = res.data?.storesByPk
+                            // An empty storesMetadata list throws inside this try and is
+                            // swallowed. The name is then not shown and firstCategoryId keeps its
+                            // old value. firstCategoryId holds the first metadata name, which
+                            // onStoreInfoClick passes on.
+                            try {
+                                view?.showStoreDetails(store)
+                                val storeName =
+                                    store?.storesMetadata?.get(0)?.name
+                                firstCategoryId.set(storeName)
+                                val name =
+                                    store?.storesMetadata?.get(0)?.name
+                                view?.showStoreName(name)
+                            } catch (ignored: Exception) {
+                            }
+
+
+                            view?.setLayoutValue(store?.layout!!.toBigDecimal() ?: BigDecimal("1"))
+                            // store must be non-null here. Its layout has to read as an integer,
+                            // so "1" gives 1, while "1.0" throws NumberFormatException.
+                            val layoutType =
+                                store!!.layout.toString().toInt()
+                            view?.setLayoutType(layoutType)
+                            this@StoreViewModel.layoutType.set(layoutType)
+
+
+                            // Layout 1 loads categories and then popular products. Any other value
+                            // runs the slider and category chain.
+                            if (layoutType == 1) {
+                                loadProducts(storeId)
+                            } else {
+                                loadStoreInfo(storeId)
+                            }
+
+
+                            // Delivery text is built only once languageFile is loaded, and only
+                            // from the first delivery method. Its localSettings, when present,
+                            // take precedence over the method's globalSettings. With no free
+                            // amount, a charge of 0 gives green free text and any other charge
+                            // gives red charge text. A free amount of 0 gives green free text, and
+                            // any other amount gives orange "free above" text.
+                            var colorPosition: Int? = null
+                            var modeDelivery = ""
+                            val languageModelFile = languageFile
+                            if (languageModelFile != null) {
+                                // deliveryMethods must be non-null here or !! throws. An empty
+                                // list skips the delivery text.
+                                if (store.deliveryMethods?.size!! > 0) {
+                                    if (store.deliveryMethods?.get(0)?.localSettings != null) {
+                                        if (store.deliveryMethods?.get(0)?.localSettings?.freeDeliveryAmount == null) {
+                                            if (store.deliveryMethods?.get(0)?.localSettings?.deliveryCharge == 0f) {
+                                                // A mode other than "delivery" or "pickup" leaves
+                                                // the mode word empty before formatting.
+                                                if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "delivery") {
+                                                    modeDelivery = languageModelFile.storeTypeDelivery ?: "Delivery"
+                                                } else if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "pickup") {
+                                                    modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
+                                                }
+                                                // The language template receives the mode word as
+                                                // its only argument.
+                                                modeDelivery = String.format(
+                                                    languageModelFile.textStoreFreeDeliveryOrPickup,
+                                                    modeDelivery
+                                                )
+                                                colorPosition = R.color.green
+                                            } else {
+                                                if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "delivery") {
+                                                    modeDelivery = languageModelFile.storeTypeDelivery ?: "Delivery"
+                                                } else if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "pickup") {
+                                                    modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
+                                                }
+                                                // The charge prints through Float's toString, so
+                                                // symbol "$", charge 2.5 and mode "delivery" give
+                                                // "$2.5 Delivery", while a charge of 3 gives "$3.0
+                                                // Delivery".
+                                                modeDelivery =
+                                                    "${dataManager?.currencySymbol}${store.deliveryMethods?.get(0)?.localSettings?.deliveryCharge} $modeDelivery"
+                                                colorPosition = R.color.red
+                                            }
+                                        } else {
+                                            if (store.deliveryMethods?.get(0)?.localSettings?.freeDeliveryAmount == 0f) {
+                                                if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "delivery") {
+                                                    modeDelivery = languageModelFile.storeTypeDelivery ?: "Delivery"
+                                                } else if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "pickup") {
+                                                    modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
+                                                }
+                                                modeDelivery = String.format(
+                                                    languageModelFile.textStoreFreeDeliveryOrPickup,
+                                                    modeDelivery
+                                                )
+                                                colorPosition = R.color.green
+                                            } else {
+                                                if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "delivery") {
+                                                    modeDelivery = languageModelFile.storeTypeDelivery ?: "Delivery"
+                                                } else if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "pickup") {
+                                                    modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
+                                                }
+                                                // This template receives the mode word first and
+                                                // then the symbol-prefixed amount, for example
+                                                // "Delivery" and "$20.0".
+                                                modeDelivery = String.format(
+                                                    languageModelFile.textStoreFreeDeliveryOrPickupAbove,
+                                                    modeDelivery,
+                                                    "${dataManager?.currencySymbol}${store.deliveryMethods?.get(0)?.localSettings?.freeDeliveryAmount}"
+                                                )
+                                                colorPosition = R.color.orange
+                                            }
+                                        }
+                                    } else {
+                                        //global settings
+                                        store.deliveryMethods?.get(0)?.deliveryMethod?.globalSettings
+                                        if (store.deliveryMethods?.get(0)?.deliveryMethod?.globalSettings?.freeDeliveryAmount == null) {
+                                            if (store.deliveryMethods?.get(0)?.deliveryMethod?.globalSettings?.deliveryCharge == 0f) {
+                                                if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "delivery") {
+                                                    modeDelivery = languageModelFile.storeTypeDelivery ?: "Delivery"
+                                                } else if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "pickup") {
+                                                    modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
+                                                }
+                                                modeDelivery = String.format(
+                                                    languageModelFile.textStoreFreeDeliveryOrPickup,
+                                                    modeDelivery
+                                                )
+                                                colorPosition = R.color.green
+                                            } else {
+                                                if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "delivery") {
+                                                    modeDelivery = languageModelFile.storeTypeDelivery ?: "Delivery"
+                                                } else if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "pickup") {
+                                                    modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
+                                                }
+                                                modeDelivery =
+                                                    "${dataManager?.currencySymbol}${store.deliveryMethods?.get(0)?.deliveryMethod?.globalSettings?.deliveryCharge} $modeDelivery"
+                                                colorPosition = R.color.red
+                                            }
+                                        } else {
+                                            if (store.deliveryMethods?.get(0)?.deliveryMethod?.globalSettings?.freeDeliveryAmount == 0f) {
+                                                if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "delivery") {
+                                                    modeDelivery = languageModelFile.storeTypeDelivery ?: "Delivery"
+                                                } else if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "pickup") {
+                                                    modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
+                                                }
+                                                modeDelivery = String.format(
+                                                    languageModelFile.textStoreFreeDeliveryOrPickup,
+                                                    modeDelivery
+                                                )
+                                                colorPosition = R.color.green
+                                            } else {
+                                                if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "delivery") {
+                                                    modeDelivery = languageModelFile.storeTypeDelivery ?: "Delivery"
+                                                } else if (store.deliveryMethods?.get(0)?.deliveryMethod?.mode == "pickup") {
+                                                    modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
+                                                }
+                                                modeDelivery = String.format(
+                                                    languageModelFile.textStoreFreeDeliveryOrPickupAbove,
+                                                    modeDelivery,
+                                                    "${dataManager?.currencySymbol}${store.deliveryMethods?.get(0)?.deliveryMethod?.globalSettings?.freeDeliveryAmount}"
+                                                )
+                                                colorPosition = R.color.orange
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+
+                            // When no branch set a colour, showDeliveryInfo is not called and the
+                            // view keeps whatever it showed before.
+                            if (colorPosition != null) {
+                                view?.showDeliveryInfo(colorPosition, modeDelivery)
+                            }
+
+
+                            storeDescription.set(
+                                store.street.toString()
+                            )
+
+                            // Not deliverable takes precedence over closed. A closed store that
+                            // can still deliver to the address gets storeClosedError. street must
+                            // be non-null in the first branch, because its length is read with !!.
+                            if (store.deliverable && store.status) {
+                                storeDetailText.set(
+                                    "${store.street} | ${store.distance} ${languageFile?.unitDistance}"
+                                )
+                                // Shorten the street to at most 15 characters
+                                val endIndex = store.street?.length!!.coerceAtMost(15)
+                                val shortStreet = store.street?.substring(0, endIndex).toString()
+                                // A 21-character street such as "Main Street Number 12" becomes
+                                // "Main Street Num...". A street of exactly 15 characters is kept
+                                // without dots.
+                                val streetText =
+                                    if (store.street?.length!! > 15) "$shortStreet..." else shortStreet
+                                storeShortText.set(
+                                    "$streetText | ${store.distance} ${languageFile?.unitDistance}"
+                                )
+                            } else if (!store.deliverable) {
+
+                                storeShortText.set(
+                                    languageFile?.storeNotServiceError
+                                )
+                                storeDetailText.set(
+                                    languageFile?.storeNotServiceError
+                                )
+                            } else if (!store.status) {
+
+                                storeShortText.set(
+                                    languageFile?.storeClosedError
+                                )
+                                storeDetailText.set(
+                                    languageFile?.storeClosedError
+                                )
+                            } else {
+
+                                storeShortText.set(
+                                    languageFile?.storeNotServiceError
+                                )
+                                storeDetailText.set(
+                                    languageFile?.storeNotServiceError
+                                )
+                            }
+                            // storeEnabled follows status and storeOpen follows deliverable.
+                            // storeEnabled is what gates the product lists passed to the view.
+                            storeEnabled.set(store.status)
+
+                            storeOpen.set(store.deliverable)
+
+                            response.b()?.storeInfo?.let {
+                                view?.showOrderStatus(it)
+                            }
+
+                            rating.set(store.ratings?.avgRating ?: 0.0F)
+                            ratio.set("1:1")
+                            // storeName is filled from store.storeId, not from the metadata name.
+                            storeName.set(store.storeId)
+
+                            // This is true only when both coupons and attributes are null or
+                            // empty.
+                            emptyState.set(
+                                response.b()?.storeInfo?.storeCoupons.isNullOrEmpty() and
+                                        response.b()?.storeInfo?.storeAttributes.isNullOrEmpty()
+                            )
+                            view?.showCoupons(
+                                response.b()?.storeInfo?.storeCoupons
+                            )
+
+                            view?.showAttributes(response.b()?.storeInfo?.storeAttributes)
+                        }
+                    }
+                }
+            })
+    }
+
+    /**
+     * favorite is the current state, and favorited is set to its inverse before the request is
+     * sent. Neither b callback resets it. When logged out, nothing is sent and the view's
+     * fetchStatus is called instead.
+     */
+    fun toggleFavorite(favorite: Boolean) {
+        if (loggedIn.get() == true) {
+            favorited.set(!favorite)
+            Log.i("whatIsCorrectOneToCh", "GGGGGG    $favorite")
+
+
+            // Currently not a favourite means add. Currently a favourite means delete.
+            if (!favorite) {
+
+                ApolloProvider.getApolloClient().b(
+                    AddCustomerFavoriteMutation(
+                        f.d.a.i.j_2.c.b(
+                            storeId
+                        )
+                    )
+                )
+                    .c(object : f.d.a.a.a_2<AddCustomerFavoriteMutation.Data>() {
+                        override fun b(e: f.d.a.k.b) {
+
+                        }
+
+                        override fun f(response: f.d.a.i.q<AddCustomerFavoriteMutation.Data>) {
+                            if (response.e()) {
+
+
+                                if (response.c().toString().contains("JWTExpired")) {
+
+                                }
+                            } else {
+                                val value =
+                                    languageFile?.addedSuccessfully ?: "Added Successfully"
+                                view?.showSuccessMessage(value)
+                            }
+                        }
+                    })
+
+            } else {
+                ApolloProvider.getApolloClient().b(
+                    DeleteCustomerFavoriteMutation(
+
+                        f.d.a.i.j_2.c.b(
+                            storeId
+                        )
+                    )
+                )
+                    .c(object : f.d.a.a.a_2<DeleteCustomerFavoriteMutation.Data>() {
+                        override fun b(e: f.d.a.k.b) {
+
+                        }
+
+                        override fun f(response: f.d.a.i.q<DeleteCustomerFavoriteMutation.Data>) {
+                            if (response.e()) {
+
+
+                                if (response.c().toString().contains("JWTExpired")) {
+
+                                }
+                            } else {
+                                val value =
+                                    languageFile?.deleteSuccessfully ?: "Deleted Successfully"
+                                view?.showSuccessMessage(
+                                    value
+                                )
+                            }
+                        }
+                    })
+            }
+        } else {
+
+            view?.fetchStatus()
+        }
+    }
+
+    fun showStoreId() {
+
+
+        view?.showMessage(storeId.toString())
+    }
+
+    fun onStoreInfoClick() {
+        view?.openStoreInfo(firstCategoryId.get(), storeId)
+    }
+
+    fun onBackClick() {
+        view?.goBack()
+    }
+
+    fun openStoreMenu() {
+        view?.showProgress()
+    }
+
+    /**
+     * This clears the cart for this device, location and language, and calls fetchStatus only when
+     * response.e() is false.
+     */
+    fun refreshView() {
+        ApolloProvider.getApolloClient().b(
+            ClearCartMutation(
+                dataManager.deviceId,
+                location,
+                dataManager.selectedLanguage
+            )
+        )
+            .c(object : f.d.a.a.a_2<ClearCartMutation.ClearCartData>() {
+                override fun b(e: f.d.a.k.b) {
+                }
+
+                override fun f(response: f.d.a.i.q<ClearCartMutation.ClearCartData>) {
+                    if (response.e()) {
+
+
+                        if (response.c().toString().contains("JWTExpired")) {
+
+                        }
+                    } else {
+                        fetchStatus()
+                    }
+                }
+            })
+    }
+
+    /**
+     * sortOrder is shown as the item count. For example, 3 with items "Items" and label "$12.00"
+     * gives "3 Items | $12.00". A null sortOrder makes the !! below throw. The cart and refreshing
+     * state turn on only for a count above 0.
+     */
+    fun updateCart(option: SelectedOption?) {
+        Log.i("watIsHerereALll", option?.label.toString() + "")
+        if (option != null) {
+            cartText.set(
+                option.sortOrder?.toInt().toString() + " " + languageFile?.items + " | " + option.label
+            )
+            cartVisible.set(option.sortOrder?.toInt()!! > 0)
+            view?.setRefreshing(option.sortOrder?.toInt()!! > 0)
+
+        } else {
+            view?.setRefreshing(false)
+        }
+
+    }
+
+    /**
+     * Layout 1 is forced, then the list reloads with the new size. In category-list mode nothing
+     * loads until loadProducts has stored categories. Otherwise lastSelectedCategory must already
+     * be set.
+     */
+    fun setGridMode(gridMode: Boolean) {
+        this.gridMode = gridMode
+        this.layoutType.set(1)
+        if (useCategoryList) {
+            categories?.let { loadProductList(storeId, it) }
+        } else {
+            loadCategoryProducts(lastSelectedCategory)
+        }
+    }
+
+    fun setLayoutId(layoutId: Int) {
+        // Nothing is done with the layout id.
+    }
+
+    /**
+     * In this path the local quantity is updated before the server call. A null item still reaches
+     * addItem as "null", and item!! below then throws.
+     */
+    fun addToCart(item: CartItem?) {
+        if (item != null && item.sequence != null) {
+            updateProductQuantity(item.quantity, item.sequence!!)
+        }
+        loadingItem.set(true)
+
+
+
+        compositeDisposable.b(
+            dataManager.addItem(item?.sequence.toString())
+                .y(schedulerProvider.io())
+                .r(schedulerProvider.main())
+                .v({ itemId ->
+                    ApolloProvider
+                        .getApolloClient()
+                        .b(
+                            UpdateItemQuantityMutation(
+                                itemId,
+                                dataManager.deviceId,
+                                item?.quantity!!,
+
+                                location,
+                                dataManager.selectedLanguage
+
+
+                            )
+                        )
+                        .c(object : f.d.a.a.a_2<UpdateItemQuantityMutation.Data>() {
+                            override fun b(e: f.d.a.k.b) {
+                                loadingItem.set(false)
+                            }
+
+                            override fun f(response: f.d.a.i.q<UpdateItemQuantityMutation.Data>) {
+                                if (response.e()) {
+
+
+                                    if (response.c().toString().contains("JWTExpired")) {
+
+                                    }
+                                } else if (response.b()?.updateItemQuantity != null && response.b()?.updateItemQuantity?.status == 200) {
+
+                                    loadingItem.set(false)
+
+                                    try {
+                                        val gson = Gson()
+                                        val updateCartResponse: UpdateCartResponse =
+                                            gson.fromJson(
+                                                response.b()?.let { f.d.a.i.n.b(it) },
+                                                UpdateCartResponse::class.java
+                                            )
+
+                                        // The cart is synced only when the nested cart is present.
+                                        // Parse failures are logged and do not affect loadingItem.
+                                        updateCartResponse.data.updateItemQuantity.cart?.cart?.let {
+                                            syncCart(
+                                                it
+                                            )
+                                        }
+                                    } catch (e: Exception) {
+                                        Log.i("whyItIsFailing", "$e")
+                                    }
+                                }
+                            }
+                        })
+                }) {
+
+                    Log.i("errorComing123", "$it" + "")
+                    loadingItem.set(false)
+                })
+    }
+
+    /**
+     * The options go into the map under "optionsList", and a null options value is sent as null.
+     * storeId must fit in an Int and productId.sequence must be non-null, or this throws before
+     * any request.
+     */
+    fun addToCartWithOptions(productId: CartItem, optionsValue: JSONArray?) {
+        loadingItem.set(true)
+        // The instance is created but never used.
+        l.a.a.a()
+        val map: HashMap<String, Any?> = HashMap()
+        map["optionsList"] = optionsValue
+        Log.i("whatIsHereProD", "Prod   ___> $map")
+        // If selectedLanguage is null, no mutation is built and nothing is sent, so loadingItem
+        // stays true.
+        val mutation = dataManager?.selectedLanguage?.let {
+            AddToCartMutation(
+                map,
+                storeId.toString().toInt(),
+                dataManager.deviceId,
+                f.d.a.i.j_2.c.b(""),
+                productId.sequence!!,
+                productId.quantity,
+                location,
+                it
+            )
+        }
+        mutation?.let {
+            ApolloProvider.getApolloClient().b(it)
+                .c(object : f.d.a.a.a_2<AddToCartMutation.Data>() {
+                    override fun b(e: f.d.a.k.b) {
+                        view?.showException(e)
+                        loading = false
+                        loadingItem.set(false)
+                    }
+
+                    override fun f(response: f.d.a.i.q<AddToCartMutation.Data>) {
+                        loadingItem.set(false)
+                        // Status 200 syncs the cart and then updates the local quantity, the
+                        // reverse of addToCart's order. Status 54321 shows the cart conflict, and
+                        // any other status shows nothing.
+                        if (response.e()) {
+
+
+                            if (response.c().toString().contains("JWTExpired")) {
+
+                            }
+                        } else if (response.b()?.addToCart?.status == 200) {
+                            try {
+                                val gson = Gson()
+                                val addToCartResponse: AddToCartResponse = gson.fromJson(
+                                    response.b()?.let { f.d.a.i.n.b(it) },
+                                    AddToCartResponse::class.java
+                                )
+                                addToCartResponse.data.addToCart.cart?.cart?.let {
+                                    syncCart(it)
+                                }
+                                productId.sequence?.let {
+                                    updateProductQuantity(productId.quantity, it)
+                                }
+                            } catch (e: Exception) {
+                                view?.showException(e)
+                            }
+                        } else if (response.b()?.addToCart?.status == 54321) {
+                            view?.showCartConflict()
+                        }
+                    }
+                })
+        }
+    }
+
+    /**
+     * Despite the cart in its name, this queries whether storeId is a favourite and writes the
+     * result into loadingFlag. A non-empty list gives true and an empty list throws and gives
+     * false. A null list does not throw, so it also gives true.
+     */
+    private fun clearCart(storeId: BigInteger) {
+        ApolloProvider.getApolloClient().d(
+            CurrentStoreFavoriteQuery(
+                f.d.a.i.j_2.c.b(
+                    storeId
+                )
+            )
+        )
+            .c(object : f.d.a.a.a_2<CurrentStoreFavoriteQuery.Data>() {
+                override fun b(e: f.d.a.k.b) {
+                    loadingFlag.set(false)
+                }
+
+                override fun f(response: f.d.a.i.q<CurrentStoreFavoriteQuery.Data>) {
+                    if (response.e()) {
+
+
+                        if (response.c().toString().contains("JWTExpired")) {
+
+                        }
+                    } else {
+                        try {
+                            response.b()?.customerFavouriteStores?.get(
+                                0
+                            )?.fields()
+                            loadingFlag.set(true)
+                        }catch (ignored: Exception){
+                            loadingFlag.set(false)
+                        }
+
+                    }
+                }
+            })
+    }
+
+
+    /**
+     * This uses platformId 0 and the coordinates captured in init. The categories are shown but
+     * not stored, so setGridMode only has categories after loadProducts has run.
+     */
+    private fun loadNearbyStores(id: BigInteger) {
+        ApolloProvider.getApolloClient().d(
+            GetStoreCategoryQuery(
+
+                id,
+                /* platformId = */  BigInteger("0"),
+                latitude!!,
+                longitude!!,
+                dataManager.selectedLanguage
+            )
+        )
+            .c(object : f.d.a.a.a_2<GetStoreCategoryQuery.Data>() {
+                override fun b(e: f.d.a.k.b) {
+                    loading = false
+                    loadingStores.set(false)
+                    progressVisible.set(false)
+                    view?.showException(e)
+                }
+
+                override fun f(response: f.d.a.i.q<GetStoreCategoryQuery.Data>) {
+                    loading = false
+                    if (response.e()) {
+
+
+                        if (response.c().toString().contains("JWTExpired")) {
+
+                        }
+                    } else {
+                        view?.showCategories(response.b()?.categories)
+                        loadSettings(id)
+                    }
+                }
+            })
+    }
+
+    private fun loadSettings(storeId: BigInteger) {
+        ApolloProvider.getApolloClient().d(
+            StoreProductCollectionQuery(
+                dataManager.selectedLanguage
+            )
+        )
+            .c(object : f.d.a.a.a_2<StoreProductCollectionQuery.Data>() {
+                override fun b(e: f.d.a.k.b) {
+                    loading = false
+                    loadingStores.set(false)
+                    progressVisible.set(false)
+                    view?.showException(e)
+                }
+
+                // This is the end of the slider chain. Loading flags are cleared only on this
+                // success path or in b.
+                override fun f(response: f.d.a.i.q<StoreProductCollectionQuery.Data>) {
+                    if (response.e()) {
+
+
+                        if (response.c().toString().contains("JWTExpired")) {
+
+                        }
+                    } else {
+                        loading = false
+                        loadingStores.set(false)
+                        progressVisible.set(false)
+                        view?.showProductCollection(response.b()?.productCollections)
+                    }
+                }
+            })
+    }
+
+    /**
+     * Path for layout 1. The categories are stored for later use by setGridMode, and popular
+     * products are requested only when the list is non-null.
+     */
+    fun loadProducts(storeId: BigInteger) {
+        ApolloProvider.getApolloClient().d(
+            GetStoreCategoryQuery(
+                storeId,
+                /* platformId = */  BigInteger("0"),
+                latitude!!,
+                longitude!!,
+                dataManager.selectedLanguage
+            )
+        )
+            .c(object : f.d.a.a.a_2<GetStoreCategoryQuery.Data>() {
+                override fun b(e: f.d.a.k.b) {
+                    loading = false
+                    progressVisible.set(false)
+                    view?.showException(e)
+                }
+
+                override fun f(response: f.d.a.i.q<GetStoreCategoryQuery.Data>) {
+                    loading = false
+                    if (response.e()) {
+
+
+                        if (response.c().toString().contains("JWTExpired")) {
+
+                        }
+                    } else {
+                        progressVisible.set(false)
+                        loadingStores.set(false)
+                        categories = response.b()?.categories
+                        response.b()?.categories?.let {
+                            loadProductList(
+                                storeId,
+                                it
+                            )
+                        }
+                    }
+                }
+            })
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.valdetec.customer.ui.home.collection.paging;
+
+import android.util.Log;
+
+import com.valdetec.customer.core.model.local.LocalCartItem;
+import com.valdetec.customer.core.model.ui.CartItem;
+import com.valdetec.customer.data.local.db.LocalDataSource;
+import com.valdetec.customer.utils.rx.SchedulerProvider;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Copies stored cart quantities into the freshly mapped first page, then delivers it with no
+ * previous key and 10 as the next key.
+ */
+final class LocalMergeConsumer implements Consumer<List<CartItem>> {
+    final List<String> ids;
+    final InitialLoadCallback loadCallback;
+
+    LocalMergeConsumer(List<String> ids, InitialLoadCallback loadCallback) {
+        this.ids = ids;
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public final void accept(final List<CartItem> cartItems) {
+        // A null or empty list subscribes nothing, so onResult is never called for this page.
+        if (cartItems != null) {
+            for (CartItem cartItem : cartItems) {
+                LocalDataSource localDataSource = ProductPageDataSource.accessDataManager(this.loadCallback.dataSource);
+                if (localDataSource != null) {
+                    Observable<List<LocalCartItem>> productsByIds = localDataSource.getProductsByIds(this.ids);
+                    if (productsByIds != null) {
+                        SchedulerProvider ioProvider = ProductPageDataSource.accessSchedulerProvider(this.loadCallback.dataSource);
+                        Scheduler uiScheduler = null;
+                        // The local read is subscribed on the io scheduler.
+                        Observable<List<LocalCartItem>> subscribeOn = productsByIds.subscribeOn(ioProvider != null ? ioProvider.io() : null);
+                        if (subscribeOn != null) {
+                            SchedulerProvider uiProvider = ProductPageDataSource.accessSchedulerProvider(this.loadCallback.dataSource);
+                            if (uiProvider != null) {
+                                uiScheduler = uiProvider.ui();
+                            }
+                            // Results arrive on the ui scheduler, where quantities are written and
+                            // the page is delivered.
+                            Observable<List<LocalCartItem>> observeOn = subscribeOn.observeOn(uiScheduler);
+                            if (observeOn != null) {
+                                Disposable subscribe2 = observeOn.subscribe(new Consumer<List<LocalCartItem>>() {
+                                    @Override
+                                    public final void accept(List<LocalCartItem> productLocal) {
+                                        for (LocalCartItem localItem : productLocal) {
+                                            Log.i("whatIsProductLiocal", "localData " + localItem.getProductId());
+                                            int index = 0;
+                                            for (CartItem item : cartItems) {
+                                                cartItems.get(index).clearCount(index);
+                                                // getSequence is parsed as the id to compare. A
+                                                // non-numeric value throws NumberFormatException.
+                                                int productId = Integer.parseInt(String.valueOf(item.getSequence()));
+                                                Integer localProductId = localItem.getProductId();
+                                                // A local entry with a null product id matches no
+                                                // item.
+                                                if (localProductId != null && productId == localProductId.intValue()) {
+                                                    cartItems.get(index).setQuantity(localItem.getQuantity());
+                                                }
+                                                index++;
+                                            }
+                                        }
+                                        // A null previous key means there is no earlier page. The
+                                        // next page starts at offset 10.
+                                        loadCallback.callback.onResult(cartItems, null, 10);
+                                    }
+                                }, SomeErrorLogger.INSTANCE);
+                                if (subscribe2 != null) {
+                                    new CompositeDisposable().add(subscribe2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.valdetec.customer.ui.home.collection.paging;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
+
+import com.valdetec.customer.GetStoreProductCollectionProductsQuery;
+import com.valdetec.customer.core.LoadStatus;
+import com.valdetec.customer.core.Session;
+
+import f.d.a.i.q;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Pages are keyed by item offset. The first page is requested at offset 0, and each later key is
+ * the previous key plus 10. Only the first product collection in a response supplies items.
+ */
+public final class ProductDataSource extends PageKeyedDataSource<Integer, GetStoreProductCollectionProductsQuery.ProductCollectionProduct> {
+    private final f.d.a.b networkService;
+    private final int categoryId;
+    private final Session dataManager;
+    private MutableLiveData<LoadStatus> loadState = new MutableLiveData<>();
+
+    public ProductDataSource(f.d.a.b networkService, int categoryId, Session dataManager) {
+        this.networkService = networkService;
+        this.categoryId = categoryId;
+        this.dataManager = dataManager;
+    }
+
+    /**
+     * LiveData.setValue must run on the main thread, so every caller of this method must too.
+     */
+    private final void setLoadState(LoadStatus loadState) {
+        this.loadState.setValue(loadState);
+    }
+
+    @Override
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, GetStoreProductCollectionProductsQuery.ProductCollectionProduct> callback) {
+        setLoadState(LoadStatus.LOADING);
+
+        // Asks for requestedLoadSize items from offset params.key, in the session's selected
+        // language.
+        networkService.d(new GetStoreProductCollectionProductsQuery(
+                categoryId,
+                params.key,
+                params.requestedLoadSize,
+                dataManager.getSelectedLanguage()
+        )).c(new f.d.a.a.a_2<GetStoreProductCollectionProductsQuery.Data>() {
+            @Override
+            public void b(f.d.a.k.b e) {
+                // On failure only the load state changes. The callback is not called, so no page
+                // is delivered.
+                setLoadState(LoadStatus.ERROR);
+            }
+
+            @Override
+            public void f(q<GetStoreProductCollectionProductsQuery.Data> response) {
+                final String errorJson = String.valueOf(response.c());
+                // DONE is set before the error check, so a response that carries errors still ends
+                // in DONE.
+                setLoadState(LoadStatus.DONE);
+                if (response.e()) {
+                    // The result of this check is not used.
+                    StringsKt.contains((CharSequence) errorJson, (CharSequence) "JWTExpired", false);
+
+                } else {
+
+                    if (response.b() != null && response.b().getProductCollection() != null) {
+                        // get(0) throws if the collection list is empty. Any later collections in
+                        // the list are ignored.
+                        GetStoreProductCollectionProductsQuery.ProductCollection collection = response.b().getProductCollection().get(0);
+                        if (collection != null) {
+                            List<GetStoreProductCollectionProductsQuery.ProductCollectionProduct> products = collection.getProductCollectionProducts();
+                            if (products != null) {
+                                // The next key is the current key plus 10, whatever the page size.
+                                // For example, key 10 leads to key 20.
+                                callback.onResult(products, params.key + 10);
+                            }
+
+
+                        }
+                    }
+
+                }
+            }
+        });
+
+
+
+    }
+
+    /**
+     * Nothing is ever loaded before the first page. Paging only appends.
+     */
+    @Override
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, GetStoreProductCollectionProductsQuery.ProductCollectionProduct> callback) {
+    }
+
+    @Override
+    public void loadInitial(final PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, GetStoreProductCollectionProductsQuery.ProductCollectionProduct> callback) {
+        setLoadState(LoadStatus.LOADING);
+
+        // The first page always starts at offset 0.
+        networkService.d(new GetStoreProductCollectionProductsQuery(
+                categoryId,
+                0,
+                params.requestedLoadSize,
+                dataManager.getSelectedLanguage()
+        )).c(new f.d.a.a.a_2<GetStoreProductCollectionProductsQuery.Data>() {
+            @Override
+            public void b(f.d.a.k.b e) {
+                Log.i("WhatIsHappemningInit", "error " + e);
+                setLoadState(LoadStatus.ERROR);
+            }
+
+            @Override
+            public void f(q<GetStoreProductCollectionProductsQuery.Data> response) {
+                final String errorJson = String.valueOf(response.c());
+                setLoadState(LoadStatus.DONE);
+                // When the response carries errors, no page is delivered and the load state stays
+                // DONE.
+                if (response.e()) {
+                    // The result of this check is not used.
+                    StringsKt.contains((CharSequence) errorJson, (CharSequence) "JWTExpired", false);
+
+                } else {
+
+                    if (response.b() != null && response.b().getProductCollection() != null) {
+                        GetStoreProductCollectionProductsQuery.ProductCollection collection = response.b().getProductCollection().get(0);
+                        if (collection != null) {
+                            List<GetStoreProductCollectionProductsQuery.ProductCollectionProduct> products = collection.getProductCollectionProducts();
+                            if (products != null) {
+                                // There is no previous key, because loadBefore loads nothing. The
+                                // next page starts at offset 10.
+                                callback.onResult(products, null, 10);
+                            }
+
+
+                        }
+                    }
+
+                }
+            }
+        });
+
+    }
+}

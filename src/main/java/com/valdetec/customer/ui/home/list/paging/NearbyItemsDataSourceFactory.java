@@ -1,0 +1,47 @@
+package com.valdetec.customer.ui.home.list.paging;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valdetec.customer.data.model.api.StoresResponse;
+import com.valdetec.customer.core.Session;
+
+import e.q.d_2;
+
+/**
+ * Creates {@link NearbyItemsDataSource} instances and publishes the latest one.
+ */
+
+
+public final class NearbyItemsDataSourceFactory extends d_2.a<Integer, StoresResponse.Store> {
+
+    /**
+     * Holds the most recently created source, so callers can refresh it or observe its aggregate.
+     */
+    private final MutableLiveData<NearbyItemsDataSource> sourceLiveData;
+    private final int categoryId;
+    private final f.d.a.b networkService;
+    private final Session dataManager;
+
+    public NearbyItemsDataSourceFactory( int categoryId, f.d.a.b networkService, Session dataManager) {
+
+         this.categoryId = categoryId;
+         this.networkService = networkService;
+         this.dataManager = dataManager;
+        sourceLiveData = new MutableLiveData<>();
+
+    }
+
+    public final MutableLiveData<NearbyItemsDataSource> getSourceLiveData() {
+        return this.sourceLiveData;
+    }
+
+    @Override
+    public d_2<Integer, StoresResponse.Store> a() {
+        // Each call builds a new source, which re-reads the saved address or coordinates from the
+        // session, and publishes it before returning.
+        NearbyItemsDataSource source = new NearbyItemsDataSource(this.networkService, this.categoryId, dataManager);
+        this.sourceLiveData.m(source);
+
+        return source;
+    }
+}

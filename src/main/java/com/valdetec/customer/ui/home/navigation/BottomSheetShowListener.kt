@@ -1,0 +1,21 @@
+package com.valdetec.customer.ui.home.navigation
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.FrameLayout
+import com.valdetec.customer.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+object BottomSheetShowListener: DialogInterface.OnShowListener {
+    override fun onShow(dialogInterface: DialogInterface) {
+        val bottomSheetDialog = dialogInterface as BottomSheetDialog
+        // Any dialog that is not a BottomSheetDialog fails this cast. The sheet view is looked up
+        // on show, once the dialog's layout exists.
+        val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
+        // Open the sheet in state 3 and enable the two behaviour flags
+        BottomSheetBehavior.from<FrameLayout?>(bottomSheet!!).o0(3)
+        BottomSheetBehavior.from<FrameLayout?>(bottomSheet).n0(true)
+        BottomSheetBehavior.from<FrameLayout?>(bottomSheet).j0(true)
+    }
+}

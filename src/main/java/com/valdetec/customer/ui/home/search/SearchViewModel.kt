@@ -1,0 +1,288 @@
+package com.valdetec.customer.ui.home.search
+
+import android.util.Log
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import com.valdetec.customer.AddToCartMutation
+import com.valdetec.customer.ClearCartMutation
+import com.valdetec.customer.GetProductAutosuggestionQuery
+import com.valdetec.customer.GetProductSearchQuery
+import com.valdetec.customer.UpdateItemQuantityMutation
+import com.valdetec.customer.core.LoadStatus
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.auth.ApolloProvider
+import com.valdetec.customer.model.ui.CartItem
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.core.cart.model.SelectedOption
+import com.valdetec.customer.data.model.api.AddToCartResponse
+import com.valdetec.customer.data.model.api.UpdateCartResponse
+import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.ui.home.search.paging.ProductSearchDataSource
+import com.valdetec.customer.ui.home.search2.ProductSearchDataSourceFactory
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import com.google.gson.Gson
+import f.d.a.i.j
+import f.d.a.i.n
+import f.d.a.i.q
+import io.reactivex.functions.Consumer
+import java.math.BigInteger
+
+class SearchViewModel(
+    dataManager: Session,
+    schedulerProvider: DispatcherProvider
+) : BaseViewModel<SearchView>(dataManager, schedulerProvider),
+    BaseViewModel.BooleanCallback, BaseViewModel.LanguageCallback {
+
+    var storeId: BigInteger? = null
+    private var query: String? = ""
+    val suggestionText = ObservableField<String>()
+    val titleText = ObservableField<String>()
+    val languageName = ObservableField<String>()
+    private lateinit var searchProductSourceFactory: ProductSearchDataSourceFactory
+    val cartData = dataManager.getCartData(dataManager.deviceId)
+    val searchText = ObservableField("")
+    /**
+     * Computed once at construction, so later address changes are not picked up. Longitude comes
+     * first: longitude 77.5 and latitude 12.9 give "77.5,12.9".
+     */
+    val deliveryAddress = if (dataManager.savedAddressLocal != null)
+        dataManager.savedAddressLocal!!.longitude.toString() + "," + dataManager.savedAddressLocal!!.latitude.toString()
+    else dataManager.savedLocationLng.toString() + " , " + dataManager.savedLocationLat.toString()
+
+    /**
+     * The lazy is read at once with .value, so every call builds a new factory and a new paged
+     * list and replaces searchProductSourceFactory.
+     */
+    private fun buildSearchResults(storeType: String, searchParm: String) = lazy {
+        searchProductSourceFactory = ProductSearchDataSourceFactory(storeType, searchParm, ApolloProvider.apolloClient, dataManager, schedulerProvider)
+        view?.showSuggestions()
+        // Pages of 10 with an initial load of 10, and no placeholders, so the list only ever holds
+        // loaded items.
+        val config = PagedList.Config.Builder()
+            .setPageSize(10)
+            .setInitialLoadSizeHint(10)
+            .setEnablePlaceholders(false)
+            .build()
+        LivePagedListBuilder(searchProductSourceFactory, config).build()
+    }.value
+
+
+    init {
+        // Registers this view model so onResult and onLanguageLoaded get called.
+        setBooleanCallback(this)
+        setLanguageCallback(this)
+    }
+
+
+    fun addToCart(productId: CartItem) {
+        val optionsList = HashMap<String, Any>()
+        optionsList["optionsList"] = mutableListOf<Any>()
+        Log.i("whatIsHerePro","Prod   ___> $productId")
+        // storeId must be set and fit in an Int, because its text is parsed with toInt(). The
+        // product's sequence must be non-null.
+        ApolloProvider.apolloClient.b(AddToCartMutation(optionsList, storeId.toString().toInt(), dataManager.deviceId, j.b(""), productId.sequence!!, productId.quantity, deliveryAddress, dataManager?.selectedLanguage.toString()))
+            .c(object : f.d.a.a.a<AddToCartMutation.Data>() {
+                override fun b(e: f.d.a.k.b) {
+                    setLoading(false)
+                }
+                override fun f(response: q<AddToCartMutation.Data>) {
+                    if (response.e()) {
+                        val errorMessage = response.c().toString()
+                        if (errorMessage.contains("JWTExpired")) {
+                        }
+                    } else {
+                        // Only status 200 counts as success. The local quantity is updated before
+                        // the cart from the response is applied.
+                        if (response.b()?.addToCart != null && response.b()?.addToCart?.status == 200) {
+                            // Gson maps the result of n.b into AddToCartResponse, which gives
+                            // typed access to the nested cart.
+                            val addToCartResponse: AddToCartResponse = Gson().fromJson(
+                                response.b()?.let { n.b(it) },
+                                AddToCartResponse::class.java
+                            )
+                            productId.sequence?.let { updateProductQuantity(productId.quantity, it.toInt()) }
+                            addToCartResponse.data?.addToCart?.cart?.cart?.let {
+                                updateCart(it)
+                            }
+                        }
+                        else if(response.b()?.addToCart != null && response.b()?.addToCart?.status == 54321) {
+                            view?.showNoResults()
+                        }
+                    }
+                }
+            })
+    }
+
+    fun searchProducts(id: String, searchParms: String): LiveData<PagedList<CartItem>> {
+        return buildSearchResults(id, searchParms)
+    }
+
+    fun loadAutoSuggestions(integer: BigInteger, query: String) {
+        setLoading(true)
+        // Wrapped in wildcards for a partial match
+        this.query = "%$query%"
+        ApolloProvider.apolloClient.d(GetProductAutosuggestionQuery(integer, this.query!!, dataManager.selectedLanguage)).c(object : f.d.a.a.a<GetProductAutosuggestionQuery.Data>() {
+                override fun b(e: f.d.a.k.b) {
+                    setLoading(false)
+                }
+                override fun f(response: q<GetProductAutosuggestionQuery.Data>) {
+                    if (response.e()) {
+                        val errorMessage = response.c().toString()
+                        if (errorMessage.contains("JWTExpired")) {
+                        }
+                    } else {
+
+                        Log.i("whatIsAutoSugges",response.b()?.products.toString())
+                        setLoading(false)
+                        view?.showItems(response.b()?.products)
+                    }
+                }
+            })
+    }
+
+    fun loadDeviceSettings() {
+        ApolloProvider.apolloClient.b(ClearCartMutation(dataManager.deviceId, deliveryAddress, dataManager.selectedLanguage)).c(object : f.d.a.a.a<ClearCartMutation.Data>() {
+            override fun b(e: f.d.a.k.b) {
+
+            }
+            override fun f(response: q<ClearCartMutation.Data>) {
+                if (response.e()) {
+                    val errorMessage = response.c().toString()
+                    if (errorMessage.contains("JWTExpired")) {
+                    }
+                } else {
+                    // Status is fetched again only after the clear succeeds.
+                    fetchStatus()
+                }
+            }
+        })
+    }
+
+    internal class ErrorLogger<T> : Consumer<Throwable?> {
+        /**
+         * One shared instance, used as the error consumer for Rx subscriptions. It only logs.
+         */
+        companion object{val instance: ErrorLogger<Any?> = ErrorLogger() }
+
+        override fun accept(throwable: Throwable?) {
+            Log.i(
+                "updateAllProducts",
+                "${throwable.toString()}"
+            )
+        }
+    }
+
+
+    fun onSearchOpened() {
+        view?.hideSuggestions()
+    }
+
+
+    fun openFilters() {
+        view?.clearHistory()
+    }
+
+    fun showSuggestionText(text: String) {
+        view?.showSuggestion(text)
+    }
+
+    fun showSearchHint(text: String) {
+        view?.saveQuery(text)
+    }
+
+    fun openCart() {
+        view?.dismiss()
+    }
+
+
+    override fun onResult(success: Boolean?) {
+        view?.showKeyboard()
+    }
+
+
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
+        view?.showSearchState(languageFile)
+        languageName.set(languageFile?.productSearchItems)
+    }
+
+    fun updateCartBadge(cart: SelectedOption?) {
+        cart?.apply {
+            // For example, sortOrder 3 and label "Cart" give "3 Items | Cart".
+            titleText.set("$sortOrder Items | $label")
+            // sortOrder must be non-null whenever cart is non-null. Loading shows only for a count
+            // above zero. A null cart turns it off.
+            view?.setLoading(sortOrder!! > 0)
+        } ?: view?.setLoading(false)
+    }
+
+    fun setSearchText(text: String) {
+        searchText.set(text)
+    }
+
+    /**
+     * Reads the lateinit factory, so searchProducts must run first or this throws. Each read
+     * returns a new LiveData tied to the factory current at that moment.
+     */
+    val searchState: LiveData<LoadStatus>
+        get() = Transformations.switchMap(
+            searchProductSourceFactory.sourceLiveData,
+            ProductSearchDataSource::state
+        )
+
+    /**
+     * Same rule as searchState: call searchProducts before reading this.
+     */
+    val categoryItems: LiveData<GetProductSearchQuery.CountAggregate>
+        get() = Transformations.switchMap(
+            searchProductSourceFactory.sourceLiveData,
+            ProductSearchDataSource::aggregateItems
+        )
+
+    fun selectProduct(item: CartItem?) {
+        // The local quantity changes first, before the item id is looked up and the server is
+        // told.
+        item?.sequence?.let { updateProductQuantity(item.quantity, it.toInt()) }
+        // The item id is looked up on the IO dispatcher, and the mutation is sent from the main
+        // dispatcher. Lookup errors go to ErrorLogger.
+        compositeDisposable.add(
+            dataManager.getCartItemId(item?.sequence.toString())
+                .subscribeOn(schedulerProvider.ioDispatcher)
+                .observeOn(schedulerProvider.mainDispatcher)
+                .subscribe(
+                    { itemId ->
+                        ApolloProvider.apolloClient.b(UpdateItemQuantityMutation(itemId, dataManager.deviceId, item?.quantity ?: 0, deliveryAddress, dataManager.selectedLanguage)).c(object : f.d.a.a.a<UpdateItemQuantityMutation.Data>() {
+                                override fun b(e: f.d.a.k.b) {
+                                }
+                                override fun f(response: q<UpdateItemQuantityMutation.Data>) {
+                                    if (response.e()) {
+                                        val errorMessage = response.c().toString()
+                                        if (errorMessage.contains("JWTExpired")) {
+                                        }
+                                    } else {
+                                        if (response.b()?.updateItemQuantity != null && response.b()?.updateItemQuantity?.status == 200) {
+                                            // Parse failures are caught and logged, so a malformed
+                                            // response leaves the cart unchanged.
+                                            try {
+                                                val updateCartResponse: UpdateCartResponse = Gson().fromJson(
+                                                    response.b()?.let { n.b(it) },
+                                                    UpdateCartResponse::class.java
+                                                )
+                                                updateCartResponse.data?.updateItemQuantity?.cart?.cart?.let {
+                                                    updateCart(it)
+                                                }
+                                            } catch (e: Exception) {
+                                                Log.i("whyItIsFailing", e.toString())
+                                            }
+                                        }
+                                    }
+                                }
+                            })
+                    },
+                    ErrorLogger.instance
+                )
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package com.valdetec.customer.ui.home.search2;
+
+import android.util.Log;
+
+import com.valdetec.customer.GetProductSearchQuery;
+
+import e.q.f_2;
+
+import f.d.a.a.a_2;
+import f.d.a.i.q;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.h0.d.k_2;
+
+/**
+ * Handles the response for n and hands the result to SearchResultConsumer together with the same
+ * callback and params.
+ */
+public final class InitialLoadObserver extends a_2<GetProductSearchQuery.ProductSearchData> {
+    ProductSearchDataSource dataSource;
+    f_2.a callback;
+    f_2.f_3 params;
+
+    InitialLoadObserver(ProductSearchDataSource dataSource, f_2.a callback, f_2.f_3 params) {
+        super();
+        this.dataSource = dataSource;
+        this.callback = callback;
+        this.params = params;
+    }
+
+    /**
+     * Only logs. Unlike PageLoadObserver, no load state is posted on error.
+     */
+    @Override
+    public void b(f.d.a.k.b e) {
+        k_2.f(e, "e");
+        Log.i("HereInsideCcateGo", "Nexr   " + e);
+    }
+
+    @Override
+    public void f(q<GetProductSearchQuery.ProductSearchData> response) {
+        k_2.f(response, "response");
+        // When response.e() is true, nothing reaches the callback.
+        if (response.e()) {
+            // the expired-token check has no further effect
+            kotlin.n0.k_2.L(String.valueOf(response.c()), "JWTExpired", false, 2, null);
+        } else {
+            GetProductSearchQuery.ProductSearchData data = response.b();
+            if (data != null) {
+                Iterable products = data.getProducts();
+                if (products != null) {
+                    // Product ids as strings, in response order. A null id throws here.
+                    List ids = new ArrayList();
+                    Iterator productIterator = products.iterator();
+
+                    while (productIterator.hasNext()) {
+                        GetProductSearchQuery.Product product = (GetProductSearchQuery.Product) productIterator.next();
+                        ids.add(product.getId().toString());
+                    }
+
+                    h.d.b observable = h.d.b.p(products);
+                    k_2.e(observable, "io.reactivex.Observable.just(it)");
+                    // Mapping errors reach only SearchErrorLogger, not the callback.
+                    observable.j(ProductListMapper.INSTANCE).v(new SearchResultConsumer<>(ids, this), SearchErrorLogger.INSTANCE);
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,99 @@
+package com.valdetec.customer.ui.home.search2;
+
+import android.util.Log;
+
+import com.valdetec.customer.core.model.local.LocalProduct;
+import com.valdetec.customer.core.model.ui.CartItem;
+import com.valdetec.customer.data.local.db.LocalDataSource;
+import com.valdetec.customer.utils.dispatch.DispatcherProvider;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.c0.o;
+import kotlin.h0.d.k_2;
+
+/**
+ * Resets the loaded products, copies the locally stored quantities onto them and hands the first page to the paging callback.
+ */
+final class LocalMatchConsumer<T> implements h.d.l.c<List<CartItem>> {
+    final List ids;
+    final PageLoadObserver observer;
+
+    LocalMatchConsumer(List ids, PageLoadObserver observer) {
+        this.ids = ids;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void a(List<CartItem> result) {
+        if (result != null) {
+            for (CartItem item : result) {
+                LocalDataSource localDataSource = ProductSearchDataSource.getDataManager(observer.dataSource);
+                if ((localDataSource != null)) {
+                    // Local rows are fetched by the ids collected in PageLoadObserver.
+                    h.d.b<List<LocalProduct>> localProducts = localDataSource.getProductsByIds(ids);
+                    if ((localProducts != null)) {
+                        DispatcherProvider ioProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
+                        h.d.e_2 mainScheduler = null;
+                        // The io dispatcher goes to y and the main dispatcher to r. Without a
+                        // provider, each gets null.
+                        h.d.b<List<LocalProduct>> subscribedProducts = localProducts.y(ioProvider != null ? ioProvider.ioDispatcher() : null);
+                        if ((subscribedProducts != null)) {
+                            DispatcherProvider mainProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
+                            if (mainProvider != null) {
+                                mainScheduler = mainProvider.mainDispatcher();
+                            }
+                            h.d.b observedProducts = subscribedProducts.r(mainScheduler);
+                            if ((observedProducts != null)) {
+                                observedProducts.v(new h.d.l.c<List<LocalProduct>>() {
+                                    @Override
+                                    public final void a(List<LocalProduct> productLocal) {
+                                        k_2.e(productLocal, "productLocal");
+                                        Iterator<LocalProduct> localIterator = productLocal.iterator();
+
+                                        while (localIterator.hasNext()) {
+                                            LocalProduct localProduct = localIterator.next();
+                                            Log.i("whatIsProductLiocal", "localData " + localProduct.getProductId());
+                                            // index follows the position of loaded, so
+                                            // result.get(index) is the same item that is compared.
+                                            int index = 0;
+
+                                            Iterator<CartItem> resultIterator = result.iterator();
+
+                                            while (resultIterator.hasNext()) {
+                                                CartItem loaded = resultIterator.next();
+                                                if (index < 0) {
+                                                    o.p();
+                                                }
+
+                                                // clearCount runs on every item for each local row,
+                                                // before the id comparison.
+                                                result.get(index).clearCount(index);
+                                                // The sequence must be numeric text, or parseInt
+                                                // throws NumberFormatException.
+                                                int productId = Integer.parseInt(String.valueOf(loaded.getSequence()));
+                                                Integer localProductId = localProduct.getProductId();
+                                                if (localProductId != null && productId == localProductId.intValue()) {
+                                                    result.get(index).setQuantity(localProduct.getQuantity());
+                                                }
+
+                                                ++index;
+                                            }
+                                        }
+
+                                        PageLoadObserver loadObserver = LocalMatchConsumer.this.observer;
+                                        // Unlike SearchResultConsumer, a null key and the literal
+                                        // 10 are passed instead of an offset.
+                                        loadObserver.callback.a(result, (Integer) null, 10);
+                                    }
+                                }, SomeErrorLogger.INSTANCE);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+}

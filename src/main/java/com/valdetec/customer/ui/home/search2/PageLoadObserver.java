@@ -1,0 +1,86 @@
+package com.valdetec.customer.ui.home.search2;
+
+import android.util.Log;
+
+import com.valdetec.customer.GetProductSearchQuery;
+import com.valdetec.customer.core.LoadStatus;
+
+import e.q.f_2;
+
+import f.d.a.a.a_2;
+import f.d.a.i.q;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.h0.d.k_2;
+
+/**
+ * Handles the response for p. It also posts the store aggregate and the final load state.
+ */
+public final class PageLoadObserver extends a_2<GetProductSearchQuery.ProductSearchData> {
+    ProductSearchDataSource dataSource;
+    f_2.c callback;
+
+    PageLoadObserver(ProductSearchDataSource dataSource, f_2.c callback) {
+        super();
+        this.dataSource = dataSource;
+        this.callback = callback;
+    }
+
+    /**
+     * A transport failure ends the load as ERROR.
+     */
+    @Override
+    public void b(f.d.a.k.b e) {
+        k_2.f(e, "e");
+        Log.i("WhatIsHappemningInit", "error " + e);
+        ProductSearchDataSource.postLoadState(this.dataSource, LoadStatus.ERROR);
+    }
+
+    @Override
+    public void f(q<GetProductSearchQuery.ProductSearchData> response) {
+        k_2.f(response, "response");
+        // DONE is posted before the error check, so a response with errors also ends as DONE.
+        ProductSearchDataSource.postLoadState(this.dataSource, LoadStatus.DONE);
+        if (response.e()) {
+            // the expired-token check has no further effect
+            kotlin.n0.k_2.L(String.valueOf(response.c()), "JWTExpired", false, 2, null);
+        } else {
+            ProductSearchDataSource source = this.dataSource;
+            // Stays null when data or its products aggregate is missing, and null is posted as
+            // well.
+            GetProductSearchQuery.CountAggregate aggregate = null;
+            GetProductSearchQuery.ProductSearchData data = response.b();
+            if ((data != null)) {
+                GetProductSearchQuery.ProductsAggregate productsAggregate = data.getProductsAggregate();
+                if ((productsAggregate != null)) {
+                    aggregate = productsAggregate.getAggregate();
+                }
+            }
+
+            ProductSearchDataSource.postStoreInfo(source, aggregate);
+            data = response.b();
+            if ((data != null)) {
+                Iterable products = data.getProducts();
+                if (products != null) {
+                    // Product ids as strings, in response order, used later for the local lookup.
+                    List ids = new ArrayList();
+                    Iterator productIterator = products.iterator();
+
+                    while (productIterator.hasNext()) {
+                        GetProductSearchQuery.Product product = (GetProductSearchQuery.Product) productIterator.next();
+                        ids.add(product.getId().toString());
+                    }
+
+                    h.d.b observable = h.d.b.p(products);
+                    k_2.e(observable, "io.reactivex.Observable.just(it)");
+                    // Mapping errors reach only PageErrorLogger, and the load state stays DONE.
+                    observable.j(PageProductListMapper.INSTANCE).v(new LocalMatchConsumer<>(ids, this), PageErrorLogger.INSTANCE);
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.valdetec.customer.ui.home.search2;
+
+import com.valdetec.customer.GetProductSearchQuery;
+import com.valdetec.customer.core.model.ui.CartItem;
+
+import java.util.List;
+
+/**
+ * Same mapping as ProductListMapper, but it runs each product through PageProductItemMapper.
+ */
+final class PageProductListMapper<T, R> implements h.d.l.d_2 {
+    public static final PageProductListMapper INSTANCE = new PageProductListMapper();
+
+    public final h.d.c<? extends List<CartItem>> apply(List<GetProductSearchQuery.Product> it) {
+        return h.d.b.o(it).q(PageProductItemMapper.INSTANCE).C().h();
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return apply((List) value);
+    }
+}

@@ -1,0 +1,156 @@
+package com.valdetec.customer.ui.home.search2;
+
+import androidx.lifecycle.v;
+
+import com.valdetec.customer.GetProductSearchQuery;
+import com.valdetec.customer.core.LoadStatus;
+import com.valdetec.customer.core.Session;
+import com.valdetec.customer.checkout.model.LocationInfo;
+import com.valdetec.customer.core.model.ui.CartItem;
+import com.valdetec.customer.utils.dispatch.DispatcherProvider;
+
+import e.q.f_2;
+
+import kotlin.h0.d.k_2;
+
+/**
+ * Paged source of CartItem keyed by Integer, for one store and one search text. Location is fixed
+ * when the instance is built.
+ */
+public final class ProductSearchDataSource extends f_2<Integer, CartItem> {
+    private final f.d.a.b networkService;
+    private final String storeId;
+    private final String searchText;
+    private final Session dataManager;
+    private final DispatcherProvider schedulerProvider;
+    private v<LoadStatus> loadState;
+    private v<GetProductSearchQuery.CountAggregate> storeInfo;
+    private final Double latitude;
+    private final Double longitude;
+
+    /**
+     * storeId, autoSuggestionResult, dataManager and schedulerProvider are each passed through
+     * k_2.f before being stored.
+     */
+    public ProductSearchDataSource(f.d.a.b networkService, String storeId,
+                                   String autoSuggestionResult, Session dataManager, DispatcherProvider schedulerProvider) {
+        super();
+        k_2.f(networkService, "networkService");
+        k_2.f(storeId, "storeId");
+        k_2.f(autoSuggestionResult, "autoSuggestionResult");
+        k_2.f(dataManager, "dataManager");
+        k_2.f(schedulerProvider, "schedulerProvider");
+        this.networkService = networkService;
+        this.storeId = storeId;
+        this.searchText = autoSuggestionResult;
+        this.dataManager = dataManager;
+        this.schedulerProvider = schedulerProvider;
+        this.loadState = new v();
+        this.storeInfo = new v();
+        // Latitude and longitude come from the saved address when there is one, and otherwise from
+        // the saved location values.
+        String point;
+        Double coordinate;
+        if ((this.dataManager.getSavedAddressLocal() != null)) {
+            LocationInfo savedAddress = this.dataManager.getSavedAddressLocal();
+            k_2.e(savedAddress, "dataManager.savedAddressLocal");
+            coordinate = savedAddress.getLatitude();
+        } else {
+            coordinate = this.dataManager.getSavedLocationLat();
+        }
+
+        this.latitude = coordinate;
+        if ((this.dataManager.getSavedAddressLocal() != null)) {
+            LocationInfo savedAddress = this.dataManager.getSavedAddressLocal();
+            k_2.e(savedAddress, "dataManager.savedAddressLocal");
+            coordinate = savedAddress.getLongitude();
+        } else {
+            coordinate = this.dataManager.getSavedLocationLng();
+        }
+
+        this.longitude = coordinate;
+        // GeoJSON point of the current location; it is built but not used further
+        point = "{  \"type\": \"Point\", \"coordinates\": [     " + this.longitude + "," + this.latitude + "   ] }";
+    }
+
+    /**
+     * The fields are private, so these static accessors are how the observers and consumers in
+     * this package reach them.
+     */
+    public static final Session getDataManager(ProductSearchDataSource dataSource) {
+        return dataSource.dataManager;
+    }
+
+    public static final DispatcherProvider getSchedulerProvider(ProductSearchDataSource dataSource) {
+        return dataSource.schedulerProvider;
+    }
+
+    /**
+     * Lets the observers post to storeInfo and loadState without direct access to the private
+     * update methods.
+     */
+    public static final void postStoreInfo(ProductSearchDataSource dataSource, GetProductSearchQuery.CountAggregate data) {
+        dataSource.updateStoreInfo(data);
+    }
+
+    public static final void postLoadState(ProductSearchDataSource dataSource, LoadStatus loadStatus) {
+        dataSource.updateLoadState(loadStatus);
+    }
+
+    private final void updateStoreInfo(GetProductSearchQuery.CountAggregate data) {
+        this.storeInfo.m(data);
+    }
+
+    private final void updateLoadState(LoadStatus loadStatus) {
+        this.loadState.m(loadStatus);
+    }
+
+    /**
+     * Starts at params.a and passes params.b as the last query argument. The load state is not
+     * touched here.
+     */
+    @Override
+    public void n(f_3<Integer> params, a<Integer, CartItem> callback) {
+        k_2.f(params, "params");
+        k_2.f(callback, "callback");
+        f.d.a.b networkService = this.networkService;
+        String storeId = this.storeId;
+        String searchText = this.searchText;
+
+        // The search text is wrapped in percent signs on both sides, so "milk" is sent as
+        // "%milk%".
+        GetProductSearchQuery query = new GetProductSearchQuery(storeId, "%" + searchText + "%", this.dataManager.getSelectedLanguage(), params.a, params.b);
+        networkService.d(query).c(new InitialLoadObserver(this, callback, params));
+    }
+
+    @Override
+    public void o(f_3<Integer> params, a<Integer, CartItem> callback) {
+        k_2.f(params, "params");
+        k_2.f(callback, "callback");
+    }
+
+    /**
+     * Posts LOADING before the request. PageLoadObserver later posts ERROR or DONE.
+     */
+    @Override
+    public void p(e_2<Integer> params, c<Integer, CartItem> callback) {
+        k_2.f(params, "params");
+        k_2.f(callback, "callback");
+        this.updateLoadState(LoadStatus.LOADING);
+        f.d.a.b networkService = this.networkService;
+        String storeId = this.storeId;
+        String searchText = this.searchText;
+
+        // This query always starts at 0, with params.a as the last argument.
+        GetProductSearchQuery query = new GetProductSearchQuery(storeId, "%" + searchText + "%", this.dataManager.getSelectedLanguage(), 0, params.a);
+        networkService.d(query).c(new PageLoadObserver(this, callback));
+    }
+
+    public final v<GetProductSearchQuery.CountAggregate> getStoreInfo() {
+        return this.storeInfo;
+    }
+
+    public final v<LoadStatus> getLoadState() {
+        return this.loadState;
+    }
+}

@@ -1,0 +1,107 @@
+package com.valdetec.customer.ui.home.search2;
+
+import android.util.Log;
+
+import com.valdetec.customer.core.model.local.LocalProduct;
+import com.valdetec.customer.core.model.ui.CartItem;
+import com.valdetec.customer.data.local.db.LocalDataSource;
+import com.valdetec.customer.utils.dispatch.DispatcherProvider;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.c0.o;
+import kotlin.h0.d.k_2;
+
+/**
+ * Copies the locally stored quantities onto the loaded products and hands the page to the paging callback.
+ */
+final class SearchResultConsumer<T> implements h.d.l.c<List<CartItem>> {
+    final List ids;
+    final InitialLoadObserver observer;
+
+    SearchResultConsumer(List ids, InitialLoadObserver observer) {
+        this.ids = ids;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void a(List<CartItem> result) {
+        if (result != null) {
+            for (CartItem item : result) {
+                LocalDataSource localDataSource = ProductSearchDataSource.getDataManager(observer.dataSource);
+                if (localDataSource != null) {
+                    // Local rows are looked up by the same ids that were collected from the
+                    // response.
+                    h.d.b<List<LocalProduct>> localProducts = localDataSource.getProductsByIds(ids);
+                    if (localProducts != null) {
+                        DispatcherProvider ioProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
+                        h.d.e_2 mainScheduler = null;
+                        // The io dispatcher goes to y and the main dispatcher to r. Without a
+                        // provider, each gets null.
+                        h.d.b<List<LocalProduct>> subscribedProducts = localProducts.y(ioProvider != null ? ioProvider.ioDispatcher() : null);
+                        if (subscribedProducts != null) {
+                            DispatcherProvider mainProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
+                            if (mainProvider != null) {
+                                mainScheduler = mainProvider.mainDispatcher();
+                            }
+                            h.d.b observedProducts = subscribedProducts.r(mainScheduler);
+                            if (observedProducts != null) {
+                                observedProducts.v(new h.d.l.c<List<LocalProduct>>() {
+                                    @Override
+                                    public final void a(List<LocalProduct> productLocal) {
+                                        k_2.e(productLocal, "productLocal");
+                                        Iterator<LocalProduct> localIterator = productLocal.iterator();
+                                        int localIndex = 0;
+
+                                        while (localIterator.hasNext()) {
+                                            LocalProduct localProduct = localIterator.next();
+                                            if (localIndex < 0) {
+                                                o.p();
+                                            }
+
+                                            Log.i("whatIsProductLiocal", "id name etc " + localProduct.getProductId());
+                                            // index follows the position of loaded, so
+                                            // result.get(index) is the same item.
+                                            int index = 0;
+
+                                            Iterator<CartItem> resultIterator = result.iterator();
+
+                                            while (resultIterator.hasNext()) {
+                                                CartItem loaded = resultIterator.next();
+                                                if (index < 0) {
+                                                    o.p();
+                                                }
+
+                                                // The sequence is parsed as an int, so non-numeric
+                                                // text throws NumberFormatException. It is compared
+                                                // with the local product id.
+                                                int productId = Integer.parseInt(String.valueOf(loaded.getSequence()));
+                                                Integer localProductId = localProduct.getProductId();
+                                                // A local row with a null product id matches
+                                                // nothing. If several rows share an id, the last one
+                                                // wins.
+                                                if (localProductId != null && productId == localProductId.intValue()) {
+                                                    result.get(index).setQuantity(localProduct.getQuantity());
+                                                }
+
+                                                ++index;
+                                            }
+
+                                            ++localIndex;
+                                        }
+
+                                        InitialLoadObserver loadObserver = SearchResultConsumer.this.observer;
+                                        // The key handed on is params.a plus 10, so a load that
+                                        // started at 20 passes 30.
+                                        loadObserver.callback.a(result, ((Number) loadObserver.params.a).intValue() + 10);
+                                    }
+                                }, ProductErrorLogger.INSTANCE);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

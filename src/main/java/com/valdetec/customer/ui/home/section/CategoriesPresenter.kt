@@ -1,0 +1,142 @@
+package com.valdetec.customer.ui.home.section
+
+import android.util.Log
+import androidx.databinding.ObservableField
+import com.valdetec.customer.GetAllStoreTypeOfCollectionQuery
+import com.valdetec.customer.auth.ApolloProvider
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import com.valdetec.customer.v1.SmallintComparisonExp
+import f.d.a.a.a_2
+import f.d.a.i.j_2
+import f.d.a.i.q
+import f.d.a.k.b
+
+class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherProvider) :
+    BaseViewModel<SectionView>(dataManager, schedulerProvider),
+    BaseViewModel.LanguageCallback {
+
+    private lateinit var collextionId: String
+
+    /**
+     * "%%" is the match-everything wildcard pattern and marks "no search". clearSearch reloads
+     * only when the pattern differs from it.
+     */
+    private var searchFilter = "%%"
+
+    val titleLiveData: ObservableField<String> = ObservableField()
+
+    val subtitleLiveData: ObservableField<String> = ObservableField()
+
+    val nameLiveData: ObservableField<String> = ObservableField()
+
+    val imageLiveData: ObservableField<String> = ObservableField()
+
+    val descriptionLiveData: ObservableField<String> = ObservableField()
+
+    val emptyLiveData: ObservableField<Boolean> = ObservableField(false)
+
+    init {
+        // Registering here lets language strings arrive through onLanguageLoaded.
+        this.languageCallback = this
+    }
+
+    fun goBack() {
+        view?.clearSections()
+    }
+
+    fun clearSearch() {
+        if (searchFilter != "%%") {
+            this.emptyLiveData.set(false)
+            searchFilter = ("%%")
+            loadStoreTypes(this.collextionId)
+        }
+    }
+
+    fun onSearchTextChange(textEntered: String) {
+        Log.i("whatIstheFunctions", "onSearchTextChange")
+        if (textEntered.isNotEmpty()) {
+            this.emptyLiveData.set(false)
+            // For example, "tea" becomes "%tea%" and matches any name containing "tea". Empty text
+            // leaves the current filter as it is; resetting goes through clearSearch.
+            searchFilter = ("%$textEntered%")
+            loadStoreTypes(this.collextionId)
+        }
+    }
+
+    fun onSearchNext(textEntered: String) {
+        Log.i("whatIstheFunctions", "onSearchNext")
+        if (textEntered.isNotEmpty()) {
+            this.emptyLiveData.set(false)
+            searchFilter = ("%$textEntered%")
+            loadStoreTypes(this.collextionId)
+        }
+    }
+
+
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
+
+        this.nameLiveData.set(languageFile?.storeTypeHeading)
+        this.descriptionLiveData.set(languageFile?.storeTypeSearchHint)
+        this.imageLiveData.set(languageFile?.productSearchNoItemBody)
+        if (view != null) {
+            view!!.showState(languageFile)
+        }
+    }
+
+    fun loadStoreTypes(categoryId: String) {
+        // Searches reload with this stored id. A search that runs before any load reaches an unset
+        // lateinit and throws.
+        this@CategoriesPresenter.collextionId = categoryId
+        loading = true
+
+        System.currentTimeMillis()
+
+        val apolloClient = ApolloProvider.getApolloClient()
+
+        // An empty category id leaves the filter value absent
+        val filterBy = if (categoryId.isEmpty()) {
+            SmallintComparisonExp(eq = j_2.c.a())
+        } else {
+            SmallintComparisonExp(eq = j_2.c.b(categoryId))
+        }
+
+        // The query takes searchFilter as it is now, so the search methods set it before calling
+        // here.
+        apolloClient.d(
+            GetAllStoreTypeOfCollectionQuery(
+                filterBy,
+                searchFilter,
+                this@CategoriesPresenter.getDataManager().selectedLanguage
+            )
+        ).c(object : a_2<GetAllStoreTypeOfCollectionQuery.Data>() {
+            override fun b(e: b) {
+                this@CategoriesPresenter.loading = false
+            }
+
+            override fun f(response: q<GetAllStoreTypeOfCollectionQuery.Data>) {
+                if (response.e()) {
+
+                    if (response.c().toString().contains("JWTExpired", false)) {
+                    }
+
+                } else {
+                    // Only the first collection in the response is used.
+                    titleLiveData.set(response.b()?.storeTypeCollections?.get(0)?.name)
+                    view?.showSections(response.b()?.storeTypeCollections?.get(0)?.collectionStoreTypes)
+                    this@CategoriesPresenter.loading = false
+                    // A null list leaves the empty flag false; only a present, zero-length list
+                    // sets it true.
+                    if (response.b()?.storeTypeCollections?.get(0)?.collectionStoreTypes?.size == 0) {
+                        emptyLiveData.set(true)
+                    } else {
+                        emptyLiveData.set(false)
+                    }
+                }
+            }
+        })
+
+    }
+}

@@ -1,0 +1,134 @@
+package com.valdetec.customer.ui.home.store
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import com.valdetec.customer.GetAllStoreTypeCollectionQuery
+import com.valdetec.customer.StoresOfStoreTypeQuery
+import com.valdetec.customer.auth.ApolloProvider
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.data.model.api.StoresResponse
+import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.ui.home.list.paging.NearbyItemsDataSource
+import com.valdetec.customer.ui.home.list.paging.NearbyItemsDataSourceFactory
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import e.q.e_2
+import e.q.h_2
+import f.d.a.a.a_2
+import f.d.a.i.j_2
+import f.d.a.i.q
+import f.d.a.k.b
+
+class HomeViewModel(
+    dataManager: Session,
+    schedulerProvider: DispatcherProvider
+) : BaseViewModel<HomeListView>(dataManager, schedulerProvider),
+    BaseViewModel.LanguageCallback {
+
+    private val pageSize = 10
+    /**
+     * Kotlin throws on reading this before the first loadStores call, so getAggregatedItems and
+     * refresh need loadStores to have run first.
+     */
+    private lateinit var listDataSourceFactory: NearbyItemsDataSourceFactory
+
+    val storeTitle = ObservableField<String>()
+    val showList = ObservableField(true)
+    val loading3 = ObservableField<Boolean>()
+    val needLabel = ObservableField("need")
+    val deliveryLabel = ObservableField("Delivery")
+    private var languageFile: AppStrings? = null
+
+    init {
+        setLanguageCallback(this)
+    }
+
+    // Creates a new data source factory for the store type and builds the paged list from it
+    private fun createStoreLiveData(storeType: Int): LiveData<h_2<StoresResponse.Store>> =
+        lazy {
+            val configBuilder = h_2.f_2.a()
+            configBuilder.d(pageSize)
+            configBuilder.b(false)
+            val config = configBuilder.a()
+
+            val client = ApolloProvider.getApolloClient()
+            // This replaces the previous factory, so LiveData taken earlier from
+            // getAggregatedItems stays bound to the old one.
+            listDataSourceFactory = NearbyItemsDataSourceFactory(storeType, client, dataManager)
+            view?.dismissDialog()
+            e_2(
+                listDataSourceFactory, config
+            ).a()
+        }.value
+
+
+    /**
+     * Each call returns a new switchMap LiveData that follows whichever source the current factory
+     * publishes.
+     */
+    fun getAggregatedItems(): LiveData<StoresOfStoreTypeQuery.Aggregate> {
+        return Transformations.switchMap(listDataSourceFactory.sourceLiveData, NearbyItemsDataSource::aggregateItems)
+    }
+
+    fun loadStores(storeType: Int): LiveData<h_2<StoresResponse.Store>> {
+        return createStoreLiveData(storeType)
+    }
+
+    fun requestStores(storeType: String) {
+        loading = true
+        loading3.set(true)
+        val client = ApolloProvider.getApolloClient()
+        client.d(
+            GetAllStoreTypeCollectionQuery(
+                storeType,
+                j_2.c.a(),
+                dataManager.selectedLanguage
+            )
+        ).c(object : a_2<GetAllStoreTypeCollectionQuery.Data>() {
+            override fun f(response: q<GetAllStoreTypeCollectionQuery.Data>) {
+                // Both loading flags are cleared on success and on failure, so the spinner never
+                // stays on after a reply.
+                loading = false
+                loading3.set(false)
+                // The prefix is "In" until onLanguageLoaded supplies a translation, giving "In" +
+                // " " + the first store type's name.
+                storeTitle.set((languageFile?.storeTypeDelivery ?: "In") + " " + response.b()?.storeTypes?.get(0)?.name)
+                view?.showPromotions(response.b()?.sliders)
+                view?.showFeaturedItems(response.b()?.selectedCollectionStoreTypes)
+                view?.showBrands(response.b()?.storeTypeCollections)
+                view?.showSlides(response.b()?.filterGroup)
+                view?.showHeader(response.b()?.storeTypes?.get(0))
+            }
+
+            override fun b(e: b) {
+                loading = false
+                view?.showNetworkError(e)
+                loading3.set(false)
+            }
+        })
+    }
+
+    /**
+     * This does nothing when the cast value is null.
+     */
+    fun refresh() {
+        (listDataSourceFactory.sourceLiveData.f() as NearbyItemsDataSource?)?.refresh()
+    }
+
+    /**
+     * No request is made again here; only the no-data state is shown.
+     */
+    fun retry() {
+        view?.showNoData()
+    }
+
+
+    /**
+     * It is kept so that later store titles use the translated prefix.
+     */
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
+        this.languageFile = languageFile
+        view?.showLocation(languageFile)
+    }
+}

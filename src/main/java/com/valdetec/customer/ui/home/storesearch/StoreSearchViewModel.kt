@@ -1,0 +1,87 @@
+package com.valdetec.customer.ui.home.storesearch
+
+import com.valdetec.customer.GetStoreSearchResultQuery
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.auth.ApolloProvider
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import f.d.a.a.a_2
+import f.d.a.i.q
+
+/**
+ * Runs store searches and pushes the results and localized strings to the attached HomeView.
+ */
+class StoreSearchViewModel(
+    dataManager: Session,
+    schedulerProvider: DispatcherProvider
+) :
+    BaseViewModel<HomeView?>(dataManager, schedulerProvider),BaseViewModel.LanguageCallback {
+
+    var filterPattern: String? = ""
+
+    fun onBack(){
+        this.view?.hideLoading()
+    }
+
+    val hintLive = androidx.databinding.ObservableField<String>()
+    var textLive = androidx.databinding.ObservableField<String>()
+
+    fun onSearchCleared() {
+        this.view?.showLoading()
+    }
+
+    fun onSearchTyped(text: String) {
+        this.view?.showError(text)
+    }
+
+    fun onQuerySubmitted(text: String) {
+        this.view?.showTitle(text)
+    }
+
+    init {
+        setLanguageCallback(this)
+    }
+
+    fun searchStores(query: String) {
+        this.setLoading(true)
+        // The coordinates of a saved address take priority over the last saved location.
+        val lat = if (dataManager.savedAddressLocal != null) dataManager.savedAddressLocal.latitude else dataManager.savedLocationLat
+        val lng = if (dataManager.savedAddressLocal != null) dataManager.savedAddressLocal.longitude else dataManager.savedLocationLng
+        // Wraps the query in % wildcards, for example "bak" becomes "%bak%".
+        filterPattern = "%$query%"
+
+        ApolloProvider.apolloClient.d(
+            GetStoreSearchResultQuery(filterPattern!!,lat, lng,dataManager.selectedLanguage)
+        )
+            .c(object :
+                a_2<GetStoreSearchResultQuery.Data>() {
+                override fun f(response: q<GetStoreSearchResultQuery.Data>) {
+                    if (response.e()) {
+                        if("${response.c()}".contains("JWTExpired")){
+                        }
+                    }else{
+                        // Only responses without errors reach the view. The query is passed along
+                        // so the no-results heading can repeat it.
+                        view?.showMessage(response.b(),query)
+                    }
+
+                }
+
+                override fun b(e: f.d.a.k.b) {
+                    this@StoreSearchViewModel.setLoading(false)
+                }
+            })
+
+    }
+
+    /**
+     * Fills the bound text and hint fields, and forwards the strings to the fragment for its
+     * headings and list.
+     */
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
+        this.textLive.set(languageFile?.searchStore)
+        this@StoreSearchViewModel.hintLive.set(languageFile?.storeSearchName)
+        this.view?.showSelectedAddress(languageFile)
+    }
+}

@@ -1,0 +1,120 @@
+package com.valdetec.customer.ui.my_cart.addtocart
+
+import android.util.Log
+import androidx.databinding.ObservableField
+import com.valdetec.customer.ApplyCouponMutation
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.auth.ApolloProvider
+import com.valdetec.customer.data.model.api.ApplyCouponResponse
+import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import com.google.gson.Gson
+import f.d.a.a.a_2
+import f.d.a.i.n
+import f.d.a.i.q
+import f.d.a.k.b
+
+class AddToCartPresenter :
+    BaseViewModel<CartStateListener>, BaseViewModel.LanguageCallback {
+
+    constructor (dataManager: Session, schedulerProvider: DispatcherProvider) : super(
+        dataManager,
+        schedulerProvider
+    ) {
+        // Coordinates are fixed once, at construction, always longitude first. A saved address
+        // gives "lng,lat" with no spaces. The fallback gives "lng , lat" with spaces around the
+        // comma.
+        addressInfo = if (dataManager.savedAddressLocal != null) {
+            "${dataManager.savedAddressLocal!!.longitude},${dataManager.savedAddressLocal!!.latitude}"
+        } else {
+            "${dataManager.savedLocationLng} , ${dataManager.savedLocationLat}"
+        }
+        // Until onLanguageLoaded runs, languageFile stays null, and every message built from it is
+        // set to null.
+        languageCallback = this
+    }
+
+
+    private var languageFile: AppStrings? = null
+    val cartMessage = ObservableField<String>()
+    val apiMessage = ObservableField<String>()
+    val languageMessage = ObservableField<String>()
+    val addSuccess = ObservableField<Boolean>()
+    private val addressInfo : String
+
+
+    fun goToCart() {
+        view?.onCheckout()
+    }
+
+    /**
+     * Results reach the UI only through the observable fields and the view callbacks. Nothing is
+     * returned.
+     */
+    fun addToCart(storeId: Int, coupon: String) {
+
+        val apolloClient = ApolloProvider.apolloClient
+        apolloClient.b(
+            ApplyCouponMutation(
+                deviceId = dataManager.deviceId,
+                couponCode = coupon,
+                storeId = storeId,
+                coordinates = addressInfo,
+                language = dataManager.selectedLanguage
+            )
+        ).c(object : a_2<ApplyCouponMutation.CouponData>() {
+            override fun f(response: q<ApplyCouponMutation.CouponData>) {
+                if (response.e()) {
+                    response.c().toString().contains("JWTExpired")
+                } else {
+                    val gson = Gson()
+                    // Only status 200 and 13579 update the fields. Any other status is just
+                    // logged, so the previous messages and addSuccess stay as they were.
+                    if (response.b()?.applyCoupon?.status == 200) {
+                        // The coupon code is wrapped in backticks ahead of the localized text,
+                        // e.g. "`SAVE10` " followed by couponApplied.
+                        cartMessage.set("`$coupon` ${languageFile?.couponApplied}")
+                        // The server message is read by converting the response data with n.b and
+                        // parsing that JSON as ApplyCouponResponse.
+                        apiMessage.set(
+                            gson.fromJson(
+                                response.b()?.let { n.b(it) },
+                                ApplyCouponResponse::class.java
+                            ).data?.applyCoupon?.data?.message
+                        )
+                        languageMessage.set(languageFile?.couponButton)
+                        // Checkout is disabled after success and enabled again on the 13579
+                        // branch.
+                        view?.setCheckoutEnabled(false)
+                        addSuccess.set(true)
+                    } else if (response.b()?.applyCoupon?.status == 13579) {
+                        cartMessage.set("Error")
+                        apiMessage.set(
+                            gson.fromJson(
+                                response.b()?.let { n.b(it) },
+                                ApplyCouponResponse::class.java
+                            ).data?.applyCoupon?.data?.message
+                        )
+                        view?.setCheckoutEnabled(true)
+                        languageMessage.set(languageFile?.ok)
+                        addSuccess.set(false)
+                    } else {
+                        Log.i("whatISHerererF", response.c().toString())
+                    }
+                }
+            }
+
+            override fun b(error: b) {
+                Log.i("whatISHerererF", error.toString())
+            }
+
+
+        })
+
+    }
+
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
+        this.languageFile = languageFile
+    }
+}

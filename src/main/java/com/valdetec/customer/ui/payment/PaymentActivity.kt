@@ -1,0 +1,185 @@
+package com.valdetec.customer.ui.payment
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentTransaction
+import com.valdetec.customer.R
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.data.model.api.PaymentMethodResponse
+import com.valdetec.customer.databinding.ShimmerConstraintBinding
+import com.valdetec.customer.component.ActivityInjector
+import com.valdetec.customer.ui.base.BaseActivity
+import com.valdetec.customer.ui.home.HomeContainerActivity
+import com.valdetec.customer.ui.payment.checkout.CheckoutView
+import com.valdetec.customer.ui.payment.checkout2.PaymentStatusFragment
+import com.valdetec.customer.ui.payment.summary.SummaryFragment
+import com.valdetec.customer.ui.payment.thawani_payment.ThawaniNetActivity
+
+class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(), PaymentCallback,
+    CheckoutView {
+
+    /**
+     * Matches the result of the ThawaniNetActivity launch in onActivityResult.
+     */
+    private val thawaniRequestCode = 3456
+    /**
+     * Set through setEnabled; while true, back leaves the payment flow for home instead of popping
+     * fragments.
+     */
+    private var backToHome = false
+    private var refreshListener: FragmentRefreshListener? = null
+
+    override fun getBindingVariable(): Int {
+        return 6
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_payment
+    }
+
+
+    override fun showOrder(languageFile: AppStrings?) {
+        // This screen does not use the language strings itself.
+    }
+
+
+    override fun submitPayment(
+        shipppingMethodCode: String,
+        deliveryMethod: PaymentMethodResponse.DeliverySlot,
+        total: PaymentMethodResponse.TotalAmount
+    ) {
+        showFragment(
+            PaymentStatusFragment.newInstance(
+                shippingMethodcode = shipppingMethodCode,
+                deliveryMethod = deliveryMethod,
+                total = total
+            )
+        )
+    }
+
+    override fun setupComponent(buildComponent: ActivityInjector) {
+        buildComponent.injectPayment(this)
+    }
+
+    /**
+     * Opens home with the refer click action; finish() removes this screen from the stack.
+     */
+    override fun showProgress() {
+        val intent = Intent(this, HomeContainerActivity::class.java)
+        intent.putExtra(
+            "clickAction",
+            "valdetec://refer"
+        )
+        startActivity(intent)
+        finish()
+    }
+
+    /**
+     * The message is passed as the Thawani URL, and the outcome comes back in onActivityResult
+     * under thawaniRequestCode.
+     */
+    override fun showToast(message: String) {
+        val intent = Intent(this, ThawaniNetActivity::class.java)
+        intent.putExtra("thawaniUrl", message)
+
+        startActivityForResult(intent, thawaniRequestCode)
+    }
+
+    override fun hideProgressBar() {
+        finish()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == thawaniRequestCode) {
+            // With no result Intent, status is null and the listener is not called; a missing
+            // extra reads as false.
+            val status = data?.getBooleanExtra("PAYMENT_METHOD_THAWANI_STATUS", false)
+            status?.let { refreshListener?.onRefresh(it) }
+        }
+    }
+
+    override fun showPaymentError(action: String?) {
+        val intent = Intent(this, HomeContainerActivity::class.java)
+        if (!action.isNullOrEmpty())
+            intent.putExtra("clickAction", action)
+        // CLEAR_TASK with NEW_TASK leaves home as the only activity in the task, so back from home
+        // cannot return here.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+        finish()
+    }
+
+    override fun onBackPressed() {
+        if (backToHome) {
+            val intent = Intent(this, HomeContainerActivity::class.java)
+            intent.putExtra("clickAction", "valdetec://home")
+            startActivity(intent)
+            finish()
+        } else {
+            // With one entry left, which is the SummaryFragment added in onCreate, popping would
+            // leave an empty container, so the activity finishes instead.
+            if (supportFragmentManager.backStackEntryCount != 1) {
+                super.onBackPressed()
+            } else {
+                finish()
+            }
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel?.setView(callback = this)
+        binding?.let {
+        }
+        setStatusBarColor2(ContextCompat.getColor(baseContext, R.color.white))
+        setLightStatusBar(this, true)
+        // showFragment checks the tag first, so a recreated activity does not stack a second
+        // SummaryFragment.
+        showFragment(SummaryFragment.newInstance())
+    }
+
+    fun setRefreshListener(fragmentRefreshListener: FragmentRefreshListener?) {
+        refreshListener = fragmentRefreshListener
+    }
+
+
+    /**
+     * Fragments are tagged by class name. If that class is already on the back stack, entries
+     * above it are popped and the new instance, with its arguments, is dropped. If a fragment with
+     * the tag exists but is not on the stack, nothing changes. Otherwise it replaces the container
+     * and is pushed.
+     */
+    private fun showFragment(fragment: androidx.fragment.app.Fragment) {
+        val tag = fragment::class.java.name
+        val fragmentManager = supportFragmentManager
+        if (!fragmentManager.popBackStackImmediate(tag, 0)
+            && fragmentManager.findFragmentByTag(tag) == null
+        ) {
+            val transaction = fragmentManager.beginTransaction().apply {
+                setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                replace(
+                    R.id.paymentContainer,
+                    fragment,
+                    tag
+                )
+                addToBackStack(tag)
+            }
+            transaction.commit()
+        }
+    }
+
+    interface FragmentRefreshListener {
+        fun onRefresh(status: Boolean)
+    }
+
+    override fun setLoading(loading: Boolean) {
+        viewModel?.setLoading3(loading)
+    }
+
+    override fun setEnabled(backEnabled: Boolean) {
+        backToHome = backEnabled
+    }
+}

@@ -1,0 +1,34 @@
+package com.valdetec.customer.ui.payment
+
+import androidx.databinding.ObservableField
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+
+class PaymentScreen(dataManager: Session, schedulerProvider: DispatcherProvider) :
+    BaseViewModel<PaymentCallback>(dataManager, schedulerProvider), BaseViewModel.LanguageCallback {
+
+    /**
+     * Starts true, so loading shows until setLoading3(false).
+     */
+    val loadingState = ObservableField(true)
+
+
+    fun setLoading3(shown: Boolean) {
+        loadingState.set(shown)
+    }
+
+
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
+        view?.showOrder(languageFile)
+    }
+
+    /**
+     * Language loads are forwarded to the view through showOrder.
+     */
+    init {
+        setLanguageCallback(this)
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.valdetec.customer.ui.payment.summary
+
+import android.util.Log
+import androidx.databinding.ObservableField
+import com.valdetec.customer.GetPaymentMethodsMutation
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.core.cart.model.AppStrings
+import com.valdetec.customer.auth.ApolloProvider
+import com.valdetec.customer.data.model.api.PaymentMethodResponse
+import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.utils.ErrorType
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import com.google.gson.Gson
+import f.d.a.a.a_2
+import f.d.a.i.n
+import f.d.a.i.q
+import f.d.a.k.b
+
+class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvider) :
+    BaseViewModel<SummaryView>(dataManager, schedulerProvider), BaseViewModel.LanguageCallback {
+    private var languageFile: AppStrings? = null
+    val totalText = ObservableField<String>()
+    val headerText = ObservableField<String>()
+
+    fun requestPaymentMethods() {
+        // Order is longitude then latitude, e.g. "58.4,23.6" from the saved address, or "58.4 ,
+        // 23.6" from the fallback fields.
+        val lastLocation: String = if (dataManager.savedAddressLocal != null) {
+            "${dataManager.savedAddressLocal.longitude},${dataManager.savedAddressLocal.latitude}"
+        } else {
+            "${dataManager.savedLocationLng} , ${dataManager.savedLocationLat}"
+        }
+
+        // setLoading(false) runs only in the success, parse-failure and failure branches.
+        setLoading(true)
+        ApolloProvider.apolloClient.b(
+            GetPaymentMethodsMutation(
+                dataManager.deviceId,
+                lastLocation, dataManager.selectedLanguage
+            )
+        ).c(object :
+            a_2<GetPaymentMethodsMutation.GetPaymentMethodsData?> {
+
+
+            override fun f(response: q<GetPaymentMethodsMutation.GetPaymentMethodsData?>) {
+                val isException = response.e()
+                if (isException) {
+                    val exception = response.c()
+                    if (exception.toString().contains("JWTExpired")) {
+                    }
+                } else {
+                    val datax = response.b()
+
+                    // The payload status must be exactly 200; a missing payload or any other
+                    // status shows the unknown-status error.
+                    if (datax?.paymentMethods2 == null || datax.paymentMethods2?.status != 200) {
+                        view?.showAddress(ErrorType.OTHER_UNKNOWN_STATUS)
+                    } else {
+                        setLoading(false)
+                        try {
+                            val gson = Gson()
+                            // The result of n.b on the response data is parsed by Gson. Any
+                            // exception here or in the view calls below is reported as
+                            // TRY_CATCH_ERROR.
+                            val paymentMethodsResponse: PaymentMethodResponse =
+                                gson.fromJson(
+                                    response.b()?.let { n.b(it) },
+                                    PaymentMethodResponse::class.java
+                                )
+                            val total =
+                                paymentMethodsResponse.data?.paymentMethodsQuery?.data?.total
+                            // Delivery and total reach the view before the items, so both are set
+                            // before a method can be chosen.
+                            view?.showPaymentMethod(paymentMethodsResponse.data?.paymentMethodsQuery?.data?.delivery)
+                            // E.g. "Total" and "OMR 5.000" give "Total OMR 5.000"; a null part
+                            // prints as "null".
+                            totalText.set(
+                                (languageFile?.paymentTotal.toString() + " " + total?.formatted.toString())
+                            )
+
+                            view?.showSummary(total)
+                            paymentMethodsResponse.data?.paymentMethodsQuery?.data?.paymentMethods?.let {
+                                view?.showItems(
+                                    it
+                                )
+                            }
+                        } catch (e: Exception) {
+                            setLoading(false)
+                            Log.i("whatIsMethodIssue", e.toString())
+                            view?.showAddress(ErrorType.TRY_CATCH_ERROR)
+                        }
+                    }
+                }
+            }
+
+            // Transport failure: the error is logged, loading is cleared and an unknown-error
+            // message is shown.
+            override fun b(e: b) {
+                Log.i("whatIsMethodIssue", e.toString())
+                setLoading(false)
+                view?.showAddress(ErrorType.OTHER_UNKNOWN_ERROR)
+            }
+
+        })
+
+    }
+
+    fun onBackClick() {
+        view?.onLoad()
+    }
+
+
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
+        this.languageFile = languageFile
+        headerText.set(
+            languageFile?.paymentPayment
+        )
+        view?.showOrderItems(languageFile)
+        // The request waits for the language file so the total label and error messages have their
+        // strings.
+        requestPaymentMethods()
+    }
+
+    init {
+        // onLanguageLoaded starts the whole load: header, view strings, then the request.
+        setLanguageCallback(this)
+    }
+}

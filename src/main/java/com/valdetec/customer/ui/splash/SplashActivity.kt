@@ -1,0 +1,384 @@
+package com.valdetec.customer.ui.splash
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+
+import androidx.constraintlayout.motion.widget.MotionLayout
+
+import com.cloudinary.android.l_2
+import com.freshchat.consumer.sdk.Freshchat
+import com.freshchat.consumer.sdk.FreshchatConfig
+import com.valdetec.customer.AllLanguageQuery
+import com.valdetec.customer.R
+import com.valdetec.customer.checkout.model.LabelValue
+import com.valdetec.customer.component.ActivityInjector
+import com.valdetec.customer.databinding.MotionLayoutBaseBinding
+import com.valdetec.customer.notification.NotificationOpenedHandler
+import com.valdetec.customer.ui.base.BaseActivity
+import com.valdetec.customer.ui.enter_language.EnterLanguageActivity
+import com.valdetec.customer.ui.enter_location.EnterLocationActivity
+import com.valdetec.customer.ui.home.HomeContainerActivity
+import com.valdetec.customer.utils.AddressFlow
+import com.valdetec.customer.utils.PlaceholderCache
+import com.valdetec.customer.utils.ViewUtils2
+import com.google.firebase.messaging.FirebaseMessaging
+import com.onesignal.OneSignal
+
+import f.f.a.d.i.f_2
+
+import h.a.b.e_2
+
+import com.bumptech.glide.load.p.q
+import com.bumptech.glide.q.g_2
+import com.bumptech.glide.q.l.h_2
+
+import org.json.JSONException
+import org.json.JSONObject
+
+class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(), SplashView {
+
+
+    private var deepLink: String? = null
+    private var onBoardingItems: List<AllLanguageQuery.Onboarding>? = null
+    private var languages: List<AllLanguageQuery.Language>? = null
+    private var viewCache: HashMap<Int, View>? = null
+    private val imageOptions = f.e.g_2<f.e.g_2<*>>()
+
+
+    private fun setExternalUserId(externalUserId: String?) {
+        Log.i("whatIstheExternalId", externalUserId.toString())
+        // A null id is passed on as the string "null".
+        OneSignal.o1(
+            externalUserId.toString(),
+            object : OneSignal.c0 {
+                override fun a(results: JSONObject) {
+                    OneSignal.S0(
+                        OneSignal.b0.VERBOSE,
+                        "Set external user id done with results: $results"
+                    )
+                    try {
+                        // Each result section is checked before it is read. The push and email
+                        // blocks have separate try blocks, so a malformed push entry does not skip
+                        // the email one.
+                        if (results.has("push") && results.getJSONObject("push").has("success")) {
+                            val isPushSuccess = results.getJSONObject("push").getBoolean("success")
+                            OneSignal.S0(
+                                OneSignal.b0.VERBOSE,
+                                "Set external user id for push status: $isPushSuccess"
+                            )
+                        }
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+
+                    try {
+                        if (results.has("email") && results.getJSONObject("email")
+                                .has("success")
+                        ) {
+                            val isEmailSuccess =
+                                results.getJSONObject("email").getBoolean("success")
+                            OneSignal.S0(
+                                OneSignal.b0.VERBOSE,
+                                "Sets external user id for email status: $isEmailSuccess"
+                            )
+                        }
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                }
+
+                override fun b(error: OneSignal.y) {
+                    OneSignal.S0(
+                        OneSignal.b0.VERBOSE,
+                        "Set external user id done with error: $error"
+                    )
+                }
+            })
+    }
+
+    override fun getBindingVariable(): Int {
+        return 6
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_splash
+    }
+
+
+    override fun showBanners(languages: MutableList<AllLanguageQuery.Language>?) {
+        this.languages = languages
+    }
+
+    override fun setupComponent(activityInjector: ActivityInjector) {
+        activityInjector.injectSplash(this)
+    }
+
+    override fun showVersion(onesignalKey: String?) {
+        Log.i("whatIsOneSignalKey--->", "dddd$onesignalKey")
+        // OneSignal setup: context, app id and notification-open handler
+        OneSignal.A0(this)
+        // A null key is passed as the string "null".
+        OneSignal.n1(onesignalKey.toString())
+        OneSignal.s1(NotificationOpenedHandler(this))
+        OneSignal.F1(false)
+    }
+
+
+    override fun showSettings(values: HashMap<String, String>) {
+        // Cloudinary failures are ignored so the splash flow continues.
+        try {
+            l_2.k(this, values) // init Cloudinary
+        } catch (e: Exception) {
+        }
+
+    }
+
+
+    override fun showUrl(url: String?) {
+        // The toast is posted to the UI thread so this method can be called from any thread.
+        runOnUiThread(object : Runnable {
+            override fun run() {
+                Toast.makeText(baseContext, "--->" + url, Toast.LENGTH_LONG).show()
+            }
+        })
+
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        viewModel?.setView(this)
+        viewModel?.onStop()
+        FirebaseMessaging.getInstance().e().b(object : f_2<String> {
+            override fun onComplete(task: f.f.a.d.i.l_2<String>) {
+                // The token is stored only on success and only when non-null. This callback runs
+                // later, after onCreate has already continued.
+                if (!task.r()) {
+                    Log.w("TOKENISSUE", "Fetching FCM registration token failed", task.m())
+                    return
+                }
+
+                // Get new FCM registration token
+                val token = task.n()
+                if (token != null) {
+                    Log.d("TOKENISSUE", "FCM registration token received")
+                    viewModel?.getDataManager()?.setDeviceId(token)
+                }
+            }
+        })
+
+        // This runs without waiting for the token request above to finish.
+        setExternalUserId(viewModel?.getDataManager()?.getExternalUserId())
+
+        // Placeholder preload failures are ignored for the same reason.
+        try {
+            PlaceholderCache.preloadPlaceholder(baseContext)
+        } catch (e: Exception) {
+        }
+        try {
+            // The "clickAction" extra is read first; URI data on the intent, when present,
+            // replaces it.
+            deepLink = if (intent != null) intent.extras?.getString("clickAction", null) else null
+            if (intent.data != null) deepLink = intent.data.toString()
+            // An empty deep link counts as none. Without a deep link, settings are fetched first;
+            // with one, navigation starts directly.
+            if (deepLink == null || deepLink!!.isEmpty()) viewModel?.fetchSettings() else setLoading(
+                true
+            )
+        } catch (e: Exception) {
+            Log.i("whatIstheIntentn", "COMING HERE---->$e")
+            setLoading(true)
+        }
+    }
+
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // The stored intent is replaced, so later reads of intent.data see the newest launch.
+        this.intent = intent
+        Log.i("WhatSComingHere", "errr     jsomMMM")
+        val instance = h.a.b.b.z0(this)
+        instance.c(branchCallback)
+        instance.b()
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        // Branch is set up on every start with the current intent's data.
+        initBranch()
+    }
+
+
+    override fun showUserProfile(allLanguageQuery: AllLanguageQuery.Data) {
+        val intent = Intent(this, EnterLanguageActivity::class.java)
+        val languageList = ArrayList<LabelValue?>()
+        for (al in allLanguageQuery.languages) {
+            val labelValue = LabelValue()
+            labelValue.setLabel(al.code)
+            labelValue.setValue(al.name)
+            languageList.add(labelValue)
+        }
+        intent.putExtra("languageList", languageList)
+        startActivity(intent)
+        finish()
+    }
+
+
+    /**
+     * Views are looked up once and kept in a lazily created map. A null lookup is stored too, but
+     * is looked up again on the next call.
+     */
+    fun findViewCached(viewId: Int): View? {
+        if (viewCache == null) {
+            viewCache = HashMap()
+        }
+        var v = viewCache!![viewId]
+        if (v == null) {
+            v = findViewById(viewId)
+
+            viewCache!![viewId] = v
+        }
+        return v
+    }
+
+
+    fun initBranch() {
+        // Branch object initialization
+        val branch = h.a.b.b.R(this, "key_live_REPLACE_WITH_BRANCH_KEY")
+        branch.e0(object : h.a.b.b.h_2 {
+            override fun a(referringParams: h.a.a.a?, error: h.a.b.u0.d_2?, error1: e_2?) {
+                try {
+                    Log.i("metaDataLink", error?.c().toString() + "")
+                    Log.i("metaDataLinkERR", error1.toString() + "")
+                    Log.i("metaDataObj", referringParams?.b()?.c().toString() + "")
+                } catch (e: Exception) {
+                    Log.i("metaDataError", e.toString())
+                }
+                // Only links whose "nav_to" is "referral" update customer metadata; all others are
+                // just logged.
+                if (referringParams != null && referringParams.b().c()["nav_to"] == "referral") {
+                    val metaDataPayload: HashMap<String, String> =
+                        referringParams.b().c()
+                    val isFirstSession = referringParams.b().c()["+is_first_session"]
+                    viewModel?.setCustomerMetaData(
+                        metaDataPayload.get("customer_id").toString()
+                    )
+                }
+            }
+
+        }, intent.data, this@SplashActivity)
+    }
+
+
+    override fun setLoading(fromNotificaion: Boolean) {
+        // Navigation runs on the main looper after a fixed 1000 ms delay; finish() removes the
+        // splash from the back stack.
+        Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
+            override fun run() {
+                (findViewCached(R.id.motionLayout) as MotionLayout).o0()
+                Log.i("whatIstheIntentn", "COMING HERE---->" + deepLink)
+                var intent: Intent
+                // Without a stored location the user goes to location entry regardless of any deep
+                // link. The deep link is only forwarded to home.
+                if (viewModel?.getDataManager()?.getSelectedLocationLong() == null) {
+                    intent = Intent(this@SplashActivity, EnterLocationActivity::class.java)
+                    val addressFlow = AddressFlow.FIRST_ADDRESS_SELECTION
+                    // The flow is passed as its ordinal, so reordering AddressFlow changes what
+                    // the receiver reads.
+                    intent.putExtra(AddressFlow::class.java.name, addressFlow.ordinal)
+                }
+                else {
+                    intent= Intent(this@SplashActivity, HomeContainerActivity::class.java)
+                  var s= deepLink
+                    if (s!=null &&   s?.length!=0) {
+                        intent.putExtra("clickAction", deepLink)
+                    }
+                }
+
+                startActivity(intent)
+                finish()
+            }
+
+        }, 1000)
+    }
+
+
+    override fun showConfig(freshChatConfig: HashMap<String, String>) {
+
+        // Freshchat init is posted to the UI thread; a missing "appId" or "appKey" becomes the
+        // string "null".
+        runOnUiThread(object : Runnable {
+            override fun run() {
+                val config = FreshchatConfig(
+                    freshChatConfig.get("appId").toString(),
+                    freshChatConfig.get("appKey").toString()
+                )
+                Freshchat.getInstance(applicationContext).init(config)
+
+            }
+        })
+
+    }
+
+
+    override fun showCategories(onBardingItems: List<AllLanguageQuery.Onboarding>?) {
+        this.onBoardingItems = onBardingItems
+
+        // Preload each onboarding image through Cloudinary and Glide
+        for (i in onBardingItems?.indices!!) {
+            // The same options object is refilled with identical values for every item.
+            imageOptions.d(ViewUtils2.getScreenWidth(baseContext))
+            imageOptions.c("fit")
+            val request: f.e.i_2 = l_2.e().q()
+            request.f(onBardingItems[i].image)
+            request.j(imageOptions)
+            val url = request.d().toString()
+            Log.i("whatIsHere", url)
+            val requestBuilder: com.bumptech.glide.i_2<Bitmap> = com.bumptech.glide.b.u(baseContext)
+                .h()
+            requestBuilder.I0(url)
+            requestBuilder.G0(ImageLoadListener())
+            requestBuilder.L0()
+        }
+    }
+
+    companion object {
+        private object branchCallback : h.a.b.b.f_2 {
+                override fun a(branchUniversalObject: JSONObject?, linkProperties: e_2?) {
+                    Log.i(
+                        "WhatSComingHere",
+                        "errr" + linkProperties + "     jsomMMM" + branchUniversalObject
+                    )
+                }
+            }
+    }
+
+    private class ImageLoadListener : g_2<Bitmap> {
+        override fun j(
+            resource: Bitmap?,
+            model: Any,
+            target: h_2<Bitmap>,
+            dataSource: com.bumptech.glide.load.a,
+            isFirstResource: Boolean
+        ): Boolean {
+            return false
+        }
+
+        override fun h(
+            e: q?,
+            model: Any,
+            target: h_2<Bitmap>,
+            isFirstResource: Boolean
+        ): Boolean {
+            return false
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.valdetec.customer.ui.storelist;
+
+import kotlin.h0.c.l_2;
+
+/**
+ * Forwards each apply call to the wrapped mapper and returns its result unchanged.
+ */
+final class FunctionMapper implements e.b.a.c.a {
+    private final l_2 mapper;
+
+    FunctionMapper(l_2 mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return this.mapper.g(obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.valdetec.customer.ui.storelist;
+
+import com.valdetec.customer.ui.storelist.paging.StoreListDataSource;
+
+import kotlin.h0.d.n;
+import kotlin.l0.f_2;
+
+// Property reference to StoreListDataSource.totalCount
+final class TotalCountProperty extends n {
+    public static final f_2 PROPERTY = new TotalCountProperty();
+
+    TotalCountProperty() {
+        // The name and signature must match StoreListDataSource.getTotalCount, which returns
+        // MutableLiveData; all callers share the single PROPERTY instance.
+        super(StoreListDataSource.class, "totalCount", "getTotalCount()Landroidx/lifecycle/MutableLiveData;", 0);
+    }
+
+    @Override
+    public Object get(Object obj) {
+        return ((StoreListDataSource) obj).getTotalCount();
+    }
+}

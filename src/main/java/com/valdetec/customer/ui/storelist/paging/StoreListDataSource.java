@@ -1,0 +1,186 @@
+package com.valdetec.customer.ui.storelist.paging;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valdetec.customer.GetCustomerFavouriteStoresQuery;
+import com.valdetec.customer.core.LoadStatus;
+import com.valdetec.customer.core.Session;
+import com.valdetec.customer.checkout.model.LocationInfo;
+import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse;
+import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse.FavouriteStore;
+import com.google.gson.Gson;
+
+import e.q.f_2;
+
+import f.d.a.i.n;
+import f.d.a.i.q;
+
+import java.util.List;
+
+/**
+ * Pages favourite stores by integer offset, 10 per step, near one fixed location.
+ */
+public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
+    private final Session dataManager;
+    private final f.d.a.b networkService;
+    private MutableLiveData<LoadStatus> stateLiveData = new MutableLiveData<>();
+    private MutableLiveData<Integer> totalCountLiveData = new MutableLiveData<>();
+    private final Double latitude;
+    private final Double longitude;
+
+    public StoreListDataSource(f.d.a.b networkService, h.d.j.a compositeDisposable, Session dataManager) {
+        this.networkService = networkService;
+        this.dataManager = dataManager;
+        // A saved local address takes precedence over the session's own coordinates. Both are read
+        // once here, so a changed location needs a new source.
+        if (dataManager.getSavedAddressLocal() != null) {
+            LocationInfo locationInfo = dataManager.getSavedAddressLocal();
+            this.latitude = locationInfo.getLatitude();
+        } else {
+            this.latitude = dataManager.getLatitude();
+        }
+        if (dataManager.getSavedAddressLocal() != null) {
+            LocationInfo locationInfo2 = dataManager.getSavedAddressLocal();
+            this.longitude = locationInfo2.getLongitude();
+        } else {
+            this.longitude = dataManager.getLongitude();
+        }
+    }
+
+    /**
+     * These static helpers let the anonymous callbacks below reach the private post methods.
+     */
+    public static final void setState(StoreListDataSource source, LoadStatus state) {
+        source.postState(state);
+    }
+
+    public static final void setTotalCount(StoreListDataSource source, int totalCount) {
+        source.postTotalCount(totalCount);
+    }
+
+    private final void postState(LoadStatus state) {
+        this.stateLiveData.m(state);
+    }
+
+    private final void postTotalCount(int totalCount) {
+        this.totalCountLiveData.m(totalCount);
+    }
+
+    @Override
+    public void n(f_2.f_3<Integer> params, f_2.a<Integer, FavouriteStore> callback) {
+        postState(LoadStatus.LOADING);
+        f.d.a.b apolloClient = this.networkService;
+        apolloClient.d(new GetCustomerFavouriteStoresQuery(((Number) params.a).intValue(), params.b, this.latitude, this.longitude, dataManager.getSelectedLanguage())).c(new f.d.a.a.a_2<GetCustomerFavouriteStoresQuery.Data>() {
+            @Override
+            public void b(f.d.a.k.b e) {
+                Log.i("WhatIsHappemningInit", "Nexr   " + e);
+                StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.ERROR);
+            }
+
+            @Override
+            public void f(q<GetCustomerFavouriteStoresQuery.Data> response) {
+                // DONE is posted before the response is inspected, so an error response or a
+                // failed parse still ends in DONE.
+                StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.DONE);
+                // When response.e() holds, nothing reaches callback for this key.
+                if (response.e()) {
+                    // Expired-token check; the result is not used
+                    String.valueOf(response.c()).startsWith("JWTExpired");
+                } else {
+                    try {
+                        Gson gson = new Gson();
+                        GetCustomerFavouriteStoresQuery.Data data = response.b();
+                        // If data is null, Gson.fromJson(null) yields null and getData() throws;
+                        // the catch below only logs this.
+                        FavouriteStoresResponse storeListResponse = gson.fromJson(data != null ? n.b(data, null, null, 3, null) : null, FavouriteStoresResponse.class);
+                        List<FavouriteStore> list = storeListResponse.getData().getStores();
+                        // A null store list delivers no page for this key.
+                        if (list != null) {
+                            // The next key is the current offset plus 10, for example 20 gives 30.
+                            // This must match the step used on the initial load.
+                            callback.a(list, ((Number) params.a).intValue() + 10);
+                        }
+                    } catch (Exception e) {
+                        Log.i("WhatIsHappemningInit", "Nexr   " + e);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void o(f_2.f_3<Integer> params, f_2.a<Integer, FavouriteStore> callback) {
+    }
+
+    /**
+     * The initial load always starts at offset 0. It is the only load that updates the total
+     * count.
+     */
+    @Override
+    public void p(f_2.e_2<Integer> params, f_2.c<Integer, FavouriteStore> callback) {
+        postState(LoadStatus.LOADING);
+        this.networkService.d(new GetCustomerFavouriteStoresQuery(0, params.a, this.latitude, this.longitude, dataManager.getSelectedLanguage())).c(new f.d.a.a.a_2<GetCustomerFavouriteStoresQuery.Data>() {
+            @Override
+            public void b(f.d.a.k.b e) {
+                Log.i("WhatIsHappemningInit", "error " + e);
+                StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.ERROR);
+            }
+
+            @Override
+            public void f(q<GetCustomerFavouriteStoresQuery.Data> response) {
+                if (response.e()) {
+                    // Expired-token check; the result is not used
+                    String.valueOf(response.c()).startsWith("JWTExpired");
+                } else {
+                    GetCustomerFavouriteStoresQuery.Data data = response.b();
+                    // The total count is posted only when data, aggregate and count are all
+                    // non-null; otherwise the previous value stays.
+                    if (data != null) {
+                        GetCustomerFavouriteStoresQuery.StoresAggregate storesAggregate = data.storesAggregate();
+                        if (storesAggregate != null) {
+                            GetCustomerFavouriteStoresQuery.Aggregate aggregate = storesAggregate.aggregate();
+                            if (aggregate != null) {
+                                Number count = aggregate.count();
+                                if (count != null) {
+                                    int totalCount = count.intValue();
+                                    StoreListDataSource.setTotalCount(StoreListDataSource.this, totalCount);
+                                }
+                            }
+                        }
+                    }
+                    try {
+                        Gson gson = new Gson();
+                        GetCustomerFavouriteStoresQuery.Data storesData = response.b();
+                        FavouriteStoresResponse storeListResponse = gson.fromJson(storesData != null ? n.b(storesData, null, null, 3, null) : null, FavouriteStoresResponse.class);
+                        List<FavouriteStore> list = storeListResponse.getData().getStores();
+                        if (list != null) {
+                            Log.i("WhatIsHappemningInit", "working   ");
+                            // There is no previous key, and 10 is the next key, matching the step
+                            // used in n.
+                            callback.a(list, null, 10);
+                        }
+                        // DONE is posted only after parsing succeeds. A parse exception is only
+                        // logged.
+                        StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.DONE);
+                    } catch (Exception e) {
+                        Log.i("WhatIsHappemningInit", "error " + e);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * TotalCountProperty reads this value by reflection-free reference, so keep the name and
+     * return type.
+     */
+    public final MutableLiveData<Integer> getTotalCount() {
+        return this.totalCountLiveData;
+    }
+
+    public final void refresh() {
+        b();
+    }
+}

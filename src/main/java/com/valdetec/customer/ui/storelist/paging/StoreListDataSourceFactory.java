@@ -1,0 +1,40 @@
+package com.valdetec.customer.ui.storelist.paging;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valdetec.customer.core.Session;
+import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse.FavouriteStore;
+
+import e.q.d_2;
+
+/**
+ * Creates StoreListDataSource instances and exposes the most recent one through sourceLiveData.
+ */
+public final class StoreListDataSourceFactory extends d_2.a<Integer, FavouriteStore> {
+    private final h.d.j.a compositeDisposable;
+    private final Session dataManager;
+    private final f.d.a.b networkService;
+    private final MutableLiveData<StoreListDataSource> sourceLiveData;
+
+    public StoreListDataSourceFactory(Session dataManager, h.d.j.a compositeDisposable, f.d.a.b networkService) {
+        this.dataManager = dataManager;
+        this.compositeDisposable = compositeDisposable;
+        this.networkService = networkService;
+        this.sourceLiveData = new MutableLiveData<>();
+    }
+
+    @Override
+    public d_2<Integer, FavouriteStore> a() {
+        // Every call builds a fresh source, so each one reads the session location current at that
+        // moment.
+        StoreListDataSource dataSource = new StoreListDataSource(this.networkService, this.compositeDisposable, this.dataManager);
+        // Observers of getSourceLiveData receive each new source, which lets them reach its total
+        // count and refresh.
+        this.sourceLiveData.m(dataSource);
+        return dataSource;
+    }
+
+    public final MutableLiveData<StoreListDataSource> getSourceLiveData() {
+        return this.sourceLiveData;
+    }
+}

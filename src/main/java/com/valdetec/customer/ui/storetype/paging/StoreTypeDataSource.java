@@ -1,0 +1,157 @@
+package com.valdetec.customer.ui.storetype.paging;
+
+import android.util.Log;
+
+import androidx.lifecycle.v;
+
+import com.valdetec.customer.GetCustomerWalletQuery;
+import com.valdetec.customer.core.LoadStatus;
+
+import e.q.f_2;
+
+import f.d.a.i.q;
+
+import java.util.List;
+
+import kotlin.h0.d.k_2;
+
+/**
+ * Pages wallet entries keyed by an integer offset, reporting progress through stateLiveData and
+ * the wallet aggregate through resultLiveData.
+ */
+public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQuery.CustomerWallet> {
+    private final f.d.a.b networkService;
+
+    private v<LoadStatus> stateLiveData = new v();
+
+    private v<GetCustomerWalletQuery.Aggregate> resultLiveData = new v();
+
+    public StoreTypeDataSource(f.d.a.b networkService, h.d.j.a compositeDisposable, String storeType) {
+        k_2.f(networkService, "networkService");
+        k_2.f(compositeDisposable, "compositeDisposable");
+        k_2.f(storeType, "storeType");
+        this.networkService = networkService;
+    }
+
+    /**
+     * Loads the page at offset params.a with count params.b. The next key is always the offset
+     * plus 10, e.g. 20 gives 30, whatever params.b is.
+     */
+    @Override
+    public void n(f_2.f_3<Integer> params, final f_2.a<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
+        k_2.f(params, "params");
+        k_2.f(callback, "callback");
+        postState(LoadStatus.LOADING);
+        f.d.a.b apolloClient = this.networkService;
+        GetCustomerWalletQuery db = new GetCustomerWalletQuery(((Number) params.a).intValue(),
+                params.b);
+        apolloClient.d(db).c(new f.d.a.a.a_2<GetCustomerWalletQuery.Data>() {
+            @Override
+            public void b(f.d.a.k.b e) {
+                k_2.f(e, "e");
+                Log.i("WhatIsHappemningInit", "Nexr   " + e);
+                // A failed request posts ERROR and never calls the callback.
+                StoreTypeDataSource.this.postState(LoadStatus.ERROR);
+            }
+
+            @Override
+            public void f(q<GetCustomerWalletQuery.Data> response) {
+                k_2.f(response, "response");
+                // With errors in the response, no callback runs and neither DONE nor ERROR is
+                // posted, so the state stays LOADING.
+                if (response.e()) {
+                    // Checks the errors for an expired token; the result is not used.
+                    kotlin.n0.k_2.L(String.valueOf(response.c()), "JWTExpired", false, 2, null);
+                } else {
+                    GetCustomerWalletQuery.Data data = response.b();
+                    if (data != null) {
+                        List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet2();
+                        // Missing data or list skips the callback but still posts DONE.
+                        if (el != null) {
+                            Integer num = (Integer) params.a;
+                            callback.a(el, Integer.valueOf(num + 10));
+                        }
+                    }
+                    StoreTypeDataSource.this.postState(LoadStatus.DONE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void o(f_2.f_3<Integer> params, f_2.a<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
+        k_2.f(params, "params");
+        k_2.f(callback, "callback");
+    }
+
+    /**
+     * The first load always starts at offset 0, uses params.a as the count, and hands 10 on as the
+     * next key.
+     */
+    @Override
+    public void p(f_2.e_2<Integer> params, final f_2.c<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
+        k_2.f(params, "params");
+        k_2.f(callback, "callback");
+        postState(LoadStatus.LOADING);
+        f.d.a.b apolloClient = this.networkService;
+        GetCustomerWalletQuery db = new GetCustomerWalletQuery(0, params.a);
+        apolloClient.d(db).c(new f.d.a.a.a_2<GetCustomerWalletQuery.Data>() {
+            @Override
+            public void b(f.d.a.k.b e) {
+                k_2.f(e, "e");
+                Log.i("WhatIsHappemningInit", "error " + e);
+                StoreTypeDataSource.this.postState(LoadStatus.ERROR);
+            }
+
+            @Override
+            public void f(q<GetCustomerWalletQuery.Data> response) {
+                k_2.f(response, "response");
+                if (response.e()) {
+                    // Checks the errors for an expired token; the result is not used.
+                    kotlin.n0.k_2.L(String.valueOf(response.c()), "JWTExpired", false, 2, null);
+                } else {
+                    GetCustomerWalletQuery.Data data = response.b();
+                    if (data != null) {
+                        List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet2();
+                        if (el != null) {
+                            // The previous key is null, so nothing loads before the first page.
+                            callback.a(el, null, Integer.valueOf(10));
+                        }
+                    }
+                    // DONE is posted before the aggregate, so a state observer can see DONE while
+                    // resultLiveData still holds the earlier value.
+                    StoreTypeDataSource.this.postState(LoadStatus.DONE);
+                    StoreTypeDataSource storeTypeDataSource = StoreTypeDataSource.this;
+                    GetCustomerWalletQuery.Data walletData = response.b();
+                    GetCustomerWalletQuery.Aggregate ad = null;
+                    if (walletData != null) {
+                        GetCustomerWalletQuery.CustomerWalletAggregate
+                                customerWalletAggregate = walletData.getCustomerWalletAggregate();
+                        if (customerWalletAggregate != null) {
+                            ad = customerWalletAggregate.getAggregate();
+                        }
+                    }
+                    // Posts null when data or its aggregate is absent. Only this first load ever
+                    // updates the aggregate.
+                    storeTypeDataSource.postResult(ad);
+                }
+            }
+        });
+    }
+
+    private void postState(LoadStatus loadStatus) {
+        this.stateLiveData.m(loadStatus);
+    }
+
+    private void postResult(GetCustomerWalletQuery.Aggregate currencyResponseData) {
+        this.resultLiveData.m(currencyResponseData);
+    }
+
+    public final v<GetCustomerWalletQuery.Aggregate> getResultLiveData() {
+        return this.resultLiveData;
+    }
+
+    public final v<LoadStatus> getStateLiveData() {
+        return this.stateLiveData;
+    }
+}

@@ -1,0 +1,13 @@
+package com.valdetec.customer.ui.support.details;
+
+import com.valdetec.customer.GetFAQOfHelpCategoryQuery;
+
+/**
+ * View callback for the FAQ data of one help category, plus retry.
+ */
+public interface PaymentDetailView {
+    void showDetail(GetFAQOfHelpCategoryQuery.Data detail);
+
+    void onRetry();
+
+}

@@ -1,0 +1,208 @@
+package com.valdetec.customer.ui.user_login_signup.h;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.valdetec.customer.R;
+import com.valdetec.customer.databinding.UserLoginSignupBinding2;
+import com.valdetec.customer.component.AppInjector;
+import com.valdetec.customer.ui.BlankContainerActivity;
+import com.valdetec.customer.ui.base.BaseFragment;
+import com.valdetec.customer.ui.user_login_signup.SignInSignUpListener;
+
+/**
+ * Sign-up screen fragment, optionally prefilled with a number passed to newInstance.
+ */
+public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUpPresenter> implements SignUpView {
+
+
+    private UserLoginSignupBinding2 binding22;
+    private SignInSignUpListener listener;
+
+    private void notifyOtpSent(String str) {
+        this.listener.openLoginWithCredentials(str, null);
+    }
+
+    private void showOtp(String str) {
+        for (int i=0; i<10; i++){
+            Toast.makeText(getActivity(), "OTP--->" + str, Toast.LENGTH_LONG).show();
+        }
+
+    }
+    private void showToast(String message) {
+
+        Toast.makeText(getBaseActivity(), message, Toast.LENGTH_SHORT).show();
+
+    }
+    /**
+     * The number is stored under PRESELECTED_NUMBER and read back in onViewCreated; null leaves
+     * the field empty.
+     */
+    public static SignUpFragment newInstance(String phoneNumber) {
+        SignUpFragment fragment = new SignUpFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("PRESELECTED_NUMBER", phoneNumber);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void setPhoneField(String phoneNumber) {
+        // Any exception is swallowed, so a call made before the binding exists does nothing.
+        try {
+            // Text is written only while the agree checkbox is checked.
+            if (binding22.agreeCheckBox.isChecked()) {
+
+                binding22.referralField.setText(phoneNumber);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+
+
+    @Override
+    public int getBindingVariable() {
+        return 6;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_sign_up;
+    }
+
+    @Override
+    public void setupComponent(AppInjector appInjector) {
+        appInjector.injectLoginView(this);
+
+    }
+
+    @Override
+    public void onError(Exception e) {
+
+    }
+
+    @Override
+    public void onOtpRequested(String str) {
+        // Posted to the UI thread; getActivity() must not be null at this point.
+        getActivity().runOnUiThread(() -> {
+            notifyOtpSent(str);
+        });
+    }
+
+    @Override
+    public void displayError(String str) {
+        this.getActivity().runOnUiThread(() -> {
+            showOtp(str);
+        });
+    }
+
+    @Override
+    public void openContainer(String str) {
+        Intent intent = new Intent(getBaseActivity(), BlankContainerActivity.class);
+        intent.putExtra("clickAction", str);
+        this.startActivity(intent);
+    }
+
+    /**
+     * The listener is null after onDetach, so the notification is skipped then.
+     */
+    public void notifyPageResumed(String str) {
+        SignInSignUpListener currentListener = this.listener;
+        if (currentListener != null) {
+            currentListener.onPageChanged(str);
+        }
+    }
+
+    @Override
+    public void verifyPhone() {
+        try {
+            // The result is discarded. Only the field's own validation runs, and any exception is
+            // ignored.
+            this.binding22.referralField.validate();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The host activity must implement SignInSignUpListener or attach fails.
+        if (context instanceof SignInSignUpListener) {
+            this.listener = (SignInSignUpListener) context;
+        } else {
+            throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.viewModel.attachView(this);
+        getArguments();
+    }
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Dropped so the detached activity is not referenced; notifyPageResumed checks for this
+        // null.
+        this.listener = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        notifyPageResumed("USER_SIGNUP_PAGE");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding22 = getBinding();
+        Bundle args = getArguments();
+        // Relies on an arguments bundle being present, which newInstance always sets.
+        String preselectedNumber = args.getString("PRESELECTED_NUMBER", null);
+        if (preselectedNumber != null) {
+
+            binding22.confirmPasswordField.setText(preselectedNumber);
+        }
+
+    }
+
+
+
+    @Override
+    public void onToggle(boolean z) {
+        // Only true closes the container; false does nothing.
+        if (z) {
+            this.listener.closeContainer();
+        }
+    }
+
+    @Override
+    public void submitSignUp() {
+        // && stops at the first field that fails, so later fields are not validated in that pass.
+        if (binding22.confirmPasswordField.validate() && binding22.emailField.validate() && binding22.passwordField.validate()
+                && binding22.referralField.validate()) {
+            // The last argument joins the selected country code and the referral text with one
+            // space, for example "91" and "12345" give "91 12345".
+            this.viewModel.signUp(binding22.emailField.getText(), binding22.passwordField.getText(),
+                    binding22.confirmPasswordField.getText(), binding22.nameField.getText(), binding22.phoneField.getText(),
+                    binding22.countryCodePicker.getSelectedCountryCode() + " "+binding22.referralField.getText());
+            return;
+        }
+        // Reached when any of the four checked fields fails validation.
+        Toast.makeText(getBaseActivity(), "All Are mandatory", Toast.LENGTH_SHORT).show();
+    }
+
+
+    @Override
+    public void showSignUpError(String str) {
+        getActivity().runOnUiThread(() -> {
+            showToast(str);
+        });
+    }
+}

@@ -1,0 +1,28 @@
+package com.valdetec.customer.ui.user_login_signup.h;
+
+/**
+ * Contract implemented by SignUpFragment for the sign-up screen.
+ */
+public interface SignUpView {
+
+    void setPhoneField(String phoneNumber);
+
+    void onError(Exception exc);
+
+    void onOtpRequested(String phoneNumber);
+
+    void displayError(String errorMessage);
+
+    void openContainer(String containerType);
+
+    void verifyPhone();
+
+    void onToggle(boolean isChecked);
+
+    void submitSignUp();
+
+    void showSignUpError(String errorMessage);
+
+
+
+}

@@ -1,0 +1,10 @@
+package com.valdetec.customer.ui.wallet;
+
+/**
+ * View with a single retry callback.
+ */
+public interface HeadingView {
+    void onRetry();
+
+
+}

@@ -1,0 +1,65 @@
+package com.valdetec.customer.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.a;
+
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Drives the placeholder chain one image at a time, so loads run in sequence in placeholderNames
+ * order.
+ */
+public final class PlaceholderRequestListener implements com.bumptech.glide.q.g_2<Drawable> {
+
+    final int index;
+    final Context context;
+    final  String imageType;
+
+    PlaceholderRequestListener(int index,Context context,final  String imageType) {
+        this.index = index;
+        this.context = context;
+        this.imageType = imageType;
+    }
+
+    @Override
+    public boolean j(Drawable resource, Object model, com.bumptech.glide.q.l.h_2<Drawable> target, a dataSource, boolean isFirstResource) {
+        // The last index ends the chain and stores the collected images.
+        if (index == PlaceholderCache.getPlaceholderNames().length - 1) {
+            // Persists and then empties the shared set so the next chain starts from nothing.
+            PlaceholderCache.helper.persistImages(context, imageType, PlaceholderCache.getCachedImages());
+            PlaceholderCache.getCachedImages().clear();
+        } else {
+
+            Set images = PlaceholderCache.getCachedImages();
+            String stringOrNull;
+            PlaceholderCache.CacheHelper helper = PlaceholderCache.helper;
+
+            Objects.requireNonNull(resource);
+
+            // Encoded as a Base64 string so it can go into a SharedPreferences string set.
+            Bitmap bitmap = helper.drawableToBitmap(resource);
+            Objects.requireNonNull(bitmap);
+            stringOrNull = helper.encodeBitmap(bitmap);
+            Objects.requireNonNull(stringOrNull);
+            images.add(stringOrNull);
+            // The next load starts only after this one reaches this point, never in parallel.
+            helper.loadPlaceholder(imageType,index+1, context);
+        }
+
+
+
+
+        return false;
+    }
+
+    @Override
+    public boolean h(com.bumptech.glide.load.p.q e, Object model, com.bumptech.glide.q.l.h_2<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
+
+
+}
