@@ -1,5 +1,8 @@
 package com.valdetec.customer.ui.aboutus
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import androidx.databinding.ObservableField
 import com.valdetec.customer.GetPageContentQuery
 import com.valdetec.customer.core.Session
@@ -7,7 +10,6 @@ import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
-import f.d.a.i.q
 
 /**
  * Holds the about-us texts. The language strings fill the labels, and a page-content query fills
@@ -32,15 +34,15 @@ class AboutUsViewModel internal constructor(dataManager: Session, schedulerProvi
      */
     fun fetchVersion() {
         setLoading(true)
-        ApolloProvider.getApolloClient().d(GetPageContentQuery(dataManager.pageContentId, dataManager.selectedLanguage)).c(object :
-            f.d.a.a.a_2<GetPageContentQuery.Data>() {
-            override fun b(e: f.d.a.k.b) {
+        ApolloProvider.getApolloClient().query(GetPageContentQuery(dataManager.pageContentId, dataManager.selectedLanguage)).enqueue(object :
+            ApolloCall.Callback<GetPageContentQuery.Data>() {
+            override fun onFailure(e: ApolloException) {
                 setLoading(false)
             }
 
-            override fun f(response: q<GetPageContentQuery.Data>) {
-                if (response.e()) {
-                    val result = response.c().toString()
+            override fun onResponse(response: Response<GetPageContentQuery.Data>) {
+                if (response.hasErrors()) {
+                    val result = response.errors.toString()
                     if (result.contains("JWTExpired")) {
                     }
                 } else {
@@ -48,7 +50,7 @@ class AboutUsViewModel internal constructor(dataManager: Session, schedulerProvi
                     try {
                         // A null anywhere in the chain sets versionText to null. An empty page
                         // list throws at get(0), which is swallowed, so the previous text stays.
-                        versionText.set(response.b()?.page?.get(0)?.content)
+                        versionText.set(response.data?.page?.get(0)?.content)
 
                     } catch (ignored: Exception) {
                     }

@@ -1,5 +1,8 @@
 package com.valdetec.customer.ui.address2
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
@@ -15,7 +18,6 @@ import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import e.q.e_2
 import e.q.h_2
-import f.d.a.i.q
 
 /**
  * Backs the address list screen. It pages addresses through AddressDataSourceFactory, reports load
@@ -95,12 +97,12 @@ class MyAddressViewModel internal constructor(
     fun deleteAddress(clickedPositionId: Int) {
 
         ApolloProvider.getApolloClient()
-            .b(DeleteAddressMutation(clickedPositionId))
-            .c(object : f.d.a.a.a_2<DeleteAddressMutation.DeleteAddressData>() {
-                override fun f(response: q<DeleteAddressMutation.DeleteAddressData>) {
+            .mutate(DeleteAddressMutation(clickedPositionId))
+            .enqueue(object : ApolloCall.Callback<DeleteAddressMutation.DeleteAddressData>() {
+                override fun onResponse(response: Response<DeleteAddressMutation.DeleteAddressData>) {
                     setLoading(false)
-                    if (response.e()) {
-                        val result = response.c().toString()
+                    if (response.hasErrors()) {
+                        val result = response.errors.toString()
                         if (result.contains("JWTExpired")) {
                         }
                     } else {
@@ -111,7 +113,7 @@ class MyAddressViewModel internal constructor(
 
                 }
 
-                override fun b(e: f.d.a.k.b) {
+                override fun onFailure(e: ApolloException) {
                     setLoading(false)
                 }
             })

@@ -1,5 +1,8 @@
 package com.valdetec.customer.ui.deeplink
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import android.os.Handler
 import android.os.Looper
 import androidx.databinding.ObservableField
@@ -9,7 +12,6 @@ import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
-import f.d.a.i.q
 
 class PrivacyViewModel(
     dataManager: Session,
@@ -38,15 +40,15 @@ class PrivacyViewModel(
         // falls back to terms and conditions.
         title.set(if (string == "PRIVACY_POLICY") languageFile.aboutUsPrivacyPolicy else languageFile.aboutUsTermsAndCondition)
         ApolloProvider.apolloClient
-            .d(GetPageContentQuery(if (string == "PRIVACY_POLICY") dataManager.privacyPolicyPage else dataManager.termsAndConditionsPage, dataManager.selectedLanguage))
-            .c(object : f.d.a.a.a_2<GetPageContentQuery.Data>(){
-                override fun b(error: f.d.a.k.b) {
+            .query(GetPageContentQuery(if (string == "PRIVACY_POLICY") dataManager.privacyPolicyPage else dataManager.termsAndConditionsPage, dataManager.selectedLanguage))
+            .enqueue(object : ApolloCall.Callback<GetPageContentQuery.Data>(){
+                override fun onFailure(error: ApolloException) {
                     setLoading(false)
                 }
 
-                override fun f(response: q<GetPageContentQuery.Data>) {
-                    if (response.e()){
-                        response.c().toString().contains("JWTExpired")
+                override fun onResponse(response: Response<GetPageContentQuery.Data>) {
+                    if (response.hasErrors()){
+                        response.errors.toString().contains("JWTExpired")
                     } else {
                         // The loading flag and body change on the main thread, 100 ms after the
                         // response arrives.
@@ -54,7 +56,7 @@ class PrivacyViewModel(
                             setLoading(false)
                         // Only the first page is used, so an empty or missing list leaves body
                         // null.
-                        body.set(response.b()?.page?.getOrNull(0)?.content)
+                        body.set(response.data?.page?.getOrNull(0)?.content)
                         }, 100)
 
 

@@ -1,5 +1,8 @@
 package com.valdetec.customer.ui.enter_language
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import android.util.Log
 import androidx.databinding.ObservableField
 import com.valdetec.customer.AllLanguageQuery
@@ -8,9 +11,6 @@ import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
-import f.d.a.a.a_2
-import f.d.a.i.q
-import f.d.a.k.b
 
 class EnterLanguagePresenter(dataManager: Session, schedulerProvider: DispatcherProvider) :
     BaseViewModel<EnterLanguageView>(dataManager, schedulerProvider), BaseViewModel.LanguageCallback {
@@ -43,19 +43,19 @@ class EnterLanguagePresenter(dataManager: Session, schedulerProvider: Dispatcher
     }
 
     fun fetchLanguages() {
-        ApolloProvider.getApolloClient().d(AllLanguageQuery()).c(object : a_2<AllLanguageQuery.Data>() {
-            override fun b(error: b) {
+        ApolloProvider.getApolloClient().query(AllLanguageQuery()).enqueue(object : ApolloCall.Callback<AllLanguageQuery.Data>() {
+            override fun onFailure(error: ApolloException) {
             }
 
-            override fun f(response: q<AllLanguageQuery.Data>) {
+            override fun onResponse(response: Response<AllLanguageQuery.Data>) {
                 // On this branch nothing reaches the view, so the language list stays null.
-                if (response.e()) {
-                    val error = response.c().toString()
+                if (response.hasErrors()) {
+                    val error = response.errors.toString()
 
                     if (error.contains("JWTExpired")) {
                     }
                 } else {
-                    val data = response.b()
+                    val data = response.data
                     // Null onboardings passes null, which hideProgress treats as not loaded.
                     getView()?.showLanguages(data?.onboardings?.toMutableList())
                 }

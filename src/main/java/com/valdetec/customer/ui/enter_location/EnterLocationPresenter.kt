@@ -1,5 +1,10 @@
 package com.valdetec.customer.ui.enter_location
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloCall
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
@@ -23,9 +28,6 @@ import com.valdetec.customer.utils.AddressFlow
 import com.valdetec.customer.utils.CommonUtils
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
-import f.d.a.i.j_2
-import f.d.a.i.n
-import f.d.a.i.q
 import h.d.f_2
 import java.util.ArrayList
 import java.util.HashMap
@@ -150,7 +152,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
         val point = HashMap<String, Any>()
         point["type"] = "Point"
         point["coordinates"] = coordinates
-        ApolloProvider.getApolloClient().b(
+        ApolloProvider.getApolloClient().mutate(
             InsertAddressMutation(
                 dataManager.deviceId,
                 fromCheckoutAddress,
@@ -164,15 +166,15 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                 postalCode,
                 dataManager.selectedLanguage
             )
-        ).c(object :
-            f.d.a.a.a_2<InsertAddressMutation.Data>() {
-            override fun f(dataResponse: q<InsertAddressMutation.Data>) {
+        ).enqueue(object :
+            ApolloCall.Callback<InsertAddressMutation.Data>() {
+            override fun onResponse(dataResponse: Response<InsertAddressMutation.Data>) {
                 val gson = Gson()
-                if (dataResponse.e()) {
-                    dataResponse.c().toString().contains("JWTExpired")
-                } else if (dataResponse.b()?.addAddress?.status() == 200) {
+                if (dataResponse.hasErrors()) {
+                    dataResponse.errors.toString().contains("JWTExpired")
+                } else if (dataResponse.data?.addAddress?.status() == 200) {
                     val data: AddAddressResponse = gson.fromJson(
-                        dataResponse.b()?.let { n.b(it) },
+                        dataResponse.data?.let { it.toJson() },
                         AddAddressResponse::class.java
                     )
 
@@ -188,12 +190,12 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                     dataManager.saveAddress(locationInfo)
 
                     view?.setSaveEnabled(true)
-                } else if (dataResponse.b()?.addAddress?.status() == 13579) {
+                } else if (dataResponse.data?.addAddress?.status() == 13579) {
                     view?.showAddressName((languageFile?.locationInvalidAddress ?: "Invalid Address!!"))
                 }
             }
 
-            override fun b(apiError: f.d.a.k.b) {
+            override fun onFailure(apiError: ApolloException) {
                 view?.setSaveEnabled(false)
             }
         })
@@ -249,32 +251,32 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
         // The location goes as GeoJSON text with longitude first, e.g. longitude 77.5 and latitude
         // 12.9 give "[ 77.5,12.9 ]".
         val updateAddressInput = AddressSetInput(
-            j_2.b(
+            Input.optional(
                 if (addressType.equals("others")) customLabel.get().toString()
                     .lowercase(Locale.getDefault()).capitalize() else addressType.toString()
             ),
-            j_2.a(),
-            j_2.b(dataManager.currentUserPhoneNumber),
-            j_2.a(),
-            j_2.a(),
-            j_2.a(),
-            j_2.b(addressLine.get()),
-            j_2.a(),
-            j_2.b(secondaryAddress.get()),
-            j_2.b("{  \"type\": \"Point\", \"coordinates\": [     $myLonLat   ] }"),
-            j_2.b(primaryAddress.get()),
-            j_2.a(),
-            j_2.b("2065")
+            Input.absent(),
+            Input.optional(dataManager.currentUserPhoneNumber),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.optional(addressLine.get()),
+            Input.absent(),
+            Input.optional(secondaryAddress.get()),
+            Input.optional("{  \"type\": \"Point\", \"coordinates\": [     $myLonLat   ] }"),
+            Input.optional(primaryAddress.get()),
+            Input.absent(),
+            Input.optional("2065")
         )
 
-        ApolloProvider.getApolloClient().b(
+        ApolloProvider.getApolloClient().mutate(
             UpdateAddressMutation(selectedAddress.addressId.toString().toFloat().toInt(),
                 updateAddressInput)
-        ).c(object :
-            f.d.a.a.a_2<UpdateAddressMutation.Data>() {
-            override fun f(dataResponse: q<UpdateAddressMutation.Data>) {
-                if (dataResponse.e()) {
-                    dataResponse.c().toString().contains("JWTExpired")
+        ).enqueue(object :
+            ApolloCall.Callback<UpdateAddressMutation.Data>() {
+            override fun onResponse(dataResponse: Response<UpdateAddressMutation.Data>) {
+                if (dataResponse.hasErrors()) {
+                    dataResponse.errors.toString().contains("JWTExpired")
                 } else {
                     view?.setSaveEnabled(true)
                     // After a successful edit the stored address model is cleared.
@@ -282,7 +284,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                 }
             }
 
-            override fun b(apiError: f.d.a.k.b) {
+            override fun onFailure(apiError: ApolloException) {
                 view?.setSaveEnabled(false)
             }
         })
@@ -386,16 +388,16 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                     override fun a(resultObject: Address?) {
                         // The delivery query is sent only after a geocode result arrives. It reads
                         // the latitude and longitude fields, not the arguments.
-                        ApolloProvider.getApolloClient().d(
+                        ApolloProvider.getApolloClient().query(
                             IsInDeliveryZoneQuery(
                                 IsDeliverableArgs(
-                                    j_2.b(latitude),
-                                    j_2.b(longitude)
+                                    Input.optional(latitude),
+                                    Input.optional(longitude)
                                 )
                             )
-                        ).c(object :
-                            f.d.a.a.a_2<IsInDeliveryZoneQuery.Data>() {
-                            override fun f(response: q<IsInDeliveryZoneQuery.Data>) {
+                        ).enqueue(object :
+                            ApolloCall.Callback<IsInDeliveryZoneQuery.Data>() {
+                            override fun onResponse(response: Response<IsInDeliveryZoneQuery.Data>) {
                                 if (resultObject != null) {
                                     isSearching.set(false)
                                     isLocationVisible.set(true)
@@ -436,7 +438,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                                     // This runs after the address fields are filled, so a
                                     // non-serviced result replaces the address line with the
                                     // message.
-                                    response.b()?.isDeliverableList?.get(0)?.isDeliverable!!
+                                    response.data?.isDeliverableList?.get(0)?.isDeliverable!!
                                 } catch (e: Exception) {
                                     isSearching.set(false)
                                     isLocationVisible.set(false)
@@ -445,7 +447,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
 
                             }
 
-                            override fun b(e: f.d.a.k.b) {
+                            override fun onFailure(e: ApolloException) {
                             }
                         })
                     }

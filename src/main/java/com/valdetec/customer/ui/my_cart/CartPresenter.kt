@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.my_cart
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.databinding.ObservableField
@@ -29,10 +33,6 @@ import com.valdetec.customer.utils.ErrorType
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import f.d.a.a.a_2
-import f.d.a.i.n
-import f.d.a.i.q
-import f.d.a.k.b
 import io.reactivex.Observable
 import java.util.Locale
 import org.json.JSONArray
@@ -93,12 +93,12 @@ class CartPresenter(
         if (dataManager.savedAddressLocal != null) {
             if (isLoggedIn) {
                 ApolloProvider.getApolloClient()
-                    .d(AddressExistsQuery(dataManager.savedAddressLocal.addressId))
-                    .c(object : a_2<AddressExistsQuery.AddressExistsData>() {
-                        override fun f(response: q<AddressExistsQuery.AddressExistsData>) {
-                            if (!response.e()) {
+                    .query(AddressExistsQuery(dataManager.savedAddressLocal.addressId))
+                    .enqueue(object : ApolloCall.Callback<AddressExistsQuery.AddressExistsData>() {
+                        override fun onResponse(response: Response<AddressExistsQuery.AddressExistsData>) {
+                            if (!response.hasErrors()) {
                                 try {
-                                    val datea: AddressExistsQuery.AddressExistsData? = response.b()
+                                    val datea: AddressExistsQuery.AddressExistsData? = response.data
                                     // The saved address no longer exists on the server.
                                     if (datea?.addressByPk == null) {
                                         dataManager.savedAddressLocal = null
@@ -109,11 +109,11 @@ class CartPresenter(
                                     view?.showCartError(ErrorType.TRY_CATCH_ERROR)
                                 }
                             } else {
-                                response.c().toString().contains("JWTExpired")
+                                response.errors.toString().contains("JWTExpired")
                             }
                         }
 
-                        override fun b(error: b) {
+                        override fun onFailure(error: ApolloException) {
                             loading = false
                             view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                         }
@@ -200,20 +200,20 @@ class CartPresenter(
      * Any response shows the cart as empty, whatever its content.
      */
     fun onClearCart() {
-        ApolloProvider.getApolloClient().b(
+        ApolloProvider.getApolloClient().mutate(
             ClearCartMutation(
                 dataManager.deviceId,
                 userSelectedLatLong,dataManager.selectedLanguage
             )
         )
-            .c(object : a_2<ClearCartMutation.ClearCartData?>() {
-                override fun f(response: q<ClearCartMutation.ClearCartData?>) {
+            .enqueue(object : ApolloCall.Callback<ClearCartMutation.ClearCartData?>() {
+                override fun onResponse(response: Response<ClearCartMutation.ClearCartData?>) {
                     view?.showEmptyCart()
                     cartEmpty.set(true)
                     fetchStatus()
                 }
 
-                override fun b(error: b) {
+                override fun onFailure(error: ApolloException) {
                     view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                 }
             })
@@ -223,22 +223,22 @@ class CartPresenter(
      * The coupon is removed first, and the cart is then reloaded without a spinner.
      */
     fun refreshCart() {
-        ApolloProvider.getApolloClient().b(
+        ApolloProvider.getApolloClient().mutate(
             RemoveCouponMutation(
                 dataManager.deviceId,
                 userSelectedLatLong,dataManager.selectedLanguage
             )
         )
-            .c(object : a_2<RemoveCouponMutation.Data?>() {
-                override fun f(response: q<RemoveCouponMutation.Data?>) {
-                    if (!response.e()) {
+            .enqueue(object : ApolloCall.Callback<RemoveCouponMutation.Data?>() {
+                override fun onResponse(response: Response<RemoveCouponMutation.Data?>) {
+                    if (!response.hasErrors()) {
                         loadCart(false)
                     } else {
-                        response.c().toString().contains("JWTExpired")
+                        response.errors.toString().contains("JWTExpired")
                     }
                 }
 
-                override fun b(error: b) {
+                override fun onFailure(error: ApolloException) {
                     view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                 }
             })
@@ -338,15 +338,15 @@ class CartPresenter(
                         itemId, dataManager.deviceId,
                         cartItem.quantity, userSelectedLatLong,dataManager.selectedLanguage
                     )
-                ApolloProvider.getApolloClient().b(
+                ApolloProvider.getApolloClient().mutate(
                     updateItemMutation
                 )
-                    .c(object : a_2<UpdateItemQuantityMutation.Data?>() {
-                        override fun f(response: q<UpdateItemQuantityMutation.Data?>) {
-                            if (!response.e()) {
+                    .enqueue(object : ApolloCall.Callback<UpdateItemQuantityMutation.Data?>() {
+                        override fun onResponse(response: Response<UpdateItemQuantityMutation.Data?>) {
+                            if (!response.hasErrors()) {
                                 // Only status 200 updates the screen. Other statuses leave the
                                 // view unchanged.
-                                if (response.b()?.updateItemQuantity != null && response.b()
+                                if (response.data?.updateItemQuantity != null && response.data
                                         ?.updateItemQuantity?.status == 200
                                 ) {
                                     var cartItemsRes: MutableList<CartItem>? = null
@@ -358,10 +358,8 @@ class CartPresenter(
                                         val gson = Gson()
                                         val updateCartResponse: UpdateCartResponse =
                                             gson.fromJson(
-                                                response.b()?.let {
-                                                    n.b(
-                                                        it
-                                                    )
+                                                response.data?.let {
+                                                    it.toJson()
                                                 },
                                                 UpdateCartResponse::class.java
                                             )
@@ -398,11 +396,11 @@ class CartPresenter(
                                     }
                                 }
                             } else {
-                                response.c().toString().contains("JWTExpired")
+                                response.errors.toString().contains("JWTExpired")
                             }
                         }
 
-                        override fun b(error: b) {
+                        override fun onFailure(error: ApolloException) {
                             view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                             // On failure the item is passed back with no cart data and false,
                             // unlike the cart data and true passed on success.
@@ -505,41 +503,37 @@ class CartPresenter(
         loading = isLoadingRequired
         updateAddressDisplay()
         updateLoginState()
-        ApolloProvider.getApolloClient().d(
+        ApolloProvider.getApolloClient().query(
             GetCartQuery(
                 dataManager.deviceId,
                 userSelectedLatLong,dataManager.selectedLanguage
             )
         )
-            .c(object : a_2<GetCartQuery.Data>() {
-                override fun b(error: b) {
+            .enqueue(object : ApolloCall.Callback<GetCartQuery.Data>() {
+                override fun onFailure(error: ApolloException) {
                     loading = false
                     view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                     Log.i("whatIsCartError", error.toString() + "")
                 }
 
                 @SuppressLint("CheckResult")
-                override fun f(response: q<GetCartQuery.Data>) {
-                    if (!response.e()) {
+                override fun onResponse(response: Response<GetCartQuery.Data>) {
+                    if (!response.hasErrors()) {
                         // Status 200 rebuilds the cart from the response and 12345 is shown as an
                         // empty cart. Any other status changes nothing except turning off the
                         // spinner.
-                        if (response.b()?.cart2?.status == 200) {
+                        if (response.data?.cart2?.status == 200) {
                             cartEmpty.set(false)
                             try {
                                 var cartRes: MycartResponse? = null
                                 val gson = Gson()
-                                Log.i("whyHereGettingError",   response.b()?.let {
-                                    n.b(
-                                        it
-                                    )
+                                Log.i("whyHereGettingError",   response.data?.let {
+                                    it.toJson()
                                 }.toString() + "")
                                 try {
                                     cartRes = gson.fromJson(
-                                        response.b()?.let {
-                                            (n.b(
-                                                it
-                                            ))
+                                        response.data?.let {
+                                            (it.toJson())
                                         },
                                         object : TypeToken<MycartResponse?>() {}.type
                                     )
@@ -562,7 +556,7 @@ class CartPresenter(
                                 Log.i("whyHereGettingError", "" + e)
                                 view?.showCartError(ErrorType.TRY_CATCH_ERROR)
                             }
-                        } else {   if (response.b() != null && response.b()?.cart2?.status == 12345) {
+                        } else {   if (response.data != null && response.data?.cart2?.status == 12345) {
                             cartEmpty.set(true)
                             view?.showEmptyCart()
                             fetchStatus()
@@ -571,7 +565,7 @@ class CartPresenter(
                         // The spinner is turned off only in this branch. On the JWTExpired path it
                         // stays as loadCart set it.
                         loading = false
-                    } else if (response.c().toString().contains("JWTExpired")) {
+                    } else if (response.errors.toString().contains("JWTExpired")) {
                         // The stored auth header token is cleared when the server reports an
                         // expired token.
                         dataManager.setHeaderAuthToken(null)
@@ -595,7 +589,7 @@ class CartPresenter(
         pickupdate: String,
         noContact: Boolean
     ) {
-        ApolloProvider.getApolloClient().b(
+        ApolloProvider.getApolloClient().mutate(
             UpdateCartApiMutation(
                 dataManager.deviceId,
                 jsArray,
@@ -609,19 +603,17 @@ class CartPresenter(
                 userSelectedLatLong,noContact,dataManager.selectedLanguage
             )
         )
-            .c(object : a_2<UpdateCartApiMutation.Data?>() {
-                override fun f(response: q<UpdateCartApiMutation.Data?>) {
-                    if (!response.e()) {
+            .enqueue(object : ApolloCall.Callback<UpdateCartApiMutation.Data?>() {
+                override fun onResponse(response: Response<UpdateCartApiMutation.Data?>) {
+                    if (!response.hasErrors()) {
                         // As in loadCart, 200 rebuilds the cart and 12345 shows it as empty.
-                        if (response.b()?.updateCartApi?.status == 200) {
+                        if (response.data?.updateCartApi?.status == 200) {
                             cartEmpty.set(false)
                             try {
                                 val gson = Gson()
                                 val cartRes: CartDetailsUpdateResponse = gson.fromJson(
-                                    response.b()?.let {
-                                        n.b(
-                                            it
-                                        )
+                                    response.data?.let {
+                                        it.toJson()
                                     },
                                     CartDetailsUpdateResponse::class.java
                                 )
@@ -635,7 +627,7 @@ class CartPresenter(
                                 view?.showCartError(ErrorType.TRY_CATCH_ERROR)
                             }
                         } else {
-                            if (response.b() != null && response.b()?.updateCartApi?.status == 12345) {
+                            if (response.data != null && response.data?.updateCartApi?.status == 12345) {
                                 cartEmpty.set(true)
                                 view?.showEmptyCart()
                                 fetchStatus()
@@ -643,11 +635,11 @@ class CartPresenter(
                         }
                         loading = false
                     } else {
-                        response.c().toString().contains("JWTExpired")
+                        response.errors.toString().contains("JWTExpired")
                     }
                 }
 
-                override fun b(error: b) {
+                override fun onFailure(error: ApolloException) {
                     view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                 }
             })

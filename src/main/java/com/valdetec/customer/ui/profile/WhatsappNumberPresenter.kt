@@ -1,5 +1,10 @@
 package com.valdetec.customer.ui.profile
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloCall
 import android.util.Log
 import androidx.databinding.ObservableField
 import com.valdetec.customer.GetUserMutation
@@ -15,11 +20,6 @@ import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.LoginMode
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
-import f.d.a.a.a_2
-import f.d.a.i.j_2
-import f.d.a.i.n
-import f.d.a.i.q
-import f.d.a.k.b
 
 class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: DispatcherProvider) :
     BaseViewModel<ProgressView>(dataManager, schedulerProvider) ,
@@ -92,22 +92,22 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
         setLoading(true)
 
         ApolloProvider.apolloClient
-            .b(com.valdetec.customer.GetUserMutation(dataManager.accessToken))
-            .c(object : a_2<GetUserMutation.Data>() {
-                override fun f(response: q<GetUserMutation.Data>) {
+            .mutate(com.valdetec.customer.GetUserMutation(dataManager.accessToken))
+            .enqueue(object : ApolloCall.Callback<GetUserMutation.Data>() {
+                override fun onResponse(response: Response<GetUserMutation.Data>) {
                     // Loading is cleared first so it resets on error, on success and on responses
                     // that are skipped.
                     setLoading(false)
-                    if (response.e()) {
-                        val errorText = response.c().toString()
+                    if (response.hasErrors()) {
+                        val errorText = response.errors.toString()
                         if (errorText.contains("JWTExpired")) {
                         }
                     } else {
                         // Parsing only happens when user2 is present and reports status 200; any
                         // other status leaves every field as it was.
-                        if (response.b()?.user2 != null && response.b()?.user2?.status == 200) {
+                        if (response.data?.user2 != null && response.data?.user2?.status == 200) {
                             val gson = Gson()
-                            val userDetailJson = response.b()?.let { n.b(it) }
+                            val userDetailJson = response.data?.let { it.toJson() }
                             if (userDetailJson != null) {
                                 val userDetailData = gson.fromJson(
                                     userDetailJson,
@@ -141,7 +141,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
                     }
                 }
 
-                override fun b(e: b) {
+                override fun onFailure(e: ApolloException) {
                     // A network failure only clears loading; the shown fields keep their previous
                     // values.
                     setLoading(false)
@@ -155,31 +155,31 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
 
     fun refreshAccessToken() {
         ApolloProvider.apolloClient
-            .b(
+            .mutate(
                 RefreshTokenMutation(
                     dataManager.apiHeader.tokens.refreshToken,
                     dataManager.accessToken
                 )
             )
-            .c(object : a_2<RefreshTokenMutation.Data>() {
-                override fun f(response: q<RefreshTokenMutation.Data>) {
+            .enqueue(object : ApolloCall.Callback<RefreshTokenMutation.Data>() {
+                override fun onResponse(response: Response<RefreshTokenMutation.Data>) {
                     // Clears loading even though this method never sets it, so a refresh that
                     // starts after a failed update still ends the indicator.
                     setLoading(false)
-                    if (response.e()) {
-                        val errorText = response.c().toString()
+                    if (response.hasErrors()) {
+                        val errorText = response.errors.toString()
                         if (errorText.contains("JWTExpired")) {
                         }
                     } else {
                         val gson = Gson()
-                        val data = gson.fromJson(response.b()?.let { n.b(it) }, UpdateUserResponse::class.java)
+                        val data = gson.fromJson(response.data?.let { it.toJson() }, UpdateUserResponse::class.java)
 
 
                         data.data?.updateUser?.data?.user
                     }
                 }
 
-                override fun b(e: b) {
+                override fun onFailure(e: ApolloException) {
 
                 }
             })
@@ -196,28 +196,28 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
         whatsapp["whatsapp"] = "$selectedCountryCode ${this.selectedCountryCode.get()}"
         val input =
             SampleUpdateUserInput(
-                j_2.c.a(),
-                j_2.c.b(whatsapp as Map<String, Any>),
-                j_2.c.b(email.get()),
-                j_2.c.b(name.get()),
-                j_2.c.b(surname.get()),
-                j_2.c.b(mobileNumber.get()),
-                j_2.c.a(),
+                Input.absent(),
+                Input.optional(whatsapp as Map<String, Any>),
+                Input.optional(email.get()),
+                Input.optional(name.get()),
+                Input.optional(surname.get()),
+                Input.optional(mobileNumber.get()),
+                Input.absent(),
                 dataManager.currentUserId,
-                j_2.c.a()
+                Input.absent()
             )
 
         ApolloProvider.apolloClient
-            .b(
+            .mutate(
                 UpdateUserMutation(
                     input
                 )
             )
-            .c(object : a_2<UpdateUserMutation.Data>() {
-                override fun f(response: q<UpdateUserMutation.Data>) {
+            .enqueue(object : ApolloCall.Callback<UpdateUserMutation.Data>() {
+                override fun onResponse(response: Response<UpdateUserMutation.Data>) {
                     setLoading(false)
-                    if (response.e()) {
-                        val errorText = response.c().toString()
+                    if (response.hasErrors()) {
+                        val errorText = response.errors.toString()
                         if (errorText.contains("JWTExpired")) {
                         }
                     } else {
@@ -226,7 +226,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
                             // Any exception while parsing or copying the response is treated as a
                             // reason to call refreshAccessToken.
                             val data = gson.fromJson(
-                                response.b()?.let { n.b(it) },
+                                response.data?.let { it.toJson() },
                                 UpdateUserResponse::class.java
                             )
                             val userProfile = data.data?.updateUser?.data?.user
@@ -257,7 +257,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
 
                 }
 
-                override fun b(e: b) {
+                override fun onFailure(e: ApolloException) {
                     Log.i("someThngHERED","FAILED $e")
                     // Both this presenter's loading state and the view's are cleared on failure.
                     setLoading(false)

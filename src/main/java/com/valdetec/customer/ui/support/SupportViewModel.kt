@@ -1,14 +1,14 @@
 package com.valdetec.customer.ui.support
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import com.valdetec.customer.GetHelpCategoriesQuery
 import com.valdetec.customer.core.Session
 import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
-import f.d.a.a.a_2
-import f.d.a.i.q
-import f.d.a.k.b
 
 class SupportViewModel(dataManager: Session,
                        schedulerProvider: DispatcherProvider) : BaseViewModel<PaymentView>(dataManager, schedulerProvider),BaseViewModel.LanguageCallback {
@@ -19,19 +19,19 @@ class SupportViewModel(dataManager: Session,
         // Set before the request. Both callback overrides below clear it, so it does not stay set
         // after either one.
         loading = true
-        ApolloProvider.apolloClient.d(GetHelpCategoriesQuery(dataManager.selectedLanguage))
-                .c(object : a_2<GetHelpCategoriesQuery.Data>(){
-                    override fun f(response: q<GetHelpCategoriesQuery.Data>) {
+        ApolloProvider.apolloClient.query(GetHelpCategoriesQuery(dataManager.selectedLanguage))
+                .enqueue(object : ApolloCall.Callback<GetHelpCategoriesQuery.Data>(){
+                    override fun onResponse(response: Response<GetHelpCategoriesQuery.Data>) {
                         loading = false
-                        if (response.e()){
+                        if (response.hasErrors()){
                             // An expired token is detected here but not acted upon
-                            response.c().toString().contains("JWTExpired")
+                            response.errors.toString().contains("JWTExpired")
                         } else {
-                            view?.showOptions(response.b())
+                            view?.showOptions(response.data)
                         }
                     }
 
-                    override fun b(e: b) {
+                    override fun onFailure(e: ApolloException) {
                         loading = false
                     }
                 })

@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.cart.addon
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import android.graphics.Color
 import android.util.Log
 import androidx.databinding.ObservableField
@@ -13,9 +17,6 @@ import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.ErrorType
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
-import f.d.a.a.a_2
-import f.d.a.i.n
-import f.d.a.i.q
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -57,21 +58,21 @@ class SubscriptionPresenter(
 
     fun fetchOrder(orderId: String) {
         setLoading(true)
-        ApolloProvider.apolloClient.d(GetOrderQuery(orderId, dataManager.selectedLanguage))
-            .c(object : a_2<GetOrderQuery.GetOrderData?>() {
-                override fun b(error: f.d.a.k.b) {
+        ApolloProvider.apolloClient.query(GetOrderQuery(orderId, dataManager.selectedLanguage))
+            .enqueue(object : ApolloCall.Callback<GetOrderQuery.GetOrderData?>() {
+                override fun onFailure(error: ApolloException) {
                     setLoading(false)
                     view?.showAddonError(ErrorType.OTHER_UNKNOWN_ERROR)
                 }
 
-                override fun f(response: q<GetOrderQuery.GetOrderData?>) {
+                override fun onResponse(response: Response<GetOrderQuery.GetOrderData?>) {
                     setLoading(false)
-                    if (response.e()) {
-                        if (response.c().toString().contains("JWTExpired")) {
+                    if (response.hasErrors()) {
+                        if (response.errors.toString().contains("JWTExpired")) {
                         } else {
                         }
                     } else {
-                        val responseData = response.b()
+                        val responseData = response.data
                         // A missing order or any status other than 200 shows an error and leaves
                         // the previously bound fields untouched.
                         if (responseData?.getOrder == null || responseData.getOrder?.status != 200) {
@@ -85,7 +86,7 @@ class SubscriptionPresenter(
                             // instead of binding.
                             val responseModel =
                                 Gson().fromJson(
-                                    response.b()?.let { n.b(it) },
+                                    response.data?.let { it.toJson() },
                                     OrderDetailResponse::class.java
                                 )
                             val order = responseModel.data?.order?.data

@@ -1,5 +1,10 @@
 package com.valdetec.customer.ui.cart.items
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloCall
 import com.valdetec.customer.GetPastOrdersQuery
 import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.core.Session
@@ -8,11 +13,6 @@ import com.valdetec.customer.data.model.api.OrdersResponse
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
-import f.d.a.a.a_2
-import f.d.a.i.j_2
-import f.d.a.i.n
-import f.d.a.i.q
-import f.d.a.k.b
 
 class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<ItemListView>(dataManager, schedulerProvider),
         BaseViewModel.LanguageCallback {
@@ -23,10 +23,10 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
 
     fun loadOrders() {
         if (isLoggedIn) {
-            ApolloProvider.getApolloClient().d(GetPastOrdersQuery(j_2.c.b(dataManager.nonActiveOrders), 0, 200,
+            ApolloProvider.getApolloClient().query(GetPastOrdersQuery(Input.optional(dataManager.nonActiveOrders), 0, 200,
                     dataManager.getSelectedLanguage()))
-                    .c(object : a_2<GetPastOrdersQuery.Data>() {
-                        override fun b(throwable: b) {
+                    .enqueue(object : ApolloCall.Callback<GetPastOrdersQuery.Data>() {
+                        override fun onFailure(throwable: ApolloException) {
                             dataLoaded = true
                             // Both flags must be set before loading clears, so loading stays true
                             // until a refresh has been requested even though the data has now
@@ -34,10 +34,10 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
                             loading = !refreshRequested || !dataLoaded
                         }
 
-                        override fun f(response: q<GetPastOrdersQuery.Data>) {
+                        override fun onResponse(response: Response<GetPastOrdersQuery.Data>) {
                             dataLoaded = true
-                            if (response.e()) {
-                                val error = "" + response.c()
+                            if (response.hasErrors()) {
+                                val error = "" + response.errors
                                 if (error.contains("JWTExpired")) {
                                     // Errors, an expired token included, are not acted on here
                                 }
@@ -48,7 +48,7 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
                                 try {
                                     // A null or unparsable body throws here and is reported
                                     // through showItemsError rather than propagating.
-                                    val ordersResponse: OrdersResponse = Gson().fromJson(response.b()?.let { n.b(it) }, OrdersResponse::class.java)
+                                    val ordersResponse: OrdersResponse = Gson().fromJson(response.data?.let { it.toJson() }, OrdersResponse::class.java)
                                     view?.showItems(ordersResponse.data?.orders)
                                 } catch (e: Exception) {
                                     view?.showItemsError(e)

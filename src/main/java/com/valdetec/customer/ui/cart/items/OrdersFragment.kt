@@ -1,5 +1,10 @@
 package com.valdetec.customer.ui.cart.items
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.ApolloSubscriptionCall
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -25,10 +30,6 @@ import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.callback.EmptyFragment
 import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.google.gson.Gson
-import f.d.a.f_2
-import f.d.a.i.b
-import f.d.a.i.j_2
-import f.d.a.i.q
 
 class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), ItemListView, ProfileCallbacks {
     override val bindingVariable: Int
@@ -64,7 +65,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
     /**
      * Kept so onPause can cancel the subscription.
      */
-    private var ordersCall: f_2<GetActiveOrdersSubscription.Data>? =null
+    private var ordersCall: ApolloSubscriptionCall<GetActiveOrdersSubscription.Data>? =null
 
     private var listener: HomeView?=null
 
@@ -144,7 +145,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
         // the subscription is only opened once a language is known
         ordersCall =  viewModel?.dataManager?.run {
                     selectedLanguage?.let {
-                        ApolloProvider.apolloClient.e(GetActiveOrdersSubscription(j_2.b(nonActiveOrders),
+                        ApolloProvider.apolloClient.subscribe(GetActiveOrdersSubscription(Input.optional(nonActiveOrders),
                                 it))
 
     }
@@ -152,33 +153,33 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
 
     Log.d("ActiveOeders", "onResponse${viewModel?.dataManager?.selectedLanguage} NON ACTIVE ORDER--->${viewModel?.dataManager?.nonActiveOrders}")
 
-        ordersCall?.a(object: f_2.b<GetActiveOrdersSubscription.Data>{
-            override fun a() {
+        ordersCall?.execute(object: ApolloSubscriptionCall.Callback<GetActiveOrdersSubscription.Data>{
+            override fun onCompleted() {
                 Log.d("ActiveOeders", "onCompleted")
             }
 
-            override fun b() {
+            override fun onConnected() {
                 Log.d("ActiveOeders", "onConnected")
             }
 
-            override fun c() {
+            override fun onTerminated() {
                 Log.d("ActiveOeders", "onTerminated")
             }
 
-            override fun d(e: f.d.a.k.b) {
+            override fun onFailure(e: ApolloException) {
                 Log.d("ActiveOeders", "onFailure--->"+e)
             }
 
-            override fun e(response: q<GetActiveOrdersSubscription.Data>) {
+            override fun onResponse(response: Response<GetActiveOrdersSubscription.Data>) {
                 // Requested on every response, before parsing, so it still runs when the payload
                 // fails to parse.
                 viewModel?.requestRefresh()
-                Log.d("ActiveOeders", "onResponse${response.b()?.run { this.b()}}")
+                Log.d("ActiveOeders", "onResponse${response.data?.run { this.toJson()}}")
                 try {
                     // A null payload or null orders throws inside the try. The exception is only
                     // logged and the active orders keep their last value.
-                    val ordersResponse = Gson().fromJson(response.b()?.run {
-                        this.b()
+                    val ordersResponse = Gson().fromJson(response.data?.run {
+                        this.toJson()
                     }, OrdersResponse::class.java) as OrdersResponse
                     val orders = ordersResponse.data?.orders
                     orderController.setActiveOrders(orders!!)

@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.cart.selection
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloCall
 import androidx.databinding.ObservableField
 import com.valdetec.customer.OrderRateHeaderQuery
 import com.valdetec.customer.OrderRatingSaveMutation
@@ -8,9 +12,6 @@ import com.valdetec.customer.core.Session
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
-import f.d.a.a.a_2
-import f.d.a.i.j_2
-import f.d.a.i.q
 
 class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<CardSelectionView>(dataManager, schedulerProvider), BaseViewModel.LanguageCallback {
      val title: ObservableField<String> = ObservableField()
@@ -44,13 +45,13 @@ class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherP
 
 
     fun loadOrderDetails(alphaId: String) {
-        ApolloProvider.apolloClient.d(OrderRateHeaderQuery(alphaId)).c(object : a_2<OrderRateHeaderQuery.Data>() {
-            override fun f(response: q<OrderRateHeaderQuery.Data>) {
+        ApolloProvider.apolloClient.query(OrderRateHeaderQuery(alphaId)).enqueue(object : ApolloCall.Callback<OrderRateHeaderQuery.Data>() {
+            override fun onResponse(response: Response<OrderRateHeaderQuery.Data>) {
                 // Only the first order is used, and get(0) throws on an empty list. A null
                 // languageFile puts the text "null" before the origin.
-                orderHeader.set("${languageFile?.rate} ${response.b()?.orders?.get(0)?.from}")
+                orderHeader.set("${languageFile?.rate} ${response.data?.orders?.get(0)?.from}")
                 // the rating form shows the delivery part only for delivery orders
-                response.b()?.orders?.get(0)?.deliveryMode.apply {
+                response.data?.orders?.get(0)?.deliveryMode.apply {
                     (this@apply.toString().trim() == "delivery").apply {
                         // A null deliveryMode becomes "null" and counts as not delivery. trim
                         // allows surrounding spaces, but the match is case-sensitive: " delivery "
@@ -63,7 +64,7 @@ class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherP
                 setLoading(false)
             }
 
-            override fun b(e: f.d.a.k.b) {
+            override fun onFailure(e: ApolloException) {
                 setLoading(false)
             }
 
@@ -73,11 +74,11 @@ class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherP
     fun submitRatings(alphaId: String, params:HashMap<String,Any?> ) {
         // params may hold null values for comments or ratings that could not be read from the
         // form.
-        ApolloProvider.apolloClient.b(OrderRatingSaveMutation(j_2.b(params),alphaId)).c(object : a_2<OrderRatingSaveMutation.Data>() {
-            override fun f(response: q<OrderRatingSaveMutation.Data>) {
+        ApolloProvider.apolloClient.mutate(OrderRatingSaveMutation(Input.optional(params),alphaId)).enqueue(object : ApolloCall.Callback<OrderRatingSaveMutation.Data>() {
+            override fun onResponse(response: Response<OrderRatingSaveMutation.Data>) {
             }
 
-            override fun b(e: f.d.a.k.b) {
+            override fun onFailure(e: ApolloException) {
                 setLoading(false)
             }
 

@@ -1,5 +1,10 @@
 package com.valdetec.customer.ui.home.banner
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloCall
 import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
@@ -153,7 +158,7 @@ class StoreViewModel(
             4
         }
 
-        ApolloProvider.getApolloClient().d(
+        ApolloProvider.getApolloClient().query(
             GetCategoryProductsQuery(
                 id,
                 size,
@@ -162,22 +167,22 @@ class StoreViewModel(
                 dataManager.selectedLanguage
             )
         )
-            .c(object : f.d.a.a.a_2<GetCategoryProductsQuery.Data>() {
-                override fun b(e: f.d.a.k.b) {
+            .enqueue(object : ApolloCall.Callback<GetCategoryProductsQuery.Data>() {
+                override fun onFailure(e: ApolloException) {
                     loading = false
                     progressVisible.set(false)
                     view?.showException(e)
                 }
 
-                override fun f(response: f.d.a.i.q<GetCategoryProductsQuery.Data>) {
+                override fun onResponse(response: Response<GetCategoryProductsQuery.Data>) {
                     loading = false
                     progressVisible.set(false)
-                    // When response.e() is true, nothing reaches the view. Progress has already
+                    // When response.hasErrors() is true, nothing reaches the view. Progress has already
                     // been cleared above.
-                    if (response.e()) {
+                    if (response.hasErrors()) {
 
 
-                        if (response.c().toString().contains("JWTExpired")) {
+                        if (response.errors.toString().contains("JWTExpired")) {
 
                         }
                     } else {
@@ -185,7 +190,7 @@ class StoreViewModel(
                         // loadStoreDetails sets it from store.status.
                         storeEnabled.get()?.let {
                             view?.showCategoryProducts(
-                                response.b()?.products,
+                                response.data?.products,
                                 it
                             )
                         }
@@ -200,32 +205,32 @@ class StoreViewModel(
      */
     fun loadStoreInfo(storeId: BigInteger) {
         loading = true
-        ApolloProvider.getApolloClient().d(
+        ApolloProvider.getApolloClient().query(
             GetStoreSlidersQuery(
                 storeId,
                 dataManager.selectedLanguage
             )
         )
-            .c(object : f.d.a.a.a_2<GetStoreSlidersQuery.Data>() {
-                override fun b(e: f.d.a.k.b) {
+            .enqueue(object : ApolloCall.Callback<GetStoreSlidersQuery.Data>() {
+                override fun onFailure(e: ApolloException) {
                     loading = false
                     loadingStores.set(false)
                     progressVisible.set(false)
                     view?.showException(e)
                 }
 
-                override fun f(
-                    response: f.d.a.i.q<GetStoreSlidersQuery.Data>
+                override fun onResponse(
+                    response: Response<GetStoreSlidersQuery.Data>
                 ) {
                     loading = false
-                    if (response.e()) {
+                    if (response.hasErrors()) {
 
 
-                        if (response.c().toString().contains("JWTExpired")) {
+                        if (response.errors.toString().contains("JWTExpired")) {
 
                         }
                     } else {
-                        view?.showSliders(response.b()?.sliders)
+                        view?.showSliders(response.data?.sliders)
                         // Categories load only after the sliders succeed, so a slider failure
                         // stops the rest of the chain.
                         loadNearbyStores(storeId)
@@ -245,15 +250,15 @@ class StoreViewModel(
             4
         }
 
-        ApolloProvider.getApolloClient().d(
+        ApolloProvider.getApolloClient().query(
             GetPopularProductsOfStoreQuery(
 
                 id,
                 size, dataManager.selectedLanguage
             )
         )
-            .c(object : f.d.a.a.a_2<GetPopularProductsOfStoreQuery.Data>() {
-                override fun b(e: f.d.a.k.b) {
+            .enqueue(object : ApolloCall.Callback<GetPopularProductsOfStoreQuery.Data>() {
+                override fun onFailure(e: ApolloException) {
 
 
                     loading = false
@@ -261,22 +266,22 @@ class StoreViewModel(
                     view?.showException(e)
                 }
 
-                override fun f(response: f.d.a.i.q<GetPopularProductsOfStoreQuery.Data>) {
+                override fun onResponse(response: Response<GetPopularProductsOfStoreQuery.Data>) {
                     loading = false
                     progressVisible.set(false)
-                    if (response.e()) {
+                    if (response.hasErrors()) {
 
 
-                        if (response.c().toString().contains("JWTExpired")) {
+                        if (response.errors.toString().contains("JWTExpired")) {
 
                         }
                     } else {
                         Log.i(
                             "isSAnyResppp",
-                            response.b()?.products.toString()
+                            response.data?.products.toString()
                         )
                         view?.showProducts(
-                            response.b()?.products,
+                            response.data?.products,
                             data,
                             storeEnabled.get() ?: false
                         )
@@ -300,26 +305,26 @@ class StoreViewModel(
      * 2147483648, throws NumberFormatException before any request is made.
      */
     fun loadStore(bigInteger: BigInteger) {
-        ApolloProvider.getApolloClient().d(
+        ApolloProvider.getApolloClient().query(
             GetStoreFooterQuery(bigInteger.toString().toInt())
         )
-            .c(object : f.d.a.a.a_2<GetStoreFooterQuery.Data>() {
-                override fun b(e: f.d.a.k.b) {
+            .enqueue(object : ApolloCall.Callback<GetStoreFooterQuery.Data>() {
+                override fun onFailure(e: ApolloException) {
 
 
                     loading = false
                     view?.showException(e)
                 }
 
-                override fun f(response: f.d.a.i.q<GetStoreFooterQuery.Data>) {
-                    if (response.e()) {
+                override fun onResponse(response: Response<GetStoreFooterQuery.Data>) {
+                    if (response.hasErrors()) {
 
 
-                        if (response.c().toString().contains("JWTExpired")) {
+                        if (response.errors.toString().contains("JWTExpired")) {
 
                         }
                     } else {
-                        view?.setStores(response.b()?.storeInfo)
+                        view?.setStores(response.data?.storeInfo)
                     }
                 }
             })
@@ -370,15 +375,15 @@ class StoreViewModel(
         } else {
             loadingStores.set(true)
         }
-        ApolloProvider.getApolloClient().d(
+        ApolloProvider.getApolloClient().query(
             GetStoreInfoCouponsAndAttributesQuery(
                 storeId, latitude!!,
                 longitude!!,
                 dataManager.selectedLanguage
             )
         )
-            .c(object : f.d.a.a.a_2<GetStoreInfoCouponsAndAttributesQuery.Data>() {
-                override fun b(e: f.d.a.k.b) {
+            .enqueue(object : ApolloCall.Callback<GetStoreInfoCouponsAndAttributesQuery.Data>() {
+                override fun onFailure(e: ApolloException) {
                     loading = false
 
                     Log.i("hereWhatIsWrong", "    $e")
@@ -386,15 +391,15 @@ class StoreViewModel(
                     view?.showException(e)
                 }
 
-                override fun f(response: f.d.a.i.q<GetStoreInfoCouponsAndAttributesQuery.Data>) {
-                    if (response.e()) {
+                override fun onResponse(response: Response<GetStoreInfoCouponsAndAttributesQuery.Data>) {
+                    if (response.hasErrors()) {
 
 
-                        if (response.c().toString().contains("JWTExpired")) {
+                        if (response.errors.toString().contains("JWTExpired")) {
 
                         }
                     } else {
-                        response.b()?.let { f.d.a.i.n.b(it) }?.let {
+                        response.data?.let { it.toJson() }?.let {
                             val res: StoreDetailsAttributesResponse = Gson().fromJson(
                                 it,
                                 StoreDetailsAttributesResponse::class.java
@@ -622,7 +627,7 @@ class StoreViewModel(
 
                             storeOpen.set(store.deliverable)
 
-                            response.b()?.storeInfo?.let {
+                            response.data?.storeInfo?.let {
                                 view?.showOrderStatus(it)
                             }
 
@@ -634,14 +639,14 @@ class StoreViewModel(
                             // This is true only when both coupons and attributes are null or
                             // empty.
                             emptyState.set(
-                                response.b()?.storeInfo?.storeCoupons.isNullOrEmpty() and
-                                        response.b()?.storeInfo?.storeAttributes.isNullOrEmpty()
+                                response.data?.storeInfo?.storeCoupons.isNullOrEmpty() and
+                                        response.data?.storeInfo?.storeAttributes.isNullOrEmpty()
                             )
                             view?.showCoupons(
-                                response.b()?.storeInfo?.storeCoupons
+                                response.data?.storeInfo?.storeCoupons
                             )
 
-                            view?.showAttributes(response.b()?.storeInfo?.storeAttributes)
+                            view?.showAttributes(response.data?.storeInfo?.storeAttributes)
                         }
                     }
                 }
@@ -662,23 +667,23 @@ class StoreViewModel(
             // Currently not a favourite means add. Currently a favourite means delete.
             if (!favorite) {
 
-                ApolloProvider.getApolloClient().b(
+                ApolloProvider.getApolloClient().mutate(
                     AddCustomerFavoriteMutation(
-                        f.d.a.i.j_2.c.b(
+                        Input.optional(
                             storeId
                         )
                     )
                 )
-                    .c(object : f.d.a.a.a_2<AddCustomerFavoriteMutation.Data>() {
-                        override fun b(e: f.d.a.k.b) {
+                    .enqueue(object : ApolloCall.Callback<AddCustomerFavoriteMutation.Data>() {
+                        override fun onFailure(e: ApolloException) {
 
                         }
 
-                        override fun f(response: f.d.a.i.q<AddCustomerFavoriteMutation.Data>) {
-                            if (response.e()) {
+                        override fun onResponse(response: Response<AddCustomerFavoriteMutation.Data>) {
+                            if (response.hasErrors()) {
 
 
-                                if (response.c().toString().contains("JWTExpired")) {
+                                if (response.errors.toString().contains("JWTExpired")) {
 
                                 }
                             } else {
@@ -690,24 +695,24 @@ class StoreViewModel(
                     })
 
             } else {
-                ApolloProvider.getApolloClient().b(
+                ApolloProvider.getApolloClient().mutate(
                     DeleteCustomerFavoriteMutation(
 
-                        f.d.a.i.j_2.c.b(
+                        Input.optional(
                             storeId
                         )
                     )
                 )
-                    .c(object : f.d.a.a.a_2<DeleteCustomerFavoriteMutation.Data>() {
-                        override fun b(e: f.d.a.k.b) {
+                    .enqueue(object : ApolloCall.Callback<DeleteCustomerFavoriteMutation.Data>() {
+                        override fun onFailure(e: ApolloException) {
 
                         }
 
-                        override fun f(response: f.d.a.i.q<DeleteCustomerFavoriteMutation.Data>) {
-                            if (response.e()) {
+                        override fun onResponse(response: Response<DeleteCustomerFavoriteMutation.Data>) {
+                            if (response.hasErrors()) {
 
 
-                                if (response.c().toString().contains("JWTExpired")) {
+                                if (response.errors.toString().contains("JWTExpired")) {
 
                                 }
                             } else {
@@ -746,25 +751,25 @@ class StoreViewModel(
 
     /**
      * This clears the cart for this device, location and language, and calls fetchStatus only when
-     * response.e() is false.
+     * response.hasErrors() is false.
      */
     fun refreshView() {
-        ApolloProvider.getApolloClient().b(
+        ApolloProvider.getApolloClient().mutate(
             ClearCartMutation(
                 dataManager.deviceId,
                 location,
                 dataManager.selectedLanguage
             )
         )
-            .c(object : f.d.a.a.a_2<ClearCartMutation.ClearCartData>() {
-                override fun b(e: f.d.a.k.b) {
+            .enqueue(object : ApolloCall.Callback<ClearCartMutation.ClearCartData>() {
+                override fun onFailure(e: ApolloException) {
                 }
 
-                override fun f(response: f.d.a.i.q<ClearCartMutation.ClearCartData>) {
-                    if (response.e()) {
+                override fun onResponse(response: Response<ClearCartMutation.ClearCartData>) {
+                    if (response.hasErrors()) {
 
 
-                        if (response.c().toString().contains("JWTExpired")) {
+                        if (response.errors.toString().contains("JWTExpired")) {
 
                         }
                     } else {
@@ -844,19 +849,19 @@ class StoreViewModel(
 
                             )
                         )
-                        .c(object : f.d.a.a.a_2<UpdateItemQuantityMutation.Data>() {
-                            override fun b(e: f.d.a.k.b) {
+                        .enqueue(object : ApolloCall.Callback<UpdateItemQuantityMutation.Data>() {
+                            override fun onFailure(e: ApolloException) {
                                 loadingItem.set(false)
                             }
 
-                            override fun f(response: f.d.a.i.q<UpdateItemQuantityMutation.Data>) {
-                                if (response.e()) {
+                            override fun onResponse(response: Response<UpdateItemQuantityMutation.Data>) {
+                                if (response.hasErrors()) {
 
 
-                                    if (response.c().toString().contains("JWTExpired")) {
+                                    if (response.errors.toString().contains("JWTExpired")) {
 
                                     }
-                                } else if (response.b()?.updateItemQuantity != null && response.b()?.updateItemQuantity?.status == 200) {
+                                } else if (response.data?.updateItemQuantity != null && response.data?.updateItemQuantity?.status == 200) {
 
                                     loadingItem.set(false)
 
@@ -864,7 +869,7 @@ class StoreViewModel(
                                         val gson = Gson()
                                         val updateCartResponse: UpdateCartResponse =
                                             gson.fromJson(
-                                                response.b()?.let { f.d.a.i.n.b(it) },
+                                                response.data?.let { it.toJson() },
                                                 UpdateCartResponse::class.java
                                             )
 
@@ -907,7 +912,7 @@ class StoreViewModel(
                 map,
                 storeId.toString().toInt(),
                 dataManager.deviceId,
-                f.d.a.i.j_2.c.b(""),
+                Input.optional(""),
                 productId.sequence!!,
                 productId.quantity,
                 location,
@@ -915,30 +920,30 @@ class StoreViewModel(
             )
         }
         mutation?.let {
-            ApolloProvider.getApolloClient().b(it)
-                .c(object : f.d.a.a.a_2<AddToCartMutation.Data>() {
-                    override fun b(e: f.d.a.k.b) {
+            ApolloProvider.getApolloClient().mutate(it)
+                .enqueue(object : ApolloCall.Callback<AddToCartMutation.Data>() {
+                    override fun onFailure(e: ApolloException) {
                         view?.showException(e)
                         loading = false
                         loadingItem.set(false)
                     }
 
-                    override fun f(response: f.d.a.i.q<AddToCartMutation.Data>) {
+                    override fun onResponse(response: Response<AddToCartMutation.Data>) {
                         loadingItem.set(false)
                         // Status 200 syncs the cart and then updates the local quantity, the
                         // reverse of addToCart's order. Status 54321 shows the cart conflict, and
                         // any other status shows nothing.
-                        if (response.e()) {
+                        if (response.hasErrors()) {
 
 
-                            if (response.c().toString().contains("JWTExpired")) {
+                            if (response.errors.toString().contains("JWTExpired")) {
 
                             }
-                        } else if (response.b()?.addToCart?.status == 200) {
+                        } else if (response.data?.addToCart?.status == 200) {
                             try {
                                 val gson = Gson()
                                 val addToCartResponse: AddToCartResponse = gson.fromJson(
-                                    response.b()?.let { f.d.a.i.n.b(it) },
+                                    response.data?.let { it.toJson() },
                                     AddToCartResponse::class.java
                                 )
                                 addToCartResponse.data.addToCart.cart?.cart?.let {
@@ -950,7 +955,7 @@ class StoreViewModel(
                             } catch (e: Exception) {
                                 view?.showException(e)
                             }
-                        } else if (response.b()?.addToCart?.status == 54321) {
+                        } else if (response.data?.addToCart?.status == 54321) {
                             view?.showCartConflict()
                         }
                     }
@@ -964,28 +969,28 @@ class StoreViewModel(
      * false. A null list does not throw, so it also gives true.
      */
     private fun clearCart(storeId: BigInteger) {
-        ApolloProvider.getApolloClient().d(
+        ApolloProvider.getApolloClient().query(
             CurrentStoreFavoriteQuery(
-                f.d.a.i.j_2.c.b(
+                Input.optional(
                     storeId
                 )
             )
         )
-            .c(object : f.d.a.a.a_2<CurrentStoreFavoriteQuery.Data>() {
-                override fun b(e: f.d.a.k.b) {
+            .enqueue(object : ApolloCall.Callback<CurrentStoreFavoriteQuery.Data>() {
+                override fun onFailure(e: ApolloException) {
                     loadingFlag.set(false)
                 }
 
-                override fun f(response: f.d.a.i.q<CurrentStoreFavoriteQuery.Data>) {
-                    if (response.e()) {
+                override fun onResponse(response: Response<CurrentStoreFavoriteQuery.Data>) {
+                    if (response.hasErrors()) {
 
 
-                        if (response.c().toString().contains("JWTExpired")) {
+                        if (response.errors.toString().contains("JWTExpired")) {
 
                         }
                     } else {
                         try {
-                            response.b()?.customerFavouriteStores?.get(
+                            response.data?.customerFavouriteStores?.get(
                                 0
                             )?.fields()
                             loadingFlag.set(true)
@@ -1004,7 +1009,7 @@ class StoreViewModel(
      * not stored, so setGridMode only has categories after loadProducts has run.
      */
     private fun loadNearbyStores(id: BigInteger) {
-        ApolloProvider.getApolloClient().d(
+        ApolloProvider.getApolloClient().query(
             GetStoreCategoryQuery(
 
                 id,
@@ -1014,24 +1019,24 @@ class StoreViewModel(
                 dataManager.selectedLanguage
             )
         )
-            .c(object : f.d.a.a.a_2<GetStoreCategoryQuery.Data>() {
-                override fun b(e: f.d.a.k.b) {
+            .enqueue(object : ApolloCall.Callback<GetStoreCategoryQuery.Data>() {
+                override fun onFailure(e: ApolloException) {
                     loading = false
                     loadingStores.set(false)
                     progressVisible.set(false)
                     view?.showException(e)
                 }
 
-                override fun f(response: f.d.a.i.q<GetStoreCategoryQuery.Data>) {
+                override fun onResponse(response: Response<GetStoreCategoryQuery.Data>) {
                     loading = false
-                    if (response.e()) {
+                    if (response.hasErrors()) {
 
 
-                        if (response.c().toString().contains("JWTExpired")) {
+                        if (response.errors.toString().contains("JWTExpired")) {
 
                         }
                     } else {
-                        view?.showCategories(response.b()?.categories)
+                        view?.showCategories(response.data?.categories)
                         loadSettings(id)
                     }
                 }
@@ -1039,13 +1044,13 @@ class StoreViewModel(
     }
 
     private fun loadSettings(storeId: BigInteger) {
-        ApolloProvider.getApolloClient().d(
+        ApolloProvider.getApolloClient().query(
             StoreProductCollectionQuery(
                 dataManager.selectedLanguage
             )
         )
-            .c(object : f.d.a.a.a_2<StoreProductCollectionQuery.Data>() {
-                override fun b(e: f.d.a.k.b) {
+            .enqueue(object : ApolloCall.Callback<StoreProductCollectionQuery.Data>() {
+                override fun onFailure(e: ApolloException) {
                     loading = false
                     loadingStores.set(false)
                     progressVisible.set(false)
@@ -1054,18 +1059,18 @@ class StoreViewModel(
 
                 // This is the end of the slider chain. Loading flags are cleared only on this
                 // success path or in b.
-                override fun f(response: f.d.a.i.q<StoreProductCollectionQuery.Data>) {
-                    if (response.e()) {
+                override fun onResponse(response: Response<StoreProductCollectionQuery.Data>) {
+                    if (response.hasErrors()) {
 
 
-                        if (response.c().toString().contains("JWTExpired")) {
+                        if (response.errors.toString().contains("JWTExpired")) {
 
                         }
                     } else {
                         loading = false
                         loadingStores.set(false)
                         progressVisible.set(false)
-                        view?.showProductCollection(response.b()?.productCollections)
+                        view?.showProductCollection(response.data?.productCollections)
                     }
                 }
             })
@@ -1076,7 +1081,7 @@ class StoreViewModel(
      * products are requested only when the list is non-null.
      */
     fun loadProducts(storeId: BigInteger) {
-        ApolloProvider.getApolloClient().d(
+        ApolloProvider.getApolloClient().query(
             GetStoreCategoryQuery(
                 storeId,
                 /* platformId = */  BigInteger("0"),
@@ -1085,26 +1090,26 @@ class StoreViewModel(
                 dataManager.selectedLanguage
             )
         )
-            .c(object : f.d.a.a.a_2<GetStoreCategoryQuery.Data>() {
-                override fun b(e: f.d.a.k.b) {
+            .enqueue(object : ApolloCall.Callback<GetStoreCategoryQuery.Data>() {
+                override fun onFailure(e: ApolloException) {
                     loading = false
                     progressVisible.set(false)
                     view?.showException(e)
                 }
 
-                override fun f(response: f.d.a.i.q<GetStoreCategoryQuery.Data>) {
+                override fun onResponse(response: Response<GetStoreCategoryQuery.Data>) {
                     loading = false
-                    if (response.e()) {
+                    if (response.hasErrors()) {
 
 
-                        if (response.c().toString().contains("JWTExpired")) {
+                        if (response.errors.toString().contains("JWTExpired")) {
 
                         }
                     } else {
                         progressVisible.set(false)
                         loadingStores.set(false)
-                        categories = response.b()?.categories
-                        response.b()?.categories?.let {
+                        categories = response.data?.categories
+                        response.data?.categories?.let {
                             loadProductList(
                                 storeId,
                                 it

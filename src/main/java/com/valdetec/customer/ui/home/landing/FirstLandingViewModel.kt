@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.home.landing
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloCall
 import android.util.Log
 import androidx.databinding.ObservableField
 import com.valdetec.customer.GetAllAppStartBannersQuery
@@ -49,20 +53,20 @@ class FirstLandingViewModel(
 
         // Both callbacks clear loading and refreshing. On success, stores are delivered before
         // sliders.
-        ApolloProvider.getClient().d(
+        ApolloProvider.getClient().query(
             GetAllAppStartSlidersQuery(
-                inputPoint = f.d.a.i.j_2.c.b(location),
+                inputPoint = Input.optional(location),
                 accessToken = dataManager.selectedLanguage,
-                )).c(object : f.d.a.a.a_2<GetAllAppStartSlidersQuery.Data>() {
-            override fun b(error: f.d.a.k.b) {
+                )).enqueue(object : ApolloCall.Callback<GetAllAppStartSlidersQuery.Data>() {
+            override fun onFailure(error: ApolloException) {
                 setLoading(false)
                 refreshing.set(false)
             }
-            override fun f(response: f.d.a.i.q<GetAllAppStartSlidersQuery.Data>) {
+            override fun onResponse(response: Response<GetAllAppStartSlidersQuery.Data>) {
                 setLoading(false)
                 refreshing.set(false)
-                view?.showProducts(response.b()?.stores)
-                view?.showBanners(response.b()?.sliders)
+                view?.showProducts(response.data?.stores)
+                view?.showBanners(response.data?.sliders)
 
             }
         })
@@ -89,22 +93,22 @@ class FirstLandingViewModel(
         val location =
             "{  \"type\": \"Point\", \"coordinates\": [     ${addressLabel.get()}   ] }"
 
-        ApolloProvider.getClient().d(
+        ApolloProvider.getClient().query(
             GetAllAppStartBannersQuery(
                 accessToken = dataManager.selectedLanguage,
 
-                inputPoint = f.d.a.i.j_2.c.b(location),
-            )).c(object : f.d.a.a.a_2<GetAllAppStartBannersQuery.Data>() {
-            override fun b(error: f.d.a.k.b) {
+                inputPoint = Input.optional(location),
+            )).enqueue(object : ApolloCall.Callback<GetAllAppStartBannersQuery.Data>() {
+            override fun onFailure(error: ApolloException) {
                 setLoading(false)
             }
 
-            override fun f(response: f.d.a.i.q<GetAllAppStartBannersQuery.Data>) {
+            override fun onResponse(response: Response<GetAllAppStartBannersQuery.Data>) {
                 // Only an error text containing JWTExpired clears the auth token and notifies the
                 // view. Other errors leave loading on.
-                if (response.e()) {
+                if (response.hasErrors()) {
 
-                    if(response.c().toString().contains("JWTExpired")){
+                    if(response.errors.toString().contains("JWTExpired")){
                         dataManager.headerAuthToken=null;
                         view?.refreshList()
                     }
@@ -112,7 +116,7 @@ class FirstLandingViewModel(
                 } else {
                     // Loading is not cleared here. fetchStores, called from showOrders, clears it
                     // when its query finishes.
-                    view?.showOrders(response.b()?.appStarts)
+                    view?.showOrders(response.data?.appStarts)
                 }
             }
         })

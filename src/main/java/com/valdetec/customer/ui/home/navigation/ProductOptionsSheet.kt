@@ -1,5 +1,8 @@
 package com.valdetec.customer.ui.home.navigation
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import android.content.Context
 import android.content.DialogInterface
 import android.app.Dialog
@@ -113,15 +116,15 @@ open class ProductOptionsSheet : BottomSheetDialogFragment(),
     private fun fetchOptions(productId: BigDecimal?) {
         Log.i("whatIsTheProducId", productId.toString())
         // languageCode must already be read from the arguments; if it is null, "en" is sent.
-        ApolloProvider.apolloClient.d(GetProductOptionQuery(productId!!, languageCode ?: "en"))
-            .c(object :
-                f.d.a.a.a_2<GetProductOptionQuery.Data>() {
-                override fun b(e: f.d.a.k.b) {
+        ApolloProvider.apolloClient.query(GetProductOptionQuery(productId!!, languageCode ?: "en"))
+            .enqueue(object :
+                ApolloCall.Callback<GetProductOptionQuery.Data>() {
+                override fun onFailure(e: ApolloException) {
                     // Failures are ignored; the loading shimmer stays visible.
                 }
 
-                override fun f(response: f.d.a.i.q<GetProductOptionQuery.Data>) {
-                    val appOptions = response.b()?.products?.get(0)!!
+                override fun onResponse(response: Response<GetProductOptionQuery.Data>) {
+                    val appOptions = response.data?.products?.get(0)!!
 
                     // The view updates run only while an activity is attached. The controller
                     // below receives the options in either case, on the callback's thread.

@@ -1,5 +1,8 @@
 package com.valdetec.customer.ui.home.navigation
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,9 +19,6 @@ import com.valdetec.customer.epoxy.callbacks.RefreshCallbacks
 import com.valdetec.customer.utils.ViewUtils2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import f.d.a.a.a_2
-import f.d.a.i.q
-import f.d.a.k.b
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -42,14 +42,14 @@ class ProductVariationBottomSheet: BottomSheetDialogFragment(),
                 id,
                 languageCode ?: "en"
             )
-            ApolloProvider.getApolloClient().d(query)
-                .c(object: a_2<ProductVariationQuery.Data> {
-                    override fun b(e: b) {
+            ApolloProvider.getApolloClient().query(query)
+                .enqueue(object: ApolloCall.Callback<ProductVariationQuery.Data> {
+                    override fun onFailure(e: ApolloException) {
                     }
-                    override fun f(result: q<ProductVariationQuery.Data>) {
+                    override fun onResponse(result: Response<ProductVariationQuery.Data>) {
                         // A successful result replaces the controller's variations. The failure
                         // callback is empty, so on error the list stays as it was.
-                        controller.setProductVariation(result.b()?.getProductVariations()!!)
+                        controller.setProductVariation(result.data?.getProductVariations()!!)
                     }
                 })
         }

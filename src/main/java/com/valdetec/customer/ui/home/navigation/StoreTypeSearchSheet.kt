@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.home.navigation
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloCall
 import android.animation.LayoutTransition
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -32,10 +36,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import f.d.a.a.a_2
-import f.d.a.i.j_2
-import f.d.a.i.q
-import f.d.a.k.b
 
 import java.io.Serializable
 
@@ -195,25 +195,25 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
 
         // An empty id builds the comparison from the no-argument form; any other id is wrapped as
         // its value.
-        val request  = if (collectionId == null || collectionId.isEmpty()) SmallintComparisonExp(j_2.c.a())
-        else SmallintComparisonExp(j_2.c.b(collectionId))
+        val request  = if (collectionId == null || collectionId.isEmpty()) SmallintComparisonExp(Input.absent())
+        else SmallintComparisonExp(Input.optional(collectionId))
 
         // The language code falls back to "en" when none was supplied.
-        ApolloProvider.getApolloClient().d(GetAllStoreTypeOfCollectionQuery(collection_id = request, query = searchQuery, language_code = languageCode ?: "en")).c(object : a_2<GetAllStoreTypeOfCollectionQuery.Data>() {
+        ApolloProvider.getApolloClient().query(GetAllStoreTypeOfCollectionQuery(collection_id = request, query = searchQuery, language_code = languageCode ?: "en")).enqueue(object : ApolloCall.Callback<GetAllStoreTypeOfCollectionQuery.Data>() {
 
             // On error only the shimmer is hidden; the grid stays gone, so no stale list
             // reappears.
-            override fun b(error: b) {
+            override fun onFailure(error: ApolloException) {
                 shimmerLayout!!.visibility = View.GONE
             }
             // renderStoreTypes switches to the UI thread before touching any views.
-            override fun f(body: q<GetAllStoreTypeOfCollectionQuery.Data>) {
+            override fun onResponse(body: Response<GetAllStoreTypeOfCollectionQuery.Data>) {
                 renderStoreTypes(body)
             }
         })
     }
 
-    private fun renderStoreTypes(response: q<GetAllStoreTypeOfCollectionQuery.Data>){
+    private fun renderStoreTypes(response: Response<GetAllStoreTypeOfCollectionQuery.Data>){
         activity!!.runOnUiThread {
             shimmerLayout!!.visibility = View.GONE
             recyclerView!!.visibility = View.VISIBLE

@@ -1,5 +1,10 @@
 package com.valdetec.customer.ui.home.search
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloCall
 import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
@@ -24,9 +29,6 @@ import com.valdetec.customer.ui.home.search.paging.ProductSearchDataSource
 import com.valdetec.customer.ui.home.search2.ProductSearchDataSourceFactory
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
-import f.d.a.i.j
-import f.d.a.i.n
-import f.d.a.i.q
 import io.reactivex.functions.Consumer
 import java.math.BigInteger
 
@@ -83,24 +85,24 @@ class SearchViewModel(
         Log.i("whatIsHerePro","Prod   ___> $productId")
         // storeId must be set and fit in an Int, because its text is parsed with toInt(). The
         // product's sequence must be non-null.
-        ApolloProvider.apolloClient.b(AddToCartMutation(optionsList, storeId.toString().toInt(), dataManager.deviceId, j.b(""), productId.sequence!!, productId.quantity, deliveryAddress, dataManager?.selectedLanguage.toString()))
-            .c(object : f.d.a.a.a<AddToCartMutation.Data>() {
-                override fun b(e: f.d.a.k.b) {
+        ApolloProvider.apolloClient.mutate(AddToCartMutation(optionsList, storeId.toString().toInt(), dataManager.deviceId, Input.optional(""), productId.sequence!!, productId.quantity, deliveryAddress, dataManager?.selectedLanguage.toString()))
+            .enqueue(object : ApolloCall.Callback<AddToCartMutation.Data>() {
+                override fun onFailure(e: ApolloException) {
                     setLoading(false)
                 }
-                override fun f(response: q<AddToCartMutation.Data>) {
-                    if (response.e()) {
-                        val errorMessage = response.c().toString()
+                override fun onResponse(response: Response<AddToCartMutation.Data>) {
+                    if (response.hasErrors()) {
+                        val errorMessage = response.errors.toString()
                         if (errorMessage.contains("JWTExpired")) {
                         }
                     } else {
                         // Only status 200 counts as success. The local quantity is updated before
                         // the cart from the response is applied.
-                        if (response.b()?.addToCart != null && response.b()?.addToCart?.status == 200) {
+                        if (response.data?.addToCart != null && response.data?.addToCart?.status == 200) {
                             // Gson maps the result of n.b into AddToCartResponse, which gives
                             // typed access to the nested cart.
                             val addToCartResponse: AddToCartResponse = Gson().fromJson(
-                                response.b()?.let { n.b(it) },
+                                response.data?.let { it.toJson() },
                                 AddToCartResponse::class.java
                             )
                             productId.sequence?.let { updateProductQuantity(productId.quantity, it.toInt()) }
@@ -108,7 +110,7 @@ class SearchViewModel(
                                 updateCart(it)
                             }
                         }
-                        else if(response.b()?.addToCart != null && response.b()?.addToCart?.status == 54321) {
+                        else if(response.data?.addToCart != null && response.data?.addToCart?.status == 54321) {
                             view?.showNoResults()
                         }
                     }
@@ -124,33 +126,33 @@ class SearchViewModel(
         setLoading(true)
         // Wrapped in wildcards for a partial match
         this.query = "%$query%"
-        ApolloProvider.apolloClient.d(GetProductAutosuggestionQuery(integer, this.query!!, dataManager.selectedLanguage)).c(object : f.d.a.a.a<GetProductAutosuggestionQuery.Data>() {
-                override fun b(e: f.d.a.k.b) {
+        ApolloProvider.apolloClient.query(GetProductAutosuggestionQuery(integer, this.query!!, dataManager.selectedLanguage)).enqueue(object : ApolloCall.Callback<GetProductAutosuggestionQuery.Data>() {
+                override fun onFailure(e: ApolloException) {
                     setLoading(false)
                 }
-                override fun f(response: q<GetProductAutosuggestionQuery.Data>) {
-                    if (response.e()) {
-                        val errorMessage = response.c().toString()
+                override fun onResponse(response: Response<GetProductAutosuggestionQuery.Data>) {
+                    if (response.hasErrors()) {
+                        val errorMessage = response.errors.toString()
                         if (errorMessage.contains("JWTExpired")) {
                         }
                     } else {
 
-                        Log.i("whatIsAutoSugges",response.b()?.products.toString())
+                        Log.i("whatIsAutoSugges",response.data?.products.toString())
                         setLoading(false)
-                        view?.showItems(response.b()?.products)
+                        view?.showItems(response.data?.products)
                     }
                 }
             })
     }
 
     fun loadDeviceSettings() {
-        ApolloProvider.apolloClient.b(ClearCartMutation(dataManager.deviceId, deliveryAddress, dataManager.selectedLanguage)).c(object : f.d.a.a.a<ClearCartMutation.Data>() {
-            override fun b(e: f.d.a.k.b) {
+        ApolloProvider.apolloClient.mutate(ClearCartMutation(dataManager.deviceId, deliveryAddress, dataManager.selectedLanguage)).enqueue(object : ApolloCall.Callback<ClearCartMutation.Data>() {
+            override fun onFailure(e: ApolloException) {
 
             }
-            override fun f(response: q<ClearCartMutation.Data>) {
-                if (response.e()) {
-                    val errorMessage = response.c().toString()
+            override fun onResponse(response: Response<ClearCartMutation.Data>) {
+                if (response.hasErrors()) {
+                    val errorMessage = response.errors.toString()
                     if (errorMessage.contains("JWTExpired")) {
                     }
                 } else {
@@ -253,21 +255,21 @@ class SearchViewModel(
                 .observeOn(schedulerProvider.mainDispatcher)
                 .subscribe(
                     { itemId ->
-                        ApolloProvider.apolloClient.b(UpdateItemQuantityMutation(itemId, dataManager.deviceId, item?.quantity ?: 0, deliveryAddress, dataManager.selectedLanguage)).c(object : f.d.a.a.a<UpdateItemQuantityMutation.Data>() {
-                                override fun b(e: f.d.a.k.b) {
+                        ApolloProvider.apolloClient.mutate(UpdateItemQuantityMutation(itemId, dataManager.deviceId, item?.quantity ?: 0, deliveryAddress, dataManager.selectedLanguage)).enqueue(object : ApolloCall.Callback<UpdateItemQuantityMutation.Data>() {
+                                override fun onFailure(e: ApolloException) {
                                 }
-                                override fun f(response: q<UpdateItemQuantityMutation.Data>) {
-                                    if (response.e()) {
-                                        val errorMessage = response.c().toString()
+                                override fun onResponse(response: Response<UpdateItemQuantityMutation.Data>) {
+                                    if (response.hasErrors()) {
+                                        val errorMessage = response.errors.toString()
                                         if (errorMessage.contains("JWTExpired")) {
                                         }
                                     } else {
-                                        if (response.b()?.updateItemQuantity != null && response.b()?.updateItemQuantity?.status == 200) {
+                                        if (response.data?.updateItemQuantity != null && response.data?.updateItemQuantity?.status == 200) {
                                             // Parse failures are caught and logged, so a malformed
                                             // response leaves the cart unchanged.
                                             try {
                                                 val updateCartResponse: UpdateCartResponse = Gson().fromJson(
-                                                    response.b()?.let { n.b(it) },
+                                                    response.data?.let { it.toJson() },
                                                     UpdateCartResponse::class.java
                                                 )
                                                 updateCartResponse.data?.updateItemQuantity?.cart?.cart?.let {

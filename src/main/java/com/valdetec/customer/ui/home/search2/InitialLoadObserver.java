@@ -1,13 +1,14 @@
 package com.valdetec.customer.ui.home.search2;
 
+import com.apollographql.apollo.exception.ApolloException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
 import android.util.Log;
 
 import com.valdetec.customer.GetProductSearchQuery;
 
 import e.q.f_2;
 
-import f.d.a.a.a_2;
-import f.d.a.i.q;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +20,7 @@ import kotlin.h0.d.k_2;
  * Handles the response for n and hands the result to SearchResultConsumer together with the same
  * callback and params.
  */
-public final class InitialLoadObserver extends a_2<GetProductSearchQuery.ProductSearchData> {
+public final class InitialLoadObserver extends ApolloCall.Callback<GetProductSearchQuery.ProductSearchData> {
     ProductSearchDataSource dataSource;
     f_2.a callback;
     f_2.f_3 params;
@@ -35,20 +36,20 @@ public final class InitialLoadObserver extends a_2<GetProductSearchQuery.Product
      * Only logs. Unlike PageLoadObserver, no load state is posted on error.
      */
     @Override
-    public void b(f.d.a.k.b e) {
+    public void onFailure(ApolloException e) {
         k_2.f(e, "e");
         Log.i("HereInsideCcateGo", "Nexr   " + e);
     }
 
     @Override
-    public void f(q<GetProductSearchQuery.ProductSearchData> response) {
+    public void onResponse(Response<GetProductSearchQuery.ProductSearchData> response) {
         k_2.f(response, "response");
-        // When response.e() is true, nothing reaches the callback.
-        if (response.e()) {
+        // When response.hasErrors() is true, nothing reaches the callback.
+        if (response.hasErrors()) {
             // the expired-token check has no further effect
-            kotlin.n0.k_2.L(String.valueOf(response.c()), "JWTExpired", false, 2, null);
+            kotlin.n0.k_2.L(String.valueOf(response.getErrors()), "JWTExpired", false, 2, null);
         } else {
-            GetProductSearchQuery.ProductSearchData data = response.b();
+            GetProductSearchQuery.ProductSearchData data = response.getData();
             if (data != null) {
                 Iterable products = data.getProducts();
                 if (products != null) {

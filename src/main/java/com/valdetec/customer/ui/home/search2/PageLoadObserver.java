@@ -1,5 +1,8 @@
 package com.valdetec.customer.ui.home.search2;
 
+import com.apollographql.apollo.exception.ApolloException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloCall;
 import android.util.Log;
 
 import com.valdetec.customer.GetProductSearchQuery;
@@ -7,8 +10,6 @@ import com.valdetec.customer.core.LoadStatus;
 
 import e.q.f_2;
 
-import f.d.a.a.a_2;
-import f.d.a.i.q;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +20,7 @@ import kotlin.h0.d.k_2;
 /**
  * Handles the response for p. It also posts the store aggregate and the final load state.
  */
-public final class PageLoadObserver extends a_2<GetProductSearchQuery.ProductSearchData> {
+public final class PageLoadObserver extends ApolloCall.Callback<GetProductSearchQuery.ProductSearchData> {
     ProductSearchDataSource dataSource;
     f_2.c callback;
 
@@ -33,26 +34,26 @@ public final class PageLoadObserver extends a_2<GetProductSearchQuery.ProductSea
      * A transport failure ends the load as ERROR.
      */
     @Override
-    public void b(f.d.a.k.b e) {
+    public void onFailure(ApolloException e) {
         k_2.f(e, "e");
         Log.i("WhatIsHappemningInit", "error " + e);
         ProductSearchDataSource.postLoadState(this.dataSource, LoadStatus.ERROR);
     }
 
     @Override
-    public void f(q<GetProductSearchQuery.ProductSearchData> response) {
+    public void onResponse(Response<GetProductSearchQuery.ProductSearchData> response) {
         k_2.f(response, "response");
         // DONE is posted before the error check, so a response with errors also ends as DONE.
         ProductSearchDataSource.postLoadState(this.dataSource, LoadStatus.DONE);
-        if (response.e()) {
+        if (response.hasErrors()) {
             // the expired-token check has no further effect
-            kotlin.n0.k_2.L(String.valueOf(response.c()), "JWTExpired", false, 2, null);
+            kotlin.n0.k_2.L(String.valueOf(response.getErrors()), "JWTExpired", false, 2, null);
         } else {
             ProductSearchDataSource source = this.dataSource;
             // Stays null when data or its products aggregate is missing, and null is posted as
             // well.
             GetProductSearchQuery.CountAggregate aggregate = null;
-            GetProductSearchQuery.ProductSearchData data = response.b();
+            GetProductSearchQuery.ProductSearchData data = response.getData();
             if ((data != null)) {
                 GetProductSearchQuery.ProductsAggregate productsAggregate = data.getProductsAggregate();
                 if ((productsAggregate != null)) {
@@ -61,7 +62,7 @@ public final class PageLoadObserver extends a_2<GetProductSearchQuery.ProductSea
             }
 
             ProductSearchDataSource.postStoreInfo(source, aggregate);
-            data = response.b();
+            data = response.getData();
             if ((data != null)) {
                 Iterable products = data.getProducts();
                 if (products != null) {

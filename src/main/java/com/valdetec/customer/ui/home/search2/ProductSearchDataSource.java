@@ -1,5 +1,6 @@
 package com.valdetec.customer.ui.home.search2;
 
+import com.apollographql.apollo.ApolloClient;
 import androidx.lifecycle.v;
 
 import com.valdetec.customer.GetProductSearchQuery;
@@ -18,7 +19,7 @@ import kotlin.h0.d.k_2;
  * when the instance is built.
  */
 public final class ProductSearchDataSource extends f_2<Integer, CartItem> {
-    private final f.d.a.b networkService;
+    private final ApolloClient networkService;
     private final String storeId;
     private final String searchText;
     private final Session dataManager;
@@ -32,7 +33,7 @@ public final class ProductSearchDataSource extends f_2<Integer, CartItem> {
      * storeId, autoSuggestionResult, dataManager and schedulerProvider are each passed through
      * k_2.f before being stored.
      */
-    public ProductSearchDataSource(f.d.a.b networkService, String storeId,
+    public ProductSearchDataSource(ApolloClient networkService, String storeId,
                                    String autoSuggestionResult, Session dataManager, DispatcherProvider schedulerProvider) {
         super();
         k_2.f(networkService, "networkService");
@@ -113,14 +114,14 @@ public final class ProductSearchDataSource extends f_2<Integer, CartItem> {
     public void n(f_3<Integer> params, a<Integer, CartItem> callback) {
         k_2.f(params, "params");
         k_2.f(callback, "callback");
-        f.d.a.b networkService = this.networkService;
+        ApolloClient networkService = this.networkService;
         String storeId = this.storeId;
         String searchText = this.searchText;
 
         // The search text is wrapped in percent signs on both sides, so "milk" is sent as
         // "%milk%".
         GetProductSearchQuery query = new GetProductSearchQuery(storeId, "%" + searchText + "%", this.dataManager.getSelectedLanguage(), params.a, params.b);
-        networkService.d(query).c(new InitialLoadObserver(this, callback, params));
+        networkService.query(query).enqueue(new InitialLoadObserver(this, callback, params));
     }
 
     @Override
@@ -137,13 +138,13 @@ public final class ProductSearchDataSource extends f_2<Integer, CartItem> {
         k_2.f(params, "params");
         k_2.f(callback, "callback");
         this.updateLoadState(LoadStatus.LOADING);
-        f.d.a.b networkService = this.networkService;
+        ApolloClient networkService = this.networkService;
         String storeId = this.storeId;
         String searchText = this.searchText;
 
         // This query always starts at 0, with params.a as the last argument.
         GetProductSearchQuery query = new GetProductSearchQuery(storeId, "%" + searchText + "%", this.dataManager.getSelectedLanguage(), 0, params.a);
-        networkService.d(query).c(new PageLoadObserver(this, callback));
+        networkService.query(query).enqueue(new PageLoadObserver(this, callback));
     }
 
     public final v<GetProductSearchQuery.CountAggregate> getStoreInfo() {

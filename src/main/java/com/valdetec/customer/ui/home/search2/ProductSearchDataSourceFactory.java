@@ -1,5 +1,6 @@
 package com.valdetec.customer.ui.home.search2;
 
+import com.apollographql.apollo.ApolloClient;
 import androidx.lifecycle.v;
 
 import com.valdetec.customer.core.Session;
@@ -16,7 +17,7 @@ public final class ProductSearchDataSourceFactory extends e.q.d_2.a<Integer, Car
     private v<ProductSearchDataSource> sourceLiveData;
     private final String storeType;
     private final String searchParm;
-    private final f.d.a.b networkService;
+    private final ApolloClient networkService;
     private final Session dataManager;
     private final DispatcherProvider schedulerProvider;
 
@@ -24,7 +25,7 @@ public final class ProductSearchDataSourceFactory extends e.q.d_2.a<Integer, Car
      * storeType is later passed on as the data source's storeId, and searchParm as its search
      * text.
      */
-    public ProductSearchDataSourceFactory(String storeType, String searchParm, f.d.a.b networkService, Session dataManager, DispatcherProvider schedulerProvider) {
+    public ProductSearchDataSourceFactory(String storeType, String searchParm, ApolloClient networkService, Session dataManager, DispatcherProvider schedulerProvider) {
         super();
         k_2.f(storeType, "storeType");
         k_2.f(searchParm, "searchParm");

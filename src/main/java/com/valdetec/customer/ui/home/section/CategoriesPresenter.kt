@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.home.section
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloCall
 import android.util.Log
 import androidx.databinding.ObservableField
 import com.valdetec.customer.GetAllStoreTypeOfCollectionQuery
@@ -9,10 +13,6 @@ import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.valdetec.customer.v1.SmallintComparisonExp
-import f.d.a.a.a_2
-import f.d.a.i.j_2
-import f.d.a.i.q
-import f.d.a.k.b
 
 class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherProvider) :
     BaseViewModel<SectionView>(dataManager, schedulerProvider),
@@ -98,38 +98,38 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
 
         // An empty category id leaves the filter value absent
         val filterBy = if (categoryId.isEmpty()) {
-            SmallintComparisonExp(eq = j_2.c.a())
+            SmallintComparisonExp(eq = Input.absent())
         } else {
-            SmallintComparisonExp(eq = j_2.c.b(categoryId))
+            SmallintComparisonExp(eq = Input.optional(categoryId))
         }
 
         // The query takes searchFilter as it is now, so the search methods set it before calling
         // here.
-        apolloClient.d(
+        apolloClient.query(
             GetAllStoreTypeOfCollectionQuery(
                 filterBy,
                 searchFilter,
                 this@CategoriesPresenter.getDataManager().selectedLanguage
             )
-        ).c(object : a_2<GetAllStoreTypeOfCollectionQuery.Data>() {
-            override fun b(e: b) {
+        ).enqueue(object : ApolloCall.Callback<GetAllStoreTypeOfCollectionQuery.Data>() {
+            override fun onFailure(e: ApolloException) {
                 this@CategoriesPresenter.loading = false
             }
 
-            override fun f(response: q<GetAllStoreTypeOfCollectionQuery.Data>) {
-                if (response.e()) {
+            override fun onResponse(response: Response<GetAllStoreTypeOfCollectionQuery.Data>) {
+                if (response.hasErrors()) {
 
-                    if (response.c().toString().contains("JWTExpired", false)) {
+                    if (response.errors.toString().contains("JWTExpired", false)) {
                     }
 
                 } else {
                     // Only the first collection in the response is used.
-                    titleLiveData.set(response.b()?.storeTypeCollections?.get(0)?.name)
-                    view?.showSections(response.b()?.storeTypeCollections?.get(0)?.collectionStoreTypes)
+                    titleLiveData.set(response.data?.storeTypeCollections?.get(0)?.name)
+                    view?.showSections(response.data?.storeTypeCollections?.get(0)?.collectionStoreTypes)
                     this@CategoriesPresenter.loading = false
                     // A null list leaves the empty flag false; only a present, zero-length list
                     // sets it true.
-                    if (response.b()?.storeTypeCollections?.get(0)?.collectionStoreTypes?.size == 0) {
+                    if (response.data?.storeTypeCollections?.get(0)?.collectionStoreTypes?.size == 0) {
                         emptyLiveData.set(true)
                     } else {
                         emptyLiveData.set(false)

@@ -1,5 +1,6 @@
 package com.valdetec.customer.ui.home.store;
 
+import com.apollographql.apollo.exception.ApolloException;
 import com.valdetec.customer.GetAllStoreTypeCollectionQuery;
 import com.valdetec.customer.core.cart.model.AppStrings;
 
@@ -20,7 +21,7 @@ public interface HomeListView {
     /**
      * Network failures arrive as the client's error object, not as a message string.
      */
-    void showNetworkError(f.d.a.k.b apiError);
+    void showNetworkError(ApolloException apiError);
 
     void showLocation(AppStrings message);
 

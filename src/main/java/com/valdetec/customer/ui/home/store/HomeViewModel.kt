@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.home.store
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloCall
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
@@ -15,10 +19,6 @@ import com.valdetec.customer.ui.home.list.paging.NearbyItemsDataSourceFactory
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import e.q.e_2
 import e.q.h_2
-import f.d.a.a.a_2
-import f.d.a.i.j_2
-import f.d.a.i.q
-import f.d.a.k.b
 
 class HomeViewModel(
     dataManager: Session,
@@ -79,29 +79,29 @@ class HomeViewModel(
         loading = true
         loading3.set(true)
         val client = ApolloProvider.getApolloClient()
-        client.d(
+        client.query(
             GetAllStoreTypeCollectionQuery(
                 storeType,
-                j_2.c.a(),
+                Input.absent(),
                 dataManager.selectedLanguage
             )
-        ).c(object : a_2<GetAllStoreTypeCollectionQuery.Data>() {
-            override fun f(response: q<GetAllStoreTypeCollectionQuery.Data>) {
+        ).enqueue(object : ApolloCall.Callback<GetAllStoreTypeCollectionQuery.Data>() {
+            override fun onResponse(response: Response<GetAllStoreTypeCollectionQuery.Data>) {
                 // Both loading flags are cleared on success and on failure, so the spinner never
                 // stays on after a reply.
                 loading = false
                 loading3.set(false)
                 // The prefix is "In" until onLanguageLoaded supplies a translation, giving "In" +
                 // " " + the first store type's name.
-                storeTitle.set((languageFile?.storeTypeDelivery ?: "In") + " " + response.b()?.storeTypes?.get(0)?.name)
-                view?.showPromotions(response.b()?.sliders)
-                view?.showFeaturedItems(response.b()?.selectedCollectionStoreTypes)
-                view?.showBrands(response.b()?.storeTypeCollections)
-                view?.showSlides(response.b()?.filterGroup)
-                view?.showHeader(response.b()?.storeTypes?.get(0))
+                storeTitle.set((languageFile?.storeTypeDelivery ?: "In") + " " + response.data?.storeTypes?.get(0)?.name)
+                view?.showPromotions(response.data?.sliders)
+                view?.showFeaturedItems(response.data?.selectedCollectionStoreTypes)
+                view?.showBrands(response.data?.storeTypeCollections)
+                view?.showSlides(response.data?.filterGroup)
+                view?.showHeader(response.data?.storeTypes?.get(0))
             }
 
-            override fun b(e: b) {
+            override fun onFailure(e: ApolloException) {
                 loading = false
                 view?.showNetworkError(e)
                 loading3.set(false)

@@ -1,5 +1,6 @@
 package com.valdetec.customer.ui.home.store
 
+import com.apollographql.apollo.exception.ApolloException
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -22,7 +23,6 @@ import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.home.HomeCallback
 import com.valdetec.customer.ui.home.HomeContainerActivity
 import com.valdetec.customer.ui.home.navigation2.HomeView
-import f.d.a.k.b
 import kotlinx.android.synthetic.main.fragment_store_list.*
 import java.io.Serializable
 
@@ -191,7 +191,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
         listener?.showCategories(collections)
     }
 
-    override fun showNetworkError(e: b) {
+    override fun showNetworkError(e: ApolloException) {
 
     }
 

@@ -1,13 +1,14 @@
 package com.valdetec.customer.ui.home.storesearch
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import com.valdetec.customer.GetStoreSearchResultQuery
 import com.valdetec.customer.core.Session
 import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
-import f.d.a.a.a_2
-import f.d.a.i.q
 
 /**
  * Runs store searches and pushes the results and localized strings to the attached HomeView.
@@ -51,24 +52,24 @@ class StoreSearchViewModel(
         // Wraps the query in % wildcards, for example "bak" becomes "%bak%".
         filterPattern = "%$query%"
 
-        ApolloProvider.apolloClient.d(
+        ApolloProvider.apolloClient.query(
             GetStoreSearchResultQuery(filterPattern!!,lat, lng,dataManager.selectedLanguage)
         )
-            .c(object :
-                a_2<GetStoreSearchResultQuery.Data>() {
-                override fun f(response: q<GetStoreSearchResultQuery.Data>) {
-                    if (response.e()) {
-                        if("${response.c()}".contains("JWTExpired")){
+            .enqueue(object :
+                ApolloCall.Callback<GetStoreSearchResultQuery.Data>() {
+                override fun onResponse(response: Response<GetStoreSearchResultQuery.Data>) {
+                    if (response.hasErrors()) {
+                        if("${response.errors}".contains("JWTExpired")){
                         }
                     }else{
                         // Only responses without errors reach the view. The query is passed along
                         // so the no-results heading can repeat it.
-                        view?.showMessage(response.b(),query)
+                        view?.showMessage(response.data,query)
                     }
 
                 }
 
-                override fun b(e: f.d.a.k.b) {
+                override fun onFailure(e: ApolloException) {
                     this@StoreSearchViewModel.setLoading(false)
                 }
             })

@@ -1,5 +1,8 @@
 package com.valdetec.customer.ui.my_cart.address2
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -34,9 +37,6 @@ import com.valdetec.customer.ui.my_cart.callbacks.CartView
 import com.valdetec.customer.utils.AddressFlow
 import com.valdetec.customer.utils.ViewUtils2
 
-import f.d.a.a.a_2
-import f.d.a.i.q
-import f.d.a.k.b
 
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -208,19 +208,19 @@ class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
         id?.let { nonNullId ->
 
             ApolloProvider.getApolloClient()
-                .d(MyAddressesQuery(nonNullId))
-                .c(object :
-                    a_2<MyAddressesQuery.Data>() {
-                    override fun b(error: b) {
+                .query(MyAddressesQuery(nonNullId))
+                .enqueue(object :
+                    ApolloCall.Callback<MyAddressesQuery.Data>() {
+                    override fun onFailure(error: ApolloException) {
                         // Failures are ignored
                     }
 
-                    override fun f(response: q<MyAddressesQuery.Data>) {
+                    override fun onResponse(response: Response<MyAddressesQuery.Data>) {
                         Handler(Looper.getMainLooper()).post {
 
                             // If the response has no data or no address list, nothing is added,
                             // but the adapter is still notified.
-                            response.b()?.let { data ->
+                            response.data?.let { data ->
                                 data.address?.let {
                                     addresses.addAll(it)
                                 }
@@ -327,18 +327,18 @@ class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
         // A null address turns into the string "null", and toInt then throws before any request is
         // sent. Any id that is not an integer does the same.
         ApolloProvider.getApolloClient()
-            .b(
+            .mutate(
                 (DeleteAddressMutation(
                     address?.id.toString().toInt()
                 ))
             )
-            .c(object :
-                a_2<DeleteAddressMutation.DeleteAddressData>() {
-                override fun b(error: b) {
+            .enqueue(object :
+                ApolloCall.Callback<DeleteAddressMutation.DeleteAddressData>() {
+                override fun onFailure(error: ApolloException) {
                     // Failures are ignored
                 }
 
-                override fun f(response: q<DeleteAddressMutation.DeleteAddressData>) {
+                override fun onResponse(response: Response<DeleteAddressMutation.DeleteAddressData>) {
                     Handler(Looper.getMainLooper()).post {
 
                         // Only a successful response removes the row, matched by Address2

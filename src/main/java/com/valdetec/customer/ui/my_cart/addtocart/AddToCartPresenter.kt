@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.my_cart.addtocart
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import android.util.Log
 import androidx.databinding.ObservableField
 import com.valdetec.customer.ApplyCouponMutation
@@ -10,10 +14,6 @@ import com.valdetec.customer.data.model.api.ApplyCouponResponse
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
-import f.d.a.a.a_2
-import f.d.a.i.n
-import f.d.a.i.q
-import f.d.a.k.b
 
 class AddToCartPresenter :
     BaseViewModel<CartStateListener>, BaseViewModel.LanguageCallback {
@@ -55,7 +55,7 @@ class AddToCartPresenter :
     fun addToCart(storeId: Int, coupon: String) {
 
         val apolloClient = ApolloProvider.apolloClient
-        apolloClient.b(
+        apolloClient.mutate(
             ApplyCouponMutation(
                 deviceId = dataManager.deviceId,
                 couponCode = coupon,
@@ -63,15 +63,15 @@ class AddToCartPresenter :
                 coordinates = addressInfo,
                 language = dataManager.selectedLanguage
             )
-        ).c(object : a_2<ApplyCouponMutation.CouponData>() {
-            override fun f(response: q<ApplyCouponMutation.CouponData>) {
-                if (response.e()) {
-                    response.c().toString().contains("JWTExpired")
+        ).enqueue(object : ApolloCall.Callback<ApplyCouponMutation.CouponData>() {
+            override fun onResponse(response: Response<ApplyCouponMutation.CouponData>) {
+                if (response.hasErrors()) {
+                    response.errors.toString().contains("JWTExpired")
                 } else {
                     val gson = Gson()
                     // Only status 200 and 13579 update the fields. Any other status is just
                     // logged, so the previous messages and addSuccess stay as they were.
-                    if (response.b()?.applyCoupon?.status == 200) {
+                    if (response.data?.applyCoupon?.status == 200) {
                         // The coupon code is wrapped in backticks ahead of the localized text,
                         // e.g. "`SAVE10` " followed by couponApplied.
                         cartMessage.set("`$coupon` ${languageFile?.couponApplied}")
@@ -79,7 +79,7 @@ class AddToCartPresenter :
                         // parsing that JSON as ApplyCouponResponse.
                         apiMessage.set(
                             gson.fromJson(
-                                response.b()?.let { n.b(it) },
+                                response.data?.let { it.toJson() },
                                 ApplyCouponResponse::class.java
                             ).data?.applyCoupon?.data?.message
                         )
@@ -88,11 +88,11 @@ class AddToCartPresenter :
                         // branch.
                         view?.setCheckoutEnabled(false)
                         addSuccess.set(true)
-                    } else if (response.b()?.applyCoupon?.status == 13579) {
+                    } else if (response.data?.applyCoupon?.status == 13579) {
                         cartMessage.set("Error")
                         apiMessage.set(
                             gson.fromJson(
-                                response.b()?.let { n.b(it) },
+                                response.data?.let { it.toJson() },
                                 ApplyCouponResponse::class.java
                             ).data?.applyCoupon?.data?.message
                         )
@@ -100,12 +100,12 @@ class AddToCartPresenter :
                         languageMessage.set(languageFile?.ok)
                         addSuccess.set(false)
                     } else {
-                        Log.i("whatISHerererF", response.c().toString())
+                        Log.i("whatISHerererF", response.errors.toString())
                     }
                 }
             }
 
-            override fun b(error: b) {
+            override fun onFailure(error: ApolloException) {
                 Log.i("whatISHerererF", error.toString())
             }
 

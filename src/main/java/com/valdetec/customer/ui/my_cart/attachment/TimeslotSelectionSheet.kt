@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.my_cart.attachment
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -32,10 +36,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
-import f.d.a.a.a_2
-import f.d.a.i.n
-import f.d.a.i.q
-import f.d.a.k.b
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -142,16 +142,16 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
      * Keeps storeId so a method click can request time slots for the same store.
      */
     private inner class DeliveryMethodCallback(val storeId: Int) :
-        a_2<GetDeliveryMethodsMutation.Data>() {
+        ApolloCall.Callback<GetDeliveryMethodsMutation.Data>() {
         /**
          * Failures are ignored, so on error the method row stays empty.
          */
-        override fun b(e: b) {
+        override fun onFailure(e: ApolloException) {
         }
 
-        override fun f(response: q<GetDeliveryMethodsMutation.Data>) {
-            val jsonString = response.b()?.let { n.b(it) }
-            val fromJSONObject = Gson().fromJson(response.b()?.let { n.b(it) },
+        override fun onResponse(response: Response<GetDeliveryMethodsMutation.Data>) {
+            val jsonString = response.data?.let { it.toJson() }
+            val fromJSONObject = Gson().fromJson(response.data?.let { it.toJson() },
                 DeliveryMethodResponse::class.java)
             val horizontalItems = ArrayList<CustomHorizotalScrollView.HorizontalItem>()
             val slots = fromJSONObject.data?.deliveryMethodsQuery?.data?.deliveryMethods
@@ -207,7 +207,7 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
     private fun fetchDeliveryMethods(storeId: Int) {
         val mutation =
             GetDeliveryMethodsMutation(storeId = storeId, locale = Locale.getDefault().language)
-        ApolloProvider.apolloClient.b(mutation).c(DeliveryMethodCallback(storeId))
+        ApolloProvider.apolloClient.mutate(mutation).enqueue(DeliveryMethodCallback(storeId))
     }
 
     private fun fetchTimeSlots(code: String, storeId: Int) {
@@ -217,14 +217,14 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
                 storeId = storeId, currentLocation = userSelectedLocation,
                 deliveryMode = code
             )
-            ApolloProvider.apolloClient.b(mutation)
-                .c(object : a_2<GetTimeSlotsMutation.Data>() {
-                    override fun b(e: b) {
+            ApolloProvider.apolloClient.mutate(mutation)
+                .enqueue(object : ApolloCall.Callback<GetTimeSlotsMutation.Data>() {
+                    override fun onFailure(e: ApolloException) {
                     }
 
-                    override fun f(response: q<GetTimeSlotsMutation.Data>) {
-                        val jsonString = response.b()?.let { n.b(it) }
-                        val fromJSONObject = Gson().fromJson(response.b()?.let { n.b(it) },
+                    override fun onResponse(response: Response<GetTimeSlotsMutation.Data>) {
+                        val jsonString = response.data?.let { it.toJson() }
+                        val fromJSONObject = Gson().fromJson(response.data?.let { it.toJson() },
                             TimeSlotResponse::class.java)
                         timeSlots = fromJSONObject.data?.timeSlots?.data?.timeslots
                         val horizontalItems = ArrayList<CustomHorizotalScrollView.HorizontalItem>()

@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.order.dialog
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -28,10 +32,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 
-import f.d.a.a.a_2
-import f.d.a.i.n
-import f.d.a.i.q
-import f.d.a.k.b
 
 class CancelOrderSheet : BottomSheetDialogFragment() {
 
@@ -84,21 +84,21 @@ class CancelOrderSheet : BottomSheetDialogFragment() {
         setupReasonsList()
 
         // If the request fails, the button stays disabled and the shimmer keeps showing.
-        ApolloProvider.getInstance().d(GetSettingsQuery("cancel_reasons")).c(object:a_2<GetSettingsQuery.Data>(){
-            override fun b(e: b) {
+        ApolloProvider.getInstance().query(GetSettingsQuery("cancel_reasons")).enqueue(object:ApolloCall.Callback<GetSettingsQuery.Data>(){
+            override fun onFailure(e: ApolloException) {
                 Log.i("settingsResponse","FAILED  "+e)
                 setCancelEnabled(false)
 
             }
 
-            override fun f(response: q<GetSettingsQuery.Data>) {
+            override fun onResponse(response: Response<GetSettingsQuery.Data>) {
                 // The button is enabled as soon as any response arrives, before parsing. It stays
                 // enabled even if the reasons end up empty.
                 setCancelEnabled(true)
                 try {
 
                     val gson = Gson()
-                    val s = response.b()?.let { n.b(it) }
+                    val s = response.data?.let { it.toJson() }
                     val json: CancelReasonResponse = gson.fromJson(s, CancelReasonResponse::class.java)
                     reasons.clear()
                     if(json.data !=null && json.data!!.settings!=null){
@@ -170,16 +170,16 @@ class CancelOrderSheet : BottomSheetDialogFragment() {
             val reason = selectedReason
             // Falls back to "en" when no language code was passed, the same as the reasons lookup.
             val cancelOrderMutation = CancelOrderMutation(orderId, reason, languageCode ?: "en")
-            ApolloProvider.getInstance().b(cancelOrderMutation).c(object:a_2<CancelOrderMutation.CancelOrderData>(){
-                override fun b(e: b) {
+            ApolloProvider.getInstance().mutate(cancelOrderMutation).enqueue(object:ApolloCall.Callback<CancelOrderMutation.CancelOrderData>(){
+                override fun onFailure(e: ApolloException) {
                     Log.i("settingsResponse","FAILED  "+e)
 
                 }
 
                 // Only status 200 counts as cancelled. The sheet is dismissed either way, but a
                 // failed request leaves it open.
-                override fun f(response: q<CancelOrderMutation.CancelOrderData>) {
-                    val responseData = response.b()
+                override fun onResponse(response: Response<CancelOrderMutation.CancelOrderData>) {
+                    val responseData = response.data
                     val data = responseData?.cancelOrder
                     // Run on UI thread
                     if (responseData != null && data != null && data.status == 200) {

@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.payment.checkout2
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import android.graphics.Color
 import android.util.Log
 import androidx.databinding.ObservableField
@@ -16,10 +20,6 @@ import com.valdetec.customer.ui.base.BaseViewModel.LanguageCallback
 import com.valdetec.customer.utils.ErrorType
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
-import f.d.a.a.a_2
-import f.d.a.i.n
-import f.d.a.i.q
-import f.d.a.k.b
 import java.util.UUID
 
 /**
@@ -82,7 +82,7 @@ class CheckoutPresenter(
         val addressId = dataManager.savedAddressLocal!!.addressId.toInt()
 
         val currentLanguage = dataManager.selectedLanguage
-        ApolloProvider.apolloClient.b(
+        ApolloProvider.apolloClient.mutate(
             CreateOrderMutation(
                 randomUid,
                 paymentMethodCode,
@@ -91,24 +91,24 @@ class CheckoutPresenter(
                 addressId,
                 currentLanguage
             )
-        ).c(object : a_2<CreateOrderMutation.Data>() {
-            override fun b(e: b) {
+        ).enqueue(object : ApolloCall.Callback<CreateOrderMutation.Data>() {
+            override fun onFailure(e: ApolloException) {
                 view?.showResult(4, null)
                 this@CheckoutPresenter.paymentState.set(4)
                 view?.showUser(ErrorType.OTHER_UNKNOWN_ERROR)
             }
 
-            override fun f(response: q<CreateOrderMutation.Data>) {
-                if (response.e()) {
-                    val errors: String = "${response.c()}"
+            override fun onResponse(response: Response<CreateOrderMutation.Data>) {
+                if (response.hasErrors()) {
+                    val errors: String = "${response.errors}"
                     errors.contains("JWTExpired")
                 } else {
-                    val data = response.b()
+                    val data = response.data
                     if (data?.createOrder?.status == 200) {
                         val gson = Gson()
                         val orderResponse: CreateOrderResponse =
                             gson.fromJson(
-                                response.b()?.let { n.b(it) },
+                                response.data?.let { it.toJson() },
                                 CreateOrderResponse::class.java
                             )
                         verifyPaymentStatus(
@@ -136,25 +136,25 @@ class CheckoutPresenter(
         message: OrderMessage?
     ) {
 
-        ApolloProvider.apolloClient.b(PayOrderMutation(randomUid, paymentCode))
-            .c(object : a_2<PayOrderMutation.PayOrderData>() {
-                override fun b(e: b) {
+        ApolloProvider.apolloClient.mutate(PayOrderMutation(randomUid, paymentCode))
+            .enqueue(object : ApolloCall.Callback<PayOrderMutation.PayOrderData>() {
+                override fun onFailure(e: ApolloException) {
                     Log.i("whatIsMethodIssue", e.toString())
                     view?.showUser(ErrorType.OTHER_UNKNOWN_ERROR)
                 }
 
-                override fun f(response: q<PayOrderMutation.PayOrderData>) {
-                    if (response.e()) {
-                        val errors: String = "${response.c()}"
+                override fun onResponse(response: Response<PayOrderMutation.PayOrderData>) {
+                    if (response.hasErrors()) {
+                        val errors: String = "${response.errors}"
                         errors.contains("JWTExpired")
-                    } else if (response.b()?.payOrder?.status == 200) {
-                        if (response.b()?.payOrder?.type == "web") {
+                    } else if (response.data?.payOrder?.status == 200) {
+                        if (response.data?.payOrder?.type == "web") {
                             view?.showDetails(
-                                response.b()?.payOrder?.data?.toString(),
+                                response.data?.payOrder?.data?.toString(),
                                 paymentCode,
                                 message
                             )
-                        } else if (response.b()?.payOrder?.type == "direct") {
+                        } else if (response.data?.payOrder?.type == "direct") {
                             view?.showResult(1, message)
                             this@CheckoutPresenter.paymentState.set(1)
                         }

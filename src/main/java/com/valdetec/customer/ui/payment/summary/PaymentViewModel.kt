@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.payment.summary
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import android.util.Log
 import androidx.databinding.ObservableField
 import com.valdetec.customer.GetPaymentMethodsMutation
@@ -11,10 +15,6 @@ import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.ErrorType
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
-import f.d.a.a.a_2
-import f.d.a.i.n
-import f.d.a.i.q
-import f.d.a.k.b
 
 class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvider) :
     BaseViewModel<SummaryView>(dataManager, schedulerProvider), BaseViewModel.LanguageCallback {
@@ -33,23 +33,23 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
 
         // setLoading(false) runs only in the success, parse-failure and failure branches.
         setLoading(true)
-        ApolloProvider.apolloClient.b(
+        ApolloProvider.apolloClient.mutate(
             GetPaymentMethodsMutation(
                 dataManager.deviceId,
                 lastLocation, dataManager.selectedLanguage
             )
-        ).c(object :
-            a_2<GetPaymentMethodsMutation.GetPaymentMethodsData?> {
+        ).enqueue(object :
+            ApolloCall.Callback<GetPaymentMethodsMutation.GetPaymentMethodsData?> {
 
 
-            override fun f(response: q<GetPaymentMethodsMutation.GetPaymentMethodsData?>) {
-                val isException = response.e()
+            override fun onResponse(response: Response<GetPaymentMethodsMutation.GetPaymentMethodsData?>) {
+                val isException = response.hasErrors()
                 if (isException) {
-                    val exception = response.c()
+                    val exception = response.errors
                     if (exception.toString().contains("JWTExpired")) {
                     }
                 } else {
-                    val datax = response.b()
+                    val datax = response.data
 
                     // The payload status must be exactly 200; a missing payload or any other
                     // status shows the unknown-status error.
@@ -64,7 +64,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
                             // TRY_CATCH_ERROR.
                             val paymentMethodsResponse: PaymentMethodResponse =
                                 gson.fromJson(
-                                    response.b()?.let { n.b(it) },
+                                    response.data?.let { it.toJson() },
                                     PaymentMethodResponse::class.java
                                 )
                             val total =
@@ -95,7 +95,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
 
             // Transport failure: the error is logged, loading is cleared and an unknown-error
             // message is shown.
-            override fun b(e: b) {
+            override fun onFailure(e: ApolloException) {
                 Log.i("whatIsMethodIssue", e.toString())
                 setLoading(false)
                 view?.showAddress(ErrorType.OTHER_UNKNOWN_ERROR)

@@ -1,5 +1,10 @@
 package com.valdetec.customer.ui.storelist.paging;
 
+import com.apollographql.apollo.api.OperationDataJsonSerializer;
+import com.apollographql.apollo.exception.ApolloException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloCall;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -14,8 +19,6 @@ import com.google.gson.Gson;
 
 import e.q.f_2;
 
-import f.d.a.i.n;
-import f.d.a.i.q;
 
 import java.util.List;
 
@@ -24,13 +27,13 @@ import java.util.List;
  */
 public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
     private final Session dataManager;
-    private final f.d.a.b networkService;
+    private final ApolloClient networkService;
     private MutableLiveData<LoadStatus> stateLiveData = new MutableLiveData<>();
     private MutableLiveData<Integer> totalCountLiveData = new MutableLiveData<>();
     private final Double latitude;
     private final Double longitude;
 
-    public StoreListDataSource(f.d.a.b networkService, h.d.j.a compositeDisposable, Session dataManager) {
+    public StoreListDataSource(ApolloClient networkService, h.d.j.a compositeDisposable, Session dataManager) {
         this.networkService = networkService;
         this.dataManager = dataManager;
         // A saved local address takes precedence over the session's own coordinates. Both are read
@@ -71,30 +74,30 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
     @Override
     public void n(f_2.f_3<Integer> params, f_2.a<Integer, FavouriteStore> callback) {
         postState(LoadStatus.LOADING);
-        f.d.a.b apolloClient = this.networkService;
-        apolloClient.d(new GetCustomerFavouriteStoresQuery(((Number) params.a).intValue(), params.b, this.latitude, this.longitude, dataManager.getSelectedLanguage())).c(new f.d.a.a.a_2<GetCustomerFavouriteStoresQuery.Data>() {
+        ApolloClient apolloClient = this.networkService;
+        apolloClient.query(new GetCustomerFavouriteStoresQuery(((Number) params.a).intValue(), params.b, this.latitude, this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<GetCustomerFavouriteStoresQuery.Data>() {
             @Override
-            public void b(f.d.a.k.b e) {
+            public void onFailure(ApolloException e) {
                 Log.i("WhatIsHappemningInit", "Nexr   " + e);
                 StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.ERROR);
             }
 
             @Override
-            public void f(q<GetCustomerFavouriteStoresQuery.Data> response) {
+            public void onResponse(Response<GetCustomerFavouriteStoresQuery.Data> response) {
                 // DONE is posted before the response is inspected, so an error response or a
                 // failed parse still ends in DONE.
                 StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.DONE);
-                // When response.e() holds, nothing reaches callback for this key.
-                if (response.e()) {
+                // When response.hasErrors() holds, nothing reaches callback for this key.
+                if (response.hasErrors()) {
                     // Expired-token check; the result is not used
-                    String.valueOf(response.c()).startsWith("JWTExpired");
+                    String.valueOf(response.getErrors()).startsWith("JWTExpired");
                 } else {
                     try {
                         Gson gson = new Gson();
-                        GetCustomerFavouriteStoresQuery.Data data = response.b();
+                        GetCustomerFavouriteStoresQuery.Data data = response.getData();
                         // If data is null, Gson.fromJson(null) yields null and getData() throws;
                         // the catch below only logs this.
-                        FavouriteStoresResponse storeListResponse = gson.fromJson(data != null ? n.b(data, null, null, 3, null) : null, FavouriteStoresResponse.class);
+                        FavouriteStoresResponse storeListResponse = gson.fromJson(data != null ? OperationDataJsonSerializer.serialize(data) : null, FavouriteStoresResponse.class);
                         List<FavouriteStore> list = storeListResponse.getData().getStores();
                         // A null store list delivers no page for this key.
                         if (list != null) {
@@ -121,20 +124,20 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
     @Override
     public void p(f_2.e_2<Integer> params, f_2.c<Integer, FavouriteStore> callback) {
         postState(LoadStatus.LOADING);
-        this.networkService.d(new GetCustomerFavouriteStoresQuery(0, params.a, this.latitude, this.longitude, dataManager.getSelectedLanguage())).c(new f.d.a.a.a_2<GetCustomerFavouriteStoresQuery.Data>() {
+        this.networkService.query(new GetCustomerFavouriteStoresQuery(0, params.a, this.latitude, this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<GetCustomerFavouriteStoresQuery.Data>() {
             @Override
-            public void b(f.d.a.k.b e) {
+            public void onFailure(ApolloException e) {
                 Log.i("WhatIsHappemningInit", "error " + e);
                 StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.ERROR);
             }
 
             @Override
-            public void f(q<GetCustomerFavouriteStoresQuery.Data> response) {
-                if (response.e()) {
+            public void onResponse(Response<GetCustomerFavouriteStoresQuery.Data> response) {
+                if (response.hasErrors()) {
                     // Expired-token check; the result is not used
-                    String.valueOf(response.c()).startsWith("JWTExpired");
+                    String.valueOf(response.getErrors()).startsWith("JWTExpired");
                 } else {
-                    GetCustomerFavouriteStoresQuery.Data data = response.b();
+                    GetCustomerFavouriteStoresQuery.Data data = response.getData();
                     // The total count is posted only when data, aggregate and count are all
                     // non-null; otherwise the previous value stays.
                     if (data != null) {
@@ -152,8 +155,8 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
                     }
                     try {
                         Gson gson = new Gson();
-                        GetCustomerFavouriteStoresQuery.Data storesData = response.b();
-                        FavouriteStoresResponse storeListResponse = gson.fromJson(storesData != null ? n.b(storesData, null, null, 3, null) : null, FavouriteStoresResponse.class);
+                        GetCustomerFavouriteStoresQuery.Data storesData = response.getData();
+                        FavouriteStoresResponse storeListResponse = gson.fromJson(storesData != null ? OperationDataJsonSerializer.serialize(storesData) : null, FavouriteStoresResponse.class);
                         List<FavouriteStore> list = storeListResponse.getData().getStores();
                         if (list != null) {
                             Log.i("WhatIsHappemningInit", "working   ");

@@ -1,5 +1,6 @@
 package com.valdetec.customer.ui.storelist.paging;
 
+import com.apollographql.apollo.ApolloClient;
 import androidx.lifecycle.MutableLiveData;
 
 import com.valdetec.customer.core.Session;
@@ -13,10 +14,10 @@ import e.q.d_2;
 public final class StoreListDataSourceFactory extends d_2.a<Integer, FavouriteStore> {
     private final h.d.j.a compositeDisposable;
     private final Session dataManager;
-    private final f.d.a.b networkService;
+    private final ApolloClient networkService;
     private final MutableLiveData<StoreListDataSource> sourceLiveData;
 
-    public StoreListDataSourceFactory(Session dataManager, h.d.j.a compositeDisposable, f.d.a.b networkService) {
+    public StoreListDataSourceFactory(Session dataManager, h.d.j.a compositeDisposable, ApolloClient networkService) {
         this.dataManager = dataManager;
         this.compositeDisposable = compositeDisposable;
         this.networkService = networkService;

@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.storetype.paging;
 
+import com.apollographql.apollo.exception.ApolloException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloCall;
 import android.util.Log;
 
 import androidx.lifecycle.v;
@@ -9,7 +13,6 @@ import com.valdetec.customer.core.LoadStatus;
 
 import e.q.f_2;
 
-import f.d.a.i.q;
 
 import java.util.List;
 
@@ -20,13 +23,13 @@ import kotlin.h0.d.k_2;
  * the wallet aggregate through resultLiveData.
  */
 public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQuery.CustomerWallet> {
-    private final f.d.a.b networkService;
+    private final ApolloClient networkService;
 
     private v<LoadStatus> stateLiveData = new v();
 
     private v<GetCustomerWalletQuery.Aggregate> resultLiveData = new v();
 
-    public StoreTypeDataSource(f.d.a.b networkService, h.d.j.a compositeDisposable, String storeType) {
+    public StoreTypeDataSource(ApolloClient networkService, h.d.j.a compositeDisposable, String storeType) {
         k_2.f(networkService, "networkService");
         k_2.f(compositeDisposable, "compositeDisposable");
         k_2.f(storeType, "storeType");
@@ -42,12 +45,12 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
         k_2.f(params, "params");
         k_2.f(callback, "callback");
         postState(LoadStatus.LOADING);
-        f.d.a.b apolloClient = this.networkService;
+        ApolloClient apolloClient = this.networkService;
         GetCustomerWalletQuery db = new GetCustomerWalletQuery(((Number) params.a).intValue(),
                 params.b);
-        apolloClient.d(db).c(new f.d.a.a.a_2<GetCustomerWalletQuery.Data>() {
+        apolloClient.query(db).enqueue(new ApolloCall.Callback<GetCustomerWalletQuery.Data>() {
             @Override
-            public void b(f.d.a.k.b e) {
+            public void onFailure(ApolloException e) {
                 k_2.f(e, "e");
                 Log.i("WhatIsHappemningInit", "Nexr   " + e);
                 // A failed request posts ERROR and never calls the callback.
@@ -55,15 +58,15 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
             }
 
             @Override
-            public void f(q<GetCustomerWalletQuery.Data> response) {
+            public void onResponse(Response<GetCustomerWalletQuery.Data> response) {
                 k_2.f(response, "response");
                 // With errors in the response, no callback runs and neither DONE nor ERROR is
                 // posted, so the state stays LOADING.
-                if (response.e()) {
+                if (response.hasErrors()) {
                     // Checks the errors for an expired token; the result is not used.
-                    kotlin.n0.k_2.L(String.valueOf(response.c()), "JWTExpired", false, 2, null);
+                    kotlin.n0.k_2.L(String.valueOf(response.getErrors()), "JWTExpired", false, 2, null);
                 } else {
-                    GetCustomerWalletQuery.Data data = response.b();
+                    GetCustomerWalletQuery.Data data = response.getData();
                     if (data != null) {
                         List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet2();
                         // Missing data or list skips the callback but still posts DONE.
@@ -93,24 +96,24 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
         k_2.f(params, "params");
         k_2.f(callback, "callback");
         postState(LoadStatus.LOADING);
-        f.d.a.b apolloClient = this.networkService;
+        ApolloClient apolloClient = this.networkService;
         GetCustomerWalletQuery db = new GetCustomerWalletQuery(0, params.a);
-        apolloClient.d(db).c(new f.d.a.a.a_2<GetCustomerWalletQuery.Data>() {
+        apolloClient.query(db).enqueue(new ApolloCall.Callback<GetCustomerWalletQuery.Data>() {
             @Override
-            public void b(f.d.a.k.b e) {
+            public void onFailure(ApolloException e) {
                 k_2.f(e, "e");
                 Log.i("WhatIsHappemningInit", "error " + e);
                 StoreTypeDataSource.this.postState(LoadStatus.ERROR);
             }
 
             @Override
-            public void f(q<GetCustomerWalletQuery.Data> response) {
+            public void onResponse(Response<GetCustomerWalletQuery.Data> response) {
                 k_2.f(response, "response");
-                if (response.e()) {
+                if (response.hasErrors()) {
                     // Checks the errors for an expired token; the result is not used.
-                    kotlin.n0.k_2.L(String.valueOf(response.c()), "JWTExpired", false, 2, null);
+                    kotlin.n0.k_2.L(String.valueOf(response.getErrors()), "JWTExpired", false, 2, null);
                 } else {
-                    GetCustomerWalletQuery.Data data = response.b();
+                    GetCustomerWalletQuery.Data data = response.getData();
                     if (data != null) {
                         List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet2();
                         if (el != null) {
@@ -122,7 +125,7 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
                     // resultLiveData still holds the earlier value.
                     StoreTypeDataSource.this.postState(LoadStatus.DONE);
                     StoreTypeDataSource storeTypeDataSource = StoreTypeDataSource.this;
-                    GetCustomerWalletQuery.Data walletData = response.b();
+                    GetCustomerWalletQuery.Data walletData = response.getData();
                     GetCustomerWalletQuery.Aggregate ad = null;
                     if (walletData != null) {
                         GetCustomerWalletQuery.CustomerWalletAggregate

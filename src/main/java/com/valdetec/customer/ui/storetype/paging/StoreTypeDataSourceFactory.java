@@ -1,5 +1,6 @@
 package com.valdetec.customer.ui.storetype.paging;
 
+import com.apollographql.apollo.ApolloClient;
 import androidx.lifecycle.v;
 
 import com.valdetec.customer.GetCustomerWalletQuery;
@@ -15,11 +16,11 @@ import kotlin.h0.d.k_2;
 public final class StoreTypeDataSourceFactory extends d_2.a<Integer, GetCustomerWalletQuery.CustomerWallet> {
     private final String storeType;
     private final h.d.j.a compositeDisposable;
-    private final f.d.a.b networkService;
+    private final ApolloClient networkService;
 
     private final v<StoreTypeDataSource> sourceLiveData = new v();
 
-    public StoreTypeDataSourceFactory(String storeType, h.d.j.a compositeDisposable, f.d.a.b networkService) {
+    public StoreTypeDataSourceFactory(String storeType, h.d.j.a compositeDisposable, ApolloClient networkService) {
         k_2.f(storeType, "storeType");
         k_2.f(compositeDisposable, "compositeDisposable");
         k_2.f(networkService, "networkService");

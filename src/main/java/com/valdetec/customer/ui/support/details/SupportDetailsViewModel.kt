@@ -1,5 +1,8 @@
 package com.valdetec.customer.ui.support.details
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.ApolloCall
 import androidx.databinding.ObservableField
 import com.valdetec.customer.GetFAQOfHelpCategoryQuery
 import com.valdetec.customer.core.Session
@@ -18,28 +21,28 @@ class SupportDetailsViewModel (
     fun loadDetails(id: Int) {
         isLoading = true
         val language = dataManager.selectedLanguage
-        ApolloProvider.getApolloClient().d(
+        ApolloProvider.getApolloClient().query(
             GetFAQOfHelpCategoryQuery(
                 id,
             language
             )
-        ).c(object : f.d.a.a.a_2<GetFAQOfHelpCategoryQuery.Data>() {
-            override fun f(response: f.d.a.i.q<GetFAQOfHelpCategoryQuery.Data>) {
+        ).enqueue(object : ApolloCall.Callback<GetFAQOfHelpCategoryQuery.Data>() {
+            override fun onResponse(response: Response<GetFAQOfHelpCategoryQuery.Data>) {
                 isLoading = false
-                if (response.e()) {
-                    if (response.c().toString().contains("JWTExpired")) {
+                if (response.hasErrors()) {
+                    if (response.errors.toString().contains("JWTExpired")) {
                     }
                 } else {
-                    // showDetail is reached only when response.e() returns false; the other branch
+                    // showDetail is reached only when response.hasErrors() returns false; the other branch
                     // does not notify the view.
-                    view?.showDetail(response.b())
+                    view?.showDetail(response.data)
 
                 }
             }
 
             // On failure only the loading flag is cleared; the view gets no callback, so the list
             // stays as it was.
-            override fun b(e: f.d.a.k.b) {
+            override fun onFailure(e: ApolloException) {
                 isLoading = false
             }
         })

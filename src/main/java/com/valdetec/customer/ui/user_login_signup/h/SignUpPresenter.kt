@@ -1,5 +1,10 @@
 package com.valdetec.customer.ui.user_login_signup.h
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloCall
 import android.util.Log
 import androidx.databinding.ObservableField
 import com.valdetec.customer.LoginMutation
@@ -13,11 +18,6 @@ import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.LoginMode
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
-import f.d.a.a.a_2
-import f.d.a.i.j_2
-import f.d.a.i.n
-import f.d.a.i.q
-import f.d.a.k.b
 
 class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvider) :
     BaseViewModel<SignUpView>(dataManager, schedulerProvider), BaseViewModel.LanguageCallback {
@@ -156,59 +156,59 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
         }
 
         ApolloProvider.client
-            .b(
+            .mutate(
                 CreateUserMutation(
                     "2019-05-29",
                     email,
                     firstname,
                     lastname,
                     phoneNumber,
-                    password, j_2.c.b(whatsappMap),
+                    password, Input.optional(whatsappMap),
                     dataManager.selectedLanguage.toString()
                 )
             )
-            .c(object : a_2<CreateUserMutation.Data>() {
-                override fun b(e: b) {
+            .enqueue(object : ApolloCall.Callback<CreateUserMutation.Data>() {
+                override fun onFailure(e: ApolloException) {
                     dataManager.referringId = null
                     // Transport failure clears the stored referral and shows the raw exception
                     // text.
                     view?.showSignUpError(e.toString())
                 }
 
-                override fun f(response: q<CreateUserMutation.Data>) {
-                    if (response.e()) {
-                        response.c().toString()
+                override fun onResponse(response: Response<CreateUserMutation.Data>) {
+                    if (response.hasErrors()) {
+                        response.errors.toString()
                             .contains("JWTExpired")
                     } else {
                         // The referral id is also cleared on failure, so it is cleared once the
                         // callback reaches either b or this branch. It is not cleared when
-                        // response.e() is true.
+                        // response.hasErrors() is true.
                         dataManager.referringId = null
                         try {
                             val gson = Gson()
                             val jsonObject =
-                                response.b()?.let { n.b(it) }
+                                response.data?.let { it.toJson() }
                             val myData: SignUpResponse = gson.fromJson(
                                 jsonObject,
                                 SignUpResponse::class.java
                             )
                             val data = myData.data?.createUser?.data
-                            // Success is decided by the status on response.b(), while the saved
+                            // Success is decided by the status on response.data, while the saved
                             // values come from the Gson re-parse into SignUpResponse.
-                            if (response.b()?.createUser?.status == 200) {
+                            if (response.data?.createUser?.status == 200) {
                                 // When an OTP is required, no tokens are saved here. A login
                                 // request for the same phone number is sent instead.
                                 if (dataManager.signUpRequireOtp) {
                                     // The account needs an OTP: request one for the new phone number
-                                    ApolloProvider.client.b(
+                                    ApolloProvider.client.mutate(
                                         LoginMutation(phoneNumber, dataManager.selectedLanguage.toString())
-                                    ).c(object : a_2<LoginMutation.LoginMutationData>() {
-                                        override fun f(response: q<LoginMutation.LoginMutationData>) {
-                                            if (response.b()?.login?.status == 200) {
+                                    ).enqueue(object : ApolloCall.Callback<LoginMutation.LoginMutationData>() {
+                                        override fun onResponse(response: Response<LoginMutation.LoginMutationData>) {
+                                            if (response.data?.login?.status == 200) {
                                                 try {
                                                     val gson = Gson()
                                                     val jsonObject =
-                                                        response.b()?.let { n.b(it) }
+                                                        response.data?.let { it.toJson() }
                                                     val loginResponse: LoginResponse = gson.fromJson(
                                                         jsonObject,
                                                         LoginResponse::class.java
@@ -229,7 +229,7 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
                                             // including after the code was passed to displayError.
                                             view?.onOtpRequested(phoneNumber)
                                         }
-                                        override fun b(e: b) {
+                                        override fun onFailure(e: ApolloException) {
                                             // On failure, the error text is passed to
                                             // onOtpRequested where the phone number would normally
                                             // go.

@@ -1,5 +1,6 @@
 package com.valdetec.customer.ui.address.list.paging;
 
+import com.apollographql.apollo.ApolloClient;
 import androidx.lifecycle.v;
 
 import com.valdetec.customer.MyAddressesQuery;
@@ -14,11 +15,11 @@ import kotlin.h0.d.k_2;
  */
 public final class AddressDataSourceFactory extends d_2.a<Integer, MyAddressesQuery.Address2> {
     private final h.d.j.a compositeDisposable;
-    private final f.d.a.b networkService;
+    private final ApolloClient networkService;
     private final v<AddressPagingSource> sourceLiveData;
     private final String storeType;
 
-    public AddressDataSourceFactory(String storeType, h.d.j.a compositeDisposable, f.d.a.b networkService) {
+    public AddressDataSourceFactory(String storeType, h.d.j.a compositeDisposable, ApolloClient networkService) {
         super();
         k_2.f(storeType, "storeType");
         k_2.f(compositeDisposable, "compositeDisposable");

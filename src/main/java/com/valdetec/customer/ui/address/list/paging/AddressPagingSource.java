@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.address.list.paging;
 
+import com.apollographql.apollo.exception.ApolloException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloCall;
 import android.util.Log;
 
 import androidx.lifecycle.v;
@@ -9,7 +13,6 @@ import com.valdetec.customer.core.LoadStatus;
 
 import e.q.f_2;
 
-import f.d.a.i.q;
 
 import java.util.List;
 
@@ -20,7 +23,7 @@ import kotlin.h0.d.k_2;
  * the callback.
  */
 public final class AddressPagingSource extends f_2<Integer, MyAddressesQuery.Address2> {
-    private final f.d.a.b networkService;
+    private final ApolloClient networkService;
     private v<LoadStatus> state;
 
     public final v<LoadStatus> getState() {
@@ -30,7 +33,7 @@ public final class AddressPagingSource extends f_2<Integer, MyAddressesQuery.Add
     /**
      * compositeDisposable is checked but not kept, and storeType is neither checked nor kept.
      */
-    public AddressPagingSource(f.d.a.b networkService, h.d.j.a compositeDisposable, String storeType) {
+    public AddressPagingSource(ApolloClient networkService, h.d.j.a compositeDisposable, String storeType) {
         super();
         k_2.f(networkService, "networkService");
         k_2.f(compositeDisposable, "compositeDisposable");
@@ -68,23 +71,23 @@ public final class AddressPagingSource extends f_2<Integer, MyAddressesQuery.Add
         k_2.f(callback, "callback");
         // The state is LOADING before the request starts and ends as ERROR or DONE.
         postState(LoadStatus.LOADING);
-        f.d.a.b apolloClient = this.networkService;
-        apolloClient.d(new MyAddressesQuery(0)).c(new f.d.a.a.a_2<MyAddressesQuery.Data>() {
+        ApolloClient apolloClient = this.networkService;
+        apolloClient.query(new MyAddressesQuery(0)).enqueue(new ApolloCall.Callback<MyAddressesQuery.Data>() {
             @Override
-            public void b(f.d.a.k.b apiError) {
+            public void onFailure(ApolloException apiError) {
                 k_2.f(apiError, "e");
                 Log.i("WhatIsHappemningInit", "error " + apiError);
                 AddressPagingSource.setLoadState(AddressPagingSource.this, LoadStatus.ERROR);
             }
 
             @Override
-            public void f(q<MyAddressesQuery.Data> response) {
+            public void onResponse(Response<MyAddressesQuery.Data> response) {
                 k_2.f(response, "response");
-                if (response.e()) {
+                if (response.hasErrors()) {
                     // The result of this expired-token check is not used.
-                    kotlin.n0.k_2.L(String.valueOf(response.c()), "JWTExpired", false, 2, null);
+                    kotlin.n0.k_2.L(String.valueOf(response.getErrors()), "JWTExpired", false, 2, null);
                 } else {
-                    MyAddressesQuery.Data data = response.b();
+                    MyAddressesQuery.Data data = response.getData();
                     if (data != null) {
                         List<MyAddressesQuery.Address2> address = data.getAddress();
                         // With no data or a null address list, the callback is never called, yet
@@ -94,7 +97,7 @@ public final class AddressPagingSource extends f_2<Integer, MyAddressesQuery.Add
                         }
                     }
                 }
-                // Reached on both branches above, including when the check on response.e() is
+                // Reached on both branches above, including when the check on response.hasErrors() is
                 // true.
                 AddressPagingSource.setLoadState(AddressPagingSource.this, LoadStatus.DONE);
             }

@@ -1,5 +1,9 @@
 package com.valdetec.customer.ui.home.collection.paging;
 
+import com.apollographql.apollo.exception.ApolloException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloCall;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -9,7 +13,6 @@ import com.valdetec.customer.GetStoreProductCollectionProductsQuery;
 import com.valdetec.customer.core.LoadStatus;
 import com.valdetec.customer.core.Session;
 
-import f.d.a.i.q;
 
 import java.util.List;
 
@@ -20,12 +23,12 @@ import kotlin.text.StringsKt;
  * the previous key plus 10. Only the first product collection in a response supplies items.
  */
 public final class ProductDataSource extends PageKeyedDataSource<Integer, GetStoreProductCollectionProductsQuery.ProductCollectionProduct> {
-    private final f.d.a.b networkService;
+    private final ApolloClient networkService;
     private final int categoryId;
     private final Session dataManager;
     private MutableLiveData<LoadStatus> loadState = new MutableLiveData<>();
 
-    public ProductDataSource(f.d.a.b networkService, int categoryId, Session dataManager) {
+    public ProductDataSource(ApolloClient networkService, int categoryId, Session dataManager) {
         this.networkService = networkService;
         this.categoryId = categoryId;
         this.dataManager = dataManager;
@@ -44,35 +47,35 @@ public final class ProductDataSource extends PageKeyedDataSource<Integer, GetSto
 
         // Asks for requestedLoadSize items from offset params.key, in the session's selected
         // language.
-        networkService.d(new GetStoreProductCollectionProductsQuery(
+        networkService.query(new GetStoreProductCollectionProductsQuery(
                 categoryId,
                 params.key,
                 params.requestedLoadSize,
                 dataManager.getSelectedLanguage()
-        )).c(new f.d.a.a.a_2<GetStoreProductCollectionProductsQuery.Data>() {
+        )).enqueue(new ApolloCall.Callback<GetStoreProductCollectionProductsQuery.Data>() {
             @Override
-            public void b(f.d.a.k.b e) {
+            public void onFailure(ApolloException e) {
                 // On failure only the load state changes. The callback is not called, so no page
                 // is delivered.
                 setLoadState(LoadStatus.ERROR);
             }
 
             @Override
-            public void f(q<GetStoreProductCollectionProductsQuery.Data> response) {
-                final String errorJson = String.valueOf(response.c());
+            public void onResponse(Response<GetStoreProductCollectionProductsQuery.Data> response) {
+                final String errorJson = String.valueOf(response.getErrors());
                 // DONE is set before the error check, so a response that carries errors still ends
                 // in DONE.
                 setLoadState(LoadStatus.DONE);
-                if (response.e()) {
+                if (response.hasErrors()) {
                     // The result of this check is not used.
                     StringsKt.contains((CharSequence) errorJson, (CharSequence) "JWTExpired", false);
 
                 } else {
 
-                    if (response.b() != null && response.b().getProductCollection() != null) {
+                    if (response.getData() != null && response.getData().getProductCollection() != null) {
                         // get(0) throws if the collection list is empty. Any later collections in
                         // the list are ignored.
-                        GetStoreProductCollectionProductsQuery.ProductCollection collection = response.b().getProductCollection().get(0);
+                        GetStoreProductCollectionProductsQuery.ProductCollection collection = response.getData().getProductCollection().get(0);
                         if (collection != null) {
                             List<GetStoreProductCollectionProductsQuery.ProductCollectionProduct> products = collection.getProductCollectionProducts();
                             if (products != null) {
@@ -105,32 +108,32 @@ public final class ProductDataSource extends PageKeyedDataSource<Integer, GetSto
         setLoadState(LoadStatus.LOADING);
 
         // The first page always starts at offset 0.
-        networkService.d(new GetStoreProductCollectionProductsQuery(
+        networkService.query(new GetStoreProductCollectionProductsQuery(
                 categoryId,
                 0,
                 params.requestedLoadSize,
                 dataManager.getSelectedLanguage()
-        )).c(new f.d.a.a.a_2<GetStoreProductCollectionProductsQuery.Data>() {
+        )).enqueue(new ApolloCall.Callback<GetStoreProductCollectionProductsQuery.Data>() {
             @Override
-            public void b(f.d.a.k.b e) {
+            public void onFailure(ApolloException e) {
                 Log.i("WhatIsHappemningInit", "error " + e);
                 setLoadState(LoadStatus.ERROR);
             }
 
             @Override
-            public void f(q<GetStoreProductCollectionProductsQuery.Data> response) {
-                final String errorJson = String.valueOf(response.c());
+            public void onResponse(Response<GetStoreProductCollectionProductsQuery.Data> response) {
+                final String errorJson = String.valueOf(response.getErrors());
                 setLoadState(LoadStatus.DONE);
                 // When the response carries errors, no page is delivered and the load state stays
                 // DONE.
-                if (response.e()) {
+                if (response.hasErrors()) {
                     // The result of this check is not used.
                     StringsKt.contains((CharSequence) errorJson, (CharSequence) "JWTExpired", false);
 
                 } else {
 
-                    if (response.b() != null && response.b().getProductCollection() != null) {
-                        GetStoreProductCollectionProductsQuery.ProductCollection collection = response.b().getProductCollection().get(0);
+                    if (response.getData() != null && response.getData().getProductCollection() != null) {
+                        GetStoreProductCollectionProductsQuery.ProductCollection collection = response.getData().getProductCollection().get(0);
                         if (collection != null) {
                             List<GetStoreProductCollectionProductsQuery.ProductCollectionProduct> products = collection.getProductCollectionProducts();
                             if (products != null) {

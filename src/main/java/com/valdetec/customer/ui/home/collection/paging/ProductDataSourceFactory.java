@@ -1,5 +1,6 @@
 package com.valdetec.customer.ui.home.collection.paging;
 
+import com.apollographql.apollo.ApolloClient;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 
@@ -11,11 +12,11 @@ import com.valdetec.customer.core.Session;
  */
 public final class ProductDataSourceFactory extends DataSource.Factory<Integer, GetStoreProductCollectionProductsQuery.ProductCollectionProduct> {
     private final int categoryId;
-    private final f.d.a.b networkService;
+    private final ApolloClient networkService;
     private final Session dataManager;
     private final MutableLiveData<ProductDataSource> sourceLiveData = new MutableLiveData<>();
 
-    public ProductDataSourceFactory(int categoryId, f.d.a.b networkService, Session dataManager) {
+    public ProductDataSourceFactory(int categoryId, ApolloClient networkService, Session dataManager) {
         this.categoryId = categoryId;
         this.networkService = networkService;
         this.dataManager = dataManager;

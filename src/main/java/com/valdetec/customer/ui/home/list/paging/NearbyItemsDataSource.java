@@ -1,5 +1,11 @@
 package com.valdetec.customer.ui.home.list.paging;
 
+import com.apollographql.apollo.api.OperationDataJsonSerializer;
+import com.apollographql.apollo.exception.ApolloException;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloCall;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -13,10 +19,6 @@ import com.google.gson.Gson;
 
 import e.q.f_2;
 
-import f.d.a.a.a_2;
-import f.d.a.i.j_2;
-import f.d.a.i.n;
-import f.d.a.i.q;
 
 import java.util.List;
 
@@ -26,7 +28,7 @@ import java.util.List;
 
 public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Store> {
 
-    private final f.d.a.b networkService;
+    private final ApolloClient networkService;
     private final int categoryId;
     private final Double latitude;
     private final Double longitude;
@@ -35,7 +37,7 @@ public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Sto
     private MutableLiveData<LoadStatus> statusLiveData = new MutableLiveData<>();
     private MutableLiveData<StoresOfStoreTypeQuery.Aggregate> aggregateItems = new MutableLiveData<>();
 
-    public NearbyItemsDataSource(f.d.a.b networkService, int categoryId, Session dataManager) {
+    public NearbyItemsDataSource(ApolloClient networkService, int categoryId, Session dataManager) {
 
          this.networkService = networkService;
          this.categoryId = categoryId;
@@ -75,24 +77,24 @@ public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Sto
         int nextPage = params.a;
        // Requests the page at offset params.a with params.b items; position goes both as GeoJSON
        // and as separate latitude and longitude.
-       this.networkService.d(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), nextPage, params.b, j_2.c.b(this.locationJson),this.latitude,this.longitude,dataManager.getSelectedLanguage())).c(new a_2<StoresOfStoreTypeQuery.Data>() {
+       this.networkService.query(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), nextPage, params.b, Input.optional(this.locationJson),this.latitude,this.longitude,dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<StoresOfStoreTypeQuery.Data>() {
            @Override
-           public void b(f.d.a.k.b e) {
+           public void onFailure(ApolloException e) {
                Log.i("WhatIsHappemningInit","Nexr   "+e);
                NearbyItemsDataSource.postStatusOnMain(NearbyItemsDataSource.this,LoadStatus.ERROR);
            }
 
            @Override
-           public void f(q<StoresOfStoreTypeQuery.Data> response) {
+           public void onResponse(Response<StoresOfStoreTypeQuery.Data> response) {
                // DONE is posted before parsing, so the loading state ends even when no stores come
                // back.
                NearbyItemsDataSource.postStatusOnMain(NearbyItemsDataSource.this,LoadStatus.DONE);
-               Log.i("WhatIsHappemningInit","Nexr   "+response.b());
+               Log.i("WhatIsHappemningInit","Nexr   "+response.getData());
                Gson gson = new Gson();
-               StoresOfStoreTypeQuery.Data data = response.b();
+               StoresOfStoreTypeQuery.Data data = response.getData();
                // The store list is obtained by reading the response through Gson as
                // StoresResponse.
-               Object result = gson.fromJson(data != null ? n.b(data,null,null,3,null) : null, StoresResponse.class);
+               Object result = gson.fromJson(data != null ? OperationDataJsonSerializer.serialize(data) : null, StoresResponse.class);
                StoresResponse.StoresData dat = ((StoresResponse)result).getData();
                if(dat!=null){
                    List<StoresResponse.Store> data3 = dat.getStores();
@@ -134,17 +136,17 @@ public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Sto
     @Override
     public void p(f_2.e_2<Integer> params, f_2.c<Integer, StoresResponse.Store> callback) {
         postStatus(LoadStatus.LOADING);
-        this.networkService.d(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), 0, params.a, j_2.c.b(this.locationJson),this.latitude,this.longitude, dataManager.getSelectedLanguage())).c(new a_2<StoresOfStoreTypeQuery.Data>() {
+        this.networkService.query(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), 0, params.a, Input.optional(this.locationJson),this.latitude,this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<StoresOfStoreTypeQuery.Data>() {
             @Override
-            public void b(f.d.a.k.b e) {
+            public void onFailure(ApolloException e) {
                 Log.i("WhatIsHappemningInit","error "+e);
                 NearbyItemsDataSource.postStatusOnMain(NearbyItemsDataSource.this,LoadStatus.ERROR);
             }
 
             @Override
-            public void f(q<StoresOfStoreTypeQuery.Data> response) {
+            public void onResponse(Response<StoresOfStoreTypeQuery.Data> response) {
                 NearbyItemsDataSource.postStatusOnMain(NearbyItemsDataSource.this,LoadStatus.DONE);
-                StoresOfStoreTypeQuery.Data responseData = response.b();
+                StoresOfStoreTypeQuery.Data responseData = response.getData();
                 StoresOfStoreTypeQuery.StoresAggregate storesAggregate;
                 StoresOfStoreTypeQuery.Aggregate aggregate;
                 // The aggregate is null when the data or its storesAggregate is missing; null is
@@ -161,8 +163,8 @@ public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Sto
                 // point.
                 try {
                     Gson gson = new Gson();
-                    StoresOfStoreTypeQuery.Data data = response.b();
-                    Object result = gson.fromJson(data != null ? n.b(data,null,null,3,null) : null, StoresResponse.class);
+                    StoresOfStoreTypeQuery.Data data = response.getData();
+                    Object result = gson.fromJson(data != null ? OperationDataJsonSerializer.serialize(data) : null, StoresResponse.class);
                     StoresResponse.StoresData dat = ((StoresResponse)result).getData();
                     if(dat!=null){
                         List<StoresResponse.Store> data3 = dat.getStores();

@@ -1,5 +1,6 @@
 package com.valdetec.customer.ui.home.list.paging;
 
+import com.apollographql.apollo.ApolloClient;
 import androidx.lifecycle.MutableLiveData;
 
 import com.valdetec.customer.data.model.api.StoresResponse;
@@ -19,10 +20,10 @@ public final class NearbyItemsDataSourceFactory extends d_2.a<Integer, StoresRes
      */
     private final MutableLiveData<NearbyItemsDataSource> sourceLiveData;
     private final int categoryId;
-    private final f.d.a.b networkService;
+    private final ApolloClient networkService;
     private final Session dataManager;
 
-    public NearbyItemsDataSourceFactory( int categoryId, f.d.a.b networkService, Session dataManager) {
+    public NearbyItemsDataSourceFactory( int categoryId, ApolloClient networkService, Session dataManager) {
 
          this.categoryId = categoryId;
          this.networkService = networkService;
