@@ -24,6 +24,8 @@ public final class Backend {
   private static final byte[] PNG = Base64.getDecoder().decode(
       "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
   private static Backend running;
+  /** MockWebServer logs every request at INFO; held here so that the level set on it stays. */
+  private static final java.util.logging.Logger QUIET = java.util.logging.Logger.getLogger(MockWebServer.class.getName());
 
   private final MockWebServer server = new MockWebServer();
   private String base;
@@ -37,7 +39,7 @@ public final class Backend {
   /** Starts the stand-in (once) and answers its base URL, e.g. http://127.0.0.1:41234. */
   public static synchronized String start() throws IOException {
     if (running == null) {
-      java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
+      QUIET.setLevel(java.util.logging.Level.WARNING);
       Backend b = new Backend();
       b.server.start(InetAddress.getByName("127.0.0.1"), 0);
       b.base = "http://127.0.0.1:" + b.server.getPort();
