@@ -48,6 +48,7 @@ final class Orders {
       return result(Carts.EMPTY, Json.obj("status", false, "message", Json.obj("text", "Your cart is empty", "type", "error")));
     }
     Map<String, Object> address = db.find("address", "id", a.get("address_id"));
+    if (address != null && !Where.same(address.get("customer_id"), ctx.customer)) address = null;
     Map<String, Object> pm = db.find("payment_methods", "code", a.get("payment_method_code"));
     if (address == null || pm == null || byReference(a.get("reference")) != null) {
       return result(400, Json.obj("status", false, "message", Json.obj("text", "Address or payment method not valid", "type", "error")));
