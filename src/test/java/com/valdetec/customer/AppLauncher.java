@@ -32,7 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command: does the host's part and no more. Under Robolectric it boots the app through its
  * manifest, launches the launcher activity, runs the main looper until the app's background work is done,
  * then follows each activity that is started in turn. For each screen it prints the activity and fragment
- * classes and the texts on screen, and saves a PNG of it under target/screens/.
+ * classes and the texts on screen, and saves a PNG of it under target/screens/. The backend stand-in
+ * (stubs/backend) is started first on 127.0.0.1, and the app is pointed at it through the
+ * valdetec.graphql.url setting.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -41,9 +43,13 @@ public class AppLauncher {
     static final int MAX_SCREENS = Integer.getInteger("launcher.screens", 6);
     static final long SETTLE_MS = Long.getLong("launcher.settleMs", 8000);
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        String graphql = backend.Backend.start() + "/v1/graphql";
+        System.setProperty("valdetec.graphql.url", graphql);
+        System.out.println("backend stand-in: " + graphql);
         Result result = JUnitCore.runClasses(AppLauncher.class);
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
+        backend.Backend.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
