@@ -13,7 +13,7 @@ import com.valdetec.customer.component.DaggerAppComponent;
 import com.valdetec.customer.notification.NotificationOpenedHandler;
 import com.valdetec.customer.utils.SystemHelper;
 import com.google.android.libraries.places.api.Places;
-import com.onesignal.g2;
+import com.onesignal.OneSignal;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ public class MvvmApp extends Application {
         return appComponent;
     }
 
-    h.b.a.a.f_2 appGraph;
+    io.github.inflationx.viewpump.ViewPump appGraph;
 
     @Override
     public void onCreate() {
@@ -41,7 +41,7 @@ public class MvvmApp extends Application {
         // Cloudinary is set up only when the repository holds a config. Otherwise this step is
         // skipped.
         if (appComponent.repository().getCloudinaryConfig() != null) {
-            com.cloudinary.android.l_2.k(this, appComponent.repository().getCloudinaryConfig());
+            com.cloudinary.android.MediaManager.init(this, appComponent.repository().getCloudinaryConfig());
         }
 
         if (appComponent.repository().getFreshchatKeys() != null) {
@@ -52,8 +52,8 @@ public class MvvmApp extends Application {
             Freshchat.getInstance(getApplicationContext()).init(freshConfig);
         }
 
-        h.a.b.b.x();
-        h.a.b.b.H(this);
+        io.branch.referral.Branch.enableLogging();
+        io.branch.referral.Branch.getAutoInstance(this);
 
         // Apply the stored language, falling back to the device language
         Resources resources = getResources();
@@ -72,10 +72,10 @@ public class MvvmApp extends Application {
 
         // Push setup runs only when an app id is stored, and the calls keep this order.
         if(appComponent.repository().getOneSignalAppId()!=null){
-            g2.A0(this);
-            g2.n1(appComponent.repository().getOneSignalAppId());
-            g2.s1(new NotificationOpenedHandler(this));
-            g2.F1(false);
+            OneSignal.initWithContext(this);
+            OneSignal.setAppId(appComponent.repository().getOneSignalAppId());
+            OneSignal.setNotificationOpenedHandler(new NotificationOpenedHandler(this));
+            OneSignal.setLocationShared(false);
         }
 
         Places.initialize(this, getString(R.string.google_android_map_api_key));
@@ -85,7 +85,7 @@ public class MvvmApp extends Application {
 
         SystemHelper.init();
 
-        f.c.a.a(getApplicationContext());
-        h.b.a.a.f_2.e(appGraph);
+        com.androidnetworking.AndroidNetworking.initialize(getApplicationContext());
+        io.github.inflationx.viewpump.ViewPump.init(appGraph);
     }
 }

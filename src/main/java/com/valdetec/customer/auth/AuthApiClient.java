@@ -9,8 +9,8 @@ public class AuthApiClient implements AuthApi {
     private AuthSession session;
 
     @Override
-    public h.d.f_2<JSONObject> fetchJson(String url) {
-        return f.i.b.a(url).p().M();
+    public io.reactivex.Single<JSONObject> fetchJson(String url) {
+        return com.rx2androidnetworking.Rx2AndroidNetworking.get(url).build().getJSONObjectSingle();
     }
 
     @Override

@@ -76,7 +76,7 @@ import javax.inject.Provider;
 public final class DaggerAppComponent implements AppComponent {
 	private AppModule applicationModule;
 
-	private Provider<h.b.a.a.f_2> appConfigProvider;
+	private Provider<io.github.inflationx.viewpump.ViewPump> appConfigProvider;
 
 	private Provider<Application> applicationProvider;
 

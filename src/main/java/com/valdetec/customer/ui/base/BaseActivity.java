@@ -45,7 +45,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     ApolloProvider appNavigator;
     private FirebaseAnalytics analytics;
     private ProgressDialog progressDialog;
-    private com.facebook.z.g_2 appEventLogger;
+    private com.facebook.appevents.AppEventsLogger appEventLogger;
     private T binding;
 
     /**
@@ -62,7 +62,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         getWindow().setStatusBarColor(color);
     }
 
-    public com.facebook.z.g_2 getAppEventLogger() {
+    public com.facebook.appevents.AppEventsLogger getAppEventLogger() {
         return appEventLogger;
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(h.b.a.a.g_2.b(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     public FirebaseAnalytics getAnalytics() {
@@ -217,7 +217,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         initBinding();
         setStatusBarColor2(getResources().getColor(R.color.colorPrimary));
         analytics = FirebaseAnalytics.getInstance(this);
-        appEventLogger = com.facebook.z.g_2.i(this);
+        appEventLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         updateLocale();
     }

@@ -53,7 +53,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         return host;
     }
 
-    public com.facebook.z.g_2 getAppEventLogger() {
+    public com.facebook.appevents.AppEventsLogger getAppEventLogger() {
         return host != null ? host.getAppEventLogger() : null;
     }
 

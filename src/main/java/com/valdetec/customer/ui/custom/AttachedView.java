@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.cloudinary.android.l_2;
+import com.cloudinary.android.MediaManager;
 import com.valdetec.customer.R;
 import com.valdetec.customer.StyleableIds;
 import com.valdetec.customer.model.ui.MyCartAttachmentModel;
@@ -97,7 +97,7 @@ public class AttachedView extends ConstraintLayout {
             attachedImageView.setVisibility(View.VISIBLE);
 
             // Build the Cloudinary URL for the uploaded image
-            i_2 request = l_2.e().q();
+            i_2 request = MediaManager.get().url();
             request.f(attachedImage.getImage());
             g_2 transformation = new g_2<>();
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.bumptech.glide.load.a
 import com.bumptech.glide.load.p.q
 import com.bumptech.glide.q.l.h_2
-import com.cloudinary.android.l_2
+import com.cloudinary.android.MediaManager
 import com.valdetec.customer.R
 import com.valdetec.customer.StyleableIds
 import com.valdetec.customer.utils.ViewUtils2
@@ -62,7 +62,7 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
             transformation.a("1:1")
             transformation.d(ViewUtils2.getDensity(context))
             transformation.c("fill")
-            val urlBuilder = l_2.e().q()
+            val urlBuilder = MediaManager.get().url()
             urlBuilder.f(imageobject)
             urlBuilder.j(transformation)
             val url = urlBuilder.d().toString()

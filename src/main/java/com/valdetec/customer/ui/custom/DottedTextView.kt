@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.cloudinary.android.l_2
+import com.cloudinary.android.MediaManager
 import com.valdetec.customer.R
 import com.valdetec.customer.utils.DrawableUtils
 import com.valdetec.customer.utils.PlaceholderCache
@@ -68,7 +68,7 @@ open class DottedTextView @JvmOverloads constructor(
         transformation.x(ViewUtils2.pxToDp(imageWidth))
         transformation.a("1:1")
 
-        val cloudinaryUrl = l_2.e().q()
+        val cloudinaryUrl = MediaManager.get().url()
         cloudinaryUrl.f(drawableLeft)
         cloudinaryUrl.j(this.transformation)
         val url = cloudinaryUrl.d().toString()

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.cloudinary.android.l_2
+import com.cloudinary.android.MediaManager
 import com.valdetec.customer.R
 import com.valdetec.customer.StyleableIds
 import com.valdetec.customer.utils.ViewUtils2
@@ -76,7 +76,7 @@ class ImageTitleView(baseContext: Activity, attrs: AttributeSet?) : ConstraintLa
         transformation.c("fill")
         transformation.x(ViewUtils2.pxToDp(imageSize))
         transformation.a("1:1")
-        val urlBuilder = l_2.e().q()
+        val urlBuilder = MediaManager.get().url()
         urlBuilder.f(imageUrl)
         urlBuilder.j(transformation)
         val url = urlBuilder.d().toString()

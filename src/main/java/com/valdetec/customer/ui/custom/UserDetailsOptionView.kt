@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.cloudinary.android.l_2
+import com.cloudinary.android.MediaManager
 import com.valdetec.customer.R
 import com.valdetec.customer.StyleableIds
 import com.valdetec.customer.utils.PlaceholderCache
@@ -119,7 +119,7 @@ class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
             transformation.c("fill")
             transformation.x(ViewUtils2.pxToDp(iconSize))
             transformation.a("1:1")
-            val urlBuilder = l_2.e().q()
+            val urlBuilder = MediaManager.get().url()
             urlBuilder.f(objectId)
             urlBuilder.j(transformation)
             val url = urlBuilder.d().toString()

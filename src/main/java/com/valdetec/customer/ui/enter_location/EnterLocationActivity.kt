@@ -28,23 +28,30 @@ import com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment
 import com.valdetec.customer.ui.home.HomeContainerActivity
 import com.valdetec.customer.utils.AddressFlow
 import com.valdetec.customer.utils.ViewUtils
-import com.google.android.gms.common.api.i_2
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.b
-import com.google.android.gms.location.f_2
-import com.google.android.gms.location.g_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.c
-import com.google.android.gms.maps.e_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.libraries.places.api.net.PlacesClient
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 
 class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresenter>(),
-    EnterLocationView, e_2, LocationSearchListener {
+    EnterLocationView, OnMapReadyCallback, LocationSearchListener {
     var pendingRunnable: Runnable? = null
         private set
     private var defaultLocationUsed = false
@@ -75,13 +82,13 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
             Place.Field.LAT_LNG
         )
         val request = FetchPlaceRequest.newInstance(placeId.toString(), placeFields)
-        client.fetchPlace(request).g(object : f.f.a.d.i.h_2<FetchPlaceResponse> {
-            override fun b(response: FetchPlaceResponse) {
+        client.fetchPlace(request).addOnSuccessListener(object : OnSuccessListener<FetchPlaceResponse> {
+            override fun onSuccess(response: FetchPlaceResponse) {
                 val place = response.place
                 Log.i("YES_HERE_SOMETHG", "Place found: ${place.latLng}")
-                googleMap!!.a(com.google.android.gms.maps.b.a(LatLng(place.latLng!!.g, place.latLng!!.h), 17))
+                googleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(place.latLng!!.latitude, place.latLng!!.longitude), 17f))
             }
-        }).d(PlaceFailureListener)
+        }).addOnFailureListener(PlaceFailureListener)
     }
 
     @SuppressLint("SetTextI18n")
@@ -277,10 +284,10 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
         ft.i()
     }
 
-    private var googleMap: c? = null
+    private var googleMap: GoogleMap? = null
 
     private var placesClient: PlacesClient? = null
-    private var locationClient: b? = null
+    private var locationClient: FusedLocationProviderClient? = null
 
     private var currentLocation: Location? = null
     private var pendingHandler: Handler? = null
@@ -312,9 +319,9 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
 
 
-        val lastLocation = locationClient!!.v()
-        lastLocation.f(this, object : f.f.a.d.i.h_2<Location> {
-            override fun b(loc: Location?) {
+        val lastLocation = locationClient!!.lastLocation
+        lastLocation.addOnSuccessListener(this, object : OnSuccessListener<Location> {
+            override fun onSuccess(loc: Location?) {
                 if (loc != null) {
                     // A location is returned; proceed with using it
                     defaultLocationUsed = false
@@ -326,13 +333,13 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
                     mainHandler.removeCallbacksAndMessages(null)
                     currentLocation = loc
 
-                    googleMap?.a(
-                        com.google.android.gms.maps.b.a(
+                    googleMap?.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(
 
                             LatLng(
                                 currentLocation?.latitude ?: 0.0,
                                 currentLocation?.longitude ?: 0.0
-                            ), 17
+                            ), 17f
                         )
                     )
                 } else {
@@ -344,10 +351,10 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
                     } else {
                         defaultLocationUsed = false
                         Log.d("MapsActivity", "Current location is null. Using defaults.")
-                        googleMap?.a(
-                            com.google.android.gms.maps.b.a(
+                        googleMap?.moveCamera(
+                            CameraUpdateFactory.newLatLngZoom(
                                 defaultLatLng,
-                                17
+                                17f
 
                             )
                         )
@@ -369,12 +376,12 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
     private fun moveCameraTo(lat: Double?, lng: Double?) {
         Log.i("whatIsHereInsideSp", lat.toString() + " " + lng)
         if (lat != null && lng != null) {
-            googleMap!!.a(com.google.android.gms.maps.b.a(LatLng(lat, lng), 17))
+            googleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), 17f))
         } else {
-            googleMap?.a(
-                com.google.android.gms.maps.b.a(
+            googleMap?.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(
                     defaultLatLng,
-                    17
+                    17f
                 )
             )
         }
@@ -387,10 +394,10 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
     private fun moveCameraToSavedCoordinates() {
         val latDouble = viewModel!!.dataManager.getSavedLatitude()
         val lngDouble = viewModel!!.dataManager.getSavedLongitude()
-        googleMap!!.a(
-            com.google.android.gms.maps.b.a(
+        googleMap!!.moveCamera(
+            CameraUpdateFactory.newLatLngZoom(
                 LatLng(latDouble, lngDouble),
-                17
+                17f
             )
         )
 
@@ -421,7 +428,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
         setStatusBarColor2(resources.getColor(R.color.white))
         val mapFragment =
             supportFragmentManager.i0(R.id.map) as SupportMapFragment?
-        mapFragment!!.L2(this)
+        mapFragment!!.getMapAsync(this)
         locationPermissionGranted = ViewUtils.hasLocationPermission(this)
         viewModel?.resetSearchState()
 
@@ -459,7 +466,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
         placesClient = Places.createClient(this)
 
-        locationClient = com.google.android.gms.location.e_2.a(this)
+        locationClient = LocationServices.getFusedLocationProviderClient(this)
 
 
     }
@@ -482,14 +489,14 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
     }
 
 
-    override fun x(googleMap: c) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
-        this.googleMap!!.g(object : c.c_2 {
+        this.googleMap!!.setOnMapLoadedCallback(object : GoogleMap.OnMapLoadedCallback {
 
             // Picks the starting position by pageType. Edit and direct-save flows use the selected
             // address, or the saved coordinates if there is none. Other flows use the device
             // location or defaultLatLng. A parse failure here is not caught.
-            override fun k() {
+            override fun onMapLoaded() {
                 if (this@EnterLocationActivity.pageType == AddressFlow.EDIT_ADDRESS || this@EnterLocationActivity.pageType == AddressFlow.SAVE_ADDRESS_DIRECTLY) {
                     if (selectedAddress != null) {
 
@@ -508,10 +515,10 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
                     if (locationPermissionGranted) {
                         requestLocationUpdates()
                     } else {
-                        this@EnterLocationActivity.googleMap?.a(
-                            com.google.android.gms.maps.b.a(
+                        this@EnterLocationActivity.googleMap?.moveCamera(
+                            CameraUpdateFactory.newLatLngZoom(
                                 defaultLatLng,
-                                17
+                                17f
                             )
                         )
                     }
@@ -524,31 +531,31 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
         })
 
-        this.googleMap!!.c().a(false)
+        this.googleMap!!.uiSettings.setMyLocationButtonEnabled(false)
 
-        this.googleMap!!.d(
-            com.google.android.gms.maps.model.b.p(
+        this.googleMap!!.setMapStyle(
+            MapStyleOptions.loadRawResourceStyle(
                 this,
                 R.raw.style_json
             )
         )
         viewModel!!.setFormVisible(true)
-        this.googleMap!!.e(object : c.a {
+        this.googleMap!!.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
 
-            override fun A() {
+            override fun onCameraIdle() {
                 // Each call cancels the previous delayed task, so the form reappears 5000 ms after
                 // the last call. Calls at 0 s and 3 s show it at 8 s.
                 if (pendingHandler != null) pendingHandler?.removeCallbacksAndMessages(null)
                 pendingHandler = Handler(Looper.getMainLooper())
                 pendingHandler?.postDelayed({ viewModel!!.setFormVisible(true) }, 5000)
-                val lat = this@EnterLocationActivity.googleMap!!.b().g.g
-                val lng = this@EnterLocationActivity.googleMap!!.b().g.h
+                val lat = this@EnterLocationActivity.googleMap!!.cameraPosition.target.latitude
+                val lng = this@EnterLocationActivity.googleMap!!.cameraPosition.target.longitude
                 viewModel?.updateLocation(this@EnterLocationActivity.baseContext, lat, lng)
 
             }
         })
-        this.googleMap?.f(object : c.b {
-            override fun p(reason: Int) {
+        this.googleMap?.setOnCameraMoveStartedListener(object : GoogleMap.OnCameraMoveStartedListener {
+            override fun onCameraMoveStarted(reason: Int) {
                 // Cancels any pending re-show so the form stays hidden until the next call of the
                 // other listener.
                 if (pendingHandler != null) pendingHandler?.removeCallbacksAndMessages(null)
@@ -574,10 +581,10 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
         if (locationPermissionGranted) {
             checkLocationSettings()
         } else {
-            googleMap!!.a(
-                com.google.android.gms.maps.b.a(
+            googleMap!!.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(
                     defaultLatLng,
-                    17
+                    17f
                 )
             )
             requestPermissionsCompat(
@@ -624,10 +631,10 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
                 } else {
                     // permission denied, proceed to default
 
-                    googleMap?.a(
-                        com.google.android.gms.maps.b.a(
+                    googleMap?.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(
                             defaultLatLng,
-                            17
+                            17f
                         )
                     )
                 }
@@ -687,37 +694,37 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
                     fetchLastLocation()  // your current/last loc fetch
                 } else {
-                    googleMap?.a(
-                        com.google.android.gms.maps.b.a(
+                    googleMap?.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(
                             defaultLatLng,
-                            17
+                            17f
                         )
                     )
-                    val locationRequest = LocationRequest.p()
-                    locationRequest.V(100)
-                    val builder = f_2.a()
-                    builder.a(locationRequest)
-                    val locationSettingsRequest = builder.b()
-                    val settingsClient = com.google.android.gms.location.e_2.c(baseContext)
-                    val task: f.f.a.d.i.l_2<g_2> =
-                        settingsClient.v(locationSettingsRequest)
-                    task.b(object : f.f.a.d.i.f_2<g_2> {
+                    val locationRequest = LocationRequest.create()
+                    locationRequest.setPriority(100)
+                    val builder = LocationSettingsRequest.Builder()
+                    builder.addLocationRequest(locationRequest)
+                    val locationSettingsRequest = builder.build()
+                    val settingsClient = LocationServices.getSettingsClient(baseContext)
+                    val task: Task<LocationSettingsResponse> =
+                        settingsClient.checkLocationSettings(locationSettingsRequest)
+                    task.addOnCompleteListener(object : OnCompleteListener<LocationSettingsResponse> {
 
 
-                        override fun onComplete(task: f.f.a.d.i.l_2<g_2>) {
-                            val response: g_2
+                        override fun onComplete(task: Task<LocationSettingsResponse>) {
+                            val response: LocationSettingsResponse
                             try {
-                                response = task.o(
-                                    com.google.android.gms.common.api.b::class.java
+                                response = task.getResult(
+                                    ApiException::class.java
                                 )
-                                Log.i("WhtasithereriirO", response.c().toString())
+                                Log.i("WhtasithereriirO", response.locationSettingsStates.toString())
 
-                            } catch (e: com.google.android.gms.common.api.b) {
+                            } catch (e: ApiException) {
                                 // Only status 6 tries the resolution, with request code 100. Other
                                 // failures are only logged or ignored.
-                                if (e.b() == 6) {
+                                if (e.statusCode == 6) {
                                     try {
-                                        (e as i_2).d(
+                                        (e as ResolvableApiException).startResolutionForResult(
                                             this@EnterLocationActivity,
                                             100
                                         ) // Start the settings dialog
@@ -744,10 +751,10 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
                 }
             }
         }catch (e:Exception)
-        {  googleMap?.a(
-            com.google.android.gms.maps.b.a(
+        {  googleMap?.moveCamera(
+            CameraUpdateFactory.newLatLngZoom(
                 defaultLatLng,
-                17
+                17f
             )
         )
             Log.e(

@@ -11,7 +11,7 @@ import android.widget.Toast
 
 import androidx.constraintlayout.motion.widget.MotionLayout
 
-import com.cloudinary.android.l_2
+import com.cloudinary.android.MediaManager
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatConfig
 import com.valdetec.customer.AllLanguageQuery
@@ -30,9 +30,13 @@ import com.valdetec.customer.utils.ViewUtils2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.onesignal.OneSignal
 
-import f.f.a.d.i.f_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
-import h.a.b.e_2
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
+import io.branch.referral.util.LinkProperties
 
 import com.bumptech.glide.load.p.q
 import com.bumptech.glide.q.g_2
@@ -54,12 +58,12 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
     private fun setExternalUserId(externalUserId: String?) {
         Log.i("whatIstheExternalId", externalUserId.toString())
         // A null id is passed on as the string "null".
-        OneSignal.o1(
+        OneSignal.setExternalUserId(
             externalUserId.toString(),
-            object : OneSignal.c0 {
-                override fun a(results: JSONObject) {
-                    OneSignal.S0(
-                        OneSignal.b0.VERBOSE,
+            object : OneSignal.OSExternalUserIdUpdateCompletionHandler {
+                override fun onSuccess(results: JSONObject) {
+                    OneSignal.onesignalLog(
+                        OneSignal.LOG_LEVEL.VERBOSE,
                         "Set external user id done with results: $results"
                     )
                     try {
@@ -68,8 +72,8 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
                         // the email one.
                         if (results.has("push") && results.getJSONObject("push").has("success")) {
                             val isPushSuccess = results.getJSONObject("push").getBoolean("success")
-                            OneSignal.S0(
-                                OneSignal.b0.VERBOSE,
+                            OneSignal.onesignalLog(
+                                OneSignal.LOG_LEVEL.VERBOSE,
                                 "Set external user id for push status: $isPushSuccess"
                             )
                         }
@@ -83,8 +87,8 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
                         ) {
                             val isEmailSuccess =
                                 results.getJSONObject("email").getBoolean("success")
-                            OneSignal.S0(
-                                OneSignal.b0.VERBOSE,
+                            OneSignal.onesignalLog(
+                                OneSignal.LOG_LEVEL.VERBOSE,
                                 "Sets external user id for email status: $isEmailSuccess"
                             )
                         }
@@ -93,9 +97,9 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
                     }
                 }
 
-                override fun b(error: OneSignal.y) {
-                    OneSignal.S0(
-                        OneSignal.b0.VERBOSE,
+                override fun onFailure(error: OneSignal.ExternalIdError) {
+                    OneSignal.onesignalLog(
+                        OneSignal.LOG_LEVEL.VERBOSE,
                         "Set external user id done with error: $error"
                     )
                 }
@@ -122,18 +126,18 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
     override fun showVersion(onesignalKey: String?) {
         Log.i("whatIsOneSignalKey--->", "dddd$onesignalKey")
         // OneSignal setup: context, app id and notification-open handler
-        OneSignal.A0(this)
+        OneSignal.initWithContext(this)
         // A null key is passed as the string "null".
-        OneSignal.n1(onesignalKey.toString())
-        OneSignal.s1(NotificationOpenedHandler(this))
-        OneSignal.F1(false)
+        OneSignal.setAppId(onesignalKey.toString())
+        OneSignal.setNotificationOpenedHandler(NotificationOpenedHandler(this))
+        OneSignal.setLocationShared(false)
     }
 
 
     override fun showSettings(values: HashMap<String, String>) {
         // Cloudinary failures are ignored so the splash flow continues.
         try {
-            l_2.k(this, values) // init Cloudinary
+            MediaManager.init(this, values) // init Cloudinary
         } catch (e: Exception) {
         }
 
@@ -156,17 +160,17 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
         super.onCreate(savedInstanceState)
         viewModel?.setView(this)
         viewModel?.onStop()
-        FirebaseMessaging.getInstance().e().b(object : f_2<String> {
-            override fun onComplete(task: f.f.a.d.i.l_2<String>) {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(object : OnCompleteListener<String> {
+            override fun onComplete(task: Task<String>) {
                 // The token is stored only on success and only when non-null. This callback runs
                 // later, after onCreate has already continued.
-                if (!task.r()) {
-                    Log.w("TOKENISSUE", "Fetching FCM registration token failed", task.m())
+                if (!task.isSuccessful) {
+                    Log.w("TOKENISSUE", "Fetching FCM registration token failed", task.exception)
                     return
                 }
 
                 // Get new FCM registration token
-                val token = task.n()
+                val token = task.result
                 if (token != null) {
                     Log.d("TOKENISSUE", "FCM registration token received")
                     viewModel?.getDataManager()?.setDeviceId(token)
@@ -204,9 +208,9 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
         // The stored intent is replaced, so later reads of intent.data see the newest launch.
         this.intent = intent
         Log.i("WhatSComingHere", "errr     jsomMMM")
-        val instance = h.a.b.b.z0(this)
-        instance.c(branchCallback)
-        instance.b()
+        val instance = Branch.sessionBuilder(this)
+        instance.withCallback(branchCallback)
+        instance.reInit()
     }
 
 
@@ -252,22 +256,22 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
 
     fun initBranch() {
         // Branch object initialization
-        val branch = h.a.b.b.R(this, "key_live_REPLACE_WITH_BRANCH_KEY")
-        branch.e0(object : h.a.b.b.h_2 {
-            override fun a(referringParams: h.a.a.a?, error: h.a.b.u0.d_2?, error1: e_2?) {
+        val branch = Branch.getAutoInstance(this, "key_live_REPLACE_WITH_BRANCH_KEY")
+        branch.initSession(object : Branch.BranchUniversalReferralInitListener {
+            override fun onInitFinished(referringParams: BranchUniversalObject?, error: LinkProperties?, error1: BranchError?) {
                 try {
-                    Log.i("metaDataLink", error?.c().toString() + "")
+                    Log.i("metaDataLink", error?.channel.toString() + "")
                     Log.i("metaDataLinkERR", error1.toString() + "")
-                    Log.i("metaDataObj", referringParams?.b()?.c().toString() + "")
+                    Log.i("metaDataObj", referringParams?.contentMetadata?.customMetadata.toString() + "")
                 } catch (e: Exception) {
                     Log.i("metaDataError", e.toString())
                 }
                 // Only links whose "nav_to" is "referral" update customer metadata; all others are
                 // just logged.
-                if (referringParams != null && referringParams.b().c()["nav_to"] == "referral") {
+                if (referringParams != null && referringParams.contentMetadata.customMetadata["nav_to"] == "referral") {
                     val metaDataPayload: HashMap<String, String> =
-                        referringParams.b().c()
-                    val isFirstSession = referringParams.b().c()["+is_first_session"]
+                        referringParams.contentMetadata.customMetadata
+                    val isFirstSession = referringParams.contentMetadata.customMetadata["+is_first_session"]
                     viewModel?.setCustomerMetaData(
                         metaDataPayload.get("customer_id").toString()
                     )
@@ -337,7 +341,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
             // The same options object is refilled with identical values for every item.
             imageOptions.d(ViewUtils2.getScreenWidth(baseContext))
             imageOptions.c("fit")
-            val request: f.e.i_2 = l_2.e().q()
+            val request: f.e.i_2 = MediaManager.get().url()
             request.f(onBardingItems[i].image)
             request.j(imageOptions)
             val url = request.d().toString()
@@ -351,8 +355,8 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
     }
 
     companion object {
-        private object branchCallback : h.a.b.b.f_2 {
-                override fun a(branchUniversalObject: JSONObject?, linkProperties: e_2?) {
+        private object branchCallback : Branch.BranchReferralInitListener {
+                override fun onInitFinished(branchUniversalObject: JSONObject?, linkProperties: BranchError?) {
                     Log.i(
                         "WhatSComingHere",
                         "errr" + linkProperties + "     jsomMMM" + branchUniversalObject

@@ -29,6 +29,7 @@ import com.google.android.libraries.places.api.model.RectangularBounds
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
+import com.google.android.gms.tasks.Tasks
 import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
@@ -103,7 +104,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         // come back is decided by the task-state check below, not by these catch blocks.
         val task = placesClient!!.findAutocompletePredictions(request!!.build())
         try {
-            f.f.a.d.i.o.b(task, 60, TimeUnit.SECONDS)
+            Tasks.await(task, 60, TimeUnit.SECONDS)
         } catch (e: ExecutionException) {
             e.printStackTrace()
         } catch (e: InterruptedException) {
@@ -114,8 +115,8 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
         // A null response leaves autocompletePredictions null, so the caller receives null rather
         // than an empty list.
-        if (task.r() && task.n() != null) {
-            val predictionsResponse: FindAutocompletePredictionsResponse? = task.n()
+        if (task.isSuccessful && task.result != null) {
+            val predictionsResponse: FindAutocompletePredictionsResponse? = task.result
             if (predictionsResponse != null) {
 
                 autocompletePredictions = predictionsResponse.autocompletePredictions

@@ -115,11 +115,11 @@ class CategoriesFragment : BaseFragment<HomeBinding, CategoriesPresenter>(), Sec
     override fun onStoreTypeSelected(storeTypes: GetAllStoreTypeOfCollectionQuery.CollectionStoreType?) {
         val infoBundle = Bundle()
         infoBundle.putString("level_name", storeTypes?.storeType?.name)
-        analytics.a("screen_view", infoBundle)
+        analytics.logEvent("screen_view", infoBundle)
         val params = Bundle()
         params.putString("fb_content_type", storeTypes?.storeType?.id?.toString())
         params.putString("fb_content", storeTypes?.storeType?.name)
-        appEventLogger.h("fb_mobile_content_view", params)
+        appEventLogger.logEvent("fb_mobile_content_view", params)
         // The id is sent as text. A null store type turns into the literal "null".
         listener?.setFavourite("${storeTypes?.storeType?.id}", false)
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cloudinary.android.l_2;
+import com.cloudinary.android.MediaManager;
 import com.valdetec.customer.GetAllStoreTypeOfCollectionQuery;
 import com.valdetec.customer.R;
 import com.valdetec.customer.utils.PlaceholderCache;
@@ -99,7 +99,7 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
         transformation.x(ViewUtils2.getScaledSize(25, 16, this.context));
         transformation.d(ViewUtils2.getImageDimension(this.context));
         transformation.c("fill");
-        i_2 urlBuilder = l_2.e().q();
+        i_2 urlBuilder = MediaManager.get().url();
         GetAllStoreTypeOfCollectionQuery.StoreType imageType = this.itemList.get(position).getStoreType();
         // image stays null when the entry has no store type.
         if (imageType != null) {

@@ -1,0 +1,19 @@
+// Stand-in for OneSignal 4's OSNotification (push, not served here): a notification and the URL it opens.
+package com.onesignal;
+
+public class OSNotification {
+    private final String launchURL;
+
+    public OSNotification(String launchURL) {
+        this.launchURL = launchURL;
+    }
+
+    public String getLaunchURL() {
+        return launchURL;
+    }
+
+    @Override
+    public String toString() {
+        return "OSNotification{launchURL=" + launchURL + "}";
+    }
+}
