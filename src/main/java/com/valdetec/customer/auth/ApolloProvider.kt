@@ -27,8 +27,8 @@ class ApolloProvider(activity: Context) {
    * @param context used for the SQL cache
    */
   fun createClient(context: Context) {
-    val loggingInterceptor = f.c.g.a()
-    loggingInterceptor.d(f.c.g.a.a_2.BODY)
+    val loggingInterceptor = com.androidnetworking.interceptors.HttpLoggingInterceptor()
+    loggingInterceptor.setLevel(com.androidnetworking.interceptors.HttpLoggingInterceptor.Level.BODY)
     val okHttpBuilder = x.b()
     okHttpBuilder.a(loggingInterceptor)
     // Adds the stored session token to every request
