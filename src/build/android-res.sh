@@ -41,7 +41,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -I $FW -I $T/fwext.apk -J $T/generated-sources/r --extra-packages ${P#:} -F $T/app.ap_
 
 # 4. AAR classes onto the class path of kotlinc, javac and surefire.
-rm -rf $T/classes/com/valdetec   # no stale own classes: what is left out of the build must stay out
+rm -rf $T/classes/com/valdetec $T/kotlin-classes   # no stale own classes: what is left out of the build must stay out
 for j in $A/*/classes.jar $A/*/libs/*.jar; do [ -f $j ] && x $j $T/classes; done
 for j in $A/test/*/classes.jar; do [ -f $j ] && x $j $T/test-classes; done
 rm -rf $T/classes/META-INF/MANIFEST.MF $T/test-classes/META-INF/MANIFEST.MF
