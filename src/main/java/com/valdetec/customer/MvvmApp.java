@@ -15,6 +15,8 @@ import com.valdetec.customer.utils.SystemHelper;
 import com.google.android.libraries.places.api.Places;
 import com.onesignal.g2;
 
+import io.github.inflationx.viewpump.ViewPump;
+
 import java.util.Locale;
 
 public class MvvmApp extends Application {
@@ -25,7 +27,7 @@ public class MvvmApp extends Application {
         return appComponent;
     }
 
-    h.b.a.a.f_2 appGraph;
+    ViewPump appGraph;
 
     @Override
     public void onCreate() {

@@ -2,10 +2,12 @@ package com.valdetec.customer.auth;
 
 import org.json.JSONObject;
 
+import io.reactivex.Single;
+
 /**
  * Contract for fetching JSON and for reaching the current auth session.
  */
 public interface AuthApi {
-    h.d.f_2<JSONObject> fetchJson(String str);
+    Single<JSONObject> fetchJson(String str);
     AuthSession getSession();
 }

@@ -2,6 +2,8 @@ package com.valdetec.customer.auth;
 
 import org.json.JSONObject;
 
+import io.reactivex.Single;
+
 public class AuthApiClient implements AuthApi {
     /**
      * Set once by the constructor. getSession returns this same reference.
@@ -9,7 +11,7 @@ public class AuthApiClient implements AuthApi {
     private AuthSession session;
 
     @Override
-    public h.d.f_2<JSONObject> fetchJson(String url) {
+    public Single<JSONObject> fetchJson(String url) {
         return f.i.b.a(url).p().M();
     }
 

@@ -8,11 +8,11 @@ import com.valdetec.customer.auth.ApolloProvider;
 import com.valdetec.customer.epoxy.MyCartController;
 import com.valdetec.customer.epoxy.models.BannerEpoxyStoreModel;
 import com.valdetec.customer.epoxy.models.ProductCartModel;
-import com.valdetec.customer.epoxy.models.ProductItemModel;
+import com.valdetec.customer.epoxy.models.ProductEpoxyModel2;
 import com.valdetec.customer.epoxy.models.SearchProductModel;
-import com.valdetec.customer.epoxy.models.StoreFooterModel;
-import com.valdetec.customer.epoxy.models.StoreHeaderModel;
 import com.valdetec.customer.epoxy.models.StoreListItemModel;
+import com.valdetec.customer.epoxy.models.StoreListItemModel2;
+import com.valdetec.customer.epoxy.models.StoreListItemModel3;
 import com.valdetec.customer.epoxy.models.my_cart.CartRewardModel;
 import com.valdetec.customer.epoxy.models.my_cart.DeliveryOptionModel;
 import com.valdetec.customer.epoxy.models.orders.OrderItemModel;
@@ -30,7 +30,7 @@ public interface AppComponent {
 
     Session repository();
 
-    void injectHeaderModel(StoreHeaderModel headerModel);
+    void injectHeaderModel(StoreListItemModel3 headerModel);
 
     void injectMyCartController(MyCartController setupDataIntoDataManager);
 
@@ -38,11 +38,11 @@ public interface AppComponent {
 
     void injectApp(MvvmApp app);
 
-    void injectModel(ProductItemModel model);
+    void injectModel(ProductEpoxyModel2 model);
 
     void injectBindingModel(ProductCartModel bindingModel);
 
-    void injectFooterModel(StoreFooterModel footerModel);
+    void injectFooterModel(StoreListItemModel2 footerModel);
 
     void injectCartModel(CartRewardModel cartRewardModel);
 
@@ -53,6 +53,34 @@ public interface AppComponent {
     void injectStoreModel(SearchProductModel searchProductModel);
 
     void injectCartItem(DeliveryOptionModel cartItem);
+
+    /*
+     * The objects call inject(this): each overload fills the same fields as the injectXxx method
+     * above that takes the same type.
+     */
+    void inject(StoreListItemModel baseModel);
+
+    void inject(OrderItemModel epoxyModelHolder);
+
+    void inject(StoreListItemModel3 headerModel);
+
+    void inject(MyCartController controller);
+
+    void inject(ApolloProvider provider);
+
+    void inject(ProductEpoxyModel2 model);
+
+    void inject(ProductCartModel bindingModel);
+
+    void inject(StoreListItemModel2 footerModel);
+
+    void inject(CartRewardModel cartRewardModel);
+
+    void inject(BannerEpoxyStoreModel bannerModel);
+
+    void inject(SearchProductModel searchProductModel);
+
+    void inject(DeliveryOptionModel cartItem);
 
     /**
      * In the shown implementation, application is required and build throws IllegalStateException

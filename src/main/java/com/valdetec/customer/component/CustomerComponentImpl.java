@@ -1,117 +1,114 @@
 package com.valdetec.customer.component;
 
-import com.valdetec.customer.core.Session;
-import com.valdetec.customer.di.factory.AboutViewModelFactory;
-import com.valdetec.customer.di.factory.AddressViewModelFactory;
-import com.valdetec.customer.di.factory.BannerViewModelFactory;
-import com.valdetec.customer.di.factory.CartSummaryViewModelFactory;
-import com.valdetec.customer.di.factory.CartViewModelFactory;
-import com.valdetec.customer.di.factory.CategoriesViewModelFactory;
-import com.valdetec.customer.di.factory.CheckoutViewModelFactory;
-import com.valdetec.customer.di.factory.CouponsViewModelFactory;
-import com.valdetec.customer.di.factory.EnterLocationViewModelFactory;
-import com.valdetec.customer.di.factory.FeedViewModelFactory;
-import com.valdetec.customer.di.factory.FilterViewModelFactory;
+import com.valdetec.customer.di.factory.AddressProvider;
+import com.valdetec.customer.di.factory.BasketPresenterFactory;
+import com.valdetec.customer.di.factory.CategoriesPresenterFactory;
+import com.valdetec.customer.di.factory.CouponProvider;
+import com.valdetec.customer.di.factory.DetailPaymentModelFactory;
+import com.valdetec.customer.di.factory.DetailPaymentViewFactory;
+import com.valdetec.customer.di.factory.DetailPresenterFactory;
+import com.valdetec.customer.di.factory.DetailRootFactory;
+import com.valdetec.customer.di.factory.DetailViewFactory;
+import com.valdetec.customer.di.factory.EnterLocationFragmentFactory;
 import com.valdetec.customer.di.factory.FirstLandingViewModelFactory;
-import com.valdetec.customer.di.factory.ForgotPasswordViewModelFactory;
 import com.valdetec.customer.di.factory.FragmentViewModelModule;
-import com.valdetec.customer.di.factory.HelpViewModelFactory;
-import com.valdetec.customer.di.factory.HomeTabsViewModelFactory;
+import com.valdetec.customer.di.factory.HomeBannerProvider;
 import com.valdetec.customer.di.factory.HomeViewModelFactory;
-import com.valdetec.customer.di.factory.InvoiceViewModelFactory;
-import com.valdetec.customer.di.factory.LoginViewModelFactory;
-import com.valdetec.customer.di.factory.NotificationViewModelFactory;
-import com.valdetec.customer.di.factory.OffersViewModelFactory;
-import com.valdetec.customer.di.factory.OrderDetailsViewModelFactory;
-import com.valdetec.customer.di.factory.OrdersViewModelFactory;
-import com.valdetec.customer.di.factory.OtpViewModelFactory;
-import com.valdetec.customer.di.factory.PaymentDetailsViewModelFactory;
-import com.valdetec.customer.di.factory.PaymentViewModelFactory;
-import com.valdetec.customer.di.factory.ProductListViewModelFactory;
-import com.valdetec.customer.di.factory.ProductViewModelFactory;
-import com.valdetec.customer.di.factory.ProfileViewModelFactory;
+import com.valdetec.customer.di.factory.LoginSessionFactory;
+import com.valdetec.customer.di.factory.MyAddressViewModelFactory;
+import com.valdetec.customer.di.factory.MyCartPresenterFactory;
+import com.valdetec.customer.di.factory.PaymentEntryFactory;
+import com.valdetec.customer.di.factory.PaymentFragmentFactory;
+import com.valdetec.customer.di.factory.ProductDetailPresenterFactory;
+import com.valdetec.customer.di.factory.ProductListPresenterFactory;
+import com.valdetec.customer.di.factory.ProductPresenterFactory;
+import com.valdetec.customer.di.factory.ProvideAboutUsFactory;
 import com.valdetec.customer.di.factory.ProvideContextFactory;
-import com.valdetec.customer.di.factory.RatingViewModelFactory;
+import com.valdetec.customer.di.factory.ProvideCouponFactory;
+import com.valdetec.customer.di.factory.ProvideHomeFactory;
+import com.valdetec.customer.di.factory.ProvideReturnsFactory;
+import com.valdetec.customer.di.factory.ProvideRewardsFactory;
+import com.valdetec.customer.di.factory.ProvideSettingsFactory;
+import com.valdetec.customer.di.factory.ProvideShareAndEarnFactory;
+import com.valdetec.customer.di.factory.ProvideSignUpFactory;
 import com.valdetec.customer.di.factory.RemoteServiceFactory;
-import com.valdetec.customer.di.factory.ReviewViewModelFactory;
-import com.valdetec.customer.di.factory.SettingsViewModelFactory;
-import com.valdetec.customer.di.factory.SignupViewModelFactory;
-import com.valdetec.customer.di.factory.SplashViewModelFactory;
-import com.valdetec.customer.di.factory.TrackingViewModelFactory;
-import com.valdetec.customer.di.factory.WishlistViewModelFactory;
+import com.valdetec.customer.di.factory.ReviewProvider;
+import com.valdetec.customer.di.factory.StoreSearchViewModelFactory;
+import com.valdetec.customer.di.factory.StoreViewModelFactory;
+import com.valdetec.customer.di.factory.UserLoginPresenterFactory;
+import com.valdetec.customer.di.factory.UserLoginViewFactory;
+import com.valdetec.customer.di.factory.WalletViewModelFactory;
+import com.valdetec.customer.ui.aboutus.AboutUsFragment;
+import com.valdetec.customer.ui.aboutus.AboutUsViewModel;
+import com.valdetec.customer.ui.address.UserDetailFragment;
+import com.valdetec.customer.ui.address.UserDetailPresenter;
+import com.valdetec.customer.ui.address2.MyAddressFragment;
+import com.valdetec.customer.ui.address2.MyAddressViewModel;
 import com.valdetec.customer.ui.base.BaseFragmentInjector;
+import com.valdetec.customer.ui.callback.EmptyFragment;
+import com.valdetec.customer.ui.callback.EmptyViewModel;
+import com.valdetec.customer.ui.callbacks.NoInternetFragment;
+import com.valdetec.customer.ui.callbacks.NoInternetViewModel;
+import com.valdetec.customer.ui.cart.OrderContainerFragment;
+import com.valdetec.customer.ui.cart.OrderContainerLanguageListener;
+import com.valdetec.customer.ui.cart.addon.OrderDetailsFragment;
+import com.valdetec.customer.ui.cart.addon.SubscriptionPresenter;
+import com.valdetec.customer.ui.cart.items.OrderListPresenter;
+import com.valdetec.customer.ui.cart.items.OrdersFragment;
+import com.valdetec.customer.ui.cart.selection.RateFeedbackFragment;
+import com.valdetec.customer.ui.cart.selection.RateFeedbackPresenter;
+import com.valdetec.customer.ui.deeplink.PrivacyFragment;
+import com.valdetec.customer.ui.deeplink.PrivacyViewModel;
 import com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment;
-import com.valdetec.customer.ui.enter_location.picker.EnterLocationViewModel;
-import com.valdetec.customer.ui.home.banner.BannerFragment;
-import com.valdetec.customer.ui.home.banner.BannerViewModel;
-import com.valdetec.customer.ui.home.feed.FeedFragment;
-import com.valdetec.customer.ui.home.feed.FeedViewModel;
+import com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter;
+import com.valdetec.customer.ui.home.banner.StoreDetailsFragment;
+import com.valdetec.customer.ui.home.banner.StoreViewModel;
+import com.valdetec.customer.ui.home.category.CategoryFragment;
+import com.valdetec.customer.ui.home.category.ContextBinder;
+import com.valdetec.customer.ui.home.category.HomeViewModel;
 import com.valdetec.customer.ui.home.landing.FirstLandingFragment;
 import com.valdetec.customer.ui.home.landing.FirstLandingViewModel;
-import com.valdetec.customer.ui.home.category.ContextBinder;
-import com.valdetec.customer.ui.home.main.HomeFragment;
-import com.valdetec.customer.ui.home.main.HomeViewModel;
-import com.valdetec.customer.ui.cart.items.OrdersFragment;
-import com.valdetec.customer.ui.home.orders.OrdersViewModel;
-import com.valdetec.customer.ui.home.rating.RatingFragment;
-import com.valdetec.customer.ui.home.rating.RatingViewModel;
-import com.valdetec.customer.ui.home.tabs.HomeTabsFragment;
-import com.valdetec.customer.ui.home.tabs.HomeTabsViewModel;
-import com.valdetec.customer.ui.menu.AboutFragment;
-import com.valdetec.customer.ui.menu.AboutViewModel;
-import com.valdetec.customer.ui.menu.address.AddressFragment;
-import com.valdetec.customer.ui.menu.address.AddressViewModel;
-import com.valdetec.customer.ui.menu.checkout.CheckoutFragment;
-import com.valdetec.customer.ui.menu.checkout.CheckoutViewModel;
-import com.valdetec.customer.ui.menu.coupons.CouponsFragment;
-import com.valdetec.customer.ui.menu.coupons.CouponsViewModel;
-import com.valdetec.customer.ui.menu.filter.FilterFragment;
-import com.valdetec.customer.ui.menu.filter.FilterViewModel;
-import com.valdetec.customer.ui.menu.help.HelpFragment;
-import com.valdetec.customer.ui.menu.help.HelpViewModel;
-import com.valdetec.customer.ui.menu.invoice.InvoiceFragment;
-import com.valdetec.customer.ui.menu.invoice.InvoiceViewModel;
-import com.valdetec.customer.ui.menu.invoice.tracking.TrackingFragment;
-import com.valdetec.customer.ui.menu.invoice.tracking.TrackingViewModel;
-import com.valdetec.customer.ui.cart.addon.OrderDetailsFragment;
-import com.valdetec.customer.ui.menu.orderdetails.OrderDetailsViewModel;
-import com.valdetec.customer.ui.menu.productlist.ProductListFragment;
-import com.valdetec.customer.ui.menu.productlist.ProductListViewModel;
+import com.valdetec.customer.ui.home.search.ProductSearchFragment;
+import com.valdetec.customer.ui.home.search.SearchViewModel;
+import com.valdetec.customer.ui.home.section.CategoriesFragment;
+import com.valdetec.customer.ui.home.section.CategoriesPresenter;
+import com.valdetec.customer.ui.home.store.StoreListFragment;
+import com.valdetec.customer.ui.home.storesearch.StoreSearchFragment;
+import com.valdetec.customer.ui.home.storesearch.StoreSearchViewModel;
+import com.valdetec.customer.ui.my_cart.coupon_fragment.CouponFragment;
+import com.valdetec.customer.ui.my_cart.coupon_fragment.CouponViewModel;
+import com.valdetec.customer.ui.my_cart.empty.EmptyCartFragment;
+import com.valdetec.customer.ui.my_cart.empty.EmptyCartPresenter;
+import com.valdetec.customer.ui.payment.checkout2.CheckoutPresenter;
+import com.valdetec.customer.ui.payment.checkout2.PaymentStatusFragment;
+import com.valdetec.customer.ui.payment.summary.PaymentViewModel;
+import com.valdetec.customer.ui.payment.summary.SummaryFragment;
 import com.valdetec.customer.ui.profile.ProfileFragment;
-import com.valdetec.customer.ui.menu.profile.ProfileViewModel;
-import com.valdetec.customer.ui.menu.review.ReviewFragment;
-import com.valdetec.customer.ui.menu.review.ReviewViewModel;
+import com.valdetec.customer.ui.profile.WhatsappNumberPresenter;
+import com.valdetec.customer.ui.returns.ReturnsFragment;
+import com.valdetec.customer.ui.returns.ReturnsViewModel;
+import com.valdetec.customer.ui.rewards.RewardsFragment;
+import com.valdetec.customer.ui.rewards.RewardsViewModel;
 import com.valdetec.customer.ui.settings.SettingsFragment;
 import com.valdetec.customer.ui.settings.SettingsViewModel;
-import com.valdetec.customer.ui.my_cart.cart.CartFragment;
-import com.valdetec.customer.ui.my_cart.cart.CartViewModel;
-import com.valdetec.customer.ui.my_cart.summary.CartSummaryFragment;
-import com.valdetec.customer.ui.my_cart.summary.CartSummaryViewModel;
-import com.valdetec.customer.ui.payment.details.PaymentDetailsFragment;
-import com.valdetec.customer.ui.payment.details.PaymentDetailsViewModel;
-import com.valdetec.customer.ui.payment.options.PaymentFragment;
-import com.valdetec.customer.ui.payment.summary.PaymentViewModel;
-import com.valdetec.customer.ui.splash.SplashFragment;
-import com.valdetec.customer.ui.splash.SplashViewModel;
-import com.valdetec.customer.ui.store.OffersFragment;
-import com.valdetec.customer.ui.store.OffersViewModel;
-import com.valdetec.customer.ui.home.section.CategoriesFragment;
-import com.valdetec.customer.ui.store.category.CategoriesViewModel;
-import com.valdetec.customer.ui.store.notification.NotificationFragment;
-import com.valdetec.customer.ui.store.notification.NotificationViewModel;
-import com.valdetec.customer.ui.store.product.ProductFragment;
-import com.valdetec.customer.ui.store.product.ProductViewModel;
-import com.valdetec.customer.ui.store.wishlist.WishlistFragment;
-import com.valdetec.customer.ui.store.wishlist.WishlistViewModel;
+import com.valdetec.customer.ui.shareearn.ShareAndEarnFragment;
+import com.valdetec.customer.ui.shareearn.ShareAndEarnViewModel;
+import com.valdetec.customer.ui.storelist.FavoritesFragment;
+import com.valdetec.customer.ui.storelist.FavoritesViewModel;
+import com.valdetec.customer.ui.support.SupportFragment;
+import com.valdetec.customer.ui.support.SupportViewModel;
+import com.valdetec.customer.ui.support.details.SupportDetailsFragment;
+import com.valdetec.customer.ui.support.details.SupportDetailsViewModel;
 import com.valdetec.customer.ui.user_login_signup.forgot_password.ForgotPasswordFragment;
 import com.valdetec.customer.ui.user_login_signup.forgot_password.ForgotPasswordViewModel;
+import com.valdetec.customer.ui.user_login_signup.h.SignUpFragment;
+import com.valdetec.customer.ui.user_login_signup.h.SignUpPresenter;
+import com.valdetec.customer.ui.user_login_signup.otp.OtpLoginViewModel;
+import com.valdetec.customer.ui.user_login_signup.otp.OtpVerifyFragment;
 import com.valdetec.customer.ui.user_login_signup.otprequest.LoginFragment;
-import com.valdetec.customer.ui.user_login_signup.login.LoginViewModel;
-import com.valdetec.customer.ui.user_login_signup.otp.OtpFragment;
-import com.valdetec.customer.ui.user_login_signup.otp.OtpViewModel;
-import com.valdetec.customer.ui.user_login_signup.signup.SignupFragment;
-import com.valdetec.customer.ui.user_login_signup.signup.SignupViewModel;
-import com.valdetec.customer.utils.dispatch.DispatcherProvider;
+import com.valdetec.customer.ui.user_login_signup.otprequest.OtpRequestPresenter;
+import com.valdetec.customer.ui.wallet.WalletFragment;
+import com.valdetec.customer.ui.wallet.WalletViewModel;
 import dagger.internal.Preconditions;
 
 /**
@@ -166,173 +163,183 @@ public final class CustomerComponentImpl implements AppInjector {
    * it a second time.
    */
   @Override
-  public void injectProductView(ProductFragment view) {
-    injectProductScreen(view);
-  }
-
-  @Override
-  public void injectHelpView(HelpFragment view) {
-    injectHelpScreen(view);
-  }
-
-  @Override
-  public void injectSignupView(SignupFragment view) {
-    injectSignupScreen(view);
-  }
-
-  @Override
-  public void injectWishlistView(WishlistFragment view) {
-    injectWishlistScreen(view);
-  }
-
-  @Override
-  public void injectOffersView(OffersFragment view) {
-    injectOffersScreen(view);
-  }
-
-  @Override
-  public void injectSettingsView(SettingsFragment view) {
-    injectSettingsScreen(view);
-  }
-
-  @Override
-  public void injectNotificationView(NotificationFragment view) {
-    injectNotificationScreen(view);
-  }
-
-  @Override
-  public void injectHomeTabsView(HomeTabsFragment view) {
-    injectHomeTabsScreen(view);
-  }
-
-  @Override
-  public void injectFeedView(FeedFragment view) {
-    injectFeedScreen(view);
-  }
-
-  @Override
-  public void injectInvoiceView(InvoiceFragment view) {
-    injectInvoiceScreen(view);
-  }
-
-  @Override
-  public void injectReviewView(ReviewFragment view) {
-    injectReviewScreen(view);
-  }
-
-  @Override
-  public void injectOtpView(OtpFragment view) {
-    injectOtpScreen(view);
-  }
-
-  @Override
-  public void injectPaymentView(PaymentFragment view) {
-    injectPaymentScreen(view);
-  }
-
-  @Override
-  public void injectOrderDetailsView(OrderDetailsFragment view) {
+  public void injectSearchView(OrderDetailsFragment view) {
     injectOrderDetailsScreen(view);
   }
 
   @Override
-  public void injectAddressView(AddressFragment view) {
-    injectAddressScreen(view);
+  public void injectFilterView(SettingsFragment view) {
+    injectSettingsScreen(view);
   }
 
   @Override
-  public void injectForgotPasswordView(ForgotPasswordFragment view) {
-    injectForgotPasswordScreen(view);
-  }
-
-  @Override
-  public void injectCouponsView(CouponsFragment view) {
-    injectCouponsScreen(view);
-  }
-
-  @Override
-  public void injectCategoriesView(CategoriesFragment view) {
-    injectCategoriesScreen(view);
-  }
-
-  @Override
-  public void injectBannerView(BannerFragment view) {
-    injectBannerScreen(view);
-  }
-
-  @Override
-  public void injectCartSummaryView(CartSummaryFragment view) {
-    injectCartSummaryScreen(view);
-  }
-
-  @Override
-  public void injectRatingView(RatingFragment view) {
-    injectRatingScreen(view);
-  }
-
-  @Override
-  public void injectHomeView(HomeFragment view) {
-    injectHomeScreen(view);
-  }
-
-  @Override
-  public void injectEnterLocationView(EnterLocationFragment view) {
-    injectEnterLocationScreen(view);
-  }
-
-  @Override
-  public void injectCartView(CartFragment view) {
-    injectCartScreen(view);
-  }
-
-  @Override
-  public void injectProfileView(ProfileFragment view) {
-    injectProfileScreen(view);
-  }
-
-  @Override
-  public void injectPaymentDetailsView(PaymentDetailsFragment view) {
-    injectPaymentDetailsScreen(view);
-  }
-
-  @Override
-  public void injectFirstLandingView(FirstLandingFragment view) {
-    injectFirstLandingScreen(view);
-  }
-
-  @Override
-  public void injectProductListView(ProductListFragment view) {
-    injectProductListScreen(view);
-  }
-
-  @Override
-  public void injectLoginView(LoginFragment view) {
+  public void injectSignupView(LoginFragment view) {
     injectLoginScreen(view);
   }
 
   @Override
-  public void injectTrackingView(TrackingFragment view) {
-    injectTrackingScreen(view);
+  public void injectAddressView(RateFeedbackFragment view) {
+    injectRateFeedbackScreen(view);
   }
 
   @Override
-  public void injectAboutView(AboutFragment view) {
-    injectAboutScreen(view);
+  public void injectBaseView(OrderContainerFragment view) {
+    injectOrderContainerScreen(view);
   }
 
   @Override
-  public void injectSplashView(SplashFragment view) {
-    injectSplashScreen(view);
+  public void injectOrderView(WalletFragment view) {
+    injectWalletScreen(view);
   }
 
   @Override
-  public void injectFilterView(FilterFragment view) {
-    injectFilterScreen(view);
+  public void injectProfileView(ReturnsFragment view) {
+    injectReturnsScreen(view);
   }
 
   @Override
-  public void injectCheckoutView(CheckoutFragment view) {
-    injectCheckoutScreen(view);
+  public void injectHomeBanner(CategoriesFragment view) {
+    injectCategoriesScreen(view);
+  }
+
+  @Override
+  public void injectHomeSection(StoreListFragment view) {
+    injectStoreListScreen(view);
+  }
+
+  @Override
+  public void injectPromoView(SupportFragment view) {
+    injectSupportScreen(view);
+  }
+
+  @Override
+  public void injectCouponView(ProfileFragment view) {
+    injectProfileScreen(view);
+  }
+
+  @Override
+  public void injectLoginView(SignUpFragment view) {
+    injectSignUpScreen(view);
+  }
+
+  @Override
+  public void injectPaymentView(SummaryFragment view) {
+    injectSummaryScreen(view);
+  }
+
+  @Override
+  public void injectDetailView(EmptyFragment view) {
+    injectEmptyScreen(view);
+  }
+
+  @Override
+  public void injectReviewView(PrivacyFragment view) {
+    injectPrivacyScreen(view);
+  }
+
+  @Override
+  public void injectRegisterView(OtpVerifyFragment view) {
+    injectOtpVerifyScreen(view);
+  }
+
+  @Override
+  public void injectFavoriteView(MyAddressFragment view) {
+    injectMyAddressScreen(view);
+  }
+
+  @Override
+  public void injectSettingsView(OrdersFragment view) {
+    injectOrdersScreen(view);
+  }
+
+  @Override
+  public void injectBrowseBanner(ProductSearchFragment view) {
+    injectProductSearchScreen(view);
+  }
+
+  @Override
+  public void injectCartSummary(EmptyCartFragment view) {
+    injectEmptyCartScreen(view);
+  }
+
+  @Override
+  public void injectHomeTab(StoreDetailsFragment view) {
+    injectStoreDetailsScreen(view);
+  }
+
+  @Override
+  public void injectHomeList(CategoryFragment view) {
+    injectCategoryScreen(view);
+  }
+
+  @Override
+  public void injectLocationView(EnterLocationFragment view) {
+    injectEnterLocationScreen(view);
+  }
+
+  @Override
+  public void injectCartItem(CouponFragment view) {
+    injectCouponScreen(view);
+  }
+
+  @Override
+  public void injectOfferView(FavoritesFragment view) {
+    injectFavoritesScreen(view);
+  }
+
+  @Override
+  public void injectPaymentMethod(PaymentStatusFragment view) {
+    injectPaymentStatusScreen(view);
+  }
+
+  @Override
+  public void injectHomeCategory(FirstLandingFragment view) {
+    injectFirstLandingScreen(view);
+  }
+
+  @Override
+  public void injectProductList(AboutUsFragment view) {
+    injectAboutUsScreen(view);
+  }
+
+  @Override
+  public void injectLoginForm(ForgotPasswordFragment view) {
+    injectForgotPasswordScreen(view);
+  }
+
+  @Override
+  public void injectPromoDetail(SupportDetailsFragment view) {
+    injectSupportDetailsScreen(view);
+  }
+
+  @Override
+  public void injectDialog(UserDetailFragment view) {
+    injectUserDetailScreen(view);
+  }
+
+  @Override
+  public void injectBrowseFilter(NoInternetFragment view) {
+    injectNoInternetScreen(view);
+  }
+
+  @Override
+  public void injectOrderList(ShareAndEarnFragment view) {
+    injectShareAndEarnScreen(view);
+  }
+
+  @Override
+  public void injectCheckoutView(RewardsFragment view) {
+    injectRewardsScreen(view);
+  }
+
+  @Override
+  public void injectHomeSearch(StoreSearchFragment view) {
+    injectStoreSearchScreen(view);
+  }
+
+  @Override
+  public void inject(OrderDetailsFragment view) {
+    injectOrderDetailsScreen(view);
   }
 
   @Override
@@ -340,38 +347,24 @@ public final class CustomerComponentImpl implements AppInjector {
     injectOrdersScreen(view);
   }
 
+  @Override
+  public void injectRateFeedbackView(RateFeedbackFragment view) {
+    injectRateFeedbackScreen(view);
+  }
+
+  @Override
+  public void inject(StoreDetailsFragment view) {
+    injectStoreDetailsScreen(view);
+  }
+
   /**
    * Every screen is injected in the same order: view model first, then navigator. Both come from
    * fresh factory calls made at this moment, and the fragment passed in is returned unchanged.
    */
-  private ProductFragment injectProductScreen(ProductFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideProductViewModel());
+  private OrderDetailsFragment injectOrderDetailsScreen(OrderDetailsFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideOrderDetailsViewModel());
     // The navigator is requested anew for each screen and each injection. Any sharing between
     // screens depends on RemoteServiceFactory, not on this component.
-    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
-    return instance;
-  }
-
-  private HelpFragment injectHelpScreen(HelpFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideHelpViewModel());
-    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
-    return instance;
-  }
-
-  private SignupFragment injectSignupScreen(SignupFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideSignupViewModel());
-    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
-    return instance;
-  }
-
-  private WishlistFragment injectWishlistScreen(WishlistFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideWishlistViewModel());
-    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
-    return instance;
-  }
-
-  private OffersFragment injectOffersScreen(OffersFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideOffersViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
@@ -382,68 +375,32 @@ public final class CustomerComponentImpl implements AppInjector {
     return instance;
   }
 
-  private NotificationFragment injectNotificationScreen(NotificationFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideNotificationViewModel());
+  private LoginFragment injectLoginScreen(LoginFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideLoginViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private HomeTabsFragment injectHomeTabsScreen(HomeTabsFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideHomeTabsViewModel());
+  private RateFeedbackFragment injectRateFeedbackScreen(RateFeedbackFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideRateFeedbackViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private FeedFragment injectFeedScreen(FeedFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideFeedViewModel());
+  private OrderContainerFragment injectOrderContainerScreen(OrderContainerFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideOrderContainerViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private InvoiceFragment injectInvoiceScreen(InvoiceFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideInvoiceViewModel());
+  private WalletFragment injectWalletScreen(WalletFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideWalletViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private ReviewFragment injectReviewScreen(ReviewFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideReviewViewModel());
-    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
-    return instance;
-  }
-
-  private OtpFragment injectOtpScreen(OtpFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideOtpViewModel());
-    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
-    return instance;
-  }
-
-  private PaymentFragment injectPaymentScreen(PaymentFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, providePaymentViewModel());
-    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
-    return instance;
-  }
-
-  private OrderDetailsFragment injectOrderDetailsScreen(OrderDetailsFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideOrderDetailsViewModel());
-    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
-    return instance;
-  }
-
-  private AddressFragment injectAddressScreen(AddressFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideAddressViewModel());
-    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
-    return instance;
-  }
-
-  private ForgotPasswordFragment injectForgotPasswordScreen(ForgotPasswordFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideForgotPasswordViewModel());
-    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
-    return instance;
-  }
-
-  private CouponsFragment injectCouponsScreen(CouponsFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideCouponsViewModel());
+  private ReturnsFragment injectReturnsScreen(ReturnsFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideReturnsViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
@@ -454,32 +411,86 @@ public final class CustomerComponentImpl implements AppInjector {
     return instance;
   }
 
-  private BannerFragment injectBannerScreen(BannerFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideBannerViewModel());
+  private StoreListFragment injectStoreListScreen(StoreListFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideStoreListViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private CartSummaryFragment injectCartSummaryScreen(CartSummaryFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideCartSummaryViewModel());
+  private SupportFragment injectSupportScreen(SupportFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideSupportViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private RatingFragment injectRatingScreen(RatingFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideRatingViewModel());
+  private ProfileFragment injectProfileScreen(ProfileFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideProfileViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  /**
-   * This is the only screen that also gets a context, through ContextBinder, and it is bound after
-   * the view model and the navigator. A change to what the home screen needs goes into this method
-   * only. The public injectHomeView just delegates here, so no other screen receives a context
-   * unless its own inject method gains a similar line.
-   */
-  private HomeFragment injectHomeScreen(HomeFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideHomeViewModel());
+  private SignUpFragment injectSignUpScreen(SignUpFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideSignUpViewModel());
+    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
+    return instance;
+  }
+
+  private SummaryFragment injectSummaryScreen(SummaryFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideSummaryViewModel());
+    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
+    return instance;
+  }
+
+  private EmptyFragment injectEmptyScreen(EmptyFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideEmptyViewModel());
+    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
+    return instance;
+  }
+
+  private PrivacyFragment injectPrivacyScreen(PrivacyFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, providePrivacyViewModel());
+    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
+    return instance;
+  }
+
+  private OtpVerifyFragment injectOtpVerifyScreen(OtpVerifyFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideOtpVerifyViewModel());
+    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
+    return instance;
+  }
+
+  private MyAddressFragment injectMyAddressScreen(MyAddressFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideMyAddressViewModel());
+    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
+    return instance;
+  }
+
+  private OrdersFragment injectOrdersScreen(OrdersFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideOrdersViewModel());
+    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
+    return instance;
+  }
+
+  private ProductSearchFragment injectProductSearchScreen(ProductSearchFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideProductSearchViewModel());
+    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
+    return instance;
+  }
+
+  private EmptyCartFragment injectEmptyCartScreen(EmptyCartFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideEmptyCartViewModel());
+    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
+    return instance;
+  }
+
+  private StoreDetailsFragment injectStoreDetailsScreen(StoreDetailsFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideStoreDetailsViewModel());
+    BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
+    return instance;
+  }
+
+  private CategoryFragment injectCategoryScreen(CategoryFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideCategoryViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     // The context comes from ProvideContextFactory using the same shared appModule, and it is
     // fetched again on every injection rather than held by this component.
@@ -493,20 +504,20 @@ public final class CustomerComponentImpl implements AppInjector {
     return instance;
   }
 
-  private CartFragment injectCartScreen(CartFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideCartViewModel());
+  private CouponFragment injectCouponScreen(CouponFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideCouponViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private ProfileFragment injectProfileScreen(ProfileFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideProfileViewModel());
+  private FavoritesFragment injectFavoritesScreen(FavoritesFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideFavoritesViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private PaymentDetailsFragment injectPaymentDetailsScreen(PaymentDetailsFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, providePaymentDetailsViewModel());
+  private PaymentStatusFragment injectPaymentStatusScreen(PaymentStatusFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, providePaymentStatusViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
@@ -517,50 +528,50 @@ public final class CustomerComponentImpl implements AppInjector {
     return instance;
   }
 
-  private ProductListFragment injectProductListScreen(ProductListFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideProductListViewModel());
+  private AboutUsFragment injectAboutUsScreen(AboutUsFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideAboutUsViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private LoginFragment injectLoginScreen(LoginFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideLoginViewModel());
+  private ForgotPasswordFragment injectForgotPasswordScreen(ForgotPasswordFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideForgotPasswordViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private TrackingFragment injectTrackingScreen(TrackingFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideTrackingViewModel());
+  private SupportDetailsFragment injectSupportDetailsScreen(SupportDetailsFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideSupportDetailsViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private AboutFragment injectAboutScreen(AboutFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideAboutViewModel());
+  private UserDetailFragment injectUserDetailScreen(UserDetailFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideUserDetailViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private SplashFragment injectSplashScreen(SplashFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideSplashViewModel());
+  private NoInternetFragment injectNoInternetScreen(NoInternetFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideNoInternetViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private FilterFragment injectFilterScreen(FilterFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideFilterViewModel());
+  private ShareAndEarnFragment injectShareAndEarnScreen(ShareAndEarnFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideShareAndEarnViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private CheckoutFragment injectCheckoutScreen(CheckoutFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideCheckoutViewModel());
+  private RewardsFragment injectRewardsScreen(RewardsFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideRewardsViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
 
-  private OrdersFragment injectOrdersScreen(OrdersFragment instance) {
-    BaseFragmentInjector.setViewModel(instance, provideOrdersViewModel());
+  private StoreSearchFragment injectStoreSearchScreen(StoreSearchFragment instance) {
+    BaseFragmentInjector.setViewModel(instance, provideStoreSearchViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
     return instance;
   }
@@ -568,233 +579,221 @@ public final class CustomerComponentImpl implements AppInjector {
   /**
    * Each call asks the core component for the Session and the DispatcherProvider again and passes
    * them straight to the factory, so this class never stores them. Java evaluates the arguments
-   * left to right: appModule first, then getSession, then getDispatcherProvider. If both getters
+   * left to right: appModule first, then repository, then preferenceHelper. If both getters
    * return null, the session check fails first. Both checks carry the same message, so a
    * NullPointerException from here names neither getter; only the stack trace line shows which one
    * returned null. The factory is never reached when either check fails. Every provide method
    * below follows this pattern: module, session, dispatcher, in that order, with the same two
    * checks.
    */
-  private ProductListViewModel provideProductListViewModel() {
-    return ProductListViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  /**
-   * The view model for the one screen that also receives a context. Its arguments are still only
-   * module, session and dispatcher.
-   */
-  private HomeViewModel provideHomeViewModel() {
-    return HomeViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private CartViewModel provideCartViewModel() {
-    return CartViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private CartSummaryViewModel provideCartSummaryViewModel() {
-    return CartSummaryViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private OrderDetailsViewModel provideOrderDetailsViewModel() {
-    return OrderDetailsViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private ProfileViewModel provideProfileViewModel() {
-    return ProfileViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private FirstLandingViewModel provideFirstLandingViewModel() {
-    return FirstLandingViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private LoginViewModel provideLoginViewModel() {
-    return LoginViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private SignupViewModel provideSignupViewModel() {
-    return SignupViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private HomeTabsViewModel provideHomeTabsViewModel() {
-    return HomeTabsViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private CouponsViewModel provideCouponsViewModel() {
-    return CouponsViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private SplashViewModel provideSplashViewModel() {
-    return SplashViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private OffersViewModel provideOffersViewModel() {
-    return OffersViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  /**
-   * Called on every product screen injection, so each injection runs ProductViewModelFactory
-   * again.
-   */
-  private ProductViewModel provideProductViewModel() {
-    return ProductViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private CategoriesViewModel provideCategoriesViewModel() {
-    return CategoriesViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private ForgotPasswordViewModel provideForgotPasswordViewModel() {
-    return ForgotPasswordViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  /**
-   * The payment options screen gets its view model from PaymentViewModelFactory, like every other
-   * screen, with the shared module and the current session and dispatcher.
-   */
-  private PaymentViewModel providePaymentViewModel() {
-    return PaymentViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private PaymentDetailsViewModel providePaymentDetailsViewModel() {
-    return PaymentDetailsViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private EnterLocationViewModel provideEnterLocationViewModel() {
-    return EnterLocationViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private AddressViewModel provideAddressViewModel() {
-    return AddressViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private BannerViewModel provideBannerViewModel() {
-    return BannerViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private ReviewViewModel provideReviewViewModel() {
-    return ReviewViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private WishlistViewModel provideWishlistViewModel() {
-    return WishlistViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private NotificationViewModel provideNotificationViewModel() {
-    return NotificationViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private CheckoutViewModel provideCheckoutViewModel() {
-    return CheckoutViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private HelpViewModel provideHelpViewModel() {
-    return HelpViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private FilterViewModel provideFilterViewModel() {
-    return FilterViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private OtpViewModel provideOtpViewModel() {
-    return OtpViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private RatingViewModel provideRatingViewModel() {
-    return RatingViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private FeedViewModel provideFeedViewModel() {
-    return FeedViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private OrdersViewModel provideOrdersViewModel() {
-    return OrdersViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private TrackingViewModel provideTrackingViewModel() {
-    return TrackingViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private InvoiceViewModel provideInvoiceViewModel() {
-    return InvoiceViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
-  }
-
-  private AboutViewModel provideAboutViewModel() {
-    return AboutViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
+  private SubscriptionPresenter provideOrderDetailsViewModel() {
+    return ProductDetailPresenterFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SettingsViewModel provideSettingsViewModel() {
-    return SettingsViewModelFactory.provideViewModel(appModule,
-        Preconditions.checkNotNull(coreComponent.getSession(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(coreComponent.getDispatcherProvider(), "Cannot return null from a non-@Nullable component method"));
+    return ProvideSettingsFactory.provideSettings(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private OtpRequestPresenter provideLoginViewModel() {
+    return UserLoginViewFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private RateFeedbackPresenter provideRateFeedbackViewModel() {
+    return AddressProvider.provideAddress(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private OrderContainerLanguageListener provideOrderContainerViewModel() {
+    return ProductPresenterFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private WalletViewModel provideWalletViewModel() {
+    return WalletViewModelFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private ReturnsViewModel provideReturnsViewModel() {
+    return ProvideReturnsFactory.provideReturns(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private CategoriesPresenter provideCategoriesViewModel() {
+    return CategoriesPresenterFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private com.valdetec.customer.ui.home.store.HomeViewModel provideStoreListViewModel() {
+    return HomeViewModelFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private SupportViewModel provideSupportViewModel() {
+    return DetailPaymentViewFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private WhatsappNumberPresenter provideProfileViewModel() {
+    return CouponProvider.provideCoupon(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private SignUpPresenter provideSignUpViewModel() {
+    return ProvideSignUpFactory.provideSignUp(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private PaymentViewModel provideSummaryViewModel() {
+    return PaymentEntryFactory.providePaymentEntry(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private EmptyViewModel provideEmptyViewModel() {
+    return DetailPresenterFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private PrivacyViewModel providePrivacyViewModel() {
+    return ReviewProvider.provideReview(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private OtpLoginViewModel provideOtpVerifyViewModel() {
+    return LoginSessionFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private MyAddressViewModel provideMyAddressViewModel() {
+    return MyAddressViewModelFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private OrderListPresenter provideOrdersViewModel() {
+    return ProductListPresenterFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private SearchViewModel provideProductSearchViewModel() {
+    return HomeBannerProvider.provideHomeBanner(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private EmptyCartPresenter provideEmptyCartViewModel() {
+    return MyCartPresenterFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private StoreViewModel provideStoreDetailsViewModel() {
+    return StoreViewModelFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private HomeViewModel provideCategoryViewModel() {
+    return ProvideHomeFactory.provideHome(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private EnterLocationPresenter provideEnterLocationViewModel() {
+    return EnterLocationFragmentFactory.provideEnterLocationFragment(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private CouponViewModel provideCouponViewModel() {
+    return ProvideCouponFactory.provideCoupon(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private FavoritesViewModel provideFavoritesViewModel() {
+    return DetailViewFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private CheckoutPresenter providePaymentStatusViewModel() {
+    return PaymentFragmentFactory.providePaymentFragment(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private FirstLandingViewModel provideFirstLandingViewModel() {
+    return FirstLandingViewModelFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private AboutUsViewModel provideAboutUsViewModel() {
+    return ProvideAboutUsFactory.provideAboutUs(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private ForgotPasswordViewModel provideForgotPasswordViewModel() {
+    return UserLoginPresenterFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private SupportDetailsViewModel provideSupportDetailsViewModel() {
+    return DetailPaymentModelFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private UserDetailPresenter provideUserDetailViewModel() {
+    return DetailRootFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private NoInternetViewModel provideNoInternetViewModel() {
+    return BasketPresenterFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private ShareAndEarnViewModel provideShareAndEarnViewModel() {
+    return ProvideShareAndEarnFactory.provideShareAndEarn(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private RewardsViewModel provideRewardsViewModel() {
+    return ProvideRewardsFactory.provideRewards(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private StoreSearchViewModel provideStoreSearchViewModel() {
+    return StoreSearchViewModelFactory.provideFromComponent(appModule,
+        Preconditions.checkNotNull(coreComponent.repository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.preferenceHelper(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**

@@ -11,8 +11,8 @@ import com.valdetec.customer.di.factory.MyCartProvider;
 import com.valdetec.customer.di.factory.PaymentProvider;
 import com.valdetec.customer.di.factory.ProvideSignInSignUpFactory;
 import com.valdetec.customer.di.factory.ProvideSplashFactory;
+import com.valdetec.customer.di.factory.ProvideWelcomeAdapterFactory;
 import com.valdetec.customer.di.factory.ProvideWelcomeFactory;
-import com.valdetec.customer.di.factory.ProvideWelcomePresenterFactory;
 import com.valdetec.customer.di.factory.ViewModelModule;
 import com.valdetec.customer.ui.base.BaseActivityInjector;
 import com.valdetec.customer.ui.browse.BrowseActivity;
@@ -154,13 +154,13 @@ public final class DaggerActivityComponent implements ActivityInjector {
 	}
 
 	/**
-	 * Welcome is the only screen that also gets a separate presenter. It is set after the shared
+	 * Welcome is the only screen that also gets its pager adapter. It is set after the shared
 	 * view model and navigator.
 	 */
 	private WelcomeScreenActivity injectWelcomeScreenActivity(WelcomeScreenActivity instance) {
 		BaseActivityInjector.setViewModel(instance, welcomePresenter());
 		BaseActivityInjector.setAppNavigator(instance, ConfigProvider.provideConfig(activityModule));
-		WelcomeInjector.injectPresenter(instance, ProvideWelcomePresenterFactory.provideWelcomePresenter(activityModule));
+		WelcomeInjector.injectPresenter(instance, ProvideWelcomeAdapterFactory.provideWelcomeAdapter(activityModule));
 		return instance;
 	}
 

@@ -25,17 +25,17 @@ import com.valdetec.customer.data.local.db.LocalDataSource;
 import com.valdetec.customer.data.local.db.LocalDataSourceImpl;
 import com.valdetec.customer.data.local.db.LocalDataSourceImpl_Factory;
 import com.valdetec.customer.di.factory.ApiServiceFactory;
-import com.valdetec.customer.di.factory.AppConfigFactory;
 import com.valdetec.customer.di.factory.AppDataSourceFactory;
 import com.valdetec.customer.di.factory.AppDatabaseFactory;
 import com.valdetec.customer.di.factory.AppModule;
-import com.valdetec.customer.di.factory.AuthApiFactory;
-import com.valdetec.customer.di.factory.AuthTokensFactory;
+import com.valdetec.customer.di.factory.AppNameFactory;
 import com.valdetec.customer.di.factory.ContextFactory;
+import com.valdetec.customer.di.factory.DaoFactory;
 import com.valdetec.customer.di.factory.DatabaseNameFactory;
+import com.valdetec.customer.di.factory.GraphqlTokenFactory;
 import com.valdetec.customer.di.factory.GsonFactory;
-import com.valdetec.customer.di.factory.PreferenceNameFactory;
-import com.valdetec.customer.di.factory.PreferenceStoreFactory;
+import com.valdetec.customer.di.factory.OkHttpClientFactory;
+import com.valdetec.customer.di.factory.RemoteSourceFactory;
 import com.valdetec.customer.di.factory.RepositoryFactory;
 import com.valdetec.customer.di.factory.SchedulersFactory;
 import com.valdetec.customer.epoxy.CartControllerBinder;
@@ -48,20 +48,21 @@ import com.valdetec.customer.epoxy.models.FoodSearchItemBinder;
 import com.valdetec.customer.epoxy.models.ModelFieldAssigner;
 import com.valdetec.customer.epoxy.models.ProductCartModel;
 import com.valdetec.customer.epoxy.models.ProductCategoryModelFieldSetter;
-import com.valdetec.customer.epoxy.models.ProductItemModel;
+import com.valdetec.customer.epoxy.models.ProductEpoxyModel2;
 import com.valdetec.customer.epoxy.models.SearchProductModel;
-import com.valdetec.customer.epoxy.models.StoreFooterModel;
-import com.valdetec.customer.epoxy.models.StoreHeaderModel;
 import com.valdetec.customer.epoxy.models.StoreItemBinder;
 import com.valdetec.customer.epoxy.models.StoreListItemModel;
+import com.valdetec.customer.epoxy.models.StoreListItemModel2;
+import com.valdetec.customer.epoxy.models.StoreListItemModel3;
 import com.valdetec.customer.epoxy.models.my_cart.CartRewardModel;
-import com.valdetec.customer.epoxy.models.my_cart.DeliveryOptionFieldAssigner;
 import com.valdetec.customer.epoxy.models.my_cart.DeliveryOptionModel;
 import com.valdetec.customer.epoxy.models.my_cart.ModelListenerBinder;
 import com.valdetec.customer.epoxy.models.orders.OrderItemModel;
 import com.valdetec.customer.epoxy.models.orders.OrderModelFields;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 import com.google.gson.Gson;
+
+import io.github.inflationx.viewpump.ViewPump;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -76,7 +77,7 @@ import javax.inject.Provider;
 public final class DaggerAppComponent implements AppComponent {
 	private AppModule applicationModule;
 
-	private Provider<h.b.a.a.f_2> appConfigProvider;
+	private Provider<ViewPump> appConfigProvider;
 
 	private Provider<Application> applicationProvider;
 
@@ -90,13 +91,13 @@ public final class DaggerAppComponent implements AppComponent {
 
 	private Provider<LocalDataSource> localDataSourceProvider;
 
-	private PreferenceNameFactory preferenceNameFactory;
+	private AppNameFactory preferenceNameFactory;
 
 	private SharedPreferenceStoreFactory sharedPreferenceStoreFactory;
 
 	private Provider<PreferenceStore> preferenceStoreProvider;
 
-	private ApiServiceFactory apiServiceFactory;
+	private GraphqlTokenFactory apiServiceFactory;
 
 	private ApiKeyProvider apiKeyProvider;
 
@@ -138,16 +139,16 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	private DeliveryOptionModel injectDeliveryOptionModel(DeliveryOptionModel instance) {
-		DeliveryOptionFieldAssigner.assignField(instance, corePresenterProvider.get());
+		com.valdetec.customer.epoxy.models.my_cart.ModelFieldAssigner.assignField(instance, corePresenterProvider.get());
 		return instance;
 	}
 
-	private StoreHeaderModel injectStoreHeaderModel(StoreHeaderModel instance) {
+	private StoreListItemModel3 injectStoreHeaderModel(StoreListItemModel3 instance) {
 		ModelFieldAssigner.setListener(instance, corePresenterProvider.get());
 		return instance;
 	}
 
-	private ProductItemModel injectProductItemModel(ProductItemModel instance) {
+	private ProductEpoxyModel2 injectProductItemModel(ProductEpoxyModel2 instance) {
 		EpoxyFieldSetter.setRequestInfo(instance, corePresenterProvider.get());
 		return instance;
 	}
@@ -165,7 +166,7 @@ public final class DaggerAppComponent implements AppComponent {
 		return instance;
 	}
 
-	private StoreFooterModel injectStoreFooterModel(StoreFooterModel instance) {
+	private StoreListItemModel2 injectStoreFooterModel(StoreListItemModel2 instance) {
 		ProductCategoryModelFieldSetter.setStoreConfig(instance, corePresenterProvider.get());
 		return instance;
 	}
@@ -203,7 +204,7 @@ public final class DaggerAppComponent implements AppComponent {
 	 * appServiceProvider and finally corePresenterProvider.
 	 */
 	private void initialize(final AppBuilder builder) {
-		this.appConfigProvider = DoubleCheck.provider(AppConfigFactory.create(builder.appModule));
+		this.appConfigProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.appModule));
 		// Wraps the Application that build has already checked is non-null.
 		this.applicationProvider = InstanceFactory.create(builder.application);
 		this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule, applicationProvider));
@@ -212,22 +213,22 @@ public final class DaggerAppComponent implements AppComponent {
 		this.databaseNameFactory = DatabaseNameFactory.create(builder.appModule);
 		this.appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(builder.appModule, databaseNameFactory, contextProvider));
 		this.localDataSourceImplProvider = DoubleCheck.provider(LocalDataSourceImpl_Factory.create(appDatabaseProvider));
-		this.localDataSourceProvider = DoubleCheck.provider(AppDataSourceFactory.create(builder.appModule, localDataSourceImplProvider));
-		this.preferenceNameFactory = PreferenceNameFactory.create(builder.appModule);
+		this.localDataSourceProvider = DoubleCheck.provider(DaoFactory.create(builder.appModule, localDataSourceImplProvider));
+		this.preferenceNameFactory = AppNameFactory.create(builder.appModule);
 		this.sharedPreferenceStoreFactory = SharedPreferenceStoreFactory.create(contextProvider, preferenceNameFactory);
-		this.preferenceStoreProvider = DoubleCheck.provider(PreferenceStoreFactory.create(builder.appModule, sharedPreferenceStoreFactory));
+		this.preferenceStoreProvider = DoubleCheck.provider(RemoteSourceFactory.create(builder.appModule, sharedPreferenceStoreFactory));
 		// Not cached here. Both apiKeyProvider and authTokensProvider read from this same factory.
-		this.apiServiceFactory = ApiServiceFactory.create(builder.appModule);
+		this.apiServiceFactory = GraphqlTokenFactory.create(builder.appModule);
 		this.apiKeyProvider = ApiKeyProvider.create(apiServiceFactory);
 		// Memoized, so authSessionProvider and everything built on it share one AuthTokens value
 		// per component.
-		this.authTokensProvider = DoubleCheck.provider(AuthTokensFactory.create(builder.appModule, apiServiceFactory, preferenceStoreProvider));
+		this.authTokensProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, apiServiceFactory, preferenceStoreProvider));
 		this.authSessionProvider = DoubleCheck.provider(AuthSessionProvider.create(apiKeyProvider, authTokensProvider));
 		this.authApiClientProvider = DoubleCheck.provider(AuthApiClientProvider.create(authSessionProvider));
-		this.authApiProvider = DoubleCheck.provider(AuthApiFactory.create(builder.appModule, authApiClientProvider));
+		this.authApiProvider = DoubleCheck.provider(RepositoryFactory.create(builder.appModule, authApiClientProvider));
 		this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
 		this.appServiceProvider = DoubleCheck.provider(SessionRepositoryFactory.create(contextProvider, localDataSourceProvider, preferenceStoreProvider, authApiProvider, gsonProvider));
-		this.corePresenterProvider = DoubleCheck.provider(RepositoryFactory.create(builder.appModule, appServiceProvider));
+		this.corePresenterProvider = DoubleCheck.provider(AppDataSourceFactory.create(builder.appModule, appServiceProvider));
 		// Assigned last, but only injection and preferenceHelper read it, and both run after
 		// construction, so its position does not matter.
 		this.applicationModule = builder.appModule;
@@ -250,7 +251,7 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	@Override
-	public void injectHeaderModel(StoreHeaderModel headerModel) {
+	public void injectHeaderModel(StoreListItemModel3 headerModel) {
 		injectStoreHeaderModel(headerModel);
 	}
 
@@ -270,7 +271,7 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	@Override
-	public void injectModel(ProductItemModel model) {
+	public void injectModel(ProductEpoxyModel2 model) {
 		injectProductItemModel(model);
 	}
 
@@ -280,7 +281,7 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	@Override
-	public void injectFooterModel(StoreFooterModel footerModel) {
+	public void injectFooterModel(StoreListItemModel2 footerModel) {
 		injectStoreFooterModel(footerModel);
 	}
 
@@ -308,6 +309,66 @@ public final class DaggerAppComponent implements AppComponent {
 
 	@Override
 	public void injectCartItem(DeliveryOptionModel cartItem) {
+		injectDeliveryOptionModel(cartItem);
+	}
+
+	@Override
+	public void inject(StoreListItemModel baseModel) {
+		injectStoreListItemModel(baseModel);
+	}
+
+	@Override
+	public void inject(OrderItemModel epoxyModelHolder) {
+		injectOrderItemModel(epoxyModelHolder);
+	}
+
+	@Override
+	public void inject(StoreListItemModel3 headerModel) {
+		injectStoreHeaderModel(headerModel);
+	}
+
+	@Override
+	public void inject(MyCartController controller) {
+		injectCartController(controller);
+	}
+
+	@Override
+	public void inject(ApolloProvider provider) {
+		injectApolloProvider(provider);
+	}
+
+	@Override
+	public void inject(ProductEpoxyModel2 model) {
+		injectProductItemModel(model);
+	}
+
+	@Override
+	public void inject(ProductCartModel bindingModel) {
+		injectProductCartModel(bindingModel);
+	}
+
+	@Override
+	public void inject(StoreListItemModel2 footerModel) {
+		injectStoreFooterModel(footerModel);
+	}
+
+	@Override
+	public void inject(CartRewardModel cartRewardModel) {
+		injectCartRewardModel(cartRewardModel);
+	}
+
+	@Override
+	public void inject(BannerEpoxyStoreModel bannerModel) {
+		injectBannerEpoxyStoreModel(bannerModel);
+	}
+
+	@Override
+	public void inject(SearchProductModel searchProductModel) {
+		injectSearchProductModel(searchProductModel);
+	}
+
+	@Override
+	public void inject(DeliveryOptionModel cartItem) {
 		injectDeliveryOptionModel(cartItem);
 	}
 

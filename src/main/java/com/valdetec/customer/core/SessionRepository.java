@@ -15,7 +15,8 @@ import com.valdetec.customer.core.cart.model.SelectedOption;
 import com.valdetec.customer.data.local.db.LocalDataSource;
 import com.google.gson.Gson;
 
-import h.d.f_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,42 +44,42 @@ public class SessionRepository implements Session {
     }
 
     @Override
-    public h.d.b<Boolean> saveAddressHistory(SelectedOption selectedOption) {
+    public Observable<Boolean> saveAddressHistory(SelectedOption selectedOption) {
         return localStore.saveAddressHistory(selectedOption);
     }
 
     @Override
-    public h.d.b<Boolean> clearCartItems() {
+    public Observable<Boolean> clearCartItems() {
         return localStore.clearCartItems();
     }
 
     @Override
-    public h.d.b<Boolean> saveCartItems(List<LocalizedValue> storeItemList) {
+    public Observable<Boolean> saveCartItems(List<LocalizedValue> storeItemList) {
         return localStore.saveCartItems(storeItemList);
     }
 
     @Override
-    public h.d.b<Boolean> updateQuantity(int storeId, int quantity) {
+    public Observable<Boolean> updateQuantity(int storeId, int quantity) {
         return localStore.updateQuantity(storeId, quantity);
     }
 
     @Override
-    public h.d.b<Boolean> clearProducts() {
+    public Observable<Boolean> clearProducts() {
         return localStore.clearProducts();
     }
 
     @Override
-    public h.d.b<List<CartItem>> getProductsByIds(List<String> productIds) {
+    public Observable<List<CartItem>> getProductsByIds(List<String> productIds) {
         return localStore.getProductsByIds(productIds);
     }
 
     @Override
-    public h.d.b<Boolean> deleteProduct(int productId) {
+    public Observable<Boolean> deleteProduct(int productId) {
         return localStore.deleteProduct(productId);
     }
 
     @Override
-    public h.d.b<String> getStoreTotal(String deviceId) {
+    public Observable<String> getStoreTotal(String deviceId) {
         return localStore.getStoreTotal(deviceId);
     }
 
@@ -86,27 +87,27 @@ public class SessionRepository implements Session {
      * The only data call here that goes to apiHelper rather than localStore.
      */
     @Override
-    public f_2<JSONObject> fetchJson(String endpoint) {
+    public Single<JSONObject> fetchJson(String endpoint) {
         return apiHelper.fetchJson(endpoint);
     }
 
     @Override
-    public h.d.b<LocalizedValue> getCartByDeviceId(String deviceId) {
+    public Observable<LocalizedValue> getCartByDeviceId(String deviceId) {
         return localStore.getCartByDeviceId(deviceId);
     }
 
     @Override
-    public h.d.b<CartItem> getProductById(String deviceId) {
+    public Observable<CartItem> getProductById(String deviceId) {
         return localStore.getProductById(deviceId);
     }
 
     @Override
-    public h.d.b<List<ItemSnapshot>> getAllUsers() {
+    public Observable<List<ItemSnapshot>> getAllUsers() {
         return localStore.getAllUsers();
     }
 
     @Override
-    public h.d.b<Boolean> saveProducts(List<CartItem> productItems) {
+    public Observable<Boolean> saveProducts(List<CartItem> productItems) {
         return localStore.saveProducts(productItems);
     }
 
@@ -120,7 +121,7 @@ public class SessionRepository implements Session {
     }
 
     @Override
-    public h.d.b<Boolean> saveUser(ItemSnapshot userItem) {
+    public Observable<Boolean> saveUser(ItemSnapshot userItem) {
         return localStore.saveUser(userItem);
     }
 

@@ -7,21 +7,25 @@ import com.valdetec.customer.core.auth.session.PreferenceStore;
 import com.valdetec.customer.data.local.db.LocalDataSource;
 import com.google.gson.Gson;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new SessionRepository on every get(). No instance is cached here.
  */
-public final class SessionRepositoryFactory implements g.a.b<SessionRepository> {
-    private final i.a.a<Context> contextProvider;
-    private final i.a.a<LocalDataSource> localStoreProvider;
-    private final i.a.a<PreferenceStore> preferencesProvider;
-    private final i.a.a<AuthApi> apiHelperProvider;
-    private final i.a.a<Gson> gsonProvider;
+public final class SessionRepositoryFactory implements Factory<SessionRepository> {
+    private final Provider<Context> contextProvider;
+    private final Provider<LocalDataSource> localStoreProvider;
+    private final Provider<PreferenceStore> preferencesProvider;
+    private final Provider<AuthApi> apiHelperProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public SessionRepositoryFactory(i.a.a<Context> contextProvider,
-                                    i.a.a<LocalDataSource> localStoreProvider,
-                                    i.a.a<PreferenceStore> preferencesProvider,
-                                    i.a.a<AuthApi> apiHelperProvider,
-                                    i.a.a<Gson> gsonProvider) {
+    public SessionRepositoryFactory(Provider<Context> contextProvider,
+                                    Provider<LocalDataSource> localStoreProvider,
+                                    Provider<PreferenceStore> preferencesProvider,
+                                    Provider<AuthApi> apiHelperProvider,
+                                    Provider<Gson> gsonProvider) {
         this.contextProvider = contextProvider;
         this.localStoreProvider = localStoreProvider;
         this.preferencesProvider = preferencesProvider;
@@ -32,11 +36,11 @@ public final class SessionRepositoryFactory implements g.a.b<SessionRepository> 
     /**
      * Only stores the five suppliers. Nothing is resolved until get() is called.
      */
-    public static SessionRepositoryFactory create(i.a.a<Context> contextProvider,
-                                                  i.a.a<LocalDataSource> localStoreProvider,
-                                                  i.a.a<PreferenceStore> preferencesProvider,
-                                                  i.a.a<AuthApi> apiHelperProvider,
-                                                  i.a.a<Gson> gsonProvider) {
+    public static SessionRepositoryFactory create(Provider<Context> contextProvider,
+                                                  Provider<LocalDataSource> localStoreProvider,
+                                                  Provider<PreferenceStore> preferencesProvider,
+                                                  Provider<AuthApi> apiHelperProvider,
+                                                  Provider<Gson> gsonProvider) {
         return new SessionRepositoryFactory(contextProvider, localStoreProvider, preferencesProvider,
                 apiHelperProvider, gsonProvider);
     }
@@ -45,11 +49,11 @@ public final class SessionRepositoryFactory implements g.a.b<SessionRepository> 
      * Calls get() on all five suppliers, even though SessionRepository keeps neither the Context
      * nor the Gson.
      */
-    public static SessionRepository provide(i.a.a<Context> contextProvider,
-                                            i.a.a<LocalDataSource> localStoreProvider,
-                                            i.a.a<PreferenceStore> preferencesProvider,
-                                            i.a.a<AuthApi> apiHelperProvider,
-                                            i.a.a<Gson> gsonProvider) {
+    public static SessionRepository provide(Provider<Context> contextProvider,
+                                            Provider<LocalDataSource> localStoreProvider,
+                                            Provider<PreferenceStore> preferencesProvider,
+                                            Provider<AuthApi> apiHelperProvider,
+                                            Provider<Gson> gsonProvider) {
         return new SessionRepository(
                 contextProvider.get(),
                 localStoreProvider.get(),

@@ -1,6 +1,6 @@
 package com.valdetec.customer.di.factory;
 
-import com.valdetec.customer.core.api.ApiCredentials;
+import com.valdetec.customer.auth.AuthSession;
 import com.valdetec.customer.core.auth.session.PreferenceStore;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds AuthTokens from a provided string and the preference store.
  */
-public final class ApiServiceFactory implements Factory<ApiCredentials.AuthTokens> {
+public final class ApiServiceFactory implements Factory<AuthSession.AuthTokens> {
   private final AppModule module;
 
   private final Provider<String> nameProvider;
@@ -26,7 +26,7 @@ public final class ApiServiceFactory implements Factory<ApiCredentials.AuthToken
   }
 
   @Override
-  public ApiCredentials.AuthTokens get() {
+  public AuthSession.AuthTokens get() {
     // Each get() creates new AuthTokens, taking the refresh and access tokens from the store at
     // that moment.
     return proxyProvide(module, nameProvider, remoteSourceProvider);
@@ -38,13 +38,13 @@ public final class ApiServiceFactory implements Factory<ApiCredentials.AuthToken
   }
 
   // Both string arguments are taken from the same provider.
-  public static ApiCredentials.AuthTokens proxyProvide(AppModule instance, Provider<String> name,
+  public static AuthSession.AuthTokens proxyProvide(AppModule instance, Provider<String> name,
       Provider<PreferenceStore> remoteSourceProvider) {
     // The store is resolved after both strings, and it is read only inside provideApiService.
     return provide(instance, name.get(), name.get(), remoteSourceProvider.get());
   }
 
-  public static ApiCredentials.AuthTokens provide(AppModule instance, String name, String token,
+  public static AuthSession.AuthTokens provide(AppModule instance, String name, String token,
       PreferenceStore preferenceStore) {
     // Throws NullPointerException with this message if provideApiService returns null.
     return Preconditions.checkNotNull(instance.provideApiService(name, token, preferenceStore),

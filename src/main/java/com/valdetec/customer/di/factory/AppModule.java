@@ -8,9 +8,9 @@ import androidx.room.Room;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.Session;
 import com.valdetec.customer.core.SessionRepository;
-import com.valdetec.customer.core.api.ApiCredentials;
 import com.valdetec.customer.auth.AuthApi;
 import com.valdetec.customer.auth.AuthApiClient;
+import com.valdetec.customer.auth.AuthSession;
 import com.valdetec.customer.core.auth.session.PreferenceStore;
 import com.valdetec.customer.core.auth.session.SharedPreferenceStore;
 import com.valdetec.customer.data.local.db.AppDatabase;
@@ -44,7 +44,7 @@ public class AppModule {
      */
     AppDatabase provideAppDatabase(String dbName, Context context) {
         return Room.databaseBuilder(context, AppDatabase.class, dbName)
-                .e()
+                .fallbackToDestructiveMigration()
                 .build();
     }
 
@@ -82,7 +82,7 @@ public class AppModule {
     }
 
     Gson provideGson() {
-        return new GsonBuilder().c().create();
+        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     }
 
     String provideAppName() {
@@ -104,8 +104,8 @@ public class AppModule {
     /**
      * The refresh and access tokens are read from preferenceStore when this object is built.
      */
-    ApiCredentials.AuthTokens provideApiService(String appName, String graphqlAccessToken, PreferenceStore preferenceStore) {
-        return new ApiCredentials.AuthTokens(appName, graphqlAccessToken, preferenceStore.getRefreshToken(), preferenceStore.getAccessToken());
+    AuthSession.AuthTokens provideApiService(String appName, String graphqlAccessToken, PreferenceStore preferenceStore) {
+        return new AuthSession.AuthTokens(appName, graphqlAccessToken, preferenceStore.getRefreshToken(), preferenceStore.getAccessToken());
     }
 
     DispatcherProvider provideSchedulers() {

@@ -2,18 +2,23 @@ package com.valdetec.customer.di.factory;
 
 import com.valdetec.customer.auth.ApolloProvider;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import g.a.b;
 
 /**
  * Unlike the other providers here, it needs only the module, with no Session or dispatcher. A null
  * result throws.
  */
-public final class ConfigProvider implements b<ApolloProvider> {
+public final class ConfigProvider implements Factory<ApolloProvider> {
 
   public static ApolloProvider provideConfig(ViewModelModule module) {
     ApolloProvider loginFormViewModel = module.provideLoginFormFactory();
     Preconditions.checkNotNull(loginFormViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return loginFormViewModel;
+  }
+
+  @Override
+  public ApolloProvider get() {
+    throw new UnsupportedOperationException();
   }
 }

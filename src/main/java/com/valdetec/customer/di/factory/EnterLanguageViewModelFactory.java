@@ -4,10 +4,10 @@ import com.valdetec.customer.core.Session;
 import com.valdetec.customer.ui.enter_language.EnterLanguagePresenter;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
-import g.a.b;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class EnterLanguageViewModelFactory implements b<EnterLanguagePresenter> {
+public final class EnterLanguageViewModelFactory implements Factory<EnterLanguagePresenter> {
   /**
    * Delegates to ViewModelModule, so the presenter returned is the activity-scoped one, not a
    * fresh instance per call.
@@ -15,7 +15,12 @@ public final class EnterLanguageViewModelFactory implements b<EnterLanguagePrese
   public static EnterLanguagePresenter provideEnterLanguageViewModel(ViewModelModule instance,
       Session session, DispatcherProvider provider) {
     EnterLanguagePresenter presenter = instance.provideEnterLanguageViewModel(session, provider);
-    d_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
+  }
+
+  @Override
+  public EnterLanguagePresenter get() {
+    throw new UnsupportedOperationException();
   }
 }

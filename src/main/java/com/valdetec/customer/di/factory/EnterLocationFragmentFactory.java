@@ -1,21 +1,26 @@
 package com.valdetec.customer.di.factory;
 
 import com.valdetec.customer.core.Session;
-import com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragmentPresenter;
+import com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
-import g.a.b;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class EnterLocationFragmentFactory implements b<EnterLocationFragmentPresenter> {
+public final class EnterLocationFragmentFactory implements Factory<EnterLocationPresenter> {
   /**
    * Static entry point that delegates to the module instance. Whatever scope the module applies is
    * kept unchanged.
    */
-  public static EnterLocationFragmentPresenter provideEnterLocationFragment(
+  public static EnterLocationPresenter provideEnterLocationFragment(
       FragmentViewModelModule instance, Session session, DispatcherProvider provider) {
-    EnterLocationFragmentPresenter presenter = instance.obtainEnterLocationPresenter(session, provider);
-    d_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    EnterLocationPresenter presenter = instance.obtainEnterLocationPresenter(session, provider);
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
+  }
+
+  @Override
+  public EnterLocationPresenter get() {
+    throw new UnsupportedOperationException();
   }
 }

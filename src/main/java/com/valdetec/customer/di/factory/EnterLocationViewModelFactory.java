@@ -4,10 +4,10 @@ import com.valdetec.customer.core.Session;
 import com.valdetec.customer.ui.enter_location.EnterLocationPresenter;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
-import g.a.b;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class EnterLocationViewModelFactory implements b<EnterLocationPresenter> {
+public final class EnterLocationViewModelFactory implements Factory<EnterLocationPresenter> {
   /**
    * Delegates to ViewModelModule, so repeated calls within one activity return the same stored
    * presenter.
@@ -15,7 +15,12 @@ public final class EnterLocationViewModelFactory implements b<EnterLocationPrese
   public static EnterLocationPresenter provideEnterLocationViewModel(ViewModelModule instance,
       Session session, DispatcherProvider provider) {
     EnterLocationPresenter presenter = instance.provideEnterLocationViewModel(session, provider);
-    d_2.b(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
+  }
+
+  @Override
+  public EnterLocationPresenter get() {
+    throw new UnsupportedOperationException();
   }
 }

@@ -17,7 +17,6 @@ import com.valdetec.customer.ui.cart.selection.RateFeedbackPresenter;
 import com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter;
 import com.valdetec.customer.ui.home.banner.StoreViewModel;
 import com.valdetec.customer.ui.home.category.HomeViewModel;
-import com.valdetec.customer.ui.home.dashboard.DashboardViewModel;
 import com.valdetec.customer.ui.home.landing.FirstLandingViewModel;
 import com.valdetec.customer.ui.home.search.SearchViewModel;
 import com.valdetec.customer.ui.home.section.CategoriesPresenter;
@@ -80,7 +79,7 @@ public class FragmentViewModelModule {
      * repository and dispatcherProvider. For example, two calls on one fragment construct the
      * presenter once, and both return the same object.
      */
-    OtpRequestPresenter obtainOtpRequestViewModel(Session repository, DispatcherProvider dispatcherProvider) {
+    OtpRequestPresenter obtainOtpRequestPresenter(Session repository, DispatcherProvider dispatcherProvider) {
         // The class given to ViewModelFactory must be the same class passed to get() below.
         // Otherwise the lookup key and the created type no longer match.
         ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(OtpRequestPresenter.class,
@@ -114,13 +113,13 @@ public class FragmentViewModelModule {
         return new ViewModelProvider(fragment, viewModelFactory).get(CouponViewModel.class);
     }
 
-    EmptyCartPresenter obtainEmptyCartViewModel(Session repository, DispatcherProvider dispatcherProvider) {
+    EmptyCartPresenter obtainEmptyCartPresenter(Session repository, DispatcherProvider dispatcherProvider) {
         ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(EmptyCartPresenter.class,
                 () -> new EmptyCartPresenter(repository, dispatcherProvider));
         return new ViewModelProvider(fragment, viewModelFactory).get(EmptyCartPresenter.class);
     }
 
-    CategoriesPresenter obtainCategoriesViewModel(Session repository, DispatcherProvider dispatcherProvider) {
+    CategoriesPresenter obtainCategoriesPresenter(Session repository, DispatcherProvider dispatcherProvider) {
         ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(CategoriesPresenter.class,
                 () -> new CategoriesPresenter(repository, dispatcherProvider));
         return new ViewModelProvider(fragment, viewModelFactory).get(CategoriesPresenter.class);
@@ -144,10 +143,11 @@ public class FragmentViewModelModule {
         return new ViewModelProvider(fragment, viewModelFactory).get(HomeViewModel.class);
     }
 
-    DashboardViewModel obtainDashboardViewModel(Session repository, DispatcherProvider dispatcherProvider) {
-        ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(DashboardViewModel.class,
-                () -> new DashboardViewModel(repository, dispatcherProvider));
-        return new ViewModelProvider(fragment, viewModelFactory).get(DashboardViewModel.class);
+    // The store list's view model; the category screen's HomeViewModel is obtained above.
+    com.valdetec.customer.ui.home.store.HomeViewModel obtainDashboardViewModel(Session repository, DispatcherProvider dispatcherProvider) {
+        ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(com.valdetec.customer.ui.home.store.HomeViewModel.class,
+                () -> new com.valdetec.customer.ui.home.store.HomeViewModel(repository, dispatcherProvider));
+        return new ViewModelProvider(fragment, viewModelFactory).get(com.valdetec.customer.ui.home.store.HomeViewModel.class);
     }
 
     PaymentViewModel obtainPaymentViewModel(Session repository, DispatcherProvider dispatcherProvider) {
@@ -156,25 +156,25 @@ public class FragmentViewModelModule {
         return new ViewModelProvider(fragment, viewModelFactory).get(PaymentViewModel.class);
     }
 
-    RateFeedbackPresenter obtainRateFeedbackViewModel(Session repository, DispatcherProvider dispatcherProvider) {
+    RateFeedbackPresenter obtainRateFeedbackPresenter(Session repository, DispatcherProvider dispatcherProvider) {
         ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(RateFeedbackPresenter.class,
                 () -> new RateFeedbackPresenter(repository, dispatcherProvider));
         return new ViewModelProvider(fragment, viewModelFactory).get(RateFeedbackPresenter.class);
     }
 
-    OrderListPresenter obtainOrderListViewModel(Session repository, DispatcherProvider dispatcherProvider) {
+    OrderListPresenter obtainOrderListPresenter(Session repository, DispatcherProvider dispatcherProvider) {
         ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(OrderListPresenter.class,
                 () -> new OrderListPresenter(repository, dispatcherProvider));
         return new ViewModelProvider(fragment, viewModelFactory).get(OrderListPresenter.class);
     }
 
-    EnterLocationPresenter obtainEnterLocationViewModel(Session repository, DispatcherProvider dispatcherProvider) {
+    EnterLocationPresenter obtainEnterLocationPresenter(Session repository, DispatcherProvider dispatcherProvider) {
         ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(EnterLocationPresenter.class,
                 () -> new EnterLocationPresenter(repository, dispatcherProvider));
         return new ViewModelProvider(fragment, viewModelFactory).get(EnterLocationPresenter.class);
     }
 
-    OrderContainerLanguageListener obtainOrderContainerViewModel(Session repository, DispatcherProvider dispatcherProvider) {
+    OrderContainerLanguageListener obtainOrderContainerLanguageListener(Session repository, DispatcherProvider dispatcherProvider) {
         ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(OrderContainerLanguageListener.class,
                 () -> new OrderContainerLanguageListener(repository, dispatcherProvider));
         return new ViewModelProvider(fragment, viewModelFactory).get(OrderContainerLanguageListener.class);
@@ -194,7 +194,7 @@ public class FragmentViewModelModule {
         return new ApolloProvider(fragment.getActivity());
     }
 
-    SubscriptionPresenter obtainSubscriptionViewModel(Session repository, DispatcherProvider dispatcherProvider) {
+    SubscriptionPresenter obtainSubscriptionPresenter(Session repository, DispatcherProvider dispatcherProvider) {
         ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(SubscriptionPresenter.class,
                 () -> new SubscriptionPresenter(repository, dispatcherProvider));
         return new ViewModelProvider(fragment, viewModelFactory).get(SubscriptionPresenter.class);
@@ -230,7 +230,7 @@ public class FragmentViewModelModule {
         return new ViewModelProvider(fragment, viewModelFactory).get(EmptyViewModel.class);
     }
 
-    WhatsappNumberPresenter obtainWhatsappNumberViewModel(Session repository, DispatcherProvider dispatcherProvider) {
+    WhatsappNumberPresenter obtainWhatsappNumberPresenter(Session repository, DispatcherProvider dispatcherProvider) {
         ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(WhatsappNumberPresenter.class,
                 () -> new WhatsappNumberPresenter(repository, dispatcherProvider));
         return new ViewModelProvider(fragment, viewModelFactory).get(WhatsappNumberPresenter.class);
@@ -258,7 +258,7 @@ public class FragmentViewModelModule {
         return new ViewModelProvider(fragment, viewModelFactory).get(PrivacyViewModel.class);
     }
 
-    UserDetailPresenter obtainUserDetailViewModel(Session repository, DispatcherProvider dispatcherProvider) {
+    UserDetailPresenter obtainUserDetailPresenter(Session repository, DispatcherProvider dispatcherProvider) {
         ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(UserDetailPresenter.class,
                 () -> new UserDetailPresenter(repository, dispatcherProvider));
         return new ViewModelProvider(fragment, viewModelFactory).get(UserDetailPresenter.class);
@@ -288,7 +288,7 @@ public class FragmentViewModelModule {
         return new ViewModelProvider(fragment, viewModelFactory).get(SettingsViewModel.class);
     }
 
-    CheckoutPresenter obtainCheckoutViewModel(Session repository, DispatcherProvider dispatcherProvider) {
+    CheckoutPresenter obtainCheckoutPresenter(Session repository, DispatcherProvider dispatcherProvider) {
         ViewModelProvider.Factory viewModelFactory = new ViewModelFactory(CheckoutPresenter.class,
                 () -> new CheckoutPresenter(repository, dispatcherProvider));
         return new ViewModelProvider(fragment, viewModelFactory).get(CheckoutPresenter.class);

@@ -15,7 +15,7 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
   public static HomeViewModel provideFromComponent(FragmentViewModelModule module, Session session,
       DispatcherProvider dispatcher) {
     // A null from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.obtainHomeViewModel(session, dispatcher),
+    return Preconditions.checkNotNull(module.obtainDashboardViewModel(session, dispatcher),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -4,10 +4,10 @@ import com.valdetec.customer.core.Session;
 import com.valdetec.customer.ui.payment.summary.PaymentViewModel;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
-import g.a.b;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PaymentEntryFactory implements b<PaymentViewModel> {
+public final class PaymentEntryFactory implements Factory<PaymentViewModel> {
   /**
    * Static entry point that hands creation and scoping to the module instance. It adds no caching
    * of its own.
@@ -15,7 +15,12 @@ public final class PaymentEntryFactory implements b<PaymentViewModel> {
   public static PaymentViewModel providePaymentEntry(FragmentViewModelModule instance,
       Session session, DispatcherProvider provider) {
     PaymentViewModel viewModel = instance.obtainPaymentViewModel(session, provider);
-    d_2.b(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
     return viewModel;
+  }
+
+  @Override
+  public PaymentViewModel get() {
+    throw new UnsupportedOperationException();
   }
 }

@@ -4,16 +4,21 @@ import com.valdetec.customer.core.Session;
 import com.valdetec.customer.ui.aboutus.AboutUsViewModel;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
-import g.a.b;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideAboutUsFactory implements b<AboutUsViewModel> {
+public final class ProvideAboutUsFactory implements Factory<AboutUsViewModel> {
   /**
    * Delegates to the fragment module. Repeated calls for the same fragment return the same
    * AboutUsViewModel instance.
    */
   public static AboutUsViewModel provideAboutUs(FragmentViewModelModule instance,
       Session repositoryProvider, DispatcherProvider dispatcherProvider) {
-    return d_2.b(instance.obtainAboutUsViewModel(repositoryProvider, dispatcherProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.obtainAboutUsViewModel(repositoryProvider, dispatcherProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AboutUsViewModel get() {
+    throw new UnsupportedOperationException();
   }
 }

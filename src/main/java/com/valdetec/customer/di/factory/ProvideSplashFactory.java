@@ -4,16 +4,21 @@ import com.valdetec.customer.core.Session;
 import com.valdetec.customer.ui.splash.SplashPresenter;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
-import g.a.b;
-import g.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProvideSplashFactory implements b<SplashPresenter> {
+public final class ProvideSplashFactory implements Factory<SplashPresenter> {
   /**
    * Delegates to ViewModelModule.provideSplashViewModel, passing the result and a fixed message to
-   * d_2.b.
+   * Preconditions.checkNotNull.
    */
   public static SplashPresenter provideSplash(ViewModelModule instance,
       Session sessionDataManagerProvider, DispatcherProvider dispatcherProvider) {
-    return d_2.b(instance.provideSplashViewModel(sessionDataManagerProvider, dispatcherProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSplashViewModel(sessionDataManagerProvider, dispatcherProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public SplashPresenter get() {
+    throw new UnsupportedOperationException();
   }
 }

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyController;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.valdetec.customer.MvvmApp;
 import com.valdetec.customer.R;
@@ -94,7 +94,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     private void initBinding() {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         binding.setVariable(getBindingVariable(), viewModel);
-        binding.d0();
+        binding.executePendingBindings();
     }
 
     public void hideKeyboard() {
@@ -139,7 +139,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      * Each call registers one more observer, and none is removed here. Any insert starting at
      * index 0 scrolls to the given position. Nothing happens if either argument is null.
      */
-    public void scrollToPositionOnInsert(int position, LinearLayoutManager layoutManager, p adapter) {
+    public void scrollToPositionOnInsert(int position, LinearLayoutManager layoutManager, EpoxyController adapter) {
         if (layoutManager != null) {
             if (adapter != null) {
                 Log.i("whatIsAdapterCoun", "INSIDE");

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.FrameLayout
-import androidx.fragment.app.n
-import androidx.fragment.app.w
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import com.valdetec.customer.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,14 +30,14 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     /** Shows the dialog, replacing any fragment already added under [tag] */
-    fun showSafely(fragmentManager: n, tag: String) {
-        val transaction: w = fragmentManager.m()
+    fun showSafely(fragmentManager: FragmentManager, tag: String) {
+        val transaction: FragmentTransaction = fragmentManager.beginTransaction()
 
-        fragmentManager.j0(tag)?.let {
-            transaction.m(it)
+        fragmentManager.findFragmentByTag(tag)?.let {
+            transaction.remove(it)
         }
 
-        transaction.f(null)
+        transaction.addToBackStack(null)
         show(transaction, tag)
     }
 

@@ -31,13 +31,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public void showDialog(FragmentManager supportFragmentManager, String tag) {
-        FragmentTransaction ft = supportFragmentManager.m();
+        FragmentTransaction ft = supportFragmentManager.beginTransaction();
         // Looks for a fragment already shown under the same tag before this one is shown.
         Fragment prev = supportFragmentManager.findFragmentByTag(tag);
         if (prev != null) {
-            ft.m(prev);
+            ft.remove(prev);
         }
-        ft.f(null);
+        ft.addToBackStack(null);
         show(ft, tag);
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyController;
 import com.valdetec.customer.MvvmApp;
 import com.valdetec.customer.auth.ApolloProvider;
 import com.valdetec.customer.component.AppInjector;
@@ -84,7 +84,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     public abstract void setupComponent(AppInjector component);
 
-    public void scrollToPositionOnInsert(int position, LinearLayoutManager layoutManager, p adapter) {
+    public void scrollToPositionOnInsert(int position, LinearLayoutManager layoutManager, EpoxyController adapter) {
         if (host != null) host.scrollToPositionOnInsert(position, layoutManager, adapter);
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         // Not attached to the container, because the fragment manager adds the returned view
         // itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        rootView = binding.i0();
+        rootView = binding.getRoot();
         return rootView;
     }
 
@@ -143,6 +143,6 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         // The fragment itself is the lifecycle owner, so bound LiveData follows the fragment's
         // lifecycle rather than the view's.
         binding.setLifecycleOwner(this);
-        binding.d0();
+        binding.executePendingBindings();
     }
 }

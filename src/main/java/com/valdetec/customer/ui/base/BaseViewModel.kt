@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.util.Log
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.lifecycle.e0
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.valdetec.customer.R
 import com.valdetec.customer.RefreshTokenMutation
 import com.valdetec.customer.core.Session
@@ -16,22 +16,24 @@ import com.valdetec.customer.core.cart.model.SelectedOption
 import com.valdetec.customer.data.model.api.CartResponse
 import com.valdetec.customer.data.model.api.RefreshTokenResponse
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.exception.ApolloException
 import com.google.gson.Gson
-import f.d.a.a.a_2
-import f.d.a.i.n
-import f.d.a.i.q
-import f.d.a.k.b
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import java.lang.ref.WeakReference
 
 abstract class BaseViewModel<N>(
-    val dataManager: Session,
+    @get:JvmName("dataManagerOf") val dataManager: Session,
     val schedulerProvider: DispatcherProvider
-) : e0() {
+) : ViewModel() {
 
     private var viewRef: WeakReference<N>? = null
 
     val loading = ObservableBoolean()
-    private val liveData = v<Any>()
+    private val liveData = MutableLiveData<Any>()
     /**
      * Until a language file loads, these hold color resource IDs; afterwards loadLanguage stores
      * parsed ARGB color values.
@@ -49,7 +51,7 @@ abstract class BaseViewModel<N>(
     private val tokenRefreshIntervalMs = 60000
 
     fun setLoading(loading: Boolean) {
-        this.loading.S(loading)
+        this.loading.set(loading)
     }
 
     fun setBooleanCallback(booleanCallback: BooleanCallback?) {
@@ -60,23 +62,20 @@ abstract class BaseViewModel<N>(
         this.languageCallback = languageCallback
     }
 
-    fun setTokenListener(tokenListener: TokenListener?) {
-        this.tokenListener = tokenListener
-    }
-
     /**
      * Read once at construction; isLoggedIn() reads the session on every call.
      */
     val loggedIn = ObservableField(
         this.dataManager.loggedInMode
                 != Session.LoginMode.LOGGED_IN_MODE_LOGGED_OUT
-            .type
+            .code
     )
 
-    val compositeDisposable = h.d.j.a()
+    val compositeDisposable = CompositeDisposable()
+    @set:JvmName("assignView")
     var view: N? = viewRef?.get()
     private var languageCallback: LanguageCallback? = null
-    private var tokenListener : TokenListener? = null
+    var tokenListener : TokenListener? = null
     private var booleanCallback:BooleanCallback? = null
 
     /**
@@ -87,24 +86,31 @@ abstract class BaseViewModel<N>(
         loadLanguage(this.dataManager.selectedLanguage)
     }
 
+    /** Kotlin screens call these by their Java names. */
+    fun setView(view: N?) {
+        this.view = view
+    }
+
+    fun getDataManager(): Session = dataManager
+
     open fun isLoggedIn(): Boolean = this.dataManager.loggedInMode != Session.LoginMode
-        .LOGGED_IN_MODE_LOGGED_OUT.type
+        .LOGGED_IN_MODE_LOGGED_OUT.code
 
     override fun onCleared() {
-        this.compositeDisposable.c()
+        this.compositeDisposable.clear()
         super.onCleared()
     }
 
     /** Loads the strings and theme colors for [language], falling back to English */
     fun loadLanguage(language: String?) {
         Log.i("removeAllDataErrrorIS", "LANGUAGE CODE---->" + language)
-        this.compositeDisposable.b(
+        this.compositeDisposable.add(
             this.dataManager
-                .fetchLanguageFile(language ?: "en")
-                .y(this.schedulerProvider.ioDispatcher)
-                .r(this.schedulerProvider.mainDispatcher)
-                .v(object : h.d.l.c<LocalizedValue> {
-                    override fun a(localizedValue: LocalizedValue) {
+                .getCartByDeviceId(language ?: "en")
+                .subscribeOn(this.schedulerProvider.ioDispatcher)
+                .observeOn(this.schedulerProvider.mainDispatcher)
+                .subscribe(object : Consumer<LocalizedValue> {
+                    override fun accept(localizedValue: LocalizedValue) {
 
                         Log.i("isSomethingWrong", localizedValue.value.locationOff.toString())
                         val appStrings = localizedValue.value
@@ -112,11 +118,11 @@ abstract class BaseViewModel<N>(
                         // Color.parseColor throws IllegalArgumentException on a malformed value,
                         // which skips the remaining colors and languageCallback. The text color is
                         // fixed whatever the language file says.
-                        primaryColor.S(Color.parseColor(appStrings.colorPrimary))
-                        primaryDarkColor.S(Color.parseColor(appStrings.colorPrimaryDark))
-                        secondaryColor.S(Color.parseColor(appStrings.colorSecondary))
-                        secondaryDarkColor.S(Color.parseColor(appStrings.colorSecondaryDark))
-                        textPrimaryColor.S(Color.parseColor("#3D4160"))
+                        primaryColor.set(Color.parseColor(appStrings.colorPrimary))
+                        primaryDarkColor.set(Color.parseColor(appStrings.colorPrimaryDark))
+                        secondaryColor.set(Color.parseColor(appStrings.colorSecondary))
+                        secondaryDarkColor.set(Color.parseColor(appStrings.colorSecondaryDark))
+                        textPrimaryColor.set(Color.parseColor("#3D4160"))
                         languageCallback?.onLanguageLoaded(localizedValue.value)
 
                     } }, LanguageErrorConsumer))
@@ -125,8 +131,8 @@ abstract class BaseViewModel<N>(
     /**
      * Failures are only logged, so the colors keep their previous values.
      */
-    private object LanguageErrorConsumer : h.d.l.c<Throwable> {
-        override fun a(throwable: Throwable) {
+    private object LanguageErrorConsumer : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
             Log.i("isSomethingWrong", throwable.toString())
         }
     }
@@ -151,12 +157,12 @@ abstract class BaseViewModel<N>(
         updateStoreCart(
            "0", 0,0)
 
-        this.compositeDisposable.b(this.dataManager
-            .removeAllData()
-            .y(this.schedulerProvider.ioDispatcher)
-            .r(this.schedulerProvider.mainDispatcher)
-            .v(object : h.d.l.c<Boolean>{
-                override fun a(result: Boolean) {
+        this.compositeDisposable.add(this.dataManager
+            .clearProducts()
+            .subscribeOn(this.schedulerProvider.ioDispatcher)
+            .observeOn(this.schedulerProvider.mainDispatcher)
+            .subscribe(object : Consumer<Boolean>{
+                override fun accept(result: Boolean) {
                     try {
 
                         // Exceptions thrown by the callback are caught and logged here, not passed
@@ -169,41 +175,41 @@ abstract class BaseViewModel<N>(
             }, FetchStatusErrorConsumer))
     }
 
-    private object FetchStatusErrorConsumer : h.d.l.c<Throwable> {
-        override fun a(throwable: Throwable) {
+    private object FetchStatusErrorConsumer : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
            Log.i("removeAllDataErrror", throwable.toString())
         }
     }
 
 
-    private object ProductUpdateErrorConsumer : h.d.l.c<Throwable> {
-        override fun a(throwable: Throwable) {
+    private object ProductUpdateErrorConsumer : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
             Log.i("updateAllProducts", throwable.toString())
         }
     }
 
-    private object ProductUpdateConsumer : h.d.l.c<Boolean> {
-        override fun a(productUpdated: Boolean) {
+    private object ProductUpdateConsumer : Consumer<Boolean> {
+        override fun accept(productUpdated: Boolean) {
             Log.i("updateAllProducts",""+productUpdated)
         }
     }
 
 
     fun removeProduct(productId: Int) {
-        this.compositeDisposable.b(this.dataManager.removeProductFromCart(productId)
-            .y(this.schedulerProvider.ioDispatcher)
-            .r(this.schedulerProvider.mainDispatcher)
-            .v(ProductUpdateConsumer, ProductUpdateErrorConsumer))
+        this.compositeDisposable.add(this.dataManager.deleteProduct(productId)
+            .subscribeOn(this.schedulerProvider.ioDispatcher)
+            .observeOn(this.schedulerProvider.mainDispatcher)
+            .subscribe(ProductUpdateConsumer, ProductUpdateErrorConsumer))
     }
 
-   private object ProductQuantityErrorConsumer : h.d.l.c<Throwable> {
-        override fun a(throwable: Throwable) {
+   private object ProductQuantityErrorConsumer : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
             Log.i("updateAllProducts", throwable.toString())
         }
     }
 
-    private object ProductQuantityConsumer : h.d.l.c<Boolean> {
-        override fun a(productAdded: Boolean) {
+    private object ProductQuantityConsumer : Consumer<Boolean> {
+        override fun accept(productAdded: Boolean) {
             Log.i("updateAllProducts",""+productAdded)
         }
     }
@@ -211,36 +217,36 @@ abstract class BaseViewModel<N>(
     /** Updates the quantity of a cart product, removing it when [quantity] is not positive */
     fun updateProductQuantity(quantity: Int, productId: Int) {
         if (quantity > 0) {
-            this.compositeDisposable.b(
-                    this.dataManager.updateProductQuantity(quantity,productId)
-                    .y(this.schedulerProvider.ioDispatcher)
-                    .r(this.schedulerProvider.mainDispatcher)
-                    .v(ProductQuantityConsumer, ProductQuantityErrorConsumer))
+            this.compositeDisposable.add(
+                    this.dataManager.updateQuantity(quantity,productId)
+                    .subscribeOn(this.schedulerProvider.ioDispatcher)
+                    .observeOn(this.schedulerProvider.mainDispatcher)
+                    .subscribe(ProductQuantityConsumer, ProductQuantityErrorConsumer))
         } else {
            removeProduct(productId)
         }
     }
 
-    private object EmptyBooleanConsumer : h.d.l.c<Boolean> {
-        override fun a(emptyBoolean: Boolean) {
+    private object EmptyBooleanConsumer : Consumer<Boolean> {
+        override fun accept(emptyBoolean: Boolean) {
             // Do nothing
         }
     }
 
-    private object CartErrorConsumer : h.d.l.c<Throwable> {
-        override fun a(throwable: Throwable) {
+    private object CartErrorConsumer : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
             Log.i("updateAllProducts", throwable.toString())
         }
     }
 
-    private object CartUpdateErrorConsumer : h.d.l.c<Throwable> {
-        override fun a(throwable: Throwable) {
+    private object CartUpdateErrorConsumer : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
             Log.i("updateAllProducts", throwable.toString())
         }
     }
 
-    private object CartUpdateConsumer : h.d.l.c<Boolean> {
-        override fun a(productAdded: Boolean) {
+    private object CartUpdateConsumer : Consumer<Boolean> {
+        override fun accept(productAdded: Boolean) {
             Log.i("updateAllProducts",""+productAdded)
 
 
@@ -255,67 +261,67 @@ abstract class BaseViewModel<N>(
            totalPrice.formatted, cart.totalItems, cart.totalUniqueItems
         )
 
-        this.compositeDisposable.b(this.dataManager.saveCartProducts(cart.items)
-            .y(this.schedulerProvider.ioDispatcher)
-            .r(this.schedulerProvider.mainDispatcher)
-            .v(CartUpdateConsumer, CartUpdateErrorConsumer))
+        this.compositeDisposable.add(this.dataManager.saveProducts(cart.items)
+            .subscribeOn(this.schedulerProvider.ioDispatcher)
+            .observeOn(this.schedulerProvider.mainDispatcher)
+            .subscribe(CartUpdateConsumer, CartUpdateErrorConsumer))
     }
 
    protected fun updateStoreCart(
-        storeTotal: String,
+        storeTotal: String?,
         totalItem: Int,
         totalUniqueItems: Int
     ) {
-        // currencySymbol receives the formatted total string, and storeInfoId receives the device
-        // ID.
-        this.compositeDisposable.b(
-            this.dataManager.saveStoreCart(
+        // The row is keyed by the device ID; label receives the formatted total string, sortOrder
+        // the item count and stock the count of unique items.
+        this.compositeDisposable.add(
+            this.dataManager.saveAddressHistory(
                 SelectedOption(
-                    currencySymbol = storeTotal,
-                    totalItems = totalItem,
-                    storeInfoId = this.dataManager.deviceId,
-                    totalUniqueItems = totalUniqueItems
+                    this.dataManager.deviceId,
+                    storeTotal,
+                    totalItem,
+                    totalUniqueItems
                 )
             )
-                .y(this.schedulerProvider.ioDispatcher)
-                .r(this.schedulerProvider.mainDispatcher)
-                .v(EmptyBooleanConsumer, CartErrorConsumer))
+                .subscribeOn(this.schedulerProvider.ioDispatcher)
+                .observeOn(this.schedulerProvider.mainDispatcher)
+                .subscribe(EmptyBooleanConsumer, CartErrorConsumer))
     }
 
     /** Refreshes the access token once it is older than [tokenRefreshIntervalMs] */
     fun refreshTokenIfExpired(){
 
-       Log.i("settingsResponse", "TIME DIFF  "+System.currentTimeMillis()/1000+" datamanger "+this.dataManager.currentUserTokenUpdate/1000+" " +
-               "}"+"difference--->"+(System.currentTimeMillis() - this.dataManager.currentUserTokenUpdate))
+       Log.i("settingsResponse", "TIME DIFF  "+System.currentTimeMillis()/1000+" datamanger "+this.dataManager.currentTokenUpdateTime/1000+" " +
+               "}"+"difference--->"+(System.currentTimeMillis() - this.dataManager.currentTokenUpdateTime))
 
        // The check is strictly greater: with the 60000 ms interval, a token stamped at 1000 is
        // refreshed at 61001 but not at 61000. A zero stamp makes the difference the whole epoch
        // time, so a refresh is attempted. The nested if has no braces, so nothing happens when the
        // refresh token is null or empty.
-       if (System.currentTimeMillis() - this.dataManager.currentUserTokenUpdate > tokenRefreshIntervalMs)
+       if (System.currentTimeMillis() - this.dataManager.currentTokenUpdateTime > tokenRefreshIntervalMs)
         if(!this.dataManager.refreshToken.isNullOrEmpty()) {
 
 
-            val refreshTokenMutation = ApolloProvider.getApolloClient().b(
+            val refreshTokenMutation = ApolloProvider.getApolloClient().mutate(
                 RefreshTokenMutation(
                     refreshToken = this.dataManager.refreshToken,
                     token = this.dataManager.accessToken
                 )
             )
 
-            refreshTokenMutation.c(object : a_2<RefreshTokenMutation.Data> {
+            refreshTokenMutation.enqueue(object : ApolloCall.Callback<RefreshTokenMutation.Data>() {
                 // Only logged: tokens and timestamp stay as they were, so the next call attempts
                 // the refresh again.
-                override fun b(e: b) {
+                override fun onFailure(e: ApolloException) {
                     Log.i("hereInTokenRefresh", "SOME UNKNOWN ERROR")
                 }
 
-                override fun f(response: q<RefreshTokenMutation.Data>) {
+                override fun onResponse(response: Response<RefreshTokenMutation.Data>) {
 
 
-                    if(!response.e()){
+                    if(!response.hasErrors()){
                         val parsedResponse =  Gson().fromJson(
-                            response.b()?.let { n.b(it) },
+                            response.data?.let { it.toJson() },
                             RefreshTokenResponse::class.java
                         )
 
@@ -324,7 +330,7 @@ abstract class BaseViewModel<N>(
                         dataManager.headerAuthToken = parsedResponse.data?.refreshToken?.data?.token
                         // All three tokens come from one parsed payload, so a field absent there
                         // becomes null. Stamping the time restarts the interval.
-                        dataManager.currentUserTokenUpdate = System.currentTimeMillis()
+                        dataManager.currentTokenUpdateTime = System.currentTimeMillis()
                         tokenListener?.onTokenRefreshed()
 
                         Log.i("hereInTokenRefresh", "successs")

@@ -1,13 +1,13 @@
 package com.valdetec.customer.ui.splash
 
 import android.util.Log
-import h.d.l.c
+import io.reactivex.functions.Consumer
 
 /**
  * Only logs the error text at info level, then drops it.
  */
-object LogErrorHandler : c<Throwable> {
-    override fun a(e: Throwable?) {
+object LogErrorHandler : Consumer<Throwable> {
+    override fun accept(e: Throwable?) {
         Log.i("whatIsHerereHappM", e.toString())
     }
 }

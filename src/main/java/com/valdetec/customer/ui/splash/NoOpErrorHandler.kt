@@ -1,12 +1,12 @@
 package com.valdetec.customer.ui.splash
 
-import h.d.l.c
+import io.reactivex.functions.Consumer
 
 /**
  * Discards every error, so that stream ends without a callback or log.
  */
-object NoOpErrorHandler : c<Throwable> {
-    override fun a(e: Throwable?) {
+object NoOpErrorHandler : Consumer<Throwable> {
+    override fun accept(e: Throwable?) {
         // no-op error handler
     }
 }

@@ -34,9 +34,12 @@ import f.f.a.d.i.f_2
 
 import h.a.b.e_2
 
-import com.bumptech.glide.load.p.q
-import com.bumptech.glide.q.g_2
-import com.bumptech.glide.q.l.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -179,7 +182,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
 
         // Placeholder preload failures are ignored for the same reason.
         try {
-            PlaceholderCache.preloadPlaceholder(baseContext)
+            PlaceholderCache.helper.preloadPlaceholder(baseContext)
         } catch (e: Exception) {
         }
         try {
@@ -283,7 +286,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
         // splash from the back stack.
         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
             override fun run() {
-                (findViewCached(R.id.motionLayout) as MotionLayout).o0()
+                (findViewCached(R.id.motionLayout) as MotionLayout).transitionToEnd()
                 Log.i("whatIstheIntentn", "COMING HERE---->" + deepLink)
                 var intent: Intent
                 // Without a stored location the user goes to location entry regardless of any deep
@@ -342,11 +345,11 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
             request.j(imageOptions)
             val url = request.d().toString()
             Log.i("whatIsHere", url)
-            val requestBuilder: com.bumptech.glide.i_2<Bitmap> = com.bumptech.glide.b.u(baseContext)
-                .h()
-            requestBuilder.I0(url)
-            requestBuilder.G0(ImageLoadListener())
-            requestBuilder.L0()
+            val requestBuilder: RequestBuilder<Bitmap> = Glide.with(baseContext)
+                .asBitmap()
+            requestBuilder.load(url)
+            requestBuilder.listener(ImageLoadListener())
+            requestBuilder.preload()
         }
     }
 
@@ -361,21 +364,21 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
             }
     }
 
-    private class ImageLoadListener : g_2<Bitmap> {
-        override fun j(
+    private class ImageLoadListener : RequestListener<Bitmap> {
+        override fun onResourceReady(
             resource: Bitmap?,
             model: Any,
-            target: h_2<Bitmap>,
-            dataSource: com.bumptech.glide.load.a,
+            target: Target<Bitmap>,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             return false
         }
 
-        override fun h(
-            e: q?,
+        override fun onLoadFailed(
+            e: GlideException?,
             model: Any,
-            target: h_2<Bitmap>,
+            target: Target<Bitmap>,
             isFirstResource: Boolean
         ): Boolean {
             return false

@@ -12,11 +12,11 @@ import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import f.d.a.a.a_2
-import f.d.a.i.n
-import f.d.a.i.q
-import f.d.a.k.b
-import h.d.l.c
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.toJson
+import com.apollographql.apollo.exception.ApolloException
+import io.reactivex.functions.Consumer
 import org.json.JSONObject
 
 class SplashPresenter
@@ -36,18 +36,18 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
         Log.i("decideScreenToGO", "Sele LN--->${dataManager?.selectedLanguage}      locationHEad--->${dataManager?.selectedLocationHeading}")
         if (dataManager?.selectedLanguage == null || dataManager?.selectedLocationHeading == null) {
             ApolloProvider
-                .apolloClient
-                .d(AllLanguageQuery())
-                .c(object : a_2<AllLanguageQuery.Data> {
+                .getApolloClient()
+                .query(AllLanguageQuery())
+                .enqueue(object : ApolloCall.Callback<AllLanguageQuery.Data>() {
 
-                    override fun f(response: q<AllLanguageQuery.Data>) {
+                    override fun onResponse(response: Response<AllLanguageQuery.Data>) {
                         // With no payload, each view call receives null through the safe calls.
-                        view?.showBanners(response.b()?.languages?.toList())
-                        view?.showCategories(response.b()?.onboardings?.toList())
-                        view?.showUserProfile(response.b())
+                        view?.showBanners(response.data?.languages?.toList())
+                        view?.showCategories(response.data?.onboardings?.toList())
+                        view?.showUserProfile(response.data)
                     }
 
-                    override fun b(error: b) {
+                    override fun onFailure(error: ApolloException) {
                     }
                 })
         } else {
@@ -58,14 +58,14 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
     // The version code is saved only when a JSON object arrives, so a failed download keeps the
     // old code and a later settings fetch retries the download.
     private fun loadLanguageJson(jsonFileLink: String?, version: Float?) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager!!.fetchJson(
                 jsonFileLink
             )
-                .g(schedulerProvider!!.ioDispatcher)
-                .d(schedulerProvider!!.mainDispatcher)
-                .e(
-                    c<JSONObject> {
+                .subscribeOn(schedulerProvider!!.ioDispatcher)
+                .observeOn(schedulerProvider!!.mainDispatcher)
+                .subscribe(
+                    Consumer<JSONObject> {
 
                         if (it != null) {
                             // Never null here, because fetchSettings always passes its Float
@@ -94,12 +94,12 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                 v.value = it.second
             })
         }
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager!!.saveCartItems(list)
-                .y(schedulerProvider!!.ioDispatcher)
-                .r(schedulerProvider!!.mainDispatcher)
-                .v(
-                    c<Boolean> {
+                .subscribeOn(schedulerProvider!!.ioDispatcher)
+                .observeOn(schedulerProvider!!.mainDispatcher)
+                .subscribe(
+                    Consumer<Boolean> {
                         decideScreenToGo()
                     },
                     LogErrorHandler
@@ -118,19 +118,19 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
     fun fetchSettings() {
         Log.i("settingsResponse", "whatIsJosn  ${dataManager!!.headerAuthToken}")
         ApolloProvider
-            .apolloClient
-            .d(GetSettingsQuery("app_settings"))
-            .c(object : a_2<GetSettingsQuery.Data> {
-                override fun f(response: q<GetSettingsQuery.Data>) {
-                    if (response.e()) {
+            .getApolloClient()
+            .query(GetSettingsQuery("app_settings"))
+            .enqueue(object : ApolloCall.Callback<GetSettingsQuery.Data>() {
+                override fun onResponse(response: Response<GetSettingsQuery.Data>) {
+                    if (response.hasErrors()) {
                         // An expired token is recognised only by this text in the error list.
                         // After a refresh, onTokenRefreshed runs fetchSettings again.
-                        if (response.c().toString().contains("JWTExpired")) {
+                        if (response.errors.toString().contains("JWTExpired")) {
                             refreshTokenIfExpired()
                             Log.i("handleerrorTodo", "JWT_EXPIRED_TEXT_COMPARE")
                         } else {
-                            Log.i("handleerrorTodo", "ERROR--->${response.c()}")
-                            view?.showUrl(response.c().toString())
+                            Log.i("handleerrorTodo", "ERROR--->${response.errors}")
+                            view?.showUrl(response.errors.toString())
                         }
                     } else {
                         var configApp: AppConfigResponse.ConfigValues? = null
@@ -140,7 +140,7 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                         // languageVersion stays 0.0f.
                         try {
                             val settingsResponse: AppConfigResponse =
-                                Gson().fromJson(response.b()?.let { n.b(it) }, AppConfigResponse::class.java)
+                                Gson().fromJson(response.data?.let { it.toJson() }, AppConfigResponse::class.java)
                             // Only the first settings entry is read. An empty list throws, and the
                             // general catch handles it.
                             configApp = settingsResponse.data?.settings?.get(0)?.value
@@ -157,14 +157,14 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                             dataManager?.aboutUsPage = it.aboutUs
                             dataManager?.phoneValidationRegex = it.phoneRegex
                             dataManager?.loginType = it.loginType
-                            dataManager?.dateFormat = it.dateFormatApp
+                            dataManager?.setDateFormat(it.dateFormatApp)
                             dataManager?.countryPhoneCode = it.phoneCode
                             dataManager?.countryCode = it.countryCode
-                            dataManager!!.applicationId = it.applicationId
+                            dataManager!!.setApplicationId(it.appicatonId)
                             // The server flag means bypass, so it is inverted before storing.
-                            dataManager!!.isSignUpRequireOtp = !it.bypassSignupOtp
+                            dataManager!!.signUpRequireOtp = !it.bypassSignupOtp
                             dataManager!!.backendAppCode = it.customerAppUpdateAndroid
-                            dataManager!!.maintenanceMode = it.maintenanceMode
+                            dataManager!!.isMaintenanceMode = it.maintenanceMode
                             dataManager!!.otpLength = it.otpLength
                             dataManager!!.setRefereePoints(it.refereePoints)
                             dataManager!!.setReferredPoints(it.referredPoints)
@@ -194,10 +194,10 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                             }
                             dataManager!!.freshchatConfig = mapZ
 
-                            dataManager?.rewardEnabled = it.rewardEnabled
-                            dataManager?.couponEnabled = it.couponEnabled
+                            dataManager?.isRewardEnabled = it.rewardEnabled
+                            dataManager?.isCouponEnabled = it.couponEnabled
                             dataManager?.maxPhoneLength = it.phoneMax
-                            dataManager?.itemsPerPage = it.appPerPage
+                            dataManager?.setItemsPerPage(it.appPerPage)
                             dataManager?.currencyCode = it.currencyCode
                             dataManager?.currencySymbol = it.currencySymbol
                             dataManager?.rewardFactor = it.rewardValue
@@ -211,16 +211,16 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                         // than the stored one. Stored entries are cleared first, and the load
                         // still runs if clearing fails.
                         if (dataManager!!.languageVersionCode < languageVersion) {
-                            compositeDisposable.b(
+                            compositeDisposable.add(
                                 dataManager!!.clearCartItems()
-                                    .y(schedulerProvider!!.ioDispatcher)
-                                    .r(schedulerProvider!!.mainDispatcher)
-                                    .v(
-                                        c<Boolean> {
+                                    .subscribeOn(schedulerProvider!!.ioDispatcher)
+                                    .observeOn(schedulerProvider!!.mainDispatcher)
+                                    .subscribe(
+                                        Consumer<Boolean> {
 
                                             loadLanguageJson(langUrl, languageVersion)
                                         },
-                                        c<Throwable> {
+                                        Consumer<Throwable> {
                                             Log.i("removeAllDataErrror", it.toString())
                                             loadLanguageJson(langUrl, languageVersion)
                                         }
@@ -234,7 +234,7 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                     }
                 }
 
-                override fun b(error: b) {
+                override fun onFailure(error: ApolloException) {
                     Log.i("settingsResponse", "FAILED  $error")
                     // A request failure goes to showUrl as text, like GraphQL errors.
                     view?.showUrl(error.toString())

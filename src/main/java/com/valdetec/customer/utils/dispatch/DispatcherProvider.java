@@ -1,12 +1,36 @@
 package com.valdetec.customer.utils.dispatch;
 
-import h.d.e_2;
+import io.reactivex.Scheduler;
 
 /**
  * Lets code ask for dispatchers instead of hard-wiring them.
  */
 public interface DispatcherProvider {
-    e_2 ioDispatcher();
+    Scheduler ioDispatcher();
 
-    e_2 mainDispatcher();
+    Scheduler mainDispatcher();
+
+    /*
+     * Kotlin callers read the dispatchers as properties (ioDispatcher, mainDispatcher) and others
+     * call io(), main() and ui(): each returns one of the two dispatchers above.
+     */
+    default Scheduler getIoDispatcher() {
+        return ioDispatcher();
+    }
+
+    default Scheduler getMainDispatcher() {
+        return mainDispatcher();
+    }
+
+    default Scheduler io() {
+        return ioDispatcher();
+    }
+
+    default Scheduler main() {
+        return mainDispatcher();
+    }
+
+    default Scheduler ui() {
+        return mainDispatcher();
+    }
 }

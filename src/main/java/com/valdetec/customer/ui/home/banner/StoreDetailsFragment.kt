@@ -32,7 +32,7 @@ import com.valdetec.customer.model.ui.Banner
 import com.valdetec.customer.core.cart.ui.CartItem
 import com.valdetec.customer.data.model.api.StoreResponse
 import com.valdetec.customer.databinding.HomeScreenBinding
-import com.valdetec.customer.di.component.FragmentComponent
+import com.valdetec.customer.component.AppInjector
 import com.valdetec.customer.epoxy.FoodInsideController
 import com.valdetec.customer.epoxy.GroceryInsideController
 import com.valdetec.customer.epoxy.callbacks.OrderPlacementCallbacks
@@ -270,7 +270,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         return R.layout.fragment_store_details_traditional
     }
 
-    override fun performDependencyInjection(buildComponent: FragmentComponent) {
+    override fun setupComponent(buildComponent: AppInjector) {
         buildComponent.inject(this)
     }
 

@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentManager
 import com.valdetec.customer.MvvmApp
 import com.valdetec.customer.R
 import com.valdetec.customer.databinding.CartItemBinding4
-import com.valdetec.customer.component.ScreenInjector
-import com.valdetec.customer.component.UiInjectorImpl
+import com.valdetec.customer.di.component.DaggerDialogComponent
+import com.valdetec.customer.di.component.DialogComponent
 import com.valdetec.customer.di.factory.FragmentViewModelModule2
 import com.valdetec.customer.ui.base.BaseDialogFragment
 import com.valdetec.customer.ui.my_cart.callbacks.CartView
@@ -39,14 +39,14 @@ class CouponDialog : BaseDialogFragment(),
     @JvmField
     var viewModel: AddToCartPresenter? = null
 
-    private fun createComponent(): ScreenInjector {
-        return UiInjectorImpl.builder()
+    private fun createComponent(): DialogComponent {
+        return DaggerDialogComponent.builder()
             .coreComponent((baseActivity.applicationContext as MvvmApp).appComponent)
             .appModule(FragmentViewModelModule2(this))
             .build()
     }
 
-    private fun injectComponent(cartComponent: ScreenInjector) {
+    private fun injectComponent(cartComponent: DialogComponent) {
         cartComponent.injectCart(this)
     }
 

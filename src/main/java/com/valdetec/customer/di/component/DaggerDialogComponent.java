@@ -1,12 +1,12 @@
-package com.valdetec.customer.component;
+package com.valdetec.customer.di.component;
 
+import com.valdetec.customer.component.AppComponent;
 import com.valdetec.customer.core.Session;
 import com.valdetec.customer.di.factory.CartPresenterProvider;
 import com.valdetec.customer.di.factory.CheckoutProvider;
 import com.valdetec.customer.di.factory.FragmentViewModelModule2;
 import com.valdetec.customer.di.factory.HomeListProvider;
 import com.valdetec.customer.di.factory.ProductProvider;
-import com.valdetec.customer.ui.address.base2.CouponBottomSheet;
 import com.valdetec.customer.ui.base2.CouponViewModel;
 import com.valdetec.customer.ui.base2.PresenterInjector;
 import com.valdetec.customer.ui.settings.language.LanguageDialog;
@@ -27,12 +27,12 @@ import dagger.internal.Preconditions;
  * together with the Session and DispatcherProvider exposed by AppComponent. Instances come only
  * from Builder.build(), so both fields are set once an object exists.
  */
-public final class UiInjectorImpl implements ScreenInjector {
+public final class DaggerDialogComponent implements DialogComponent {
   private FragmentViewModelModule2 appModule;
 
   private AppComponent coreComponent;
 
-  private UiInjectorImpl(Builder builder) {
+  private DaggerDialogComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -71,7 +71,7 @@ public final class UiInjectorImpl implements ScreenInjector {
   }
 
   /**
-   * Supplies the CouponViewModel for CouponBottomSheet through ProductProvider. It makes a new
+   * Supplies the CouponViewModel for the logout prompt (base2.CouponDialog) through ProductProvider. It makes a new
    * instance per call.
    */
   private CouponViewModel provideProductPresenter() {
@@ -121,7 +121,7 @@ public final class UiInjectorImpl implements ScreenInjector {
     return instance;
   }
 
-  private CouponBottomSheet injectProductFragment(CouponBottomSheet instance) {
+  private com.valdetec.customer.ui.base2.CouponDialog injectProductFragment(com.valdetec.customer.ui.base2.CouponDialog instance) {
     PresenterInjector.inject(instance, provideProductPresenter());
     return instance;
   }
@@ -146,7 +146,7 @@ public final class UiInjectorImpl implements ScreenInjector {
   }
 
   @Override
-  public void injectProduct(CouponBottomSheet fragment) {
+  public void injectProduct(com.valdetec.customer.ui.base2.CouponDialog fragment) {
     injectProductFragment(fragment);
   }
 
@@ -177,14 +177,14 @@ public final class UiInjectorImpl implements ScreenInjector {
      * Both checks run before construction, so a half-configured injector cannot be created. The
      * message names the missing type.
      */
-    public ScreenInjector build() {
+    public DialogComponent build() {
       if (appModule == null) {
         throw new IllegalStateException(FragmentViewModelModule2.class.getCanonicalName() + " must be set");
       }
       if (coreComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new UiInjectorImpl(this);
+      return new DaggerDialogComponent(this);
     }
 
     public Builder appModule(FragmentViewModelModule2 appModule) {
