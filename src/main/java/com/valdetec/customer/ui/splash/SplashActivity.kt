@@ -245,7 +245,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
         }
         var v = viewCache!![viewId]
         if (v == null) {
-            v = findViewById(viewId)
+            v = findViewById<View>(viewId)
 
             viewCache!![viewId] = v
         }

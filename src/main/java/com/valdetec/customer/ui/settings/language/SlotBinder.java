@@ -1,10 +1,10 @@
 package com.valdetec.customer.ui.settings.language;
 
 /**
- * Attaches the view model by writing the page's field directly.
+ * Attaches the view model by writing the dialog's field directly.
  */
 public final class SlotBinder {
-    public static void bindSlot(LanguagePage view, LanguageViewModel viewModel) {
+    public static void bindSlot(LanguageDialog view, LanguageViewModel viewModel) {
         view.viewModel = viewModel;
     }
 }
