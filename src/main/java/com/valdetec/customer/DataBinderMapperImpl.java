@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.valdetec.customer.databinding.AddressSelectionBinding;
-import com.valdetec.customer.databinding.BrowseBinding2;
+import com.valdetec.customer.databinding.BrowseBindingImpl;
 import com.valdetec.customer.databinding.CardBinding;
 import com.valdetec.customer.databinding.CartItemBinding;
 import com.valdetec.customer.databinding.CartItemBinding2;
@@ -18,7 +18,7 @@ import com.valdetec.customer.databinding.CouponItemBinding;
 import com.valdetec.customer.databinding.DetailBinding;
 import com.valdetec.customer.databinding.EnterLocationBindingImpl;
 import com.valdetec.customer.databinding.FavoriteItemsBinding;
-import com.valdetec.customer.databinding.HomeBinding2;
+import com.valdetec.customer.databinding.HomeBindingImpl;
 import com.valdetec.customer.databinding.HomeItemCardBinding;
 import com.valdetec.customer.databinding.HomeListBinding;
 import com.valdetec.customer.databinding.HomeViewBindingImpl;
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_browse_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_browse is invalid. Received: " + tag);
         }
-        return new BrowseBinding2(component, view);
+        return new BrowseBindingImpl(component, view);
       }
       case  2:{
         if (!"layout/activity_enter_language_0".equals(tag)) {
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_main_categories_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_main_categories is invalid. Received: " + tag);
         }
-        return new HomeBinding2(component, view);
+        return new HomeBindingImpl(component, view);
       }
       case  28:{
         if (!"layout/fragment_my_address_0".equals(tag)) {

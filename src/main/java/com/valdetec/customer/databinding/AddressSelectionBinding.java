@@ -225,14 +225,14 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
             // Variable id 1 is the presenter. Other ids return false so the caller knows the value
             // was not taken.
             case 1:
-                setCartItem((EnterLocationPresenter) variable);
+                setLocationHandler((EnterLocationPresenter) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public void setCartItem(EnterLocationPresenter locationHandler) {
+    public void setLocationHandler(EnterLocationPresenter locationHandler) {
 
         // Bit 0x80 is in every slot mask, so a new presenter makes the next pass re-read all seven
         // observables. The inverse listeners read this field at event time and follow the new

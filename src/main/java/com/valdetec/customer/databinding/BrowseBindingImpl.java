@@ -276,7 +276,7 @@ public class BrowseBindingImpl extends BrowseBinding implements ClickListener.Cl
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.l.c.b(this.titleText, ViewModelTitleViewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelTitleViewModelTitleGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -22,7 +22,7 @@ import com.valdetec.customer.utils.BindingUtils;
  * Binds a CouponViewModel to a price-detail card. discountText and priceText forward clicks to the
  * view model.
  */
-public class CardBinding extends PriceDetailBinding implements ClickListener.ClickCallback {
+public class CardBinding extends DialogLogoutPromptBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -272,21 +272,21 @@ public class CardBinding extends PriceDetailBinding implements ClickListener.Cli
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.l.c.b(this.discountText, ViewModelTitleViewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, ViewModelTitleViewModelTitleGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.l.c.b(this.priceText, ViewModelSubtitleViewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, ViewModelSubtitleViewModelSubtitleGet);
         }
         // Caption (0x8) goes to taxText and label (0x4) goes to totalText. The field order and the
         // view order differ here.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.l.c.b(this.taxText, ViewModelCaptionViewModelCaptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxText, ViewModelCaptionViewModelCaptionGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.l.c.b(this.totalText, ViewModelLabelViewModelLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, ViewModelLabelViewModelLabelGet);
         }
     }
 }

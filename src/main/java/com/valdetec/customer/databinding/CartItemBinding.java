@@ -215,18 +215,18 @@ public class CartItemBinding extends BaseItemBinding2 implements ClickListener.C
             BindingUtils.bindDebouncedClick(this.containerLayout, this.clickListenerOne);
         }
         if ((dirtyFlags & 49) != 0) {
-            androidx.databinding.l.c.b(this.primaryText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, titleText);
         }
         // secondaryText shows the description, not the subtitle. The subtitle goes to tertiaryText
         // below.
         if ((dirtyFlags & 52) != 0) {
-            androidx.databinding.l.c.b(this.secondaryText, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, descriptionText);
         }
         if ((dirtyFlags & 56) != 0) {
             this.secondaryText.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 50) != 0) {
-            androidx.databinding.l.c.b(this.tertiaryText, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, subtitleText);
         }
     }
 

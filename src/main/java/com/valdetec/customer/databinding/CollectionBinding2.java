@@ -48,7 +48,7 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.priceText.setTag(null);
-        z0(root);
+        setRootTag(root);
         // listeners
         mboundView5 = new com.valdetec.customer.callback.listener.ClickListener(this, 1);
         // Sets only 0x40, and 0x40 is contained in every mask, so everything binds.
@@ -61,8 +61,8 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
             // but leaves the click listener alone.
             dirtyFlags |= 0x20L;
         }
-        O(6);
-        super.t0();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -89,7 +89,7 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
@@ -245,13 +245,13 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
         if ((dirtyFlags & 0x70L) != 0) {
             // The titleText view shows cancelText, subtitleText shows titleText and priceText
             // shows hintText. View and field names do not line up.
-            TextViewBindingAdapter.b(this.titleText, androidDatabindingCollectionsEmptyState4CancelTextR86);
+            TextViewBindingAdapter.setText(this.titleText, androidDatabindingCollectionsEmptyState4CancelTextR86);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.b(this.subtitleText, androidDatabindingCollectionsEmptyState2TitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, androidDatabindingCollectionsEmptyState2TitleText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.b(this.priceText, androidDatabindingCollectionsEmptyState0HintTextR50);
+            TextViewBindingAdapter.setText(this.priceText, androidDatabindingCollectionsEmptyState0HintTextR50);
         }
     }
     @Override

@@ -23,7 +23,7 @@ import com.valdetec.customer.utils.BindingUtils;
  * 0x4 buttonText, 0x8 title, 0x10 imageRes, 0x20 view model replaced, 0x40 full invalidation.
  * Every mask includes 0x20 and 0x40.
  */
-public class DetailBinding extends ItemHeaderBinding implements ClickListener.ClickCallback {
+public class DetailBinding extends FragmentEmptyUserDataBinding implements ClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class DetailBinding extends ItemHeaderBinding implements ClickListener.Cl
   }
 
   private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Argument order must follow the ItemHeaderBinding constructor. The three Guideline arguments
+    // Argument order must follow the FragmentEmptyUserDataBinding constructor. The three Guideline arguments
     // share a type, so swapping them still compiles.
     super(bindingComponent, root, 5
         , (TextView) bindings[4]

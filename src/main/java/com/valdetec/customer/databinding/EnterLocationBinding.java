@@ -65,7 +65,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         this.gpsToggleView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z0(root);
+        setRootTag(root);
         // listeners
         mboundView1 = new com.valdetec.customer.callback.listener.GpsStateListener(this, 5);
         // Each listener gets its own source id, but all of them forward to one callback method of
@@ -87,8 +87,8 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
             dirtyFlags |= 0x20L;
         }
         // 6 is the same variable id that setVariable accepts.
-        O(6);
-        super.t0();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -116,7 +116,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        t0();
+        requestRebind();
     }
 
     @Override

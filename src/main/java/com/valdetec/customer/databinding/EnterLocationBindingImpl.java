@@ -567,7 +567,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
         if ((dirtyFlags & 0xc000L) != 0L) {
             // The included binding receives the presenter only on a full rebind or a view model
             // change, not on field changes.
-            this.toolbar.setValidationObject(viewModel);
+            this.toolbar.setLocationHandler(viewModel);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, viewModelCountry);

@@ -13,7 +13,7 @@ import com.valdetec.customer.ui.storelist.FavoritesViewModel;
  * imageView. Dirty bits 0x1 to 0x8 are slots 0 to 3, 0x10 is the view model variable, and 0x20 is
  * a full invalidation.
  */
-public class FavoriteItemsBinding extends ShimmerListBinding4 implements ClickListener.ClickCallback {
+public class FavoriteItemsBinding extends FragmentFavoritesBinding implements ClickListener.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -404,19 +404,19 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
 
             // Fields and views do not pair by name: query goes to headerText, hint to addressText,
             // name to deliveryText and title to promoText.
-            androidx.databinding.l.c.b(this.headerText, ViewModelQueryViewModelQueryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, ViewModelQueryViewModelQueryGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            androidx.databinding.l.c.b(this.addressText, ViewModelHintViewModelHintGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, ViewModelHintViewModelHintGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            androidx.databinding.l.c.b(this.deliveryText, ViewModelNameViewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryText, ViewModelNameViewModelNameGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.l.c.b(this.promoText, ViewModelTitleViewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promoText, ViewModelTitleViewModelTitleGet);
         }
     }
 

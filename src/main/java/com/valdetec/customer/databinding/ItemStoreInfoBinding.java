@@ -24,7 +24,7 @@ import com.valdetec.customer.utils.BindingUtils;
  * Binds a PrivacyViewModel's HTML text, title and loading state to the item views, and sends icon
  * clicks to goBack().
  */
-public class ItemStoreInfoBinding extends ShimmerListBinding implements ClickListener.ClickCallback {
+public class ItemStoreInfoBinding extends FragmentPrivacyAndTermsBinding implements ClickListener.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

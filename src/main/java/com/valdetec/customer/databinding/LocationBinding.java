@@ -16,11 +16,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Base for the location screen bound to an EnterLocationPresenter. toolbar is a nested
- * ToolbarBinding. cardView, imageView13, ivTrailing, guideline11 and llContainer2 are not stored.
+ * LoginFormBinding6. cardView, imageView13, ivTrailing, guideline11 and llContainer2 are not stored.
  */
 public abstract class LocationBinding extends ViewDataBinding {
     public final TextView firstText;
-    public final ToolbarBinding toolbar;
+    public final LoginFormBinding6 toolbar;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
     public final TextView subtitleText;
@@ -40,7 +40,7 @@ public abstract class LocationBinding extends ViewDataBinding {
      * type, so a reordering compiles but binds the wrong views.
      */
     protected LocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ToolbarBinding toolbar, ConstraintLayout rootLayout, TextView titleText,
+        LoginFormBinding6 toolbar, ConstraintLayout rootLayout, TextView titleText,
         TextView subtitleText, CardView cardView, ImageView groupHintImage,
         FloatingActionButton floatingButton, Guideline guideline11, ImageView iconImage, ImageView imageView13,
         ImageView ivTrailing, Group group5, LinearLayout llContainer2, LinearLayout llContainer,

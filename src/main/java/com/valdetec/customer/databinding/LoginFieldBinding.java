@@ -13,7 +13,7 @@ import com.valdetec.customer.R;
  * Binds a ForgotPasswordViewModel to a login field layout. A click on titleText goes to
  * onActionClicked.
  */
-public class LoginFieldBinding extends LoginFormBinding7 implements com.valdetec.customer.callback.listener.ClickListener.ClickCallback {
+public class LoginFieldBinding extends ForgotPasswordBinding implements com.valdetec.customer.callback.listener.ClickListener.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

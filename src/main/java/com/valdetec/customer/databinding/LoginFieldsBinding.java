@@ -63,11 +63,11 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
     // listeners
     mCallback0 = new OnClickListener(this, 1);
     // Runs last so every view field above is set before the first full rebind.
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public boolean k0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,13 +77,13 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized(this) {
             // Replaces rather than ORs: 0x40 alone already falls in every refresh mask in a0, so
             // all views are rewritten.
             mDirtyFlags = 0x40L;
     }
-    t0();
+    requestRebind();
   }
 
   @Override
@@ -151,7 +151,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
   }
 
   @Override
-  protected void a0() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared in one locked step, so a change that arrives during this pass
     // sets a fresh bit for the next pass.
@@ -261,7 +261,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
 
         // With a null view model every text computed above stays null and is written to the views
         // as null.
-        androidx.databinding.l.c.b(this.tvSignupHint, viewModelLinkTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSignupHint, viewModelLinkTextGet);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
@@ -273,11 +273,11 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-        androidx.databinding.l.c.b(this.tvTitle, viewModelHintTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelHintTextGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
-        androidx.databinding.l.c.b(this.tvSubtitle, viewModelFooterTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelFooterTextGet);
     }
   }
   // callback impls
@@ -308,7 +308,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
     }
     // 6 is the same variable id that setVariable accepts.
     notifyPropertyChanged(6);
-    super.t0();
+    super.requestRebind();
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.valdetec.customer.utils.LoginMode;
  * ClickListener instances made in the constructor call back into notifyClicked with their source
  * ids 1 and 2.
  */
-public class LoginFormBinding2 extends LoginFormBinding implements com.valdetec.customer.callback.listener.ClickListener.ClickCallback {
+public class LoginFormBinding2 extends FragmentProfileBinding implements com.valdetec.customer.callback.listener.ClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -353,23 +353,23 @@ public class OrderDetailsBinding extends ProductCardBinding implements ClickList
         if ((dirtyFlags & 0x70L) != 0) {
 
             // textViewFirst shows dateLabel (bit 0x10), not the field in slot 0.
-            androidx.databinding.l.c.b(this.textViewFirst, viewModelDateLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFirst, viewModelDateLabelGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.l.c.b(this.textViewSecond, viewModelStatusTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSecond, viewModelStatusTextGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.l.c.b(this.textViewThird, viewModelPlanNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewThird, viewModelPlanNameGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.l.c.b(this.textViewFourth, viewModelRenewalDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFourth, viewModelRenewalDateGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.l.c.b(this.textViewFifth, viewModelScheduleLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFifth, viewModelScheduleLabelGetValue);
         }
     }
 }

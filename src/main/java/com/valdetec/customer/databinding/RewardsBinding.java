@@ -25,7 +25,7 @@ import com.valdetec.customer.utils.BindingUtils;
  * Binds six string fields of RewardsViewModel to the heading, subheading and four label views, and
  * sends taps on ivIcon to the view model's goBack.
  */
-public class RewardsBinding extends CategoryListBinding2 implements ClickListener.ClickCallback {
+public class RewardsBinding extends FragmentRewardsBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

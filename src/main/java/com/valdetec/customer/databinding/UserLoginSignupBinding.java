@@ -288,11 +288,11 @@ public class UserLoginSignupBinding extends LoginSignupBinding implements ClickL
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.l.c.b(this.textViewFirst, viewModelPrimaryTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFirst, viewModelPrimaryTextGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.l.c.b(this.textViewSecond, viewModelSecondaryTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSecond, viewModelSecondaryTextGetValue);
         }
     }
 }

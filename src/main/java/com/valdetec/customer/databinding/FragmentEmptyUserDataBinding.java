@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a header layout with an EmptyViewModel. It exposes checkButton, iconView and
  * two text views.
  */
-public abstract class ItemHeaderBinding extends ViewDataBinding {
+public abstract class FragmentEmptyUserDataBinding extends ViewDataBinding {
     @NonNull
     public final TextView checkButton;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
      * The order is positional: checkButton, three guidelines, then iconView, priceText and
      * subtitleText.
      */
-    protected ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView checkButton, androidx.constraintlayout.widget.Guideline contentBorder, androidx.constraintlayout.widget.Guideline contentBottom, androidx.constraintlayout.widget.Guideline contentTop, ImageView iconView, TextView priceText, TextView subtitleText) {
+    protected FragmentEmptyUserDataBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView checkButton, androidx.constraintlayout.widget.Guideline contentBorder, androidx.constraintlayout.widget.Guideline contentBottom, androidx.constraintlayout.widget.Guideline contentTop, ImageView iconView, TextView priceText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkButton = checkButton;
         this.iconView = iconView;

@@ -3,15 +3,15 @@ package com.valdetec.customer.databinding;
 import android.view.View;
 
 /**
- * Base for the login form binding. Of the views passed in, only loginField and loginText become
+ * Base for the login form binding. Of the views passed in, only loginField and loginText (as titleText) become
  * fields.
  */
-public abstract class LoginFormBinding7 extends androidx.databinding.ViewDataBinding {
+public abstract class ForgotPasswordBinding extends androidx.databinding.ViewDataBinding {
 
     public final com.valdetec.customer.ui.custom.custom_login_field.CustomLoginFormField loginField;
-    public final android.widget.TextView loginText;
+    public final android.widget.TextView titleText;
     protected com.valdetec.customer.ui.user_login_signup.forgot_password.ForgotPasswordViewModel loginViewModel;
-    protected LoginFormBinding7(Object _bindingComponent, View _root, int _localFieldCount
+    protected ForgotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView loginText
         , androidx.constraintlayout.widget.ConstraintLayout formLayout
         , com.valdetec.customer.ui.custom.custom_login_field.CustomLoginFormField loginField
@@ -22,6 +22,6 @@ public abstract class LoginFormBinding7 extends androidx.databinding.ViewDataBin
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loginField = loginField;
-        this.loginText = loginText;
+        this.titleText = loginText;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valdetec.customer.ui.deeplink.PrivacyViewModel;
 
-public abstract class ShimmerListBinding extends ViewDataBinding {
+public abstract class FragmentPrivacyAndTermsBinding extends ViewDataBinding {
     public final ImageView iconImage;
 
     public final TextView labelText;
@@ -25,7 +25,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
      * Two parameters carry shimmer names. The field shimmerLayout receives shimmerLayoutLocal, the
      * ShimmerFrameLayout, not the LinearLayout parameter called shimmerLayout.
      */
-    protected ShimmerListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout shimmerLayout, LinearLayout listLayout, ImageView iconImage, TextView labelText, TextView valueText, ShimmerFrameLayout shimmerLayoutLocal) {
+    protected FragmentPrivacyAndTermsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout shimmerLayout, LinearLayout listLayout, ImageView iconImage, TextView labelText, TextView valueText, ShimmerFrameLayout shimmerLayoutLocal) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listLayout = listLayout;
         this.iconImage = iconImage;

@@ -18,7 +18,7 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
  * fragmentMerchantEntry, guideline8, imageView4, llLoginContainer and labelText are accepted but
  * not stored.
  */
-public abstract class LoginFormBinding extends ViewDataBinding {
+public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final CustomLoginFormField phoneField;
     public final TextView titleText;
     public final CountryCodePicker countryCodePicker;
@@ -39,7 +39,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      * reordering still compiles but attaches the wrong view to a field, so the order must follow
      * the subclass's casts.
      */
-    protected LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView titleText, CountryCodePicker countryCodePicker, LinearLayout fragmentPhoneEntry,
         ConstraintLayout fragmentMerchantEntry, CustomLoginFormField phoneField, CustomLoginFormField emailField,
         CustomLoginFormField nameField, CustomLoginFormField passwordField,

@@ -12,7 +12,7 @@ import com.valdetec.customer.ui.base2.CouponViewModel;
  * Exposes the four price texts of the layout. Views are matched to parameters by position, so
  * argument order must follow the layout.
  */
-public abstract class PriceDetailBinding extends ViewDataBinding {
+public abstract class DialogLogoutPromptBinding extends ViewDataBinding {
     public final TextView discountText;
 
     public final TextView priceText;
@@ -23,7 +23,7 @@ public abstract class PriceDetailBinding extends ViewDataBinding {
 
     protected CouponViewModel viewModel;
 
-    protected PriceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout parent, TextView priceText, TextView discountText, TextView totalText, TextView taxText, View appliedDiscount) {
+    protected DialogLogoutPromptBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout parent, TextView priceText, TextView discountText, TextView totalText, TextView taxText, View appliedDiscount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.priceText = priceText;
         this.discountText = discountText;
@@ -31,6 +31,10 @@ public abstract class PriceDetailBinding extends ViewDataBinding {
         this.taxText = taxText;
     }
 
+
+    public CouponViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Subclasses supply the typed setter for the coupon model.

@@ -9,7 +9,7 @@ import com.valdetec.customer.ui.rewards.RewardsViewModel;
  * are kept. content, cvAction, guideline, ivIcon, llProviderDetails, rvServices, tvProviderName
  * and viewFirst are not reachable after construction.
  */
-public abstract class CategoryListBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentRewardsBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.ImageView ivProviderImage;
     public final android.widget.TextView tvHeading;
     public final android.widget.TextView tvPeriod;
@@ -19,7 +19,7 @@ public abstract class CategoryListBinding2 extends androidx.databinding.ViewData
     public final android.widget.TextView tvTitle;
     protected RewardsViewModel viewModel;
 
-    protected CategoryListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentRewardsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout content
         , androidx.constraintlayout.widget.ConstraintLayout cvAction
         , androidx.constraintlayout.widget.Guideline guideline
