@@ -357,11 +357,11 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindHintText(this.firstField, viewModelStateGet);
+            com.valdetec.customer.utils.BindingUtils.bindFieldHintText(this.firstField, viewModelStateGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindText(this.firstField, viewModelAddressLine1Get);
+            com.valdetec.customer.utils.BindingUtils.bindFieldText(this.firstField, viewModelAddressLine1Get);
         }
         // Watchers are attached only on full invalidation, never on a presenter change.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -372,19 +372,19 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindText(this.secondField, viewModelAddressLine2Get);
+            com.valdetec.customer.utils.BindingUtils.bindFieldText(this.secondField, viewModelAddressLine2Get);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindHintText(this.secondField, viewModelCityGet);
+            com.valdetec.customer.utils.BindingUtils.bindFieldHintText(this.secondField, viewModelCityGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindHintText(this.thirdField, viewModelLabelGet);
+            com.valdetec.customer.utils.BindingUtils.bindFieldHintText(this.thirdField, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindText(this.thirdField, viewModelPostalCodeGet);
+            com.valdetec.customer.utils.BindingUtils.bindFieldText(this.thirdField, viewModelPostalCodeGet);
         }
         // Receives false when there is no presenter or the flag's value is null.
         if ((dirtyFlags & 0x1a0L) != 0) {

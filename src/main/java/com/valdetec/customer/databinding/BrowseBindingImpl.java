@@ -261,18 +261,18 @@ public class BrowseBindingImpl extends BrowseBinding implements ClickListener.Cl
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingUtils.setBackgroundColor(this.contentLayout, ViewModelIndexViewModelTotalGetViewAdaptersViewBindingAdaptersViewGetBackgroundColorViewModelTotalGet);
+            BindingUtils.bindBackgroundColor(this.contentLayout, ViewModelIndexViewModelTotalGetViewAdaptersViewBindingAdaptersViewGetBackgroundColorViewModelTotalGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingUtils.setTint(this.logoImage, ViewModelTotalViewModelTotalGetViewAdaptersViewBindingAdaptersViewGetTextColor);
+            BindingUtils.bindImageTint(this.logoImage, ViewModelTotalViewModelTotalGetViewAdaptersViewBindingAdaptersViewGetTextColor);
 
             this.titleText.setTextColor(ViewModelTotalViewModelTotalGetViewAdaptersViewBindingAdaptersViewGetTextColor);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The click listener is final, so it is attached only on a full rebind.
-            BindingUtils.setOnClick(this.logoImage, this.clickListener);
+            BindingUtils.bindDebouncedClick(this.logoImage, this.clickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -280,7 +280,7 @@ public class BrowseBindingImpl extends BrowseBinding implements ClickListener.Cl
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingUtils.setVisible(this.webView, ViewModelVisibleViewModelVisibleGetViewAdaptersViewBindingAdaptersViewIsVisible);
+            BindingUtils.bindVisibility(this.webView, ViewModelVisibleViewModelVisibleGetViewAdaptersViewBindingAdaptersViewIsVisible);
         }
     }
 }

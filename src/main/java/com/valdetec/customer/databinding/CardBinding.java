@@ -266,9 +266,9 @@ public class CardBinding extends DialogLogoutPromptBinding implements ClickListe
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Both listeners are final, so they are attached only on a full rebind.
-            BindingUtils.setOnClick(this.discountText, this.clickListener1);
+            BindingUtils.bindDebouncedClick(this.discountText, this.clickListener1);
 
-            BindingUtils.setOnClick(this.priceText, this.clickListener2);
+            BindingUtils.bindDebouncedClick(this.priceText, this.clickListener2);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -208,7 +208,7 @@ public class CartItemBinding2 extends LoginFormBinding5 implements LoginFieldEdi
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindHintText(this.loginFormField, viewModelApplyTextGetValue);
+            com.valdetec.customer.utils.BindingUtils.bindFieldHintText(this.loginFormField, viewModelApplyTextGetValue);
         }
         // The apply and click listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -277,7 +277,7 @@ public class CartItemBindingImpl extends CartItemBinding3 implements com.valdete
 
             // callback never changes, so it is attached only on a full invalidate; setCart does
             // not reattach it.
-            com.valdetec.customer.utils.BindingUtils.setClickListener(this.priceText, callback);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.priceText, callback);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

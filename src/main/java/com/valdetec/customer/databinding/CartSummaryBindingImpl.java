@@ -265,7 +265,7 @@ public class CartSummaryBindingImpl extends CartItemBinding3 implements com.vald
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The listener is set only on a full invalidate because callback is final.
-            com.valdetec.customer.utils.BindingUtils.setClickListener(this.priceText, callback);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.priceText, callback);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

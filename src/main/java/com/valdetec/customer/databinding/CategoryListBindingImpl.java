@@ -408,15 +408,15 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
         // because notifyClicked reads mHomeState at click time.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.setClickListener(this.bottomBar, mCallback120);
-            com.valdetec.customer.utils.BindingUtils.setClickListener(this.marker, mCallback121);
-            com.valdetec.customer.utils.BindingUtils.setClickListener(this.mboundView4, mCallback122);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.bottomBar, mCallback120);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.marker, mCallback121);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.mboundView4, mCallback122);
         }
         // Views are written only after every read above, each under the same mask as its read.
         // Views whose inputs did not change are left alone.
         if ((dirtyFlags & 0x380L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.setVisible(this.categoryScroll, viewModelItemsUnbox);
+            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.categoryScroll, viewModelItemsUnbox);
         }
         // While loading, mboundView8 is shown and tvPath is hidden; otherwise the reverse. Exactly
         // one of the two is visible.

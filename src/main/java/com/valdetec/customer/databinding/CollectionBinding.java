@@ -290,12 +290,12 @@ public class CollectionBinding extends HomeSectionBinding implements ClickListen
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 
-            BindingUtils.loadImage(this.primaryImage, collectionViewModelImageUrlGet, collectionViewModelImageAspectRatioGet);
+            BindingUtils.bindStoreImage(this.primaryImage, collectionViewModelImageUrlGet, collectionViewModelImageAspectRatioGet);
         }
         // This runs only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingUtils.setOnClick(this.secondaryImage, this.mCallback);
+            BindingUtils.bindDebouncedClick(this.secondaryImage, this.mCallback);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

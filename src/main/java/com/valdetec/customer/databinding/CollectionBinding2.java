@@ -235,7 +235,7 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
         // bannerImage gets messageText and buttonText, and either may be null when the field or
         // viewModel is missing.
         if ((dirtyFlags & 0x6aL) != 0) {
-            com.valdetec.customer.utils.BindingUtils.loadStoreImage(this.bannerImage, androidDatabindingCollectionsEmptyState1MessageText, androidDatabindingCollectionsEmptyState3ButtonText);
+            com.valdetec.customer.utils.BindingUtils.bindStoreImage(this.bannerImage, androidDatabindingCollectionsEmptyState1MessageText, androidDatabindingCollectionsEmptyState3ButtonText);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The final listener is attached only on a full rebind. A click calls onPrimaryAction,

@@ -577,9 +577,9 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
         }
         // Only invalidateAll sets 0x8000, so listeners are attached once per full rebind.
         if ((dirtyFlags & 0x8000L) != 0L) {
-            BindingUtils.setOnClick(this.subtitleText, mCallback2);
-            BindingUtils.setOnClick(this.floatingButton, mCallback3);
-            BindingUtils.setOnClick(this.iconImage, mCallback1);
+            BindingUtils.bindDebouncedClick(this.subtitleText, mCallback2);
+            BindingUtils.bindDebouncedClick(this.floatingButton, mCallback3);
+            BindingUtils.bindDebouncedClick(this.iconImage, mCallback1);
         }
         if (subtitleTextFlags != 0L) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);

@@ -375,7 +375,7 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
         // The four listeners are final, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            BindingUtils.setOnClick(this.bannerImage, this.clickListener);
+            BindingUtils.bindDebouncedClick(this.bannerImage, this.clickListener);
 
             this.searchView.setOnSearchSubmitListener(this.searchListener);
 
@@ -385,20 +385,20 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            BindingUtils.setVisible(this.container, ViewModelEnabledViewModelEnabledGetViewAdaptersViewBindingAdaptersViewIsVisible);
+            BindingUtils.bindVisibility(this.container, ViewModelEnabledViewModelEnabledGetViewAdaptersViewBindingAdaptersViewIsVisible);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
             // The shimmer gets loading and the list gets its inverse, so only one of them is asked
             // to be visible at a time.
-            BindingUtils.setVisible(this.shimmerLayout, ViewModelLoadingViewModelLoadingGet);
+            BindingUtils.bindVisibility(this.shimmerLayout, ViewModelLoadingViewModelLoadingGet);
 
-            BindingUtils.setVisible(this.storeList, ViewModelLoadingViewModelLoadingGetFalse);
+            BindingUtils.bindVisibility(this.storeList, ViewModelLoadingViewModelLoadingGetFalse);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
             // Summary is written into the search view through BindingUtils, not into a TextView.
-            BindingUtils.setSearchText(this.searchView, ViewModelSummaryViewModelSummaryGet);
+            BindingUtils.bindSearchText(this.searchView, ViewModelSummaryViewModelSummaryGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

@@ -290,19 +290,19 @@ public class HomeFragmentBindingImpl extends CollapsingHeaderBinding implements 
         // shown. With no view model, loading reads as false and the content is shown.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            BindingUtils.setVisible(this.coordinatorLayout, notViewModelLoading);
-            BindingUtils.setVisible(this.shimmerLayout, viewModelLoadingBoolean);
+            BindingUtils.bindVisibility(this.coordinatorLayout, notViewModelLoading);
+            BindingUtils.bindVisibility(this.shimmerLayout, viewModelLoadingBoolean);
         }
         // This block runs before the 0x62 block below, and 0x40 is part of 0x62. On a full rebind,
         // setVisibility on descriptionText therefore runs later in the same pass, and the empty
         // flag decides its final visibility.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingUtils.changeVisibility(this.titleText, Boolean.TRUE);
+            BindingUtils.bindVisibility(this.titleText, Boolean.TRUE);
             // The listener is attached only on a full rebind, because clickCallback is fixed and
             // notifyClicked looks up the view model when clicked.
-            BindingUtils.buttonActiveOnClickListener(this.titleText, this.clickCallback);
-            BindingUtils.changeVisibility(this.descriptionText, Boolean.TRUE);
+            BindingUtils.bindDebouncedClick(this.titleText, this.clickCallback);
+            BindingUtils.bindVisibility(this.descriptionText, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -270,7 +270,7 @@ public class ItemSummaryBindingImpl extends CardGuidelineBinding
         // notifyClicked reads the view model at click time, so a new view model needs no new
         // listener.
         if ((dirtyFlags & 0x40L) != 0) {
-            BindingUtils.buttonActiveOnClickListener(this.subtitleText, this.clickCallback);
+            BindingUtils.bindDebouncedClick(this.subtitleText, this.clickCallback);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -282,7 +282,7 @@ public class ItemSummaryBindingImpl extends CardGuidelineBinding
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BindingUtils.setImage(this.iconImage, viewModelCount);
+            BindingUtils.bindImageResource(this.iconImage, viewModelCount);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -1211,13 +1211,13 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         }
         if ((dirtyFlags & 0xc004000L) != 0) {
 
-            BindingUtils.bindHintText(this.phoneField, viewModelPhoneHintGet);
+            BindingUtils.bindFieldHintText(this.phoneField, viewModelPhoneHintGet);
         }
         if ((dirtyFlags & 0xc200000L) != 0) {
 
             // Writing text into the field can fire its watcher, which stores the same text back
             // into getPhoneText().
-            BindingUtils.bindText(this.phoneField, viewModelPhoneTextGet);
+            BindingUtils.bindFieldText(this.phoneField, viewModelPhoneTextGet);
         }
         if ((dirtyFlags & 0xe000000L) != 0) {
 
@@ -1227,7 +1227,7 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         }
         if ((dirtyFlags & 0xc040000L) != 0) {
 
-            BindingUtils.bindText(this.emailField, viewModelEmailTextGet);
+            BindingUtils.bindFieldText(this.emailField, viewModelEmailTextGet);
         }
         if ((dirtyFlags & 0xc400000L) != 0) {
 
@@ -1235,7 +1235,7 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         }
         if ((dirtyFlags & 0xc000800L) != 0) {
 
-            BindingUtils.bindHintText(this.emailField, viewModelEmailHintGet);
+            BindingUtils.bindFieldHintText(this.emailField, viewModelEmailHintGet);
         }
         if ((dirtyFlags & 0xc000020L) != 0) {
 
@@ -1244,11 +1244,11 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         }
         if ((dirtyFlags & 0xc002000L) != 0) {
 
-            BindingUtils.bindHintText(this.nameField, viewModelNameHintGet);
+            BindingUtils.bindFieldHintText(this.nameField, viewModelNameHintGet);
         }
         if ((dirtyFlags & 0xc000080L) != 0) {
 
-            BindingUtils.bindText(this.nameField, viewModelNameTextGet);
+            BindingUtils.bindFieldText(this.nameField, viewModelNameTextGet);
         }
         if ((dirtyFlags & 0xc000040L) != 0) {
 
@@ -1264,20 +1264,20 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         if ((dirtyFlags & 0xc008000L) != 0) {
 
             // One password hint serves both the password and the confirm password field.
-            BindingUtils.bindHintText(this.passwordField, viewModelPasswordHintGet);
-            BindingUtils.bindHintText(this.confirmPasswordField, viewModelPasswordHintGet);
+            BindingUtils.bindFieldHintText(this.passwordField, viewModelPasswordHintGet);
+            BindingUtils.bindFieldHintText(this.confirmPasswordField, viewModelPasswordHintGet);
         }
         if ((dirtyFlags & 0xc000400L) != 0) {
 
-            BindingUtils.bindHintText(this.referralField, viewModelReferralHintGet);
+            BindingUtils.bindFieldHintText(this.referralField, viewModelReferralHintGet);
         }
         if ((dirtyFlags & 0xc000008L) != 0) {
 
-            BindingUtils.bindPreTextValue(this.referralField, viewModelReferralPreTextGet);
+            BindingUtils.bindPreText(this.referralField, viewModelReferralPreTextGet);
         }
         if ((dirtyFlags & 0xc000004L) != 0) {
 
-            BindingUtils.bindText(this.referralField, viewModelReferralTextGet);
+            BindingUtils.bindFieldText(this.referralField, viewModelReferralTextGet);
         }
         if ((dirtyFlags & 0xc030100L) != 0) {
 
@@ -1291,11 +1291,11 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         }
         if ((dirtyFlags & 0xc001000L) != 0) {
 
-            BindingUtils.bindHintText(this.otpField, viewModelOtpHintGet);
+            BindingUtils.bindFieldHintText(this.otpField, viewModelOtpHintGet);
         }
         if ((dirtyFlags & 0xc800000L) != 0) {
 
-            BindingUtils.bindText(this.otpField, viewModelOtpTextGet);
+            BindingUtils.bindFieldText(this.otpField, viewModelOtpTextGet);
         }
         if ((dirtyFlags & 0xc080011L) != 0) {
 

@@ -598,7 +598,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         }
 
         if ((dirty & 0x60080L) != 0L) {
-            BindingUtils.bindHintText(this.emailField, headerTextVal);
+            BindingUtils.bindFieldHintText(this.emailField, headerTextVal);
         }
 
         // Email, password and helperLabel show only in PASSWORD mode. A null mode hides all four
@@ -615,7 +615,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         }
 
         if ((0x60100L & dirty) != 0L) {
-            BindingUtils.bindHintText(this.passwordField, nextTextVal);
+            BindingUtils.bindFieldHintText(this.passwordField, nextTextVal);
         }
 
         if ((dirty & 0x60002L) != 0L) {
@@ -623,11 +623,11 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         }
 
         if ((0x68000L & dirty) != 0L) {
-            BindingUtils.bindHintText(this.phoneField, helperTextVal);
+            BindingUtils.bindFieldHintText(this.phoneField, helperTextVal);
         }
 
         if ((dirty & 0x60004L) != 0L) {
-            BindingUtils.bindText(this.phoneField, submitRequest);
+            BindingUtils.bindFieldText(this.phoneField, submitRequest);
         }
 
         if ((dirty & 0x60008L) != 0L) {

@@ -98,7 +98,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldLListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getText(prefixedField);
+            String bindingUtilscastText = BindingUtils.getFieldText(prefixedField);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -116,7 +116,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldIListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getText(btnEdit);
+            String bindingUtilscastText = BindingUtils.getFieldText(btnEdit);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -152,7 +152,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldHListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getText(countryCode);
+            String bindingUtilscastText = BindingUtils.getFieldText(countryCode);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -170,7 +170,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldJListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getText(phoneNumber);
+            String bindingUtilscastText = BindingUtils.getFieldText(phoneNumber);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -188,7 +188,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldMListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getText(password);
+            String bindingUtilscastText = BindingUtils.getFieldText(password);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -1253,31 +1253,31 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
         // Only invalidateAll sets bit 35. Listeners are therefore attached on the first pass after
         // construction and after any later invalidateAll, never on a view model change alone.
         if ((dirtyFlags & 0x800000000L) != 0) {
-            BindingUtils.setOnClick(this.actionText, this.cClickListener);
+            BindingUtils.bindDebouncedClick(this.actionText, this.cClickListener);
             // btnResendOtp gets no user listener. Only the inverse listener writes its checked
             // state into getBtnResendOtpChecked.
             CompoundButtonBindingAdapter.setListeners(this.btnResendOtp, (CompoundButton.OnCheckedChangeListener) null, checkBoxDListener);
             // title gets both the callback with source 3, which calls onTitleCheckedChanged, and
             // the inverse listener that feeds getTitleChecked.
             CompoundButtonBindingAdapter.setListeners(this.title, this.eCheckedChangeListener, checkBoxEListener);
-            BindingUtils.setTextChangeListener(this.countryCode, this.fieldHListener);
-            BindingUtils.setTextChangeListener(this.btnEdit, this.fieldIListener);
-            BindingUtils.setTextChangeListener(this.phoneNumber, this.fieldJListener);
+            BindingUtils.bindTextWatcher(this.countryCode, this.fieldHListener);
+            BindingUtils.bindTextWatcher(this.btnEdit, this.fieldIListener);
+            BindingUtils.bindTextWatcher(this.phoneNumber, this.fieldJListener);
             // phoneNumber carries two listeners. fieldJListener stores the text in
             // getPhoneNumberValue, and formJTextListener (source 1) calls onPhoneNumberChanged.
             this.phoneNumber.setOnFormTextChangeListner(this.formJTextListener);
-            BindingUtils.setTextChangeListener(this.prefixedField, this.fieldLListener);
-            BindingUtils.setTextChangeListener(this.password, this.fieldMListener);
+            BindingUtils.bindTextWatcher(this.prefixedField, this.fieldLListener);
+            BindingUtils.bindTextWatcher(this.password, this.fieldMListener);
             // The same pairing applies to password. fieldMListener stores the text in
             // getPasswordValue, and formMTextListener (source 2) calls onPasswordChanged.
             this.password.setOnFormTextChangeListner(this.formMTextListener);
-            BindingUtils.setOnClick(this.checkBoxLabel, this.pClickListener);
-            BindingUtils.setOnClick(this.linkText, this.qClickListener);
+            BindingUtils.bindDebouncedClick(this.checkBoxLabel, this.pClickListener);
+            BindingUtils.bindDebouncedClick(this.linkText, this.qClickListener);
             // Both link texts receive the same TRUE value for setUnderlined, once per full rebind.
             java.lang.Boolean underlined = java.lang.Boolean.TRUE;
-            BindingUtils.setUnderlined(this.linkText, underlined);
-            BindingUtils.setOnClick(this.lastNameLinkText, this.rClickListener);
-            BindingUtils.setUnderlined(this.lastNameLinkText, underlined);
+            BindingUtils.bindUnderline(this.linkText, underlined);
+            BindingUtils.bindDebouncedClick(this.lastNameLinkText, this.rClickListener);
+            BindingUtils.bindUnderline(this.lastNameLinkText, underlined);
         }
         if ((dirtyFlags & 0xc10000000L) != 0) {
             // actionText and headerText both show the text from getHeaderText, under the same
@@ -1308,20 +1308,20 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             this.btnEdit.setErrorMessageText(viewModelTopFieldsError);
         }
         if ((dirtyFlags & 0xc00004000L) != 0) {
-            BindingUtils.setHint(this.countryCode, viewModelCountryCodeHint);
+            BindingUtils.bindFieldHintText(this.countryCode, viewModelCountryCodeHint);
         }
         if ((dirtyFlags & 0xc00080000L) != 0) {
-            BindingUtils.setText(this.countryCode, viewModelCountryCodeValue);
+            BindingUtils.bindFieldText(this.countryCode, viewModelCountryCodeValue);
         }
         // countryCode helper text follows slot 33 only.
         if ((dirtyFlags & 0xe00000000L) != 0) {
             BindingUtils.setHelperText(this.countryCode, viewModelCountryCodeHelperText);
         }
         if ((dirtyFlags & 0xc20000000L) != 0) {
-            BindingUtils.setHint(this.btnEdit, viewModelBtnEditHint);
+            BindingUtils.bindFieldHintText(this.btnEdit, viewModelBtnEditHint);
         }
         if ((dirtyFlags & 0xc00000002L) != 0) {
-            BindingUtils.setText(this.btnEdit, viewModelBtnEditValue);
+            BindingUtils.bindFieldText(this.btnEdit, viewModelBtnEditValue);
         }
         if ((dirtyFlags & 0xc00000100L) != 0) {
             BindingUtils.setHelperText(this.btnEdit, viewModelBtnEditHelperText);
@@ -1330,56 +1330,56 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             this.phoneNumber.setErrorMessageText(viewModelPhoneNumberError);
         }
         if ((dirtyFlags & 0xc00002000L) != 0) {
-            BindingUtils.setHint(this.phoneNumber, viewModelPhoneNumberHint);
+            BindingUtils.bindFieldHintText(this.phoneNumber, viewModelPhoneNumberHint);
         }
         if ((dirtyFlags & 0xc00000400L) != 0) {
-            BindingUtils.setText(this.phoneNumber, viewModelPhoneNumberValue);
+            BindingUtils.bindFieldText(this.phoneNumber, viewModelPhoneNumberValue);
         }
         // By flow: PASSWORD passes true for phoneNumber and passwordModeField and false for
         // containerLayout. OTP passes true for phoneNumber only. OTP_PLUS passes true for
         // containerLayout only.
         if ((dirtyFlags & 0xc08000000L) != 0) {
-            BindingUtils.setVisible(this.phoneNumber, isPasswordOrOtp);
-            BindingUtils.setVisible(this.passwordModeField, isPassword);
-            BindingUtils.setVisible(this.containerLayout, isOtpPlus);
+            BindingUtils.bindVisibility(this.phoneNumber, isPasswordOrOtp);
+            BindingUtils.bindVisibility(this.passwordModeField, isPassword);
+            BindingUtils.bindVisibility(this.containerLayout, isOtpPlus);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0xc00100000L) != 0) {
             this.passwordModeField.setErrorMessageText(viewModelPasswordModeError);
         }
         if ((dirtyFlags & 0xc00008000L) != 0) {
-            BindingUtils.setHint(this.passwordModeField, viewModelPasswordModeHint);
+            BindingUtils.bindFieldHintText(this.passwordModeField, viewModelPasswordModeHint);
         }
         if ((dirtyFlags & 0xc00000010L) != 0) {
             this.prefixedField.setErrorMessageText(viewModelPrefixedError);
         }
         if ((dirtyFlags & 0xd00000000L) != 0) {
-            BindingUtils.setHint(this.prefixedField, viewModelPrefixedHint);
+            BindingUtils.bindFieldHintText(this.prefixedField, viewModelPrefixedHint);
         }
         if ((dirtyFlags & 0xc00001000L) != 0) {
-            BindingUtils.setText(this.prefixedField, viewModelPrefixedValue);
+            BindingUtils.bindFieldText(this.prefixedField, viewModelPrefixedValue);
         }
         if ((dirtyFlags & 0xc00000020L) != 0) {
-            BindingUtils.setPrefixText(this.prefixedField, viewModelPrefixedPrefix);
+            BindingUtils.bindPrefixText(this.prefixedField, viewModelPrefixedPrefix);
         }
         if ((dirtyFlags & 0xc00030800L) != 0) {
             // The mask matches the read block, so all three prefixed range values are always
             // applied together.
-            BindingUtils.setLengthRange(this.prefixedField, viewModelPrefixedRangeText, viewModelPrefixedRangeStart, viewModelPrefixedRangeEnd);
+            BindingUtils.bindValidation(this.prefixedField, viewModelPrefixedRangeText, viewModelPrefixedRangeStart, viewModelPrefixedRangeEnd);
         }
         if ((dirtyFlags & 0xc00040000L) != 0) {
             this.password.setErrorMessageText(viewModelPasswordError);
         }
         if ((dirtyFlags & 0xc04000000L) != 0) {
-            BindingUtils.setHint(this.password, viewModelPasswordHint);
+            BindingUtils.bindFieldHintText(this.password, viewModelPasswordHint);
         }
         if ((dirtyFlags & 0xc00200000L) != 0) {
-            BindingUtils.setText(this.password, viewModelPasswordValue);
+            BindingUtils.bindFieldText(this.password, viewModelPasswordValue);
         }
         if ((dirtyFlags & 0xc80000044L) != 0) {
             // The mask matches the password range read block. Start and end are 0 when their
             // fields are missing or hold null.
-            BindingUtils.setLengthRange(this.password, viewModelPasswordRangeText, viewModelPasswordRangeStart, viewModelPasswordRangeEnd);
+            BindingUtils.bindValidation(this.password, viewModelPasswordRangeText, viewModelPasswordRangeStart, viewModelPasswordRangeEnd);
         }
         if ((dirtyFlags & 0xc00800000L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleViewText);

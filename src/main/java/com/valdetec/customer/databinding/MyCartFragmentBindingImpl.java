@@ -1173,11 +1173,11 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
         if ((dirtyFlags & 0x800000L) != 0) {
             // Callback ids are titleText 4, totalText 5, iconOne 2, iconTwo 1 and checkoutText 3;
             // each id is a case in notifyClicked.
-            BindingUtils.debouncedOnClick(this.titleText, mCallback4);
-            BindingUtils.debouncedOnClick(this.totalText, mCallback5);
-            BindingUtils.debouncedOnClick(this.iconOne, mCallback2);
-            BindingUtils.debouncedOnClick(this.iconTwo, mCallback1);
-            BindingUtils.debouncedOnClick(this.checkoutText, mCallback3);
+            BindingUtils.bindDebouncedClick(this.titleText, mCallback4);
+            BindingUtils.bindDebouncedClick(this.totalText, mCallback5);
+            BindingUtils.bindDebouncedClick(this.iconOne, mCallback2);
+            BindingUtils.bindDebouncedClick(this.iconTwo, mCallback1);
+            BindingUtils.bindDebouncedClick(this.checkoutText, mCallback3);
         }
         if ((dirtyFlags & 0xc00206L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, titleTextLabel);
@@ -1207,7 +1207,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
             this.iconOne.setVisibility(cartEmptyVisibility);
         }
         if ((dirtyFlags & 0xc20000L) != 0) {
-            BindingUtils.bindImageViewColor(this.iconThree, iconRes);
+            BindingUtils.bindImageTint(this.iconThree, iconRes);
         }
         if ((dirtyFlags & 0xc41000L) != 0) {
             this.itemList.setVisibility(itemListVisibility);

@@ -598,7 +598,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
     if ((dirtyFlags & 0x18404L) != 0) {
         // subText is passed before aspectRatio, so a change to either one reloads the image with
         // both current values.
-        BindingUtils.loadStoreImage(this.ivBadge, viewModelSubText, viewModelAspectRatio);
+        BindingUtils.bindStoreImage(this.ivBadge, viewModelSubText, viewModelAspectRatio);
     }
     if ((dirtyFlags & 0x19000L) != 0) {
         TextViewBindingAdapter.setText(this.tvName, viewModelFooterText);

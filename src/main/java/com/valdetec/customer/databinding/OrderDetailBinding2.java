@@ -529,11 +529,11 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
         // changes. They read mViewModel at click time, so a new view model takes effect without
         // attaching them again.
         if ((dirtyFlags & 0x4000L) != 0) {
-            BindingUtils.bindClick(this.title, clickListener2);
-            BindingUtils.bindClick(this.titleText, clickListener1);
-            BindingUtils.bindClick(this.itemContainer, clickListener3);
-            BindingUtils.bindClick(this.statusText, clickListener5);
-            BindingUtils.bindClick(this.actionText, clickListener4);
+            BindingUtils.bindDebouncedClick(this.title, clickListener2);
+            BindingUtils.bindDebouncedClick(this.titleText, clickListener1);
+            BindingUtils.bindDebouncedClick(this.itemContainer, clickListener3);
+            BindingUtils.bindDebouncedClick(this.statusText, clickListener5);
+            BindingUtils.bindDebouncedClick(this.actionText, clickListener4);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             // amountText shows viewModel.color as text.
@@ -546,19 +546,19 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
         // re-runs all three: iconLeft with txtTitle, iconMiddle with description, iconRight with
         // keyText.
         if ((dirtyFlags & 0x600aL) != 0) {
-            BindingUtils.bindImage(this.iconLeft, viewModelTxtTitleGet, viewModelTxtDescGet);
+            BindingUtils.bindStoreImage(this.iconLeft, viewModelTxtTitleGet, viewModelTxtDescGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             TextViewBindingAdapter.setText(this.dateText, viewModelTxtTitleBGet);
         }
         if ((dirtyFlags & 0x6048L) != 0) {
-            BindingUtils.bindImage(this.iconMiddle, viewModelDescriptionGet, viewModelTxtDescGet);
+            BindingUtils.bindStoreImage(this.iconMiddle, viewModelDescriptionGet, viewModelTxtDescGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, viewModelTxtTitleCGet);
         }
         if ((dirtyFlags & 0x6009L) != 0) {
-            BindingUtils.bindImage(this.iconRight, viewModelKeyTextGet, viewModelTxtDescGet);
+            BindingUtils.bindStoreImage(this.iconRight, viewModelKeyTextGet, viewModelTxtDescGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             TextViewBindingAdapter.setText(this.noteText, viewModelKeyImageTextGet);

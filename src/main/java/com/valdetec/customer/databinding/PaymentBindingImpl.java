@@ -527,9 +527,9 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
         // Listeners are installed only on a full invalidate. They read the view model at click
         // time, so a new view model needs no reinstall.
         if ((dirtyFlags & 0x10000L) != 0) {
-            BindingUtils.setClickListener(this.labelView, mCallback7);
-            BindingUtils.setClickListener(this.containerLayout, mCallback5);
-            BindingUtils.setClickListener(this.titleText, mCallback6);
+            BindingUtils.bindDebouncedClick(this.labelView, mCallback7);
+            BindingUtils.bindDebouncedClick(this.containerLayout, mCallback5);
+            BindingUtils.bindDebouncedClick(this.titleText, mCallback6);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
             TextViewBindingAdapter.setText(this.labelView, labelTextGet);
@@ -541,7 +541,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             this.labelView.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 0x18108L) != 0) {
-            BindingUtils.loadStoreImage(this.mboundView2, imageUrlGet, imagePlaceholderGet);
+            BindingUtils.bindStoreImage(this.mboundView2, imageUrlGet, imagePlaceholderGet);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, addressTextGet);

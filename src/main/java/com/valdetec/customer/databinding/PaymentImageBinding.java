@@ -142,7 +142,7 @@ public class PaymentImageBinding extends PaymentBaseBinding {
         // batch finished
         if ((dirtyFlags & 0xfL) != 0) {
             // The url and the aspect ratio are passed together. With no view model both are null.
-            BindingUtils.loadStoreImage(this.imageView, viewModelSecondary, viewModelCaption);
+            BindingUtils.bindStoreImage(this.imageView, viewModelSecondary, viewModelCaption);
         }
     }
 

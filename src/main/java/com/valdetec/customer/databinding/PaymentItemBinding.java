@@ -376,11 +376,11 @@ public class PaymentItemBinding extends PaymentBinding3{
         if ((dirtyFlags & 0xe0L) != 0) {
 
             this.headerText.setVisibility(visibilityHeaderValue);
-            BindingUtils.setActive(this.headerText, paymentViewModelStateIsOne);
+            BindingUtils.bindActiveState(this.headerText, paymentViewModelStateIsOne);
         }
         if ((dirtyFlags & 0xd4L) != 0) {
 
-            BindingUtils.loadImage(this.statusIcon, paymentViewModelImageUrlGet, paymentViewModelImageAspectRatioGet);
+            BindingUtils.bindStoreImage(this.statusIcon, paymentViewModelImageUrlGet, paymentViewModelImageAspectRatioGet);
         }
         // These three views share one visibility value, so they appear and disappear together with
         // the loading flag.

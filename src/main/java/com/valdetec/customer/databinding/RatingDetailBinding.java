@@ -444,16 +444,16 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
 
             // Both fields receive the same getLabelA value. When the presenter or the observable
             // is missing, null is passed on.
-            BindingUtils.bindFieldValue(this.emailField, orderHeaderTag);
-            BindingUtils.bindFieldValue(this.passwordField, orderHeaderTag);
+            BindingUtils.bindFieldText(this.emailField, orderHeaderTag);
+            BindingUtils.bindFieldText(this.passwordField, orderHeaderTag);
         }
         if (((dirtyFlags & 0xc04L)) != 0) {
 
-            BindingUtils.loadImage(this.leftIcon, orderHeaderPrice);
+            BindingUtils.loadCloudinaryImage(this.leftIcon, orderHeaderPrice);
         }
         if (((dirtyFlags & 0xc20L)) != 0) {
 
-            BindingUtils.loadImage(this.rightIcon, orderHeaderDescription);
+            BindingUtils.loadCloudinaryImage(this.rightIcon, orderHeaderDescription);
         }
         // These listeners never change, so they are set only on a full rebind. A new presenter is
         // picked up at click time through the field.

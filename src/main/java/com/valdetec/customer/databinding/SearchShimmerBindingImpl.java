@@ -143,8 +143,8 @@ public class SearchShimmerBindingImpl extends ShimmerListBinding2  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The two views always receive opposite values.
-            com.valdetec.customer.utils.BindingUtils.setVisible(this.loadingShimmer, viewModelLoadingGet);
-            com.valdetec.customer.utils.BindingUtils.setVisible(this.recyclerList, viewModelLoadingGetNot);
+            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.loadingShimmer, viewModelLoadingGet);
+            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.recyclerList, viewModelLoadingGetNot);
         }
     }
     // dirty flag

@@ -154,14 +154,14 @@ public class ShimmerActionBarBindingImpl extends ShimmerRecyclerBinding implemen
 
             // Attached once. The callback reads mViewModel at click time, so a later view model
             // needs no re-attach.
-            com.valdetec.customer.utils.BindingUtils.setClickListener(this.iconImage, mCallback123);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.iconImage, mCallback123);
         }
         // The two ternaries above equal loading and its negation, so the list and shimmer receive
         // opposite values.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.setVisible(this.recyclerList, viewModelLoadingBooleanFalseBooleanTrue);
-            com.valdetec.customer.utils.BindingUtils.setVisible(this.shimmerContainer, viewModelLoadingBooleanTrueBooleanFalse);
+            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.recyclerList, viewModelLoadingBooleanFalseBooleanTrue);
+            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.shimmerContainer, viewModelLoadingBooleanTrueBooleanFalse);
         }
     }
     // callback impls

@@ -142,8 +142,8 @@ public class ShimmerListBindingImpl extends ShimmerEpoxyBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Shimmer and list always receive opposite values.
-            com.valdetec.customer.utils.BindingUtils.setVisible(this.loadingShimmer, viewModelLoadingGet);
-            com.valdetec.customer.utils.BindingUtils.setVisible(this.recyclerList, viewModelLoadingGetNot);
+            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.loadingShimmer, viewModelLoadingGet);
+            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.recyclerList, viewModelLoadingGetNot);
         }
     }
     // dirty flag

@@ -716,11 +716,11 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
         // Listeners are attached only on a full rebind. They need no model, because each handler
         // reads mViewModel at click time.
         if ((dirtyFlags & 0x10000L) != 0) {
-            BindingUtils.setClickListener(this.lottieFavorite, mClickCallback5);
-            BindingUtils.setClickListener(this.llRefresh, mClickCallback2);
-            BindingUtils.setClickListener(this.ivClose, mClickCallback3);
-            BindingUtils.setClickListener(this.ivCover, mClickCallback1);
-            BindingUtils.setClickListener(this.ivBack, mClickCallback4);
+            BindingUtils.bindDebouncedClick(this.lottieFavorite, mClickCallback5);
+            BindingUtils.bindDebouncedClick(this.llRefresh, mClickCallback2);
+            BindingUtils.bindDebouncedClick(this.ivClose, mClickCallback3);
+            BindingUtils.bindDebouncedClick(this.ivCover, mClickCallback1);
+            BindingUtils.bindDebouncedClick(this.ivBack, mClickCallback4);
             this.storeTypeSearchView.setOnSearchClickListener(mSearchCallback);
             this.vegOnlySwitch.setOnVegCheckedListener(mSwitchCallback);
         }
@@ -732,18 +732,18 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
             this.mSearchHeading.setVisibility((cartVisibility));
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            BindingUtils.setAnimationState(this.lottieFavorite, (isLoading));
+            BindingUtils.bindLottiePlaying(this.lottieFavorite, (isLoading));
         }
         if ((dirtyFlags & 0x18820L) != 0) {
-            BindingUtils.setVisible(this.llRefresh, isCartVisible);
+            BindingUtils.bindVisibility(this.llRefresh, isCartVisible);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            BindingUtils.setVisible(this.coordinatorLayout, idsNull);
-            BindingUtils.setVisible(this.shimmerStores, isLoadingStores);
+            BindingUtils.bindVisibility(this.coordinatorLayout, idsNull);
+            BindingUtils.bindVisibility(this.shimmerStores, isLoadingStores);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            BindingUtils.setVisible(this.horizontalScrollView, isIsVisible);
-            BindingUtils.setVisible(this.vegOnlySwitch, isCount);
+            BindingUtils.bindVisibility(this.horizontalScrollView, isIsVisible);
+            BindingUtils.bindVisibility(this.vegOnlySwitch, isCount);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             this.progressBar.setVisibility((progressVisibility));
@@ -753,10 +753,10 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
             TextViewBindingAdapter.setText(this.tvTitle, languageTitle);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            BindingUtils.setSearchText(this.storeTypeSearchView, (searchText));
+            BindingUtils.bindSearchText(this.storeTypeSearchView, (searchText));
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            BindingUtils.setVisible(this.shimmerProgress, isProgressVisible);
+            BindingUtils.bindVisibility(this.shimmerProgress, isProgressVisible);
         }
         // Pushed on a model change or a full rebind, before executeBindingsOn, so the included
         // layout binds the current model in this same pass.

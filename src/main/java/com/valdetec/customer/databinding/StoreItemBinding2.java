@@ -416,7 +416,7 @@ public class StoreItemBinding2 extends StoreItemBinding {
     if ((dirtyFlags & 0x350L) != 0) {
 
       // Either value may be null here, for example when the view model is null.
-      com.valdetec.customer.utils.BindingUtils.loadStoreImage(this.logoImage, badgeTextGet, titleGet);
+      com.valdetec.customer.utils.BindingUtils.bindStoreImage(this.logoImage, badgeTextGet, titleGet);
     }
     if ((dirtyFlags & 0x308L) != 0) {
 

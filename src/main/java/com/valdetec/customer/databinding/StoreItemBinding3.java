@@ -385,11 +385,11 @@ public class StoreItemBinding3 extends StoreItemBinding{
         }
         if ((dirtyFlags & 0x350L) != 0) {
 
-            BindingUtils.loadImage(this.container, storeViewModelImageUrlGet, storeViewModelImageAspectRatioGet);
+            BindingUtils.bindStoreImage(this.container, storeViewModelImageUrlGet, storeViewModelImageAspectRatioGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            BindingUtils.setRating(this.ratingView, storeViewModelRatingGet);
+            BindingUtils.bindStarRating(this.ratingView, storeViewModelRatingGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -406,7 +406,7 @@ public class StoreItemBinding3 extends StoreItemBinding{
         if ((dirtyFlags & 0x304L) != 0) {
 
             // A null open value unboxes to false, so setActive receives true (closed).
-            BindingUtils.setActive(this.divider, storeViewModelClosed);
+            BindingUtils.bindActiveState(this.divider, storeViewModelClosed);
         }
     }
 }

@@ -369,7 +369,7 @@ public class StoreItemBinding4 extends StoreItemBinding {
     // View updates run only after all reads are done, each guarded by the same mask as the read
     // that fed it.
     if ((dirtyFlags & 0x350L) != 0) {
-        com.valdetec.customer.utils.BindingUtils.loadStoreImage(this.logoImage, ViewModelImageUrl, ViewModelImagePlaceHolder);
+        com.valdetec.customer.utils.BindingUtils.bindStoreImage(this.logoImage, ViewModelImageUrl, ViewModelImagePlaceHolder);
     }
     if ((dirtyFlags & 0x308L) != 0) {
         com.valdetec.customer.utils.BindingUtils.bindStarRating(this.ratingView, ViewModelRating);

@@ -252,7 +252,7 @@ public class WalletBinding extends PageLayoutBinding implements com.valdetec.cus
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingUtils.bindClick(this.imageView, clickListener1);
+            BindingUtils.bindDebouncedClick(this.imageView, clickListener1);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);

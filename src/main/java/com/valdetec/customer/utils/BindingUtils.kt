@@ -21,8 +21,8 @@ import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.r.d.i_2
-import com.bumptech.glide.load.r.d.y
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -35,9 +35,13 @@ import com.valdetec.customer.ui.custom.StoreTypeSearchView
 import com.valdetec.customer.ui.custom.UserDetailsOptionView
 import com.valdetec.customer.ui.custom.custom_login_field.CustomLoginFormField
 import com.valdetec.customer.ui.custom.location_search_custom_view.LocationSearchGPSONOFFView
-import f.e.g_2
-import h.d.j.a
-import h.d.l.c
+import com.cloudinary.Cloudinary
+import com.cloudinary.Transformation
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 import kotlinx.coroutines.MainScope
 
@@ -47,13 +51,13 @@ object BindingUtils {
     /**
      * Shared by every image adapter in this object and changed in place by each call.
      */
-    private val transformation = g_2<g_2<*>>()
+    private val transformation = Transformation<Transformation<*>>()
 
 
 
 
     init {
-        f.e.b("cloudinary://@your-cloud-name")
+        Cloudinary("cloudinary://@your-cloud-name")
         requestOptions =
             DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
     }
@@ -206,16 +210,16 @@ object BindingUtils {
     fun bindRoundedBackground(view: View, color: Int, rippleColor: Int) {
         try {
             view.background = DrawableUtils.instance.createRippleDrawable(
-                backgroundColor = ContextCompat.getColor(view.context, color),
-                rippleColor = ContextCompat.getColor(view.context, rippleColor),
+                ContextCompat.getColor(view.context, color),
+                ContextCompat.getColor(view.context, rippleColor),
                 8
             )
         }catch (e: Exception){
             // The values may already be colours rather than colour resources
             try {
                 view.background = DrawableUtils.instance.createRippleDrawable(
-                    backgroundColor = color,
-                    rippleColor = rippleColor,
+                    color,
+                    rippleColor,
                     8
                 )
             }catch (e: Exception){
@@ -277,13 +281,13 @@ object BindingUtils {
         if (placeholder != null && placeholder.isNotEmpty()) {
             // Sizes the requested image to the screen width.
             val resizedTransformation = transformation.apply {
-                d(ViewUtils2.screenWidth(context))
-                c("fit")
+                dpr(ViewUtils2.screenWidth(context))
+                crop("fit")
             }
             val urlGen = MediaManager.get().url()
-            urlGen.f(placeholder)
-            urlGen.j(resizedTransformation)
-            val url: String = urlGen.d().toString()
+            urlGen.publicId(placeholder)
+            urlGen.transformation(resizedTransformation)
+            val url: String = urlGen.generate().toString()
             Glide.with(imageView)
                 .load(url)
                 .transition(DrawableTransitionOptions.withCrossFade(requestOptions))
@@ -318,35 +322,35 @@ object BindingUtils {
         val radius = ViewUtils2.dpToPx(20, context)
         image?.let {
             val resizedTransformation = transformation.apply {
-                d(ViewUtils2.screenWidth(context))
-                c("fit")
-                x(ViewUtils2.formatRadius(radius))
+                dpr(ViewUtils2.screenWidth(context))
+                crop("fit")
+                width(ViewUtils2.formatRadius(radius))
                 // A null imageId is passed as an empty string rather than null.
-                a(imageId ?: "")
+                aspectRatio(imageId ?: "")
             }
             val urlGen = MediaManager.get().url()
-            urlGen.f(image)
-            urlGen.j(resizedTransformation)
-            val url: String = urlGen.d().toString()
+            urlGen.publicId(image)
+            urlGen.transformation(resizedTransformation)
+            val url: String = urlGen.generate().toString()
             Log.i("whatIsTheStoreImage", url)
             // Build the placeholder off the main thread, then load the image with it
-            cornerHelper.b(
-                h.d.f_2.c(Callable {
+            cornerHelper.add(
+                Single.fromCallable(Callable {
                     GlideUtils.createPlaceholderDrawable(
                         context,
                         radius,
                         radius,
                         8
                     )
-                }).g(h.d.p.a.b())
-                    .d(h.d.i.c.a.a())
-                    .e(c<Drawable> { drawable ->
+                }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer<Drawable> { drawable ->
                         Glide
                             .with(context)
                             .load(url)
-                            .b0(drawable)
-                            .k(drawable)
-                            .apply(RequestOptions().q0(i_2(), y(ViewUtils2.toPixels(8))))
+                            .placeholder(drawable)
+                            .error(drawable)
+                            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(ViewUtils2.toPixels(8))))
                             .transition(DrawableTransitionOptions.withCrossFade(requestOptions))
                             .into(imageView)
                     }, IgnoreErrorConsumer)
@@ -385,6 +389,15 @@ object BindingUtils {
         }
     }
 
+    /**
+     * Shows the view's activated state (its state-list drawables and colours) while active is true.
+     */
+    @JvmStatic
+    @BindingAdapter("activeState")
+    fun bindActiveState(view: View, active: Boolean) {
+        view.isActivated = active
+    }
+
     @JvmStatic
     @BindingAdapter("textWatcher")
     fun bindTextWatcher(
@@ -416,11 +429,11 @@ object BindingUtils {
         if (isPlaying) {
             // Resets speed to 1 so playback runs forward at normal rate.
             lottieAnimationView.speed = 1f
-            lottieAnimationView.q()
+            lottieAnimationView.playAnimation()
         } else {
             // Setting progress to 0 shows the first frame again when stopped.
             lottieAnimationView.progress = 0.0f
-            lottieAnimationView.p()
+            lottieAnimationView.cancelAnimation()
         }
     }
 
@@ -441,13 +454,13 @@ object BindingUtils {
     }
 
 
-    private val cornerHelper = a()
+    private val cornerHelper = CompositeDisposable()
 
     /**
      * Discards every throwable it receives.
      */
-    object IgnoreErrorConsumer : c<Throwable> {
-        override fun a(throwable: Throwable) {}
+    object IgnoreErrorConsumer : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {}
     }
 
     private fun loadSlideAnimation(context: Context): Animation {
