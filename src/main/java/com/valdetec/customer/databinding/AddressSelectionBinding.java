@@ -333,7 +333,7 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
                 }
                 if (((dirtyFlags & 0x1a0L) != 0)) {
                     if (locationHandler != null) {
-                        viewModelValid = locationHandler.getIsCustomLabelSelected();
+                        viewModelValid = locationHandler.isCustomLabelSelected();
                     }
                     updateRegistration(5, viewModelValid);
 

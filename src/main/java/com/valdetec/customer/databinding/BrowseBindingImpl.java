@@ -97,7 +97,7 @@ public class BrowseBindingImpl extends BrowseBinding implements ClickListener.Cl
         // because only listener id 1 exists.
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            viewModel.onImageClicked();
+            viewModel.onRefreshClicked();
         }
     }
 
@@ -236,7 +236,7 @@ public class BrowseBindingImpl extends BrowseBinding implements ClickListener.Cl
             if ((dirtyFlags & 0x32L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelTitle = null;
                 if (ViewModel != null) {
-                    ViewModelTitle = ViewModel.getTitle();
+                    ViewModelTitle = ViewModel.getLoadingText();
                 }
                 updateRegistration(1, ViewModelTitle);
 
@@ -248,7 +248,7 @@ public class BrowseBindingImpl extends BrowseBinding implements ClickListener.Cl
             if ((dirtyFlags & 0x38L) != 0) {
                 androidx.databinding.ObservableField<Integer> ViewModelTotal = null;
                 if (ViewModel != null) {
-                    ViewModelTotal = ViewModel.getTintColor();
+                    ViewModelTotal = ViewModel.getTextColor();
                 }
                 updateRegistration(3, ViewModelTotal);
 

@@ -194,7 +194,7 @@ public class CouponItemBinding extends CartItemBinding4 implements com.valdetec.
       // the same form.
       if ((dirtyFlags & 0x19L) != 0) {
         // read cartViewModel.couponCode
-        couponCode = (cartViewModel != null) ? cartViewModel.getCouponCode() : null;
+        couponCode = (cartViewModel != null) ? cartViewModel.getCartMessage() : null;
         // With a null presenter, couponCode is null and slot 0 just drops its old listener.
         updateRegistration(0, couponCode);
 
@@ -206,7 +206,7 @@ public class CouponItemBinding extends CartItemBinding4 implements com.valdetec.
       }
       if ((dirtyFlags & 0x1aL) != 0) {
         // read cartViewModel.couponDescription
-        couponDescription = (cartViewModel != null) ? cartViewModel.getCouponDescription() : null;
+        couponDescription = (cartViewModel != null) ? cartViewModel.getApiMessage() : null;
         updateRegistration(1, couponDescription);
 
 
@@ -217,7 +217,7 @@ public class CouponItemBinding extends CartItemBinding4 implements com.valdetec.
       }
       if ((dirtyFlags & 0x1cL) != 0) {
         // read cartViewModel.couponPrice
-        couponPrice = (cartViewModel != null) ? cartViewModel.getCouponPrice() : null;
+        couponPrice = (cartViewModel != null) ? cartViewModel.getLanguageMessage() : null;
         updateRegistration(2, couponPrice);
 
 
@@ -263,7 +263,7 @@ public class CouponItemBinding extends CartItemBinding4 implements com.valdetec.
 
 
 
-      cartViewModel.onCouponClicked();
+      cartViewModel.goToCart();
     }
   }
   // dirty flag

@@ -195,7 +195,7 @@ public class HomeItemCardBinding extends HomeItemBinding implements ClickListene
     if ((dirtyFlags & 0x3fL) != 0) {
         if ((dirtyFlags & 0x31L) != 0) {
             if (viewModel != null) {
-                offerTextField = viewModel.getOfferText();
+                offerTextField = viewModel.getLabelPrimary();
             }
             // With no view model, null is registered, dropping the listener on the old field, and
             // the text is then set to null.
@@ -207,7 +207,7 @@ public class HomeItemCardBinding extends HomeItemBinding implements ClickListene
         }
         if ((dirtyFlags & 0x32L) != 0) {
             if (viewModel != null) {
-                nameTextField = viewModel.getNameText();
+                nameTextField = viewModel.getTitleText();
             }
             updateRegistration(1, nameTextField);
 
@@ -217,7 +217,7 @@ public class HomeItemCardBinding extends HomeItemBinding implements ClickListene
         }
         if ((dirtyFlags & 0x34L) != 0) {
             if (viewModel != null) {
-                priceTextField = viewModel.getPriceText();
+                priceTextField = viewModel.getLabelSecondary();
             }
             updateRegistration(2, priceTextField);
 
@@ -227,7 +227,7 @@ public class HomeItemCardBinding extends HomeItemBinding implements ClickListene
         }
         if ((dirtyFlags & 0x38L) != 0) {
             if (viewModel != null) {
-                descriptionTextField = viewModel.getDescriptionText();
+                descriptionTextField = viewModel.getLoginMessage();
             }
             updateRegistration(3, descriptionTextField);
 
@@ -283,10 +283,10 @@ public class HomeItemCardBinding extends HomeItemBinding implements ClickListene
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      0x1L: viewModel.getOfferText()
-      0x2L: viewModel.getNameText()
-      0x4L: viewModel.getPriceText()
-      0x8L: viewModel.getDescriptionText()
+      0x1L: viewModel.getLabelPrimary()
+      0x2L: viewModel.getTitleText()
+      0x4L: viewModel.getLabelSecondary()
+      0x8L: viewModel.getLoginMessage()
       0x10L: viewModel
       0x20L: initial binding
   */

@@ -193,7 +193,7 @@ public class HomeViewBindingImpl extends HomeNavBinding implements ClickListener
                 if (homePresenterJavaLangObjectNull) {
                     // Back handling needs both the presenter and its home-visible field. If either
                     // is null the click is dropped.
-                    ObservableField<Boolean> modelIsHomeVisible = homePresenter.getIsHomeVisible();
+                    ObservableField<Boolean> modelIsHomeVisible = homePresenter.isHomeVisible();
 
                     modelIsHomeVisibleJavaLangObjectNull = (modelIsHomeVisible) != (null);
                     if (modelIsHomeVisibleJavaLangObjectNull) {
@@ -254,7 +254,7 @@ public class HomeViewBindingImpl extends HomeNavBinding implements ClickListener
             if ((dirtyFlags & 0x181L) != 0L) {
                 ObservableField<Boolean> presenterIsFooterVisible;
                 if (presenter != null) {
-                    presenterIsFooterVisible = presenter.getIsFooterVisible();
+                    presenterIsFooterVisible = presenter.isFooterVisible();
                 } else {
                     presenterIsFooterVisible = null;
                 }
@@ -270,7 +270,7 @@ public class HomeViewBindingImpl extends HomeNavBinding implements ClickListener
             if (homeVisibleFlags != 0L) {
                 ObservableField<Boolean> presenterIsHomeVisible;
                 if (presenter != null) {
-                    presenterIsHomeVisible = presenter.getIsHomeVisible();
+                    presenterIsHomeVisible = presenter.isHomeVisible();
                 } else {
                     presenterIsHomeVisible = null;
                 }
@@ -288,7 +288,7 @@ public class HomeViewBindingImpl extends HomeNavBinding implements ClickListener
             if ((dirtyFlags & 0x184L) != 0L) {
                 ObservableField<String> presenterTitle;
                 if (presenter != null) {
-                    presenterTitle = presenter.getTitle();
+                    presenterTitle = presenter.getAddressType();
                 } else {
                     presenterTitle = null;
                 }
@@ -304,7 +304,7 @@ public class HomeViewBindingImpl extends HomeNavBinding implements ClickListener
             if ((dirtyFlags & 0x188L) != 0L) {
                 ObservableField<String> presenterSubtitle;
                 if (presenter != null) {
-                    presenterSubtitle = presenter.getSubtitle();
+                    presenterSubtitle = presenter.getAddressCity();
                 } else {
                     presenterSubtitle = null;
                 }
@@ -333,7 +333,7 @@ public class HomeViewBindingImpl extends HomeNavBinding implements ClickListener
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 ObservableField<Boolean> presenterIsBannerVisible;
                 if (presenter != null) {
-                    presenterIsBannerVisible = presenter.getIsBannerVisible();
+                    presenterIsBannerVisible = presenter.isBannerVisible();
                 } else {
                     presenterIsBannerVisible = null;
                 }
@@ -348,7 +348,7 @@ public class HomeViewBindingImpl extends HomeNavBinding implements ClickListener
             if (loadingFlags != 0L) {
                 ObservableField<Boolean> presenterIsLoading;
                 if (presenter != null) {
-                    presenterIsLoading = presenter.getIsLoading();
+                    presenterIsLoading = presenter.isBusy();
                 } else {
                     presenterIsLoading = null;
                 }

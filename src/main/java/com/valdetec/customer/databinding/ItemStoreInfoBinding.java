@@ -188,7 +188,7 @@ public class ItemStoreInfoBinding extends FragmentPrivacyAndTermsBinding impleme
     if ((dirtyFlags & 0x1fL) != 0) {
         if ((dirtyFlags & 0x19L) != 0) {
             if (viewModel != null) {
-                htmlTextField = viewModel.getHtmlText();
+                htmlTextField = viewModel.getBody();
             }
             // Registering null when there is no view model drops the listener on the previous
             // field.
@@ -211,7 +211,7 @@ public class ItemStoreInfoBinding extends FragmentPrivacyAndTermsBinding impleme
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             if (viewModel != null) {
-                loadingField = viewModel.isLoading();
+                loadingField = viewModel.getLoading();
             }
             updateRegistration(2, loadingField);
 
@@ -255,9 +255,9 @@ public class ItemStoreInfoBinding extends FragmentPrivacyAndTermsBinding impleme
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      0x1L: viewModel.getHtmlText()
+      0x1L: viewModel.getBody()
       0x2L: viewModel.getTitle()
-      0x4L: viewModel.isLoading()
+      0x4L: viewModel.getLoading()
       0x8L: viewModel
       0x10L: initial binding
   */

@@ -94,7 +94,7 @@ public class ItemSummaryBindingImpl extends CardGuidelineBinding
         NoInternetViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.onButtonClick();
+            viewModel.onButtonClicked();
         }
     }
 
@@ -220,7 +220,7 @@ public class ItemSummaryBindingImpl extends CardGuidelineBinding
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<Boolean> mViewModelVisible = null;
                 if (viewModel != null) {
-                    mViewModelVisible = viewModel.getVisible();
+                    mViewModelVisible = viewModel.getButtonVisible();
                 }
                 updateRegistration(1, mViewModelVisible);
 
@@ -246,7 +246,7 @@ public class ItemSummaryBindingImpl extends CardGuidelineBinding
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<String> mViewModelLabel = null;
                 if (viewModel != null) {
-                    mViewModelLabel = viewModel.getLabel();
+                    mViewModelLabel = viewModel.getButtonText();
                 }
                 updateRegistration(3, mViewModelLabel);
 
@@ -257,7 +257,7 @@ public class ItemSummaryBindingImpl extends CardGuidelineBinding
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<Integer> mViewModelCount = null;
                 if (viewModel != null) {
-                    mViewModelCount = viewModel.getCount();
+                    mViewModelCount = viewModel.getImageRes();
                 }
                 updateRegistration(4, mViewModelCount);
 

@@ -148,7 +148,7 @@ public class LoginFieldBinding extends ForgotPasswordBinding implements com.vald
 
       if (loginViewModel != null) {
         // read loginViewModel.errorMessage
-        errorMessage = loginViewModel.getErrorMessage();
+        errorMessage = loginViewModel.getEmail();
       }
       // Called even when the view model is null, so the listener on the previous field is dropped.
       updateRegistration(0, errorMessage);
@@ -188,7 +188,7 @@ public class LoginFieldBinding extends ForgotPasswordBinding implements com.vald
 
 
 
-      loginViewModel.onActionClicked();
+      loginViewModel.onSubmit();
     }
   }
   // dirty flag

@@ -197,7 +197,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
 
                 if (viewModel != null) {
                     // read viewModel.errorMessage
-                    viewModelErrorMessage = viewModel.getErrorMessage();
+                    viewModelErrorMessage = viewModel.getTitle();
                 }
                 updateRegistration(1, viewModelErrorMessage);
 

@@ -411,7 +411,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
                     // read viewModel.aspectRatio
                     viewModelAspectRatio1 = viewModel.getAspectRatio();
                     // read viewModel.subText
-                    viewModelSubText1 = viewModel.getSubText();
+                    viewModelSubText1 = viewModel.getAmountText();
                 }
                 updateRegistration(2, viewModelAspectRatio1);
                 updateRegistration(10, viewModelSubText1);
@@ -558,7 +558,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
     if ((dirtyFlags & 0x100000L) != 0) {
             if (viewModel != null) {
                 // read viewModel.firstColor
-                viewModelFirstColor1 = viewModel.getFirstColor();
+                viewModelFirstColor1 = viewModel.getPrimaryColor();
             }
             updateRegistration(3, viewModelFirstColor1);
 
@@ -570,7 +570,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
     if ((dirtyFlags & 0x400000L) != 0) {
             if (viewModel != null) {
                 // read viewModel.secondColor
-                viewModelSecondColor1 = viewModel.getSecondColor();
+                viewModelSecondColor1 = viewModel.getSecondaryColor();
             }
             updateRegistration(6, viewModelSecondColor1);
 

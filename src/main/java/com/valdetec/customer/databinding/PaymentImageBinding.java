@@ -126,7 +126,7 @@ public class PaymentImageBinding extends PaymentBaseBinding {
             if (viewModel != null) {
                 // read viewModel.aspectRatio and viewModel.imageUrl
                 viewModelAspectRatio = viewModel.getAspectRatio();
-                viewModelImageUrl = viewModel.getImageUrl();
+                viewModelImageUrl = viewModel.getGatewayKey();
             }
             // Registration is refreshed even when the view model is null, so listeners on a
             // previous presenter's fields are dropped.

@@ -164,7 +164,7 @@ public class PaymentMethodBinding extends PaymentMethodsBinding implements Click
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      viewModel.hideLoading();
+      viewModel.onBackClick();
     }
   }
 

@@ -89,7 +89,7 @@ public class PaymentSummaryBinding extends PaymentBinding2 implements ClickListe
         if (paymentHandlerJavaLangObjectNull) {
 
 
-            paymentHandler.hideLoading();
+            paymentHandler.onBackClick();
         }
     }
 

@@ -220,7 +220,7 @@ public class SearchProductBinding extends SearchHeaderBinding implements ClickCa
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelKeyword = viewModel.getTitle();
+                    viewModelKeyword = viewModel.getTitleText();
                 }
                 // Runs even with a null view model, so a listener left on the old view model's
                 // observable is removed.

@@ -249,7 +249,7 @@ public class ShimmerDetailBindingImpl extends ShimmerHeaderBinding implements co
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        modelFooter = viewModel.getSupportedFlag();
+                        modelFooter = viewModel.isVersionSupported();
                     }
                     updateRegistration(2, modelFooter);
 
@@ -383,7 +383,7 @@ public class ShimmerDetailBindingImpl extends ShimmerHeaderBinding implements co
     /* flag mapping
         flag 0 (0x1L): viewModel.getTitleText()
         flag 1 (0x2L): viewModel.getBodyText()
-        flag 2 (0x4L): viewModel.getSupportedFlag()
+        flag 2 (0x4L): viewModel.isVersionSupported()
         flag 3 (0x8L): viewModel.getSubtitleText()
         flag 4 (0x10L): viewModel.getVersionText()
         flag 5 (0x20L): viewModel.isVersionSupported()

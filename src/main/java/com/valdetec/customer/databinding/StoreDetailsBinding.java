@@ -632,7 +632,7 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
                 {
                     ObservableField<String> searchTexts = null;
                     if (viewModel != null) {
-                        searchTexts = viewModel.getSearchText();
+                        searchTexts = viewModel.getStoreName();
                     }
                     updateRegistration(12, searchTexts);
 
@@ -645,7 +645,7 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
                 {
                     ObservableField<String> runningStoresHeadings = null;
                     if (viewModel != null) {
-                        runningStoresHeadings = viewModel.getStoreSummary();
+                        runningStoresHeadings = viewModel.getStoreDetailText();
                     }
                     updateRegistration(13, runningStoresHeadings);
 
@@ -796,7 +796,7 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
             case 2:
                 // viewModel != null
                 if ((mViewModel != null ? 1 : 0) != 0) {
-                    mViewModel.closeScreen();
+                    mViewModel.onBackClick();
                 }
                 break;
             case 3:

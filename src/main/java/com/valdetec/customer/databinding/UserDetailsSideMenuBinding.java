@@ -434,7 +434,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
             if ((dirtyFlags & 0x1900L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.firstText
-                        viewModelFirstText = viewModel.getFirstText();
+                        viewModelFirstText = viewModel.getVersionText();
                     }
                     updateRegistration(8, viewModelFirstText);
 

@@ -174,7 +174,7 @@ public class UserLoginSignupBinding extends LoginSignupBinding implements ClickL
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSubmitClicked();
+                    viewModel.onContinue();
                 }
                 break;
             }

@@ -233,7 +233,7 @@ public class WalletBinding extends PageLayoutBinding implements com.valdetec.cus
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> viewModelPrice = null;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.getPrice();
+                    viewModelPrice = viewModel.getTotal();
                 }
                 updateRegistration(2, viewModelPrice);
                 if (viewModelPrice != null) {
@@ -243,7 +243,7 @@ public class WalletBinding extends PageLayoutBinding implements com.valdetec.cus
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableField<String> viewModelSdkVersion = null;
                 if (viewModel != null) {
-                    viewModelSdkVersion = viewModel.getSdkVersion();
+                    viewModelSdkVersion = viewModel.getEmptyText();
                 }
                 updateRegistration(3, viewModelSdkVersion);
                 if (viewModelSdkVersion != null) {
