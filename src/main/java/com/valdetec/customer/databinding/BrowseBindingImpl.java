@@ -221,7 +221,7 @@ public class BrowseBindingImpl extends BrowseBinding implements ClickListener.Cl
             if ((dirtyFlags & 0x34L) != 0) {
                 androidx.databinding.ObservableField<Boolean> ViewModelVisible = null;
                 if (ViewModel != null) {
-                    ViewModelVisible = ViewModel.getLoading();
+                    ViewModelVisible = ViewModel.getLoading2();
                 }
                 updateRegistration(2, ViewModelVisible);
 

@@ -103,14 +103,14 @@ public class CardBinding extends DialogLogoutPromptBinding implements ClickListe
                 viewModel = this.viewModel;
                 if ((viewModel != null)) {
 
-                    viewModel.onTitleClicked();
+                    viewModel.confirm();
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 if ((viewModel != null)) {
 
-                    viewModel.onSubtitleClicked();
+                    viewModel.cancel();
                 }
                 break;
         }
@@ -216,7 +216,7 @@ public class CardBinding extends DialogLogoutPromptBinding implements ClickListe
             if ((dirtyFlags & 0x31L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelTitle = null;
                 if (ViewModel != null) {
-                    ViewModelTitle = ViewModel.getTitle();
+                    ViewModelTitle = ViewModel.getConfirmText();
                 }
                 // Registering null drops the listener on the previous view model's field.
                 updateRegistration(0, ViewModelTitle);
@@ -229,7 +229,7 @@ public class CardBinding extends DialogLogoutPromptBinding implements ClickListe
             if ((dirtyFlags & 0x32L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelSubtitle = null;
                 if (ViewModel != null) {
-                    ViewModelSubtitle = ViewModel.getSubtitle();
+                    ViewModelSubtitle = ViewModel.getCancelText();
                 }
                 updateRegistration(1, ViewModelSubtitle);
 
@@ -241,7 +241,7 @@ public class CardBinding extends DialogLogoutPromptBinding implements ClickListe
             if ((dirtyFlags & 0x34L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelLabel = null;
                 if (ViewModel != null) {
-                    ViewModelLabel = ViewModel.getLabel();
+                    ViewModelLabel = ViewModel.getHeaderText();
                 }
                 updateRegistration(2, ViewModelLabel);
 
@@ -253,7 +253,7 @@ public class CardBinding extends DialogLogoutPromptBinding implements ClickListe
             if ((dirtyFlags & 0x38L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelCaption = null;
                 if (ViewModel != null) {
-                    ViewModelCaption = ViewModel.getCaption();
+                    ViewModelCaption = ViewModel.getBodyText();
                 }
                 updateRegistration(3, ViewModelCaption);
 

@@ -191,7 +191,7 @@ public class CollectionBinding extends HomeSectionBinding implements ClickListen
         final DialogViewModel collectionViewModel = sectionStyle;
         final boolean collectionViewModelNotNull = collectionViewModel != null;
         if (collectionViewModelNotNull) {
-            collectionViewModel.onClick();
+            collectionViewModel.onPrimaryAction();
         }
     }
 
@@ -224,7 +224,7 @@ public class CollectionBinding extends HomeSectionBinding implements ClickListen
 
                     if (collectionViewModel != null) {
                         // read collectionViewModel.badge
-                        collectionViewModelBadge = collectionViewModel.getBadge();
+                        collectionViewModelBadge = collectionViewModel.getHintText();
                     }
                     updateRegistration(0, collectionViewModelBadge);
 
@@ -240,9 +240,9 @@ public class CollectionBinding extends HomeSectionBinding implements ClickListen
 
                     if (collectionViewModel != null) {
                         // read collectionViewModel.imageUrl
-                        collectionViewModelImageUrl = collectionViewModel.getImageUrl();
+                        collectionViewModelImageUrl = collectionViewModel.getMessageText();
                         // read collectionViewModel.imageAspectRatio
-                        collectionViewModelImageAspectRatio = collectionViewModel.getImageAspectRatio();
+                        collectionViewModelImageAspectRatio = collectionViewModel.getButtonText();
                     }
                     // Moves each slot's listener to the current observable. A null observable
                     // leaves that slot unobserved.
@@ -263,7 +263,7 @@ public class CollectionBinding extends HomeSectionBinding implements ClickListen
 
                     if (collectionViewModel != null) {
                         // read collectionViewModel.subtitle
-                        collectionViewModelSubtitle = collectionViewModel.getSubtitle();
+                        collectionViewModelSubtitle = collectionViewModel.getCancelText();
                     }
                     updateRegistration(2, collectionViewModelSubtitle);
 
@@ -277,7 +277,7 @@ public class CollectionBinding extends HomeSectionBinding implements ClickListen
 
                     if (collectionViewModel != null) {
                         // read collectionViewModel.title
-                        collectionViewModelTitle = collectionViewModel.getTitle();
+                        collectionViewModelTitle = collectionViewModel.getTitleText();
                     }
                     updateRegistration(4, collectionViewModelTitle);
 

@@ -221,7 +221,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
                     // rebind (0x40) was requested.
                     if (viewModel != null) {
                         // read viewModel.hint
-                        observableHint = viewModel.getHint();
+                        observableHint = viewModel.getLanguageTitle();
                     }
                     // Runs even when observableHint is null. updateRegistration with null drops
                     // the listener on whatever observable held slot 0 before.
@@ -253,9 +253,9 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
             if ((dirtyFlags & 0x66L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.searchText
-                        observableSearchText = viewModel.getSearchText();
+                        observableSearchText = viewModel.getSelectedLanguageFile();
                         // read viewModel.filledState
-                        observableFilledState = viewModel.getFilledState();
+                        observableFilledState = viewModel.getHasText();
                     }
                     updateRegistration(1, observableSearchText);
                     updateRegistration(2, observableFilledState);
@@ -276,7 +276,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.locationState
-                        observableLocationState = viewModel.getLocationState();
+                        observableLocationState = viewModel.isSearching();
                     }
                     updateRegistration(3, observableLocationState);
                     if (observableLocationState != null) {
@@ -291,7 +291,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.searchLoadState
-                        observableSearchLoadState = viewModel.getSearchLoadState();
+                        observableSearchLoadState = viewModel.isProgressVisible();
                     }
                     updateRegistration(4, observableSearchLoadState);
                     if (observableSearchLoadState != null) {
@@ -366,7 +366,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
 
 
 
-            viewModel.onSearchCloseClicked();
+            viewModel.onClearClicked();
         }
     }
     @Override

@@ -114,7 +114,7 @@ public class HomeFragmentBindingImpl extends CollapsingHeaderBinding implements 
         HomeViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.onButtonClick();
+            viewModel.retry();
         }
     }
 
@@ -226,7 +226,7 @@ public class HomeFragmentBindingImpl extends CollapsingHeaderBinding implements 
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<Boolean> mViewModelLoading = null;
                 if (viewModel != null) {
-                    mViewModelLoading = viewModel.getLoading();
+                    mViewModelLoading = viewModel.getLoading3();
                 }
                 // Slot 0 must stay paired with case 0 in onFieldChange and with bit 0x1.
                 // Registering again moves the listener to the current view model's field.
@@ -238,7 +238,7 @@ public class HomeFragmentBindingImpl extends CollapsingHeaderBinding implements 
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<Boolean> mViewModelEmpty = null;
                 if (viewModel != null) {
-                    mViewModelEmpty = viewModel.getEmpty();
+                    mViewModelEmpty = viewModel.getShowList();
                 }
                 updateRegistration(1, mViewModelEmpty);
 
@@ -254,7 +254,7 @@ public class HomeFragmentBindingImpl extends CollapsingHeaderBinding implements 
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<String> mViewModelSubtitle = null;
                 if (viewModel != null) {
-                    mViewModelSubtitle = viewModel.getSubtitle();
+                    mViewModelSubtitle = viewModel.getDeliveryLabel();
                 }
                 updateRegistration(2, mViewModelSubtitle);
 
@@ -265,7 +265,7 @@ public class HomeFragmentBindingImpl extends CollapsingHeaderBinding implements 
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<String> mViewModelHeader = null;
                 if (viewModel != null) {
-                    mViewModelHeader = viewModel.getHeader();
+                    mViewModelHeader = viewModel.getStoreTitle();
                 }
                 updateRegistration(3, mViewModelHeader);
 
@@ -276,7 +276,7 @@ public class HomeFragmentBindingImpl extends CollapsingHeaderBinding implements 
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<String> mViewModelButtonText = null;
                 if (viewModel != null) {
-                    mViewModelButtonText = viewModel.getButtonText();
+                    mViewModelButtonText = viewModel.getNeedLabel();
                 }
                 updateRegistration(4, mViewModelButtonText);
 

@@ -255,7 +255,7 @@ public class PaymentItemBinding extends PaymentBinding3{
 
                     if (paymentViewModel != null) {
                         // read paymentViewModel.amountColor
-                        paymentViewModelAmountColor = paymentViewModel.getAmountColor();
+                        paymentViewModelAmountColor = paymentViewModel.getColorValue();
                     }
                     // Moves slot 0's listener to the current observable and drops it from the
                     // previous one. With a null observable the slot ends up unobserved.
@@ -275,7 +275,7 @@ public class PaymentItemBinding extends PaymentBinding3{
 
                     if (paymentViewModel != null) {
                         // read paymentViewModel.amount
-                        paymentViewModelAmount = paymentViewModel.getAmount();
+                        paymentViewModelAmount = paymentViewModel.getTranslatedText();
                     }
                     updateRegistration(1, paymentViewModelAmount);
 
@@ -291,9 +291,9 @@ public class PaymentItemBinding extends PaymentBinding3{
 
                     if (paymentViewModel != null) {
                         // read paymentViewModel.imageUrl
-                        paymentViewModelImageUrl = paymentViewModel.getImageUrl();
+                        paymentViewModelImageUrl = paymentViewModel.getGatewayKey();
                         // read paymentViewModel.imageAspectRatio
-                        paymentViewModelImageAspectRatio = paymentViewModel.getImageAspectRatio();
+                        paymentViewModelImageAspectRatio = paymentViewModel.getAspectRatio();
                     }
                     updateRegistration(2, paymentViewModelImageUrl);
                     updateRegistration(4, paymentViewModelImageAspectRatio);
@@ -312,7 +312,7 @@ public class PaymentItemBinding extends PaymentBinding3{
 
                     if (paymentViewModel != null) {
                         // read paymentViewModel.loading
-                        paymentViewModelLoading = paymentViewModel.getLoading();
+                        paymentViewModelLoading = paymentViewModel.getLoadingVisible();
                     }
                     updateRegistration(3, paymentViewModelLoading);
 
@@ -344,7 +344,7 @@ public class PaymentItemBinding extends PaymentBinding3{
 
                     if (paymentViewModel != null) {
                         // read paymentViewModel.state
-                        paymentViewModelState = paymentViewModel.getState();
+                        paymentViewModelState = paymentViewModel.getPaymentState();
                     }
                     updateRegistration(5, paymentViewModelState);
 

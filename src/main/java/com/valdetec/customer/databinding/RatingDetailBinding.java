@@ -299,7 +299,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xc01L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderHeaderTitle2 = ratingViewModel.getLabelB();
+                    orderHeaderTitle2 = ratingViewModel.getOrderRatingText();
                 }
                 // Registering null when the presenter is null detaches the earlier observable for
                 // this slot.
@@ -313,7 +313,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xc02L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderHeaderSubtitle2 = ratingViewModel.getLabelY();
+                    orderHeaderSubtitle2 = ratingViewModel.getDeliveryText();
                 }
                 updateRegistration(1, orderHeaderSubtitle2);
 
@@ -349,7 +349,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xc10L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderViewModelButtonRatingVisible2 = ratingViewModel.getShowRating();
+                    orderViewModelButtonRatingVisible2 = ratingViewModel.isDelivery();
                 }
                 updateRegistration(4, orderViewModelButtonRatingVisible2);
 
@@ -398,7 +398,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xc80L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderHeaderAction2 = ratingViewModel.getLabelZ();
+                    orderHeaderAction2 = ratingViewModel.getSubmitFeedbackText();
                 }
                 updateRegistration(7, orderHeaderAction2);
 
@@ -410,7 +410,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xd00L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderViewModelRatingFeedback = ratingViewModel.getLabelA();
+                    orderViewModelRatingFeedback = ratingViewModel.getRatingHintText();
                 }
                 updateRegistration(8, orderViewModelRatingFeedback);
 

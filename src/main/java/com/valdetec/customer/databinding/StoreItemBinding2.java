@@ -301,7 +301,7 @@ public class StoreItemBinding2 extends StoreItemBinding {
       // Each block below uses masks built the same way.
       if ((dirtyFlags & 0x301L) != 0) {
         // read storeViewModel.name
-        name = (storeViewModel != null) ? storeViewModel.getName() : null;
+        name = (storeViewModel != null) ? storeViewModel.getFirstCategoryId() : null;
         // Points slot 0 at the current field. When the view model is null, name is null and only
         // the old listener is dropped.
         updateRegistration(0, name);
@@ -314,7 +314,7 @@ public class StoreItemBinding2 extends StoreItemBinding {
       }
       if ((dirtyFlags & 0x302L) != 0) {
         // read storeViewModel.subtitleText
-        subtitleText = (storeViewModel != null) ? storeViewModel.getSubtitleText() : null;
+        subtitleText = (storeViewModel != null) ? storeViewModel.getStoreDetailText() : null;
         updateRegistration(1, subtitleText);
 
 
@@ -325,7 +325,7 @@ public class StoreItemBinding2 extends StoreItemBinding {
       }
       if ((dirtyFlags & 0x304L) != 0) {
         // read storeViewModel.enabled
-        enabled = (storeViewModel != null) ? storeViewModel.getEnabled() : null;
+        enabled = (storeViewModel != null) ? storeViewModel.getCartEnabled() : null;
         updateRegistration(2, enabled);
 
 
@@ -358,8 +358,8 @@ public class StoreItemBinding2 extends StoreItemBinding {
       if ((dirtyFlags & 0x350L) != 0) {
         // read storeViewModel.title and storeViewModel.badgeText
         if (storeViewModel != null) {
-          title = storeViewModel.getTitle();
-          badgeText = storeViewModel.getBadgeText();
+          title = storeViewModel.getRatio();
+          badgeText = storeViewModel.getStoreName();
         }
         updateRegistration(4, title);
         updateRegistration(6, badgeText);
@@ -378,8 +378,8 @@ public class StoreItemBinding2 extends StoreItemBinding {
       if ((dirtyFlags & 0x3a0L) != 0) {
         // read storeViewModel.expanded and storeViewModel.visible
         if (storeViewModel != null) {
-          expanded = storeViewModel.getExpanded();
-          visible = storeViewModel.getVisible();
+          expanded = storeViewModel.getStoreOpen();
+          visible = storeViewModel.getStoreEnabled();
         }
         updateRegistration(5, expanded);
         updateRegistration(7, visible);

@@ -263,7 +263,7 @@ public class StoreItemBinding3 extends StoreItemBinding{
 
                     if (storeViewModel != null) {
                         // read storeViewModel.title
-                        storeViewModelTitle = storeViewModel.getTitle();
+                        storeViewModelTitle = storeViewModel.getFirstCategoryId();
                     }
                     updateRegistration(0, storeViewModelTitle);
 
@@ -277,7 +277,7 @@ public class StoreItemBinding3 extends StoreItemBinding{
 
                     if (storeViewModel != null) {
                         // read storeViewModel.subtitle
-                        storeViewModelSubtitle = storeViewModel.getSubtitle();
+                        storeViewModelSubtitle = storeViewModel.getStoreDetailText();
                     }
                     updateRegistration(1, storeViewModelSubtitle);
 
@@ -291,7 +291,7 @@ public class StoreItemBinding3 extends StoreItemBinding{
 
                     if (storeViewModel != null) {
                         // read storeViewModel.open
-                        storeViewModelOpen = storeViewModel.getOpen();
+                        storeViewModelOpen = storeViewModel.getStoreOpen();
                     }
                     updateRegistration(2, storeViewModelOpen);
 
@@ -325,9 +325,9 @@ public class StoreItemBinding3 extends StoreItemBinding{
 
                     if (storeViewModel != null) {
                         // read storeViewModel.imageAspectRatio
-                        storeViewModelImageAspectRatio = storeViewModel.getImageAspectRatio();
+                        storeViewModelImageAspectRatio = storeViewModel.getRatio();
                         // read storeViewModel.imageUrl
-                        storeViewModelImageUrl = storeViewModel.getImageUrl();
+                        storeViewModelImageUrl = storeViewModel.getStoreName();
                     }
                     updateRegistration(4, storeViewModelImageAspectRatio);
                     updateRegistration(6, storeViewModelImageUrl);
@@ -349,9 +349,9 @@ public class StoreItemBinding3 extends StoreItemBinding{
 
                     if (storeViewModel != null) {
                         // read storeViewModel.visible
-                        storeViewModelVisible = storeViewModel.getVisible();
+                        storeViewModelVisible = storeViewModel.getStoreEnabled();
                         // read storeViewModel.selected
-                        storeViewModelSelected = storeViewModel.getSelected();
+                        storeViewModelSelected = storeViewModel.getCartEnabled();
                     }
                     updateRegistration(5, storeViewModelVisible);
                     updateRegistration(7, storeViewModelSelected);

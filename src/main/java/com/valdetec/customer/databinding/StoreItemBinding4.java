@@ -250,7 +250,7 @@ public class StoreItemBinding4 extends StoreItemBinding {
 
                 if (storeViewModel != null) {
                     // read StoreViewModel.subtitle
-                    subtitleField = storeViewModel.getSubtitle();
+                    subtitleField = storeViewModel.getStoreDetailText();
                 }
 
                 // Registering on every pass moves the listener to the current field. Passing null,
@@ -267,7 +267,7 @@ public class StoreItemBinding4 extends StoreItemBinding {
 
                 if (storeViewModel != null) {
                     // read StoreViewModel.title
-                    titleField = storeViewModel.getTitle();
+                    titleField = storeViewModel.getFirstCategoryId();
                 }
 
                 updateRegistration(1, titleField);
@@ -284,7 +284,7 @@ public class StoreItemBinding4 extends StoreItemBinding {
 
                 if (storeViewModel != null) {
                     // read StoreViewModel.visible
-                    visibleField = storeViewModel.getVisible();
+                    visibleField = storeViewModel.getStoreEnabled();
                 }
 
                 updateRegistration(2, visibleField);
@@ -314,9 +314,9 @@ public class StoreItemBinding4 extends StoreItemBinding {
 
                 if (storeViewModel != null) {
                     // read StoreViewModel.imagePlaceHolder
-                    imagePlaceHolderField = storeViewModel.getImagePlaceHolder();
+                    imagePlaceHolderField = storeViewModel.getRatio();
                     // read StoreViewModel.imageUrl
-                    imageUrlField = storeViewModel.getImageUrl();
+                    imageUrlField = storeViewModel.getStoreName();
                 }
 
                 updateRegistration(4, imagePlaceHolderField);
@@ -340,9 +340,9 @@ public class StoreItemBinding4 extends StoreItemBinding {
 
                 if (storeViewModel != null) {
                     // read StoreViewModel.checked
-                    checkedField = storeViewModel.getChecked();
+                    checkedField = storeViewModel.getStoreOpen();
                     // read StoreViewModel.enabled
-                    enabledField = storeViewModel.getEnabled();
+                    enabledField = storeViewModel.getCartEnabled();
                 }
 
                 updateRegistration(5, checkedField);
