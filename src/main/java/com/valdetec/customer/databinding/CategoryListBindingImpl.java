@@ -266,7 +266,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgress = viewModel.getProgress();
+                        viewModelProgress = viewModel.getCartLoading();
                     }
                     // Passing null unregisters whatever was observed at id 0 before. This stops a
                     // cleared or replaced view model from driving this binding.
@@ -298,7 +298,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.path
-                        viewModelPath = viewModel.getPath();
+                        viewModelPath = viewModel.getCartSummary();
                     }
                     updateRegistration(1, viewModelPath);
 
@@ -316,9 +316,9 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.filterFlag
-                        viewModelFilterFlag = viewModel.getFilterFlag();
+                        viewModelFilterFlag = viewModel.getStoreOpen();
                         // read viewModel.subscribedFlag
-                        viewModelSubscribedFlag = viewModel.getSubscribedFlag();
+                        viewModelSubscribedFlag = viewModel.getStoreDeliverable();
                     }
                     updateRegistration(2, viewModelFilterFlag);
                     updateRegistration(4, viewModelSubscribedFlag);
@@ -351,7 +351,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.notificationText
-                        viewModelNotificationText = viewModel.getNotificationText();
+                        viewModelNotificationText = viewModel.getStoreTitle();
                     }
                     updateRegistration(3, viewModelNotificationText);
 
@@ -365,7 +365,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.baseText
-                        viewModelBaseText = viewModel.getBaseText();
+                        viewModelBaseText = viewModel.getDeliveryMessage();
                     }
                     updateRegistration(5, viewModelBaseText);
 
@@ -379,7 +379,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.headerText
-                        viewModelHeaderText = viewModel.getHeaderText();
+                        viewModelHeaderText = viewModel.getCartButtonText();
                     }
                     updateRegistration(6, viewModelHeaderText);
 
@@ -393,7 +393,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.getItems();
+                        viewModelItems = viewModel.getCategoryItems();
                     }
                     // items is an ObservableField<Boolean>. A null view model or a null value
                     // unboxes to false, and that false is passed to setVisible for categoryScroll.
@@ -470,15 +470,15 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
             // is ignored.
             switch(callbackArg_0) {
                 case 1: {
-                    viewModel.onFirstClick();
+                    viewModel.showLoading();
                     break;
                 }
                 case 2: {
-                    viewModel.onSecondClick();
+                    viewModel.hideContent();
                     break;
                 }
                 case 3: {
-                    viewModel.onThirdClick();
+                    viewModel.showCollection();
                     break;
                 }
             }

@@ -132,7 +132,7 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
         // the same way.
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            viewModel.onBannerClicked();
+            viewModel.goBack();
         }
     }
 
@@ -151,7 +151,7 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
     public final void notifyStoreTypeSubmitted(int viewId, @NonNull String text) {
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            viewModel.onSearchSubmitted(text);
+            viewModel.onSearchNext(text);
         }
     }
 
@@ -285,7 +285,7 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
             if ((dirtyFlags & 0x181L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelTitle = null;
                 if (ViewModel != null) {
-                    ViewModelTitle = ViewModel.getTitle();
+                    ViewModelTitle = ViewModel.getImageLiveData();
                 }
                 // Registering null drops the listener on the previous presenter's field.
                 updateRegistration(0, ViewModelTitle);
@@ -298,7 +298,7 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
             if ((dirtyFlags & 0x182L) != 0) {
                 androidx.databinding.ObservableField<Boolean> ViewModelEnabled = null;
                 if (ViewModel != null) {
-                    ViewModelEnabled = ViewModel.getContainerVisible();
+                    ViewModelEnabled = ViewModel.getEmptyLiveData();
                 }
                 updateRegistration(1, ViewModelEnabled);
 
@@ -312,7 +312,7 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
             if ((dirtyFlags & 0x184L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelQuery = null;
                 if (ViewModel != null) {
-                    ViewModelQuery = ViewModel.getQuery();
+                    ViewModelQuery = ViewModel.getTitleLiveData();
                 }
                 updateRegistration(2, ViewModelQuery);
 
@@ -324,7 +324,7 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
             if ((dirtyFlags & 0x188L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelHint = null;
                 if (ViewModel != null) {
-                    ViewModelHint = ViewModel.getHint();
+                    ViewModelHint = ViewModel.getSubtitleLiveData();
                 }
                 updateRegistration(3, ViewModelHint);
 
@@ -350,7 +350,7 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
             if ((dirtyFlags & 0x1a0L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelSummary = null;
                 if (ViewModel != null) {
-                    ViewModelSummary = ViewModel.getSummary();
+                    ViewModelSummary = ViewModel.getDescriptionLiveData();
                 }
                 updateRegistration(5, ViewModelSummary);
 
@@ -362,7 +362,7 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
             if ((dirtyFlags & 0x1c0L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelName = null;
                 if (ViewModel != null) {
-                    ViewModelName = ViewModel.getName();
+                    ViewModelName = ViewModel.getNameLiveData();
                 }
                 updateRegistration(6, ViewModelName);
 
@@ -424,7 +424,7 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
     public final void notifyStoreTypeTextChanged(int viewId, @NonNull String text) {
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            viewModel.onSearchTextChanged(text);
+            viewModel.onSearchTextChange(text);
         }
     }
 
@@ -432,7 +432,7 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
     public final void notifyStoreTypeCleared(int viewId) {
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            viewModel.onSearchCleared();
+            viewModel.clearSearch();
         }
     }
 }

@@ -382,7 +382,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6009L) != 0) {
                 ObservableField<String> viewModelKeyText = null;
                 if (viewModel != null) {
-                    viewModelKeyText = viewModel.getKeyText();
+                    viewModelKeyText = viewModel.getProductKeyText();
                 }
                 // This moves slot 0's change listener onto the current observable. A null field
                 // drops the listener from the previous one.
@@ -396,7 +396,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x600aL) != 0) {
                 ObservableField<String> viewModelTxtTitle = null;
                 if (viewModel != null) {
-                    viewModelTxtTitle = viewModel.getTxtTitle();
+                    viewModelTxtTitle = viewModel.getAppIdText();
                 }
                 updateRegistration(1, viewModelTxtTitle);
                 if (viewModelTxtTitle != null) {
@@ -408,7 +408,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6004L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getHeaderText();
                 }
                 updateRegistration(2, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -421,7 +421,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x604bL) != 0) {
                 ObservableField<String> viewModelTxtDesc = null;
                 if (viewModel != null) {
-                    viewModelTxtDesc = viewModel.getTxtDesc();
+                    viewModelTxtDesc = viewModel.getRatioText();
                 }
                 updateRegistration(3, viewModelTxtDesc);
                 if (viewModelTxtDesc != null) {
@@ -431,7 +431,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6010L) != 0) {
                 ObservableField<String> viewModelTxtTitleA = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleA = viewModel.getTxtTitleA();
+                    viewModelTxtTitleA = viewModel.getReferralTitle();
                 }
                 updateRegistration(4, viewModelTxtTitleA);
                 if (viewModelTxtTitleA != null) {
@@ -441,7 +441,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6020L) != 0) {
                 ObservableField<String> viewModelTxtTitleD = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleD = viewModel.getTxtTitleD();
+                    viewModelTxtTitleD = viewModel.getShareLinkButtonText();
                 }
                 updateRegistration(5, viewModelTxtTitleD);
                 if (viewModelTxtTitleD != null) {
@@ -452,7 +452,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6048L) != 0) {
                 ObservableField<String> viewModelDescription = null;
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.getDescription();
+                    viewModelDescription = viewModel.getAppKeyText();
                 }
                 updateRegistration(6, viewModelDescription);
                 if (viewModelDescription != null) {
@@ -462,7 +462,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6080L) != 0) {
                 ObservableField<String> viewModelKeyImageText = null;
                 if (viewModel != null) {
-                    viewModelKeyImageText = viewModel.getKeyImageText();
+                    viewModelKeyImageText = viewModel.getLine2Text();
                 }
                 updateRegistration(7, viewModelKeyImageText);
                 if (viewModelKeyImageText != null) {
@@ -472,7 +472,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6100L) != 0) {
                 ObservableField<String> viewModelTxtTitleB = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleB = viewModel.getTxtTitleB();
+                    viewModelTxtTitleB = viewModel.getHeadingText();
                 }
                 updateRegistration(8, viewModelTxtTitleB);
                 if (viewModelTxtTitleB != null) {
@@ -482,7 +482,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6200L) != 0) {
                 ObservableField<String> viewModelTxtTitleE = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleE = viewModel.getTxtTitleE();
+                    viewModelTxtTitleE = viewModel.getLine3Text();
                 }
                 updateRegistration(9, viewModelTxtTitleE);
                 if (viewModelTxtTitleE != null) {
@@ -492,7 +492,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6400L) != 0) {
                 ObservableField<String> viewModelTxtTitleC = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleC = viewModel.getTxtTitleC();
+                    viewModelTxtTitleC = viewModel.getLine1Text();
                 }
                 updateRegistration(10, viewModelTxtTitleC);
                 if (viewModelTxtTitleC != null) {
@@ -502,7 +502,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6800L) != 0) {
                 ObservableField<String> viewModelColor = null;
                 if (viewModel != null) {
-                    viewModelColor = viewModel.getColor();
+                    viewModelColor = viewModel.getReferCodeText();
                 }
                 updateRegistration(11, viewModelColor);
                 if (viewModelColor != null) {
@@ -512,7 +512,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x7000L) != 0) {
                 ObservableField<String> viewModelTxtTitleF = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleF = viewModel.getTxtTitleF();
+                    viewModelTxtTitleF = viewModel.getBodyText();
                 }
                 updateRegistration(12, viewModelTxtTitleF);
                 if (viewModelTxtTitleF != null) {

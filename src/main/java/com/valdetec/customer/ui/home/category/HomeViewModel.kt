@@ -51,6 +51,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
     public val storeDeliverable = ObservableField(true)
     val cartLoading = ObservableField<Boolean>(false)
     val storeLoading = ObservableField<Boolean>(true)
+    val categoryItems = ObservableField<Boolean>(true)
 
     /**
      * The cart feed is bound to the device id read at construction, so a later change of deviceId
