@@ -153,7 +153,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
 
 
 
-                    viewModel.onCurrentLocationClicked();
+                    viewModel.resetSearchState();
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
 
 
 
-                    viewModel.onTextClick();
+                    viewModel.closeScreen();
                 }
                 break;
             }
@@ -189,7 +189,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
 
 
 
-                    viewModel.onFabClick();
+                    viewModel.handleNextAction();
                 }
                 break;
             }
@@ -246,7 +246,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
             if (isLoadedFlags != 0L) {
                 ObservableField<Boolean> isLoadedField;
                 if (viewModel != null) {
-                    isLoadedField = viewModel.getIsLoaded();
+                    isLoadedField = viewModel.isFormVisible();
                 } else {
                     isLoadedField = null;
                 }
@@ -272,7 +272,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
             if (isEnabledFlags != 0L) {
                 ObservableField<Boolean> isEnabledField;
                 if (viewModel != null) {
-                    isEnabledField = viewModel.getIsEnabled();
+                    isEnabledField = viewModel.isSaveButtonVisible();
                 } else {
                     isEnabledField = null;
                 }
@@ -291,7 +291,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
             if ((dirtyFlags & 0xc010L) != 0L) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.getSubtitle();
+                    subtitleField = viewModel.getSecondaryAddress();
                 } else {
                     subtitleField = null;
                 }
@@ -306,7 +306,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
             }
             if ((dirtyFlags & 0xc020L) != 0L) {
                 if (viewModel != null) {
-                    viewModelTextColor = viewModel.getTextColor();
+                    viewModelTextColor = viewModel.getPrimaryColor();
                 } else {
                     viewModelTextColor = null;
                 }
@@ -328,7 +328,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
             if (isVisibleFlags != 0L) {
                 ObservableField<Boolean> isVisibleField;
                 if (viewModel != null) {
-                    isVisibleField = viewModel.getIsVisible();
+                    isVisibleField = viewModel.isLocationVisible();
                 } else {
                     isVisibleField = null;
                 }
@@ -350,7 +350,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
             if ((dirtyFlags & 0xea04L) != 0L) {
                 ObservableField<Boolean> isSavingField;
                 if (viewModel != null) {
-                    isSavingField = viewModel.getIsSaving();
+                    isSavingField = viewModel.isSearching();
                 } else {
                     isSavingField = null;
                 }
@@ -390,7 +390,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
             if ((dirtyFlags & 0xc400L) != 0L) {
                 ObservableField<String> countryField;
                 if (viewModel != null) {
-                    countryField = viewModel.getCountry();
+                    countryField = viewModel.getLabelTitle();
                 } else {
                     countryField = null;
                 }
@@ -406,7 +406,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
             if ((dirtyFlags & 0xd000L) != 0L) {
                 ObservableField<Integer> colorIdField;
                 if (viewModel != null) {
-                    colorIdField = viewModel.getColorId();
+                    colorIdField = viewModel.getSecondaryColor();
                 } else {
                     colorIdField = null;
                 }
@@ -435,7 +435,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
         if ((dirtyFlags & 0x1000000L) != 0L) {
             ObservableField<String> titleField;
             if (viewModel != null) {
-                titleField = viewModel.getTitle();
+                titleField = viewModel.getAddressLine();
             } else {
                 titleField = null;
             }
@@ -452,7 +452,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
         // so the color is fetched here for the enabled tint.
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (viewModel != null) {
-                viewModelTextColor = viewModel.getTextColor();
+                viewModelTextColor = viewModel.getPrimaryColor();
             }
             updateRegistration(5, viewModelTextColor);
             if (viewModelTextColor != null) {
@@ -463,7 +463,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
         if ((dirtyFlags & 0x4000000L) != 0L) {
             ObservableField<String> hintField;
             if (viewModel != null) {
-                hintField = viewModel.getHint();
+                hintField = viewModel.getLabelOther();
             } else {
                 hintField = null;
             }
@@ -480,7 +480,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
         if ((dirtyFlags & 0x8000000L) != 0L) {
             ObservableField<String> descriptionField;
             if (viewModel != null) {
-                descriptionField = viewModel.getDescription();
+                descriptionField = viewModel.getCustomLabel();
             } else {
                 descriptionField = null;
             }
@@ -497,7 +497,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
         if ((dirtyFlags & 0x2000000L) != 0L) {
             ObservableField<String> regionField;
             if (viewModel != null) {
-                regionField = viewModel.getRegion();
+                regionField = viewModel.getSubLocality();
             } else {
                 regionField = null;
             }
@@ -514,7 +514,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
         if ((dirtyFlags & 0x10000L) != 0L) {
             ObservableField<String> addressLabelField;
             if (viewModel != null) {
-                addressLabelField = viewModel.getAddressLabel();
+                addressLabelField = viewModel.getPrimaryAddress();
             } else {
                 addressLabelField = null;
             }

@@ -516,7 +516,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
             if ((dirtyFlags & 0xc00010L) != 0) {
                 ObservableField<java.lang.String> titleTextField;
                 if (cartViewModel != null) {
-                    titleTextField = cartViewModel.getTitleText();
+                    titleTextField = cartViewModel.getStoreName();
                 } else {
                     titleTextField = null;
                 }
@@ -548,7 +548,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
             if ((dirtyFlags & 0xc00400L) != 0) {
                 ObservableField<java.lang.String> summaryTextField;
                 if (cartViewModel != null) {
-                    summaryTextField = cartViewModel.getSummaryText();
+                    summaryTextField = cartViewModel.getCartMessage();
                 } else {
                     summaryTextField = null;
                 }
@@ -792,7 +792,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
         if ((dirtyFlags & 0x12304010000000L) != 0) {
             if ((dirtyFlags & 0x10000000000000L) != 0) {
                 if (cartViewModel != null) {
-                    quantityField = cartViewModel.getQuantity();
+                    quantityField = cartViewModel.getPrimaryDarkColor();
                 } else {
                     quantityField = null;
                 }
@@ -811,7 +811,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
             if ((dirtyFlags & 0x200000000000L) != 0) {
                 ObservableField<java.lang.String> itemNameField;
                 if (cartViewModel != null) {
-                    itemNameField = cartViewModel.getItemName();
+                    itemNameField = cartViewModel.getAddressLine();
                 } else {
                     itemNameField = null;
                 }
@@ -826,7 +826,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
             }
             if ((dirtyFlags & 0x10000000L) != 0) {
                 if (cartViewModel != null) {
-                    countField = cartViewModel.getCount();
+                    countField = cartViewModel.getPrimaryColor();
                 } else {
                     countField = null;
                 }
@@ -1063,14 +1063,14 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
                 ? (!hasCoupon ? false : ((dirtyFlags & 0x80000000000L) != 0 ? (noDiscount ? true : cannotProceed) : false))
                 : false;
         if ((dirtyFlags & 0x8000000000000L) != 0) {
-            ObservableField<java.lang.Integer> quantityReread = cartViewModel != null ? cartViewModel.getQuantity() : quantityField;
+            ObservableField<java.lang.Integer> quantityReread = cartViewModel != null ? cartViewModel.getPrimaryDarkColor() : quantityField;
             updateRegistration(0, quantityReread);
             if (quantityReread != null) {
                 quantityValue = quantityReread.get();
             }
         }
         if ((dirtyFlags & 0x8000000L) != 0) {
-            ObservableField<java.lang.Integer> countReread = cartViewModel != null ? cartViewModel.getCount() : countField;
+            ObservableField<java.lang.Integer> countReread = cartViewModel != null ? cartViewModel.getPrimaryColor() : countField;
             updateRegistration(5, countReread);
             if (countReread != null) {
                 countValue = countReread.get();
@@ -1080,7 +1080,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
         if ((dirtyFlags & 0x4000000L) != 0) {
             ObservableField<java.lang.Integer> priceValueField;
             if (cartViewModel != null) {
-                priceValueField = cartViewModel.getPriceValue();
+                priceValueField = cartViewModel.getSecondaryColor();
             } else {
                 priceValueField = null;
             }
@@ -1097,7 +1097,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
         if ((dirtyFlags & 0x4000000000000L) != 0) {
             ObservableField<java.lang.Integer> discountValueField;
             if (cartViewModel != null) {
-                discountValueField = cartViewModel.getDiscountValue();
+                discountValueField = cartViewModel.getSecondaryDarkColor();
             } else {
                 discountValueField = null;
             }
@@ -1131,7 +1131,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
         if ((dirtyFlags & 0x100000000L) != 0) {
             ObservableField<java.lang.String> footerPriceField;
             if (cartViewModel != null) {
-                footerPriceField = cartViewModel.getFooterPrice();
+                footerPriceField = cartViewModel.getHelpText();
             } else {
                 footerPriceField = null;
             }
@@ -1245,35 +1245,35 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
             case 3: {
                 cartViewModelJavaLangObjectNull = (cartViewModel) != (null);
                 if ((cartViewModelJavaLangObjectNull)) {
-                    cartViewModel.onCheckoutTextClick();
+                    cartViewModel.onCheckoutClicked();
                 }
                 break;
             }
             case 4: {
                 cartViewModelJavaLangObjectNull = (cartViewModel) != (null);
                 if ((cartViewModelJavaLangObjectNull)) {
-                    cartViewModel.onTitleTextClick();
+                    cartViewModel.onEditAddress();
                 }
                 break;
             }
             case 1: {
                 cartViewModelJavaLangObjectNull = (cartViewModel) != (null);
                 if ((cartViewModelJavaLangObjectNull)) {
-                    cartViewModel.onIconTwoClick();
+                    cartViewModel.goBack();
                 }
                 break;
             }
             case 2: {
                 cartViewModelJavaLangObjectNull = (cartViewModel) != (null);
                 if ((cartViewModelJavaLangObjectNull)) {
-                    cartViewModel.onIconOneClick();
+                    cartViewModel.showAddressPicker();
                 }
                 break;
             }
             case 5: {
                 cartViewModelJavaLangObjectNull = (cartViewModel) != (null);
                 if ((cartViewModelJavaLangObjectNull)) {
-                    cartViewModel.onTotalTextClick();
+                    cartViewModel.openCheckoutPage();
                 }
                 break;
             }

@@ -342,7 +342,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18002L) != 0) {
                 ObservableField<Integer> statusColor = null;
                 if (viewModel != null) {
-                    statusColor = viewModel.getStatusColor();
+                    statusColor = viewModel.getColorValue();
                 }
                 // Re-registering on every pass keeps slot 1 observing the current model's field.
                 // With a null model, the field passed is null.
@@ -354,7 +354,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18004L) != 0) {
                 ObservableField<String> statusText = null;
                 if (viewModel != null) {
-                    statusText = viewModel.getStatusText();
+                    statusText = viewModel.getTranslatedText();
                 }
                 updateRegistration(2, statusText);
                 if (statusText != null) {
@@ -367,8 +367,8 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
                 ObservableField<String> imagePlaceholder = null;
                 ObservableField<String> imageUrl = null;
                 if (viewModel != null) {
-                    imagePlaceholder = viewModel.getImagePlaceholder();
-                    imageUrl = viewModel.getImageUrl();
+                    imagePlaceholder = viewModel.getAspectRatio();
+                    imageUrl = viewModel.getGatewayKey();
                 }
                 updateRegistration(3, imagePlaceholder);
                 updateRegistration(8, imageUrl);
@@ -392,7 +392,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18020L) != 0) {
                 ObservableField<Boolean> containerVisible = null;
                 if (viewModel != null) {
-                    containerVisible = viewModel.getContainerVisible();
+                    containerVisible = viewModel.getButtonEnabled();
                 }
                 updateRegistration(5, containerVisible);
                 boolean containerVisibleGet = ViewDataBinding.safeUnbox(containerVisible != null ? containerVisible.get() : null);
@@ -406,7 +406,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18040L) != 0) {
                 ObservableField<String> estimatedTime = null;
                 if (viewModel != null) {
-                    estimatedTime = viewModel.getEstimatedTime();
+                    estimatedTime = viewModel.getDeliverySchedule();
                 }
                 updateRegistration(6, estimatedTime);
                 if (estimatedTime != null) {
@@ -416,7 +416,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18080L) != 0) {
                 ObservableField<String> noteText = null;
                 if (viewModel != null) {
-                    noteText = viewModel.getNoteText();
+                    noteText = viewModel.getDeliveryName();
                 }
                 updateRegistration(7, noteText);
                 if (noteText != null) {
@@ -426,7 +426,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18200L) != 0) {
                 ObservableField<Boolean> titleVisible = null;
                 if (viewModel != null) {
-                    titleVisible = viewModel.getTitleVisible();
+                    titleVisible = viewModel.getButtonEnabled();
                 }
                 updateRegistration(9, titleVisible);
                 boolean titleVisibleGet = ViewDataBinding.safeUnbox(titleVisible != null ? titleVisible.get() : null);
@@ -438,7 +438,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18400L) != 0) {
                 ObservableField<String> addressText = null;
                 if (viewModel != null) {
-                    addressText = viewModel.getAddressText();
+                    addressText = viewModel.getDeliveryAddress();
                 }
                 updateRegistration(10, addressText);
                 if (addressText != null) {
@@ -448,7 +448,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18800L) != 0) {
                 ObservableField<Boolean> noteVisible = null;
                 if (viewModel != null) {
-                    noteVisible = viewModel.getNoteVisible();
+                    noteVisible = viewModel.getDeliveryNoteEnabled();
                 }
                 updateRegistration(11, noteVisible);
                 boolean noteVisibleGet = ViewDataBinding.safeUnbox(noteVisible != null ? noteVisible.get() : null);
@@ -460,7 +460,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x19000L) != 0) {
                 ObservableField<String> labelText = null;
                 if (viewModel != null) {
-                    labelText = viewModel.getLabelText();
+                    labelText = viewModel.getButtonText();
                 }
                 updateRegistration(12, labelText);
                 if (labelText != null) {
@@ -501,7 +501,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
         if ((dirtyFlags & 0x100000L) != 0) {
             ObservableField<String> activeTitle = null;
             if (viewModel != null) {
-                activeTitle = viewModel.getActiveTitle();
+                activeTitle = viewModel.getTitleText();
             }
             updateRegistration(0, activeTitle);
             if (activeTitle != null) {
@@ -511,7 +511,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
         if ((dirtyFlags & 0x80000L) != 0) {
             ObservableField<String> inactiveTitle = null;
             if (viewModel != null) {
-                inactiveTitle = viewModel.getInactiveTitle();
+                inactiveTitle = viewModel.getFooterText();
             }
             updateRegistration(13, inactiveTitle);
             if (inactiveTitle != null) {

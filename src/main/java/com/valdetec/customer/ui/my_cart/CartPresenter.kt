@@ -67,6 +67,8 @@ class CartPresenter(
     val checkoutLabel = ObservableField<String?>()
     val helpText = ObservableField<String?>()
     val paymentLabel = ObservableField<String?>()
+    val hasCoupon = ObservableField<Boolean>(false)
+    val hasDiscount = ObservableField<Boolean>(false)
     private var languageFile: AppStrings? = null
 
 
