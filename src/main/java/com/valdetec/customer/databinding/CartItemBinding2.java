@@ -121,7 +121,7 @@ public class CartItemBinding2 extends LoginFormBinding5 implements LoginFieldEdi
     }
 
     /**
-     * mViewModel is read once into a local. With no view model the click is dropped.
+     * this.viewModel is read once into a local. With no view model the click is dropped.
      */
     @Override
     public final void notifyClicked(int sourceId , android.view.View callbackArg_0) { 
@@ -129,7 +129,7 @@ public class CartItemBinding2 extends LoginFormBinding5 implements LoginFieldEdi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.valdetec.customer.ui.my_cart.coupon_fragment.CouponViewModel viewModel = mViewModel;
+        com.valdetec.customer.ui.my_cart.coupon_fragment.CouponViewModel viewModel = this.viewModel;
 
 
 
@@ -143,7 +143,7 @@ public class CartItemBinding2 extends LoginFormBinding5 implements LoginFieldEdi
         }
     } 
     public void setViewModel(@Nullable com.valdetec.customer.ui.my_cart.coupon_fragment.CouponViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -160,7 +160,7 @@ public class CartItemBinding2 extends LoginFormBinding5 implements LoginFieldEdi
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.valdetec.customer.ui.my_cart.coupon_fragment.CouponViewModel viewModel = mViewModel;
+        com.valdetec.customer.ui.my_cart.coupon_fragment.CouponViewModel viewModel = this.viewModel;
 
 
 
@@ -184,7 +184,7 @@ public class CartItemBinding2 extends LoginFormBinding5 implements LoginFieldEdi
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelApplyTextGetValue = null;
-        com.valdetec.customer.ui.my_cart.coupon_fragment.CouponViewModel viewModel = mViewModel;
+        com.valdetec.customer.ui.my_cart.coupon_fragment.CouponViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelApplyText = null;
 
         // 0x7 covers every bit, so any pending change re-reads applyText and reapplies the hint.

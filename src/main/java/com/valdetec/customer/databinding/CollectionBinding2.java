@@ -55,7 +55,7 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
         invalidateAll();
     }
     public void setViewModel(DialogViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x20 is in the masks 0x61, 0x6a, 0x64 and 0x70. A new viewModel re-reads every text
             // but leaves the click listener alone.
@@ -166,7 +166,7 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
             this.dirtyFlags = 0;
         }
         String androidDatabindingCollectionsEmptyState0HintTextR50 = null;
-        com.valdetec.customer.ui.home.completion.DialogViewModel viewModel = this.viewModel;
+        com.valdetec.customer.ui.home.completion.DialogViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> observableHintText = null;
         androidx.databinding.ObservableField<java.lang.String> observableMessageText = null;
         androidx.databinding.ObservableField<java.lang.String> observableTitleText = null;
@@ -258,7 +258,7 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
     public final void notifyClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.valdetec.customer.ui.home.completion.DialogViewModel viewModel = this.viewModel;
+        com.valdetec.customer.ui.home.completion.DialogViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -79,7 +79,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         invalidateAll();
     }
     public void setViewModel(EnterLocationPresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x20 is in the masks 0x61, 0x60, 0x66, 0x68 and 0x70. A new presenter therefore
             // re-reads and re-registers every observable, but leaves the fixed listeners that sit
@@ -197,7 +197,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         // These defaults are what the views receive when viewModel is null: null text, false flags
         // and INVISIBLE.
         String androidDatabindingCollectionsEmptyState0HintR50 = null;
-        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.viewModel;
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.mViewModel;
         boolean stateR71 = false;
         boolean androidDatabindingCollectionsEmptyState4R133 = false;
         SearchTextWatcher viewModelTextWatcherOnTextChanged = null;
@@ -355,7 +355,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
     public final void notifySearchClosed(int sourceId) {
         // localize variables for thread safety
         // viewModel
-        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.viewModel;
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -373,7 +373,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
     public final void notifyClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.viewModel;
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -397,7 +397,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.viewModel;
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.mViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -416,7 +416,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.viewModel;
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.mViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -436,7 +436,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.viewModel;
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.mViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -59,7 +59,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
     // bits 0x1..0x2000 mark the observed fields, 0x4000 the view model, 0x8000 a full rebind
     private long mDirtyFlags = -1L;
     /**
-     * Created once in the constructor and attached only on a full rebind. They read mViewModel at
+     * Created once in the constructor and attached only on a full rebind. They read this.viewModel at
      * click time, so swapping the view model never needs them reattached.
      */
     private final View.OnClickListener mCallback1;
@@ -144,7 +144,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                EnterLocationPresenter viewModel = mViewModel;
+                EnterLocationPresenter viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -162,7 +162,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                EnterLocationPresenter viewModel = mViewModel;
+                EnterLocationPresenter viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -180,7 +180,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                EnterLocationPresenter viewModel = mViewModel;
+                EnterLocationPresenter viewModel = this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -201,7 +201,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
      * and booleans false.
      */
     public void setViewModel(@Nullable EnterLocationPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4000 is part of every update mask, so all fields are re-read and re-registered
             // against the new presenter.
@@ -224,7 +224,7 @@ public class EnterLocationBindingImpl extends LocationBinding implements ClickLi
         }
         // Read once so the whole pass works against one presenter, even if setViewModel runs
         // meanwhile.
-        EnterLocationPresenter viewModel = mViewModel;
+        EnterLocationPresenter viewModel = this.viewModel;
         boolean viewModelIsLoaded;
         boolean viewModelIsEnabled;
         Integer viewModelTextColorValue;

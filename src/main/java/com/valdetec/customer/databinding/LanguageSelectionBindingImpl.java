@@ -202,7 +202,7 @@ public class LanguageSelectionBindingImpl extends EnterLanguageBinding implement
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        modelVisibility = viewModel.titleText();
+                        modelVisibility = viewModel.getTitleText();
                     }
                     updateRegistration(2, modelVisibility);
 

@@ -167,7 +167,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
     ObservableField<java.lang.String> viewModelSubtitle = null;
     java.lang.String viewModelErrorMessageTextGet = null;
     ObservableField<java.lang.String> viewModelErrorMessage = null;
-    com.valdetec.customer.ui.user_login_signup.forgotpassword.ForgotPasswordTextPresenter viewModel = mViewModel;
+    com.valdetec.customer.ui.user_login_signup.forgotpassword.ForgotPasswordTextPresenter viewModel = this.viewModel;
     java.lang.String viewModelFooterTextGet = null;
     ObservableField<java.lang.String> viewModelFooterText = null;
 
@@ -287,7 +287,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    com.valdetec.customer.ui.user_login_signup.forgotpassword.ForgotPasswordTextPresenter viewModel = mViewModel;
+    com.valdetec.customer.ui.user_login_signup.forgotpassword.ForgotPasswordTextPresenter viewModel = this.viewModel;
 
 
 
@@ -300,7 +300,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
     }
   }
   public void setViewModel(com.valdetec.customer.ui.user_login_signup.forgotpassword.ForgotPasswordTextPresenter ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x20 is part of every field mask in a0, so the next pass re-reads all five fields from the
       // new view model.

@@ -67,7 +67,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
                 // Writes the phone field text into the view model's placeholder field. With no
                 // view model or no such field, the edit is dropped.
                 String resolvedValue = BindingUtils.getFieldText(phoneField);
-                OtpRequestPresenter viewModel = LoginFormBinding9.this.viewModel;
+                OtpRequestPresenter viewModel = LoginFormBinding9.this.mViewModel;
                 if (viewModel != null) {
                     ObservableField<String> field = viewModel.getPlaceholder();
                     if (field != null)
@@ -355,7 +355,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
     }
 
     public void setViewModel(OtpRequestPresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x20000 is in every block's mask, so a new view model re-reads all its fields and
             // moves every registration to them.
@@ -375,7 +375,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
             mDirtyFlags = 0L;
         }
 
-        OtpRequestPresenter viewModel = this.viewModel;
+        OtpRequestPresenter viewModel = this.mViewModel;
         String placeholderValue = null;
         String subtitleValue = null;
         String timerVal = null;

@@ -77,7 +77,7 @@ public class LoginSignupBinding2 extends LoginSignupBaseBinding implements com.v
   @Override
   public void notifyClicked(int mouleId, View view) {
     boolean viewModelJavaLangObjectNull = false;
-    com.valdetec.customer.ui.user_login_signup.otp.OtpLoginViewModel viewModel = mViewModel;
+    com.valdetec.customer.ui.user_login_signup.otp.OtpLoginViewModel viewModel = this.viewModel;
     // Ids other than 1 and 2 do nothing, and a null view model drops the tap.
     switch(mouleId) {
       case 1: {
@@ -97,7 +97,7 @@ public class LoginSignupBinding2 extends LoginSignupBaseBinding implements com.v
     }
   }
   public void setViewModel(com.valdetec.customer.ui.user_login_signup.otp.OtpLoginViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x40 is in every read mask in executeBindings, so a new view model rereads all six fields.
       mDirtyFlags |= 0x40L;
@@ -207,7 +207,7 @@ public class LoginSignupBinding2 extends LoginSignupBaseBinding implements com.v
       mDirtyFlags = 0;
     }
     androidx.databinding.ObservableField<java.lang.String> viewModelPhoneHint = null;
-    com.valdetec.customer.ui.user_login_signup.otp.OtpLoginViewModel viewModel = mViewModel;
+    com.valdetec.customer.ui.user_login_signup.otp.OtpLoginViewModel viewModel = this.viewModel;
     int viewModelShowErrorViewVISIBLEViewVISIBLE = 0;
     boolean viewModelShowErrorGet = false;
     java.lang.String viewModelResendTextGet = null;

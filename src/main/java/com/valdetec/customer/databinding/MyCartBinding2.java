@@ -71,7 +71,7 @@ public class MyCartBinding2 extends CartSummaryBaseBinding implements com.valdet
   @Override
   public void notifyClicked(int mouleId, View view) {
     boolean viewModelJavaLangObjectNull = false;
-    com.valdetec.customer.ui.my_cart.empty.EmptyCartPresenter viewModel = mViewModel;
+    com.valdetec.customer.ui.my_cart.empty.EmptyCartPresenter viewModel = this.viewModel;
     // A tap arriving before a view model is set is dropped instead of throwing.
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
@@ -79,7 +79,7 @@ public class MyCartBinding2 extends CartSummaryBaseBinding implements com.valdet
     }
   }
   public void setViewModel(com.valdetec.customer.ui.my_cart.empty.EmptyCartPresenter ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x8 is in every read mask in executeBindings, so a new view model rereads all three
       // fields.
@@ -162,7 +162,7 @@ public class MyCartBinding2 extends CartSummaryBaseBinding implements com.valdet
     }
     java.lang.String viewModelTitleTextGet = null;
     java.lang.String viewModelBrowseButtonTextGet = null;
-    com.valdetec.customer.ui.my_cart.empty.EmptyCartPresenter viewModel = mViewModel;
+    com.valdetec.customer.ui.my_cart.empty.EmptyCartPresenter viewModel = this.viewModel;
     androidx.databinding.ObservableField<java.lang.String> viewModelSubtitleText = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelBrowseButtonText = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;

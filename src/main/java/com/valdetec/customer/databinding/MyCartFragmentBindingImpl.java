@@ -116,7 +116,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
         this.priceText.setTag(null);
         this.shippingText.setTag(null);
         this.checkoutText.setTag(null);
-        this.titleLabel.setTag(null);
+        this.deliveryText.setTag(null);
         this.loadingShimmer.setTag(null);
         this.discountText.setTag(null);
         // Links the root view to this binding so the binding can be found from the view.
@@ -1222,7 +1222,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
             TextViewBindingAdapter.setText(this.checkoutText, checkoutLabel);
         }
         if ((dirtyFlags & 0xc00010L) != 0) {
-            TextViewBindingAdapter.setText(this.titleLabel, titleTextValue);
+            TextViewBindingAdapter.setText(this.deliveryText, titleTextValue);
         }
         if ((dirtyFlags & 0xc80000L) != 0) {
             TextViewBindingAdapter.setText(this.discountText, footerText);

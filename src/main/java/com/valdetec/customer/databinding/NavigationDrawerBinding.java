@@ -122,7 +122,7 @@ public class NavigationDrawerBinding extends GroupListBinding {
     }
 
     public void setViewModel(@Nullable UserDetailPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -223,7 +223,7 @@ public class NavigationDrawerBinding extends GroupListBinding {
         int viewModelLoadingStateViewVISIBLEViewModelLoadingStateViewGONE = 0;
         boolean viewModelLoadingGet = false;
         boolean viewModelLoadingNot = false;
-        com.valdetec.customer.ui.address.UserDetailPresenter viewModel = mViewModel;
+        com.valdetec.customer.ui.address.UserDetailPresenter viewModel = this.viewModel;
         java.lang.String viewModelAboutLabelGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsLoggedIn = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoadingState = null;

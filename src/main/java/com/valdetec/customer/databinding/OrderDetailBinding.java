@@ -140,7 +140,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
   }
 
   public void setViewModel(@Nullable com.valdetec.customer.ui.cart.addon.SubscriptionPresenter ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // The view model itself is not observed, so replacing it raises bit 0x8000. Every block mask
       // in executeBindings includes that bit, so every field is re-read and re-registered against
@@ -339,7 +339,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
     }
     // The view model is read once, so every block works with the same instance even if
     // setViewModel runs meanwhile.
-    SubscriptionPresenter viewModel = mViewModel;
+    SubscriptionPresenter viewModel = this.viewModel;
     java.lang.String viewModelFooterText = null;
     boolean viewModelShowDetails = false;
     java.lang.String viewModelPlanName = null;
@@ -648,33 +648,33 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
           // navigates back, and the name view (4) calls showDetailsIfEnabled.
           case 1: {
               // viewModel != null
-              viewModelNull = (mViewModel) != (null);
+              viewModelNull = (this.viewModel) != (null);
               if (viewModelNull) {
-                  mViewModel.showDefaultView();
+                  this.viewModel.showDefaultView();
               }
               break;
           }
           case 2: {
               // viewModel != null
-              viewModelNull = (mViewModel) != (null);
+              viewModelNull = (this.viewModel) != (null);
               if (viewModelNull) {
-                  mViewModel.navigateBack();
+                  this.viewModel.navigateBack();
               }
               break;
           }
           case 3: {
               // viewModel != null
-              viewModelNull = (mViewModel) != (null);
+              viewModelNull = (this.viewModel) != (null);
               if (viewModelNull) {
-                  mViewModel.showDefaultView();
+                  this.viewModel.showDefaultView();
               }
               break;
           }
           case 4: {
               // viewModel != null
-              viewModelNull = (mViewModel) != (null);
+              viewModelNull = (this.viewModel) != (null);
               if (viewModelNull) {
-                  mViewModel.showDetailsIfEnabled();
+                  this.viewModel.showDetailsIfEnabled();
               }
               break;
           }

@@ -181,7 +181,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
      * click listeners are not attached again.
      */
     public void setViewModel(@Nullable ShareAndEarnViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -358,7 +358,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             mDirtyFlags = 0;
         }
         // The view model is read once, so every block in this pass sees the same one.
-        ShareAndEarnViewModel viewModel = mViewModel;
+        ShareAndEarnViewModel viewModel = this.viewModel;
         // Every value starts null. With a null view model each text view is set to null and each
         // image bind gets null arguments.
         java.lang.String viewModelKeyTextGet = null;
@@ -526,7 +526,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
         }
         // Click listeners are attached only on a full bind (flag 14), not when the view model
-        // changes. They read mViewModel at click time, so a new view model takes effect without
+        // changes. They read this.viewModel at click time, so a new view model takes effect without
         // attaching them again.
         if ((dirtyFlags & 0x4000L) != 0) {
             BindingUtils.bindDebouncedClick(this.title, clickListener2);
@@ -583,7 +583,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
         switch(sourceId) {
             case 1: {
                 // viewModel
-                ShareAndEarnViewModel viewModel = mViewModel;
+                ShareAndEarnViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -594,7 +594,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             }
             case 2: {
                 // viewModel
-                ShareAndEarnViewModel viewModel = mViewModel;
+                ShareAndEarnViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -605,7 +605,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             }
             case 3: {
                 // viewModel
-                ShareAndEarnViewModel viewModel = mViewModel;
+                ShareAndEarnViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -616,7 +616,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             }
             case 4: {
                 // viewModel
-                ShareAndEarnViewModel viewModel = mViewModel;
+                ShareAndEarnViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -627,7 +627,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             }
             case 5: {
                 // viewModel
-                ShareAndEarnViewModel viewModel = mViewModel;
+                ShareAndEarnViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -202,7 +202,7 @@ public class OrderDetailsBinding extends ProductCardBinding implements ClickList
     }
 
     /**
-     * mViewModel is read once into a local. With no presenter the back click does nothing.
+     * this.viewModel is read once into a local. With no presenter the back click does nothing.
      */
     @Override
     public final void notifyClicked(int sourceId , android.view.View callbackArg_0) { 
@@ -210,7 +210,7 @@ public class OrderDetailsBinding extends ProductCardBinding implements ClickList
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.valdetec.customer.ui.cart.addon.SubscriptionPresenter viewModel = mViewModel;
+        com.valdetec.customer.ui.cart.addon.SubscriptionPresenter viewModel = this.viewModel;
 
 
 
@@ -224,7 +224,7 @@ public class OrderDetailsBinding extends ProductCardBinding implements ClickList
         }
     } 
     public void setViewModel(@Nullable com.valdetec.customer.ui.cart.addon.SubscriptionPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 re-reads all five fields, since every per-field mask contains it.
             dirtyFlags |= 0x20L;
@@ -251,7 +251,7 @@ public class OrderDetailsBinding extends ProductCardBinding implements ClickList
         androidx.databinding.ObservableField<java.lang.String> viewModelScheduleLabel = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelDateLabel = null;
         java.lang.String viewModelScheduleLabelGetValue = null;
-        com.valdetec.customer.ui.cart.addon.SubscriptionPresenter viewModel = mViewModel;
+        com.valdetec.customer.ui.cart.addon.SubscriptionPresenter viewModel = this.viewModel;
         java.lang.String viewModelDateLabelGetValue = null;
         java.lang.String viewModelRenewalDateGetValue = null;
 

@@ -74,7 +74,7 @@ public class PaymentBinding extends ShimmerConstraintBinding {
     }
 
     public void setPaymentViewModel(@Nullable PaymentScreen viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -91,7 +91,7 @@ public class PaymentBinding extends ShimmerConstraintBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PaymentScreen viewModel = this.viewModel;
+        PaymentScreen viewModel = this.mViewModel;
         // Mask 7 is 0x1 (loading) | 0x2 (view model) | 0x4 (full rebind). With a single field, any
         // dirty bit runs the whole pass.
         if ((dirtyFlags & 7L) != 0L) {

@@ -36,7 +36,7 @@ public class SearchShimmerBindingImpl extends ShimmerListBinding2  {
         this.loadingShimmer.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.parentLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.recyclerList.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -44,7 +44,7 @@ public class ShimmerActionBarBindingImpl extends ShimmerRecyclerBinding implemen
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.recyclerList.setTag(null);
-        this.shimmerContainer.setTag(null);
+        this.loadingShimmer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback123 = new com.valdetec.customer.callback.listener.ClickListener(this, 1);
@@ -161,7 +161,7 @@ public class ShimmerActionBarBindingImpl extends ShimmerRecyclerBinding implemen
         if ((dirtyFlags & 0x7L) != 0) {
 
             com.valdetec.customer.utils.BindingUtils.bindVisibility(this.recyclerList, viewModelLoadingBooleanFalseBooleanTrue);
-            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.shimmerContainer, viewModelLoadingBooleanTrueBooleanFalse);
+            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.loadingShimmer, viewModelLoadingBooleanTrueBooleanFalse);
         }
     }
     // callback impls

@@ -288,7 +288,7 @@ public class ShimmerDetailBindingImpl extends ShimmerHeaderBinding implements co
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        modelVisible = viewModel.isVersionSupported();
+                        modelVisible = viewModel.getLoading();
                     }
                     updateRegistration(5, modelVisible);
 
@@ -386,7 +386,7 @@ public class ShimmerDetailBindingImpl extends ShimmerHeaderBinding implements co
         flag 2 (0x4L): viewModel.isVersionSupported()
         flag 3 (0x8L): viewModel.getSubtitleText()
         flag 4 (0x10L): viewModel.getVersionText()
-        flag 5 (0x20L): viewModel.isVersionSupported()
+        flag 5 (0x20L): viewModel.getLoading()
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): full rebind
     flag mapping end*/

@@ -105,7 +105,7 @@ public class ShimmerListBinding3 extends ShimmerRecyclerBinding2 implements Clic
 
     @Override
     public final void notifyClicked(int callbackId, @Nullable View arg0) {
-        SupportDetailsViewModel supportDetailsViewModel = this.viewModel;
+        SupportDetailsViewModel supportDetailsViewModel = this.mViewModel;
         boolean viewModelNotNull = (supportDetailsViewModel != null);
         if (viewModelNotNull) {
             supportDetailsViewModel.goBack();
@@ -113,7 +113,7 @@ public class ShimmerListBinding3 extends ShimmerRecyclerBinding2 implements Clic
     }
 
     public void setItemViewModel(@Nullable SupportDetailsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -133,7 +133,7 @@ public class ShimmerListBinding3 extends ShimmerRecyclerBinding2 implements Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SupportDetailsViewModel supportDetailsViewModel = this.viewModel;
+        SupportDetailsViewModel supportDetailsViewModel = this.mViewModel;
         if ((dirtyFlags & 0xFL) != 0L) {
             // 0xD is 0x8 (full rebind) | 0x4 (view model) | 0x1 (loading). A title change alone
             // skips this block.

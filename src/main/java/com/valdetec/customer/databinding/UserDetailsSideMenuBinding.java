@@ -132,7 +132,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
     }
 
     public void setViewModel(@Nullable com.valdetec.customer.ui.settings.SettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x800 is in every field mask (0x1801 through 0x1c00). A new view model therefore
             // makes every observable be re-read and re-registered.
@@ -286,7 +286,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneText = null;
         java.lang.String viewModelPhoneTextGet = null;
-        com.valdetec.customer.ui.settings.SettingsViewModel viewModel = mViewModel;
+        com.valdetec.customer.ui.settings.SettingsViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelHelpText = null;
         java.lang.String viewModelHelpTextGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelNotificationsEnabled = null;
@@ -482,7 +482,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
 
             this.sideMenu.setSideMenuImage(viewModelTitleTextGet);
         }
-        // Listeners are attached only on a full rebind. They are final and read mViewModel at
+        // Listeners are attached only on a full rebind. They are final and read this.viewModel at
         // click time, so setViewModel does not need to reattach them.
         if ((dirtyFlags & 0x1000L) != 0) {
 
@@ -540,13 +540,13 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
     public final void notifySideMenuAction(int value) {
         // localize variables for thread safety
         // viewModel
-        com.valdetec.customer.ui.settings.SettingsViewModel viewModel = mViewModel;
+        com.valdetec.customer.ui.settings.SettingsViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
 
 
-        // mViewModel is read once into a local so it cannot change between the null check and the
+        // this.viewModel is read once into a local so it cannot change between the null check and the
         // call. value is not used: every side menu action calls onLanguageClicked, and with no
         // view model the action is dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -569,11 +569,11 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.valdetec.customer.ui.settings.SettingsViewModel viewModel = mViewModel;
+                com.valdetec.customer.ui.settings.SettingsViewModel viewModel = this.viewModel;
 
 
 
-                // Same single read of mViewModel as in the other cases. A click with no view model
+                // Same single read of this.viewModel as in the other cases. A click with no view model
                 // set is ignored.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -587,7 +587,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.valdetec.customer.ui.settings.SettingsViewModel viewModel = mViewModel;
+                com.valdetec.customer.ui.settings.SettingsViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -607,7 +607,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.valdetec.customer.ui.settings.SettingsViewModel viewModel = mViewModel;
+                com.valdetec.customer.ui.settings.SettingsViewModel viewModel = this.viewModel;
 
 
 

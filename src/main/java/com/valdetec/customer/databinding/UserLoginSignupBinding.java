@@ -167,7 +167,7 @@ public class UserLoginSignupBinding extends LoginSignupBinding implements ClickL
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel viewModel = mViewModel;
+                com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -181,7 +181,7 @@ public class UserLoginSignupBinding extends LoginSignupBinding implements ClickL
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel viewModel = mViewModel;
+                com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -198,7 +198,7 @@ public class UserLoginSignupBinding extends LoginSignupBinding implements ClickL
      * Setting 0x8 re-reads all three fields, since masks 0x19, 0x1a and 0x1c each contain it.
      */
     public void setViewModel(@Nullable com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -219,7 +219,7 @@ public class UserLoginSignupBinding extends LoginSignupBinding implements ClickL
         boolean viewModelButtonVisibleGetValue = false;
         java.lang.String viewModelSecondaryTextGetValue = null;
         java.lang.String viewModelPrimaryTextGetValue = null;
-        com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel viewModel = mViewModel;
+        com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelSecondaryText = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelButtonVisible = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPrimaryText = null;
