@@ -153,7 +153,7 @@ public class CartItemBindingImpl extends CartItemBinding3 implements com.valdete
     @Override
     public final void notifyClicked(int callbackId, android.view.View arg) {
         // cart
-        com.valdetec.customer.ui.my_cart.CartPresenter cart = mCart;
+        com.valdetec.customer.ui.my_cart.CartPresenter cart = this.cart;
         // cart != null
         boolean cartJavaLangObjectNull = false;
 
@@ -167,7 +167,7 @@ public class CartItemBindingImpl extends CartItemBinding3 implements com.valdete
 
     @Override
     public void setCart(com.valdetec.customer.ui.my_cart.CartPresenter Cart) {
-        this.mCart = Cart;
+        this.cart = Cart;
         synchronized(this) {
             // Bit 0x10 is in every read mask, so a new presenter causes all four fields to be
             // re-read and re-registered.
@@ -196,7 +196,7 @@ public class CartItemBindingImpl extends CartItemBinding3 implements com.valdete
         androidx.databinding.ObservableField<java.lang.String> cartDataFooter = null;
         java.lang.String cartDataGetFooter = null;
         // cart
-        com.valdetec.customer.ui.my_cart.CartPresenter cart = mCart;
+        com.valdetec.customer.ui.my_cart.CartPresenter cart = this.cart;
 
         // 0x3f covers bits 0 to 5, which are the only bits set from outside this method.
         if ((dirtyFlags & 0x3fL) != 0) {

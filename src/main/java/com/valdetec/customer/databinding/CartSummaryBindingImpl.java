@@ -144,7 +144,7 @@ public class CartSummaryBindingImpl extends CartItemBinding3 implements com.vald
     @Override
     public final void notifyClicked(int callbackId, android.view.View arg) {
         // cart
-        com.valdetec.customer.ui.my_cart.CartPresenter cart = mCart;
+        com.valdetec.customer.ui.my_cart.CartPresenter cart = this.cart;
         // cart != null
         boolean cartJavaLangObjectNull = false;
 
@@ -158,7 +158,7 @@ public class CartSummaryBindingImpl extends CartItemBinding3 implements com.vald
 
     @Override
     public void setCart(com.valdetec.customer.ui.my_cart.CartPresenter Cart) {
-        this.mCart = Cart;
+        this.cart = Cart;
         synchronized(this) {
             // 0x10 is in every read mask, so replacing the presenter re-reads and re-registers all
             // four fields.
@@ -187,7 +187,7 @@ public class CartSummaryBindingImpl extends CartItemBinding3 implements com.vald
         androidx.databinding.ObservableField<java.lang.String> cartDataFooter = null;
         java.lang.String cartDataGetFooter = null;
         // cart
-        com.valdetec.customer.ui.my_cart.CartPresenter cart = mCart;
+        com.valdetec.customer.ui.my_cart.CartPresenter cart = this.cart;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {

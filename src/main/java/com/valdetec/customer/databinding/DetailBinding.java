@@ -66,7 +66,7 @@ public class DetailBinding extends FragmentEmptyUserDataBinding implements Click
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         );
-    this.titleText.setTag(null);
+    this.checkButton.setTag(null);
     this.iconView.setTag(null);
     this.containerLayout = (LinearLayout) bindings[0];
     this.containerLayout.setTag(null);
@@ -288,14 +288,14 @@ public class DetailBinding extends FragmentEmptyUserDataBinding implements Click
     }
     // The click listener is attached only on full invalidation, not on each data change.
     if ((dirtyFlags & 0x40L) != 0) {
-      BindingUtils.bindDebouncedClick(this.titleText, clickListener);
+      BindingUtils.bindDebouncedClick(this.checkButton, clickListener);
     }
-    // titleText acts as the button: it takes buttonText, buttonVisible and the click listener.
+    // checkButton acts as the button: it takes buttonText, buttonVisible and the click listener.
     if ((dirtyFlags & 0x64L) != 0) {
-      TextViewBindingAdapter.setText(this.titleText, viewModelButtonTextGet);
+      TextViewBindingAdapter.setText(this.checkButton, viewModelButtonTextGet);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-      this.titleText.setVisibility(viewModelButtonVisibleVisibility);
+      this.checkButton.setVisibility(viewModelButtonVisibleVisibility);
     }
     if ((dirtyFlags & 0x70L) != 0) {
       BindingUtils.bindImageResource(this.iconView, viewModelImageResGet);

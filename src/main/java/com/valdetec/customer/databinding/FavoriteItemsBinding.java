@@ -147,7 +147,7 @@ public class FavoriteItemsBinding extends FragmentFavoritesBinding implements Cl
     @Override
     public final void notifyClicked(int sourceId, android.view.View callbackArg_0) {
         // The view model is read when the click happens. A click while none is set does nothing.
-        FavoritesViewModel listPresenter = this.listPresenter;
+        FavoritesViewModel listPresenter = this.mListPresenter;
         // listPresenter != null
         boolean listPresenterJavaLangObjectNull = false;
 
@@ -164,7 +164,7 @@ public class FavoriteItemsBinding extends FragmentFavoritesBinding implements Cl
 
         // Bit 0x10 is in every slot mask, so a new view model re-reads all four observables. A
         // null view model unregisters them and binds null texts and false.
-        this.listPresenter = viewModel;
+        this.mListPresenter = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -188,7 +188,7 @@ public class FavoriteItemsBinding extends FragmentFavoritesBinding implements Cl
         java.lang.String viewModelTitleGet = null;
         boolean viewModelLoadingGet = false;
 
-        FavoritesViewModel listPresenter = this.listPresenter;
+        FavoritesViewModel listPresenter = this.mListPresenter;
         // 0x3f covers all six bits. For example, 0x31 is slot 0, view model and invalidation.
         if ((dirtyFlags & 0x3fL) != 0) {
 

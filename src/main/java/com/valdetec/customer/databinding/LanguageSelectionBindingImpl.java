@@ -112,7 +112,7 @@ public class LanguageSelectionBindingImpl extends EnterLanguageBinding implement
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 0 is getButtonText(), 1 is
-        // getTitleText() and 2 is titleText(). Returning true requests a rebind.
+        // getTitleText() and 2 is getPrimaryColor(). Returning true requests a rebind.
         switch (localFieldId) {
             case 0 :
                 return onChangeModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -202,7 +202,7 @@ public class LanguageSelectionBindingImpl extends EnterLanguageBinding implement
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        modelVisibility = viewModel.getTitleText();
+                        modelVisibility = viewModel.getPrimaryColor();
                     }
                     updateRegistration(2, modelVisibility);
 
@@ -272,7 +272,7 @@ public class LanguageSelectionBindingImpl extends EnterLanguageBinding implement
     /* flag mapping
         flag 0 (0x1L): viewModel.getButtonText()
         flag 1 (0x2L): viewModel.getTitleText()
-        flag 2 (0x4L): viewModel.titleText()
+        flag 2 (0x4L): viewModel.getPrimaryColor()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): full rebind
     flag mapping end*/

@@ -80,7 +80,7 @@ public class PaymentSummaryBinding extends PaymentBinding2 implements ClickListe
     @Override
     public final void notifyClicked(int sourceId, android.view.View callbackArg_0) {
         // Read at click time; with no view model the click is ignored.
-        PaymentViewModel paymentHandler = this.paymentHandler;
+        PaymentViewModel paymentHandler = this.mPaymentHandler;
         // paymentHandler != null
         boolean paymentHandlerJavaLangObjectNull = false;
 
@@ -95,7 +95,7 @@ public class PaymentSummaryBinding extends PaymentBinding2 implements ClickListe
 
     public void setViewModel(PaymentViewModel viewModel) {
 
-        this.paymentHandler = viewModel;
+        this.mPaymentHandler = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class PaymentSummaryBinding extends PaymentBinding2 implements ClickListe
         androidx.databinding.ObservableBoolean viewModelProcessing = null;
         boolean viewModelProcessingGet = false;
 
-        PaymentViewModel paymentHandler = this.paymentHandler;
+        PaymentViewModel paymentHandler = this.mPaymentHandler;
         // Any of the three bits re-reads the single observable, so there are no per-slot masks.
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -49,7 +49,7 @@ public class StoreSearchBinding2 extends StoreSearchBinding implements StoreType
     @NonNull
     private final android.view.View.OnClickListener mClickListener;
     @NonNull
-    private final StoreTypeSearchView.OnSearchTextListener mSearchTextListener;
+    private final StoreTypeSearchView.OnSearchChangeListener mSearchTextListener;
     @NonNull
     private final StoreTypeSearchView.OnSearchSubmitListener mSearchQueryListener;
     @NonNull
@@ -201,7 +201,7 @@ public class StoreSearchBinding2 extends StoreSearchBinding implements StoreType
             BindingUtils.bindDebouncedClick(this.iconView, this.mClickListener);
             this.searchView.setOnSearchSubmitListener(this.mSearchQueryListener);
             this.searchView.setOnSearchEmptyListner(this.mSearchEmptyListener);
-            this.searchView.setOnSearchTextListener(this.mSearchTextListener);
+            this.searchView.setOnSearchChangeListener(this.mSearchTextListener);
         }
         if (((dirtyFlags & 0xeL)) != 0) {
 

@@ -43,7 +43,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
     private final com.valdetec.customer.ui.custom.UserDetailsOptionView mboundView5;
     // click callbacks
     private final android.view.View.OnClickListener mCallback2;
-    private final com.valdetec.customer.ui.custom.ExpandSideMenu.OnSideMenuClickListener mCallback4;
+    private final com.valdetec.customer.ui.custom.ExpandSideMenu.OnExpandClickListener mCallback4;
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback3;
     // bits 0x1-0x400: observable fields, 0x800: viewModel, 0x1000: full rebind
@@ -73,7 +73,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
         // The bound views are located by mapBindings. Their tags are then cleared so they hold no
         // binding markers.
         this.sideMenu.setTag(null);
-        this.sideMenuImage.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (com.valdetec.customer.ui.custom.UserDetailsOptionView) bindings[4];
@@ -487,7 +487,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
         if ((dirtyFlags & 0x1000L) != 0) {
 
             this.sideMenu.setClickListner(mCallback4);
-            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.sideMenuImage, mCallback2);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.imageView, mCallback2);
             com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.mboundView4, mCallback1);
             com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.mboundView5, mCallback3);
         }

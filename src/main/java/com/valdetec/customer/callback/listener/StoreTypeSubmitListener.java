@@ -1,12 +1,12 @@
 package com.valdetec.customer.callback.listener;
 
-import com.valdetec.customer.ui.custom.StoreTypeSearchView.OnSearchChangeListener;
+import com.valdetec.customer.ui.custom.StoreTypeSearchView.OnSearchSubmitListener;
 
 /**
  * Callback for store type search text changed. Implement the callback
  * and bind those events to the listener.
  */
-public final class StoreTypeSubmitListener implements OnSearchChangeListener {
+public final class StoreTypeSubmitListener implements OnSearchSubmitListener {
     /**
      * Bound to OnSearchChangeListener, so it fires on every text change even though the callback
      * method is named for submit.
@@ -27,7 +27,7 @@ public final class StoreTypeSubmitListener implements OnSearchChangeListener {
      * Runs for each change, so the callback may receive many calls while the user types.
      */
     @Override
-    public void onChange(String text) {
+    public void onSubmit(String text) {
         callback.notifyStoreTypeSubmitted(position, text);
     }
 }

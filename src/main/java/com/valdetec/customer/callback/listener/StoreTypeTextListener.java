@@ -1,12 +1,12 @@
 package com.valdetec.customer.callback.listener;
 
-import com.valdetec.customer.ui.custom.StoreTypeSearchView.OnSearchSubmitListener;
+import com.valdetec.customer.ui.custom.StoreTypeSearchView.OnSearchChangeListener;
 
 /**
  * Callback for store type search submitted. Implement the callback
  * and bind those events to the listener.
  */
-public final class StoreTypeTextListener implements OnSearchSubmitListener {
+public final class StoreTypeTextListener implements OnSearchChangeListener {
     /**
      * Bound to OnSearchSubmitListener, so it fires on submit even though the callback method is
      * named for text changes.
@@ -24,7 +24,7 @@ public final class StoreTypeTextListener implements OnSearchSubmitListener {
     }
 
     @Override
-    public void onSubmit(String text) {
+    public void onChange(String text) {
         // The text is forwarded as given, together with the fixed position.
         callback.notifyStoreTypeTextChanged(position, text);
     }
