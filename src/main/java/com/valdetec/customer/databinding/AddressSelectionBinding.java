@@ -40,7 +40,7 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
 
 
 
-            EnterLocationPresenter locationHandler = AddressSelectionBinding.this.locationHandler;
+            EnterLocationPresenter locationHandler = AddressSelectionBinding.this.mLocationHandler;
             // With no presenter set, the typed text is dropped, not kept for later.
             if ((locationHandler != null)) {
                 androidx.databinding.ObservableField<String> primaryAddressObserver = locationHandler.getPrimaryAddress();
@@ -61,7 +61,7 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
 
 
 
-            EnterLocationPresenter locationHandler = AddressSelectionBinding.this.locationHandler;
+            EnterLocationPresenter locationHandler = AddressSelectionBinding.this.mLocationHandler;
             if ((locationHandler != null)) {
                 androidx.databinding.ObservableField<String> primaryAddressObserver2 = locationHandler.getSecondaryAddress();
                 if (primaryAddressObserver2 != null) {
@@ -81,7 +81,7 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
 
 
 
-            EnterLocationPresenter locationHandler = AddressSelectionBinding.this.locationHandler;
+            EnterLocationPresenter locationHandler = AddressSelectionBinding.this.mLocationHandler;
             if ((locationHandler != null)) {
                 androidx.databinding.ObservableField<String> locationHandlerCustomLabelObserver = locationHandler.getCustomLabel();
                 if (locationHandlerCustomLabelObserver != null) {
@@ -237,7 +237,7 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
         // Bit 0x80 is in every slot mask, so a new presenter makes the next pass re-read all seven
         // observables. The inverse listeners read this field at event time and follow the new
         // presenter without being reattached.
-        this.locationHandler = locationHandler;
+        this.mLocationHandler = locationHandler;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -269,7 +269,7 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
         androidx.databinding.ObservableField<String> viewModelLabel = null;
         java.lang.String viewModelLabelGet = null;
 
-        EnterLocationPresenter locationHandler = this.locationHandler;
+        EnterLocationPresenter locationHandler = this.mLocationHandler;
         // 0x1ff covers all nine bits. Each block below tests its slot bit plus 0x80 and 0x100; for
         // example, 0x181 is slot 0, presenter and invalidation.
         if ((dirtyFlags & 0x1ffL) != 0) {

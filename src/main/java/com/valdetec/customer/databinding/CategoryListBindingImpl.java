@@ -64,8 +64,8 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
         this.mboundView9.setTag(null);
         this.motionLayout.setTag(null);
         this.titleText.setTag(null);
-        this.tv.setTag(null);
-        this.tvPath.setTag(null);
+        this.subtitleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback122 = new com.valdetec.customer.callback.listener.ClickListener(this, 2);
@@ -345,7 +345,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
 
                     // red unless both flags are set, medium gray otherwise
-                    tvTextColor = ((viewModelFilterFlagUnboxViewModelSubscribedFlagUnbox) ? (getColorFromResource(this.tv, R.color.red)) : (getColorFromResource(this.tv, R.color.medium_gray)));
+                    tvTextColor = ((viewModelFilterFlagUnboxViewModelSubscribedFlagUnbox) ? (getColorFromResource(this.subtitleText, R.color.red)) : (getColorFromResource(this.subtitleText, R.color.medium_gray)));
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
@@ -423,7 +423,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
         if ((dirtyFlags & 0x301L) != 0) {
 
             this.mboundView8.setVisibility(viewModelProgressBooleanViewVISIBLEViewGONE);
-            this.tvPath.setVisibility(viewModelProgressBooleanViewGONEViewVISIBLE);
+            this.countText.setVisibility(viewModelProgressBooleanViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -435,16 +435,16 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv, viewModelBaseTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelBaseTextGet);
         }
         // The colour follows mask 0x314, separately from the text of tv, which follows 0x320.
         if ((dirtyFlags & 0x314L) != 0) {
 
-            this.tv.setTextColor(tvTextColor);
+            this.subtitleText.setTextColor(tvTextColor);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPath, viewModelPathGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelPathGet);
         }
     }
     // callback impls

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valdetec.customer.R;
 
 /**
- * Binds the dialog title text to languageLabel of a ChangeLanguageViewModel. Bit 0x1 marks a label
+ * Binds the dialog title text to languageLabel of a LanguageViewModel. Bit 0x1 marks a label
  * change, 0x2 a new view model and 0x4 invalidateAll; 0x7 covers all three.
  */
 public class ChangeLanguageBinding extends BaseItemBinding {
@@ -46,7 +46,7 @@ public class ChangeLanguageBinding extends BaseItemBinding {
         );
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
     this.mboundView0.setTag(null);
-    this.textTitle.setTag(null);
+    this.titleView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -75,7 +75,7 @@ public class ChangeLanguageBinding extends BaseItemBinding {
     // Only variable id 6 is handled here. Other ids return false, and a value of the wrong type
     // fails at the cast.
     if (6 == variableId) {
-        setDetailViewModel((com.valdetec.customer.ui.dialog.language.viewmodel.ChangeLanguageViewModel) variable);
+        setDetailViewModel((com.valdetec.customer.ui.settings.language.LanguageViewModel) variable);
     }
     else {
         variableSet = false;
@@ -84,7 +84,7 @@ public class ChangeLanguageBinding extends BaseItemBinding {
   }
 
   @Override
-  public void setDetailViewModel(com.valdetec.customer.ui.dialog.language.viewmodel.ChangeLanguageViewModel detailViewModel) {
+  public void setDetailViewModel(com.valdetec.customer.ui.settings.language.LanguageViewModel detailViewModel) {
     this.viewModel = detailViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class ChangeLanguageBinding extends BaseItemBinding {
     }
     androidx.databinding.ObservableField<java.lang.String> ViewModelLanguageLabel = null;
     java.lang.String viewModelLanguageLabelGet = null;
-    com.valdetec.customer.ui.dialog.language.viewmodel.ChangeLanguageViewModel viewModel = this.viewModel;
+    com.valdetec.customer.ui.settings.language.LanguageViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -142,7 +142,7 @@ public class ChangeLanguageBinding extends BaseItemBinding {
     }
     // With no view model or a null label, the text is set to null rather than left as it was.
     if ((dirtyFlags & 0x7L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelLanguageLabelGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelLanguageLabelGet);
     }
   }
 }

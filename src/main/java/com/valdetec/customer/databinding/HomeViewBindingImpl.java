@@ -281,7 +281,7 @@ public class HomeViewBindingImpl extends HomeNavBinding implements ClickListener
                 }
                 // The icon follows the home-visible value: true picks ic_marker, false picks
                 // ic_left_arrow.
-                homeIcon = e.a.k.a.a.d(this.iconSecond.getContext(), homeVisible ? R.drawable.ic_marker : R.drawable.ic_left_arrow);
+                homeIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconSecond.getContext(), homeVisible ? R.drawable.ic_marker : R.drawable.ic_left_arrow);
             } else {
                 homeIcon = null;
             }
@@ -368,7 +368,7 @@ public class HomeViewBindingImpl extends HomeNavBinding implements ClickListener
                 }
                 // Both branches use iconFirst's context, so the drawable is resolved against that
                 // view's theme.
-                cartIcon = e.a.k.a.a.d(context, drawableId);
+                cartIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             } else {
                 cartIcon = null;
             }

@@ -114,10 +114,10 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
         this.rootLayout.setTag(null);
         this.statusText = (android.widget.TextView) bindings[14];
         this.statusText.setTag(null);
-        this.title.setTag(null);
+        this.firstLabel.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.footerText.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
@@ -523,13 +523,13 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
         // Each view write uses the same mask as the value it reads, so a view is written only when
         // that value was fetched in this pass.
         if ((dirtyFlags & 0x6004L) != 0) {
-            TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.firstLabel, viewModelTitleGet);
         }
         // Click listeners are attached only on a full bind (flag 14), not when the view model
         // changes. They read this.viewModel at click time, so a new view model takes effect without
         // attaching them again.
         if ((dirtyFlags & 0x4000L) != 0) {
-            BindingUtils.bindDebouncedClick(this.title, clickListener2);
+            BindingUtils.bindDebouncedClick(this.firstLabel, clickListener2);
             BindingUtils.bindDebouncedClick(this.titleText, clickListener1);
             BindingUtils.bindDebouncedClick(this.itemContainer, clickListener3);
             BindingUtils.bindDebouncedClick(this.statusText, clickListener5);
@@ -564,10 +564,10 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             TextViewBindingAdapter.setText(this.noteText, viewModelKeyImageTextGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelTxtTitleEGet);
+            TextViewBindingAdapter.setText(this.secondLabel, viewModelTxtTitleEGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            TextViewBindingAdapter.setText(this.footerText, viewModelTxtTitleFGet);
+            TextViewBindingAdapter.setText(this.thirdLabel, viewModelTxtTitleFGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             TextViewBindingAdapter.setText(this.actionText, viewModelTxtTitleDGet);

@@ -69,10 +69,10 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
         this.dividerView.setTag(null);
         this.noteView.setTag(null);
         this.statusView.setTag(null);
-        this.subtitleText.setTag(null);
-        this.estimatedTimeView.setTag(null);
-        this.titleText.setTag(null);
-        this.totalPrice.setTag(null);
+        this.codeView.setTag(null);
+        this.dateView.setTag(null);
+        this.amountView.setTag(null);
+        this.bottomDividerView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new com.valdetec.customer.callback.listener.ClickListener(this, 1);
@@ -529,7 +529,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
         if ((dirtyFlags & 0x10000L) != 0) {
             BindingUtils.bindDebouncedClick(this.labelView, mCallback7);
             BindingUtils.bindDebouncedClick(this.containerLayout, mCallback5);
-            BindingUtils.bindDebouncedClick(this.titleText, mCallback6);
+            BindingUtils.bindDebouncedClick(this.amountView, mCallback6);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
             TextViewBindingAdapter.setText(this.labelView, labelTextGet);
@@ -557,7 +557,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
         if ((dirtyFlags & 0x18800L) != 0) {
             // Note visibility also shows or hides the total price.
             this.noteView.setVisibility(noteVisibility);
-            this.totalPrice.setVisibility(noteVisibility);
+            this.bottomDividerView.setVisibility(noteVisibility);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
             TextViewBindingAdapter.setText(this.statusView, statusTextGet);
@@ -566,16 +566,16 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             this.statusView.setTextColor(statusColorGet);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextGet);
+            TextViewBindingAdapter.setText(this.codeView, subtitleTextGet);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            TextViewBindingAdapter.setText(this.estimatedTimeView, estimatedTimeGet);
+            TextViewBindingAdapter.setText(this.dateView, estimatedTimeGet);
         }
         if ((dirtyFlags & 0x1e001L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.amountView, titleTextValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            this.titleText.setVisibility(titleVisibility);
+            this.amountView.setVisibility(titleVisibility);
         }
     }
     // callback impls

@@ -31,6 +31,8 @@ public abstract class UserDetailsBaseBinding extends ViewDataBinding {
     public final TextView secondLabel;
     @NonNull
     public final TextView thirdLabel;
+
+    public final TextView actionText;
     // Methods
     protected UserDetailsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView titleText, LinearLayout clActionBar, ConstraintLayout actionLayout, Guideline guideline4,
@@ -44,5 +46,6 @@ public abstract class UserDetailsBaseBinding extends ViewDataBinding {
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
+        this.actionText = textView3;
     }
 }
