@@ -42,12 +42,12 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
                 , (android.widget.TextView) bindings[5]
         );
         // The list at bindings[6] was found by id, not by tag, so it is not cleared here.
-        this.motionLayout.setTag(null);
-        this.bannerImage.setTag(null);
-        this.logoImage.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.priceText.setTag(null);
+        this.root.setTag(null);
+        this.logo.setTag(null);
+        this.tvCvtFrag.setTag(null);
+        this.offer.setTag(null);
+        this.tvCvt.setTag(null);
+        this.tvDiscCode.setTag(null);
         setRootTag(root);
         // listeners
         mboundView5 = new com.valdetec.customer.callback.listener.ClickListener(this, 1);
@@ -235,23 +235,23 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
         // bannerImage gets messageText and buttonText, and either may be null when the field or
         // viewModel is missing.
         if ((dirtyFlags & 0x6aL) != 0) {
-            com.valdetec.customer.utils.BindingUtils.bindStoreImage(this.bannerImage, androidDatabindingCollectionsEmptyState1MessageText, androidDatabindingCollectionsEmptyState3ButtonText);
+            com.valdetec.customer.utils.BindingUtils.bindStoreImage(this.logo, androidDatabindingCollectionsEmptyState1MessageText, androidDatabindingCollectionsEmptyState3ButtonText);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The final listener is attached only on a full rebind. A click calls onPrimaryAction,
             // or does nothing without a viewModel.
-            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.logoImage, this.mboundView5);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.tvCvtFrag, this.mboundView5);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // The titleText view shows cancelText, subtitleText shows titleText and priceText
             // shows hintText. View and field names do not line up.
-            TextViewBindingAdapter.setText(this.titleText, androidDatabindingCollectionsEmptyState4CancelTextR86);
+            TextViewBindingAdapter.setText(this.offer, androidDatabindingCollectionsEmptyState4CancelTextR86);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, androidDatabindingCollectionsEmptyState2TitleText);
+            TextViewBindingAdapter.setText(this.tvCvt, androidDatabindingCollectionsEmptyState2TitleText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.priceText, androidDatabindingCollectionsEmptyState0HintTextR50);
+            TextViewBindingAdapter.setText(this.tvDiscCode, androidDatabindingCollectionsEmptyState0HintTextR50);
         }
     }
     @Override

@@ -82,13 +82,13 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tags mapBindings used to locate these views.
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         this.emailField.setTag(null);
         this.passwordField.setTag(null);
         this.phoneField.setTag(null);
         this.helperLabel = (TextView) bindings[6];
         this.helperLabel.setTag(null);
-        this.messageText.setTag(null);
+        this.resendOtp.setTag(null);
         this.actionText.setTag(null);
 
         // Stores this binding on the root so it can be looked up from the view.
@@ -580,7 +580,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         // Only a full invalidate sets 0x40000, so the click handlers, the length filter and the
         // text watcher are attached once, not on every data change.
         if ((dirty & 0x40000L) != 0L) {
-            BindingUtils.bindDebouncedClick(this.titleText, this.secondClickListener);
+            BindingUtils.bindDebouncedClick(this.title, this.secondClickListener);
             this.passwordField.setLengthFilter(10);
             // Edits in the phone field flow back through fieldInverseListener into the view
             // model's placeholder field. That same field is also bound into the phone field's text
@@ -590,7 +590,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         }
 
         if ((dirty & 0x72010L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, errorTextRequest);
+            TextViewBindingAdapter.setText(this.title, errorTextRequest);
         }
 
         if ((dirty & 0x61000L) != 0L) {
@@ -643,7 +643,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         }
 
         if ((dirty & 0x60001L) != 0L) {
-            TextViewBindingAdapter.setText(this.messageText, timerRequest);
+            TextViewBindingAdapter.setText(this.resendOtp, timerRequest);
         }
 
         if ((dirty & 0x60040L) != 0L) {

@@ -72,16 +72,16 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
     // setRootTag so this binding can be found again from the root view.
     this.ivAvatar.setTag(null);
     this.ivBadge.setTag(null);
-    this.ivArrow.setTag(null);
-    this.tvName.setTag(null);
-    this.motionContainer.setTag(null);
+    this.ivIcon.setTag(null);
+    this.ivName.setTag(null);
+    this.motionLayout.setTag(null);
     this.tvEmail.setTag(null);
-    this.tvPhone.setTag(null);
-    this.tvAddress.setTag(null);
-    this.tvCity.setTag(null);
-    this.tvCountry.setTag(null);
-    this.tvPostal.setTag(null);
-    this.tvStatus.setTag(null);
+    this.tvMobile.setTag(null);
+    this.tvPayment.setTag(null);
+    this.tvQuantity.setTag(null);
+    this.tvSubscriptionInfo.setTag(null);
+    this.tvTotal.setTag(null);
+    this.tvTotalQuantity.setTag(null);
     setRootTag(root);
     // listeners
     this.onClickTwo = new com.valdetec.customer.callback.listener.ClickListener(this, 2);
@@ -591,8 +591,8 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
     // The listeners never change, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x10000L) != 0) {
         BindingUtils.bindDebouncedClick(this.ivAvatar, this.onClickOne);
-        BindingUtils.bindDebouncedClick(this.ivArrow, this.onClickTwo);
-        BindingUtils.bindDebouncedClick(this.tvName, this.onClickFour);
+        BindingUtils.bindDebouncedClick(this.ivIcon, this.onClickTwo);
+        BindingUtils.bindDebouncedClick(this.ivName, this.onClickFour);
         BindingUtils.bindDebouncedClick(this.tvEmail, this.onClickThree);
     }
     if ((dirtyFlags & 0x18404L) != 0) {
@@ -601,40 +601,40 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
         BindingUtils.bindStoreImage(this.ivBadge, viewModelSubText, viewModelAspectRatio);
     }
     if ((dirtyFlags & 0x19000L) != 0) {
-        TextViewBindingAdapter.setText(this.tvName, viewModelFooterText);
+        TextViewBindingAdapter.setText(this.ivName, viewModelFooterText);
     }
     if ((dirtyFlags & 0x180c8L) != 0) {
         // The second color is passed before the first. When details are hidden, both are gray.
-        BindingUtils.bindRoundedBackground(this.tvName, viewModelSecondColorInt, viewModelFirstColorInt);
+        BindingUtils.bindRoundedBackground(this.ivName, viewModelSecondColorInt, viewModelFirstColorInt);
     }
     if ((dirtyFlags & 0x18100L) != 0) {
-        BindingUtils.bindBackgroundColor(this.motionContainer, viewModelAccentColor);
+        BindingUtils.bindBackgroundColor(this.motionLayout, viewModelAccentColor);
     }
     if ((dirtyFlags & 0x18002L) != 0) {
         TextViewBindingAdapter.setText(this.tvEmail, viewModelHeaderText);
     }
     if ((dirtyFlags & 0x1c000L) != 0) {
-        TextViewBindingAdapter.setText(this.tvPhone, viewModelDateLabel);
+        TextViewBindingAdapter.setText(this.tvMobile, viewModelDateLabel);
     }
     if ((dirtyFlags & 0x18001L) != 0) {
-        TextViewBindingAdapter.setText(this.tvAddress, viewModelStatusText);
+        TextViewBindingAdapter.setText(this.tvPayment, viewModelStatusText);
     }
     if ((dirtyFlags & 0x18010L) != 0) {
-        TextViewBindingAdapter.setText(this.tvCity, viewModelPlanName);
+        TextViewBindingAdapter.setText(this.tvQuantity, viewModelPlanName);
     }
     if ((dirtyFlags & 0x1a000L) != 0) {
-        TextViewBindingAdapter.setText(this.tvCountry, viewModelRenewalDate);
+        TextViewBindingAdapter.setText(this.tvSubscriptionInfo, viewModelRenewalDate);
     }
     if ((dirtyFlags & 0x18020L) != 0) {
         // The color was resolved in the activeFlag block above and is applied under the same mask,
         // after the renewal date text is set.
-        this.tvCountry.setTextColor(viewModelActiveFlagColor);
+        this.tvSubscriptionInfo.setTextColor(viewModelActiveFlagColor);
     }
     if ((dirtyFlags & 0x18200L) != 0) {
-        TextViewBindingAdapter.setText(this.tvPostal, viewModelProductName);
+        TextViewBindingAdapter.setText(this.tvTotal, viewModelProductName);
     }
     if ((dirtyFlags & 0x18800L) != 0) {
-        TextViewBindingAdapter.setText(this.tvStatus, viewModelScheduleLabel);
+        TextViewBindingAdapter.setText(this.tvTotalQuantity, viewModelScheduleLabel);
     }
   }
 

@@ -75,14 +75,14 @@ public class PaymentItemBinding extends PaymentBinding3{
                 , (View) bindings[10]
         );
         // mapBindings has already used the layout tags to find these views, so they are cleared.
-        this.headerText.setTag(null);
+        this.totalPrice.setTag(null);
         this.motionLayout.setTag(null);
         this.statusIcon = (ImageView) bindings[2];
         this.statusIcon.setTag(null);
-        this.actionsLayout.setTag(null);
-        this.divider.setTag(null);
-        this.amountText.setTag(null);
-        this.statusText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.dividerView.setTag(null);
+        this.addMoreItemsToYouCart.setTag(null);
+        this.statusView.setTag(null);
         this.setRootTag(root);
         // Replaces the initial all-ones mask with the single full-rebind bit 0x80 and schedules
         // the first bind.
@@ -375,8 +375,8 @@ public class PaymentItemBinding extends PaymentBinding3{
         // it.
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            this.headerText.setVisibility(visibilityHeaderValue);
-            BindingUtils.bindActiveState(this.headerText, paymentViewModelStateIsOne);
+            this.totalPrice.setVisibility(visibilityHeaderValue);
+            BindingUtils.bindActiveState(this.totalPrice, paymentViewModelStateIsOne);
         }
         if ((dirtyFlags & 0xd4L) != 0) {
 
@@ -386,17 +386,17 @@ public class PaymentItemBinding extends PaymentBinding3{
         // the loading flag.
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.actionsLayout.setVisibility(visibilityActionsValue);
-            this.divider.setVisibility(visibilityActionsValue);
-            this.statusText.setVisibility(visibilityActionsValue);
+            this.containerLayout.setVisibility(visibilityActionsValue);
+            this.dividerView.setVisibility(visibilityActionsValue);
+            this.statusView.setVisibility(visibilityActionsValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindingAdapter.setText(this.amountText, paymentViewModelAmountGet);
+            TextViewBindingAdapter.setText(this.addMoreItemsToYouCart, paymentViewModelAmountGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.amountText.setTextColor(paymentViewModelAmountColorInt);
+            this.addMoreItemsToYouCart.setTextColor(paymentViewModelAmountColorInt);
         }
     }
 }

@@ -66,15 +66,15 @@ public class RewardsBinding extends FragmentRewardsBinding implements ClickListe
         super(bindingComponent, root, 6, (LinearLayout) bindings[9], (ConstraintLayout) bindings[11], (Guideline) bindings[8], (ImageView) bindings[12], (ImageView) bindings[1], (LinearLayout) bindings[14], (RecyclerView) bindings[15], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[4], (LinearLayout) bindings[13]);
         // The tags on bound views are only used to find them while mapping. They are cleared once
         // the references are held.
-        this.ivIcon.setTag(null);
+        this.ivProviderImage.setTag(null);
         this.mBoundView0 = (ConstraintLayout) bindings[0];
         this.mBoundView0.setTag(null);
         this.tvHeading.setTag(null);
         this.tvSubheading.setTag(null);
-        this.tvLabel1.setTag(null);
-        this.tvLabel2.setTag(null);
-        this.tvLabel3.setTag(null);
-        this.tvLabel4.setTag(null);
+        this.tvPeriod.setTag(null);
+        this.tvPurpose.setTag(null);
+        this.tvRewardTitle.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback = new ClickListener(this, 1);
@@ -269,7 +269,7 @@ public class RewardsBinding extends FragmentRewardsBinding implements ClickListe
         // The click handler is attached only on a full rebind. It needs no re-attaching when the
         // view model changes, because notifyClicked reads this.viewModel at tap time.
         if ((dirtyFlags & 0x80L) != 0L) {
-            BindingUtils.bindDebouncedClick(this.ivIcon, this.mCallback);
+            BindingUtils.bindDebouncedClick(this.ivProviderImage, this.mCallback);
         }
         // The pairing is not by name: tvHeading shows summary, tvSubheading labelFourth, tvLabel1
         // labelSecond, tvLabel2 labelThird, tvLabel3 labelFirst, and tvLabel4 title.
@@ -280,16 +280,16 @@ public class RewardsBinding extends FragmentRewardsBinding implements ClickListe
             TextViewBindingAdapter.setText(this.tvSubheading, strLabelFourth);
         }
         if ((dirtyFlags & 0xC8L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvLabel1, strLabelSecond);
+            TextViewBindingAdapter.setText(this.tvPeriod, strLabelSecond);
         }
         if ((dirtyFlags & 0xE0L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvLabel2, strLabelThird);
+            TextViewBindingAdapter.setText(this.tvPurpose, strLabelThird);
         }
         if ((dirtyFlags & 0xC2L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvLabel3, strLabelFirst);
+            TextViewBindingAdapter.setText(this.tvRewardTitle, strLabelFirst);
         }
         if ((dirtyFlags & 0xC4L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvLabel4, strTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, strTitle);
         }
     }
 

@@ -66,12 +66,12 @@ public class StoreItemBinding2 extends StoreItemBinding {
     );
     // Data binding uses these tags only to find the views during mapBindings, so they are cleared
     // once mapping is done.
-    this.logoImage.setTag(null);
+    this.logoImageView.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.ratingView.setTag(null);
-    this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
+    this.ratingStoreView.setTag(null);
+    this.secondText.setTag(null);
+    this.thirdText.setTag(null);
     this.divider.setTag(null);
     // Links the root view to this binding so that DataBindingUtil.getBinding can find it.
     setRootTag(root);
@@ -408,31 +408,31 @@ public class StoreItemBinding2 extends StoreItemBinding {
         // Example: expanded true and visible null gives !true | !false, which is true, so the
         // title is red. Only when both are true is it gray.
         titleTextColor = notExpandedOrNotVisible
-            ? getColorFromResource(this.titleText, R.color.red)
-            : getColorFromResource(this.titleText, R.color.medium_gray);
+            ? getColorFromResource(this.secondText, R.color.red)
+            : getColorFromResource(this.secondText, R.color.medium_gray);
       }
     }
     // batch finished
     if ((dirtyFlags & 0x350L) != 0) {
 
       // Either value may be null here, for example when the view model is null.
-      com.valdetec.customer.utils.BindingUtils.bindStoreImage(this.logoImage, badgeTextGet, titleGet);
+      com.valdetec.customer.utils.BindingUtils.bindStoreImage(this.logoImageView, badgeTextGet, titleGet);
     }
     if ((dirtyFlags & 0x308L) != 0) {
 
-      com.valdetec.customer.utils.BindingUtils.bindStarRating(this.ratingView, ratingGetFloat);
+      com.valdetec.customer.utils.BindingUtils.bindStarRating(this.ratingStoreView, ratingGetFloat);
     }
     if ((dirtyFlags & 0x302L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitleTextGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, subtitleTextGet);
     }
     if ((dirtyFlags & 0x3a0L) != 0) {
 
-      this.titleText.setTextColor(titleTextColor);
+      this.secondText.setTextColor(titleTextColor);
     }
     if ((dirtyFlags & 0x301L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, nameGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, nameGet);
     }
     if ((dirtyFlags & 0x304L) != 0) {
 

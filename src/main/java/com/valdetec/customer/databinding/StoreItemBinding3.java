@@ -70,13 +70,13 @@ public class StoreItemBinding3 extends StoreItemBinding{
                 , (RibbonView) bindings[7]
                 , (View) bindings[4]
         );
-        this.container.setTag(null);
+        this.logoImageView.setTag(null);
         // Index 0 is not passed to the superclass, so this class keeps the root layout itself.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ratingView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.ratingStoreView.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         this.divider.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -380,28 +380,28 @@ public class StoreItemBinding3 extends StoreItemBinding{
 
 
                     // read !storeViewModel.visible.get() | !storeViewModel.selected.get() ? @color/red : @color/medium_gray
-                    storeViewModelTitleViewColor = storeViewModelHighlighted ? getColorFromResource(this.titleText, R.color.red) : getColorFromResource(this.titleText, R.color.medium_gray);
+                    storeViewModelTitleViewColor = storeViewModelHighlighted ? getColorFromResource(this.secondText, R.color.red) : getColorFromResource(this.secondText, R.color.medium_gray);
             }
         }
         if ((dirtyFlags & 0x350L) != 0) {
 
-            BindingUtils.bindStoreImage(this.container, storeViewModelImageUrlGet, storeViewModelImageAspectRatioGet);
+            BindingUtils.bindStoreImage(this.logoImageView, storeViewModelImageUrlGet, storeViewModelImageAspectRatioGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            BindingUtils.bindStarRating(this.ratingView, storeViewModelRatingGet);
+            BindingUtils.bindStarRating(this.ratingStoreView, storeViewModelRatingGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, storeViewModelSubtitleCharSequenceGet);
+            TextViewBindingAdapter.setText(this.secondText, storeViewModelSubtitleCharSequenceGet);
         }
         if ((dirtyFlags & 0x3a0L) != 0) {
 
-            this.titleText.setTextColor(storeViewModelTitleViewColor);
+            this.secondText.setTextColor(storeViewModelTitleViewColor);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, storeViewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.thirdText, storeViewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 

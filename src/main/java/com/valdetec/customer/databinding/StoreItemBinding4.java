@@ -63,12 +63,12 @@ public class StoreItemBinding4 extends StoreItemBinding {
         );
     // Tags are cleared once the views are mapped. Only the root keeps a tag, set by setRootTag
     // below.
-    this.logoImage.setTag(null);
+    this.logoImageView.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.ratingView.setTag(null);
-    this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
+    this.ratingStoreView.setTag(null);
+    this.secondText.setTag(null);
+    this.thirdText.setTag(null);
     this.divider.setTag(null);
     setRootTag(root);
     // Schedules the first full bind. Without it nothing is shown until some input changes.
@@ -369,19 +369,19 @@ public class StoreItemBinding4 extends StoreItemBinding {
     // View updates run only after all reads are done, each guarded by the same mask as the read
     // that fed it.
     if ((dirtyFlags & 0x350L) != 0) {
-        com.valdetec.customer.utils.BindingUtils.bindStoreImage(this.logoImage, ViewModelImageUrl, ViewModelImagePlaceHolder);
+        com.valdetec.customer.utils.BindingUtils.bindStoreImage(this.logoImageView, ViewModelImageUrl, ViewModelImagePlaceHolder);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-        com.valdetec.customer.utils.BindingUtils.bindStarRating(this.ratingView, ViewModelRating);
+        com.valdetec.customer.utils.BindingUtils.bindStarRating(this.ratingStoreView, ViewModelRating);
     }
     if ((dirtyFlags & 0x302L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, ViewModelTitle);
     }
     if ((dirtyFlags & 0x3a0L) != 0) {
-        this.titleText.setTextColor(colorTitle);
+        this.secondText.setTextColor(colorTitle);
     }
     if ((dirtyFlags & 0x301L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelSubtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, ViewModelSubtitle);
     }
     if ((dirtyFlags & 0x304L) != 0) {
         com.valdetec.customer.utils.BindingUtils.bindVisibility(this.divider, ViewModelVisible);
