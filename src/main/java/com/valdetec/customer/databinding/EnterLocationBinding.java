@@ -236,7 +236,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
                     // watcher are plain fields, not observed.
                     if (viewModel != null) {
                         // read viewModel.focusListener
-                        viewModelFocusListener = viewModel.focusListener;
+                        viewModelFocusListener = viewModel.getFocusListener();
                         // reuse one text watcher, rebound to the current viewModel
                         viewModelTextWatcher = this.textWatcher;
                         if (viewModelTextWatcher == null) {

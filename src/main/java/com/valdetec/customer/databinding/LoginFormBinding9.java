@@ -327,7 +327,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         // 2. Any other id does nothing.
         if (id != 1) {
             if (id == 2) {
-                OtpRequestPresenter element = viewModel;
+                OtpRequestPresenter element = this.mViewModel;
                 if (element != null) {
                     if (phoneField != null) {
                         CustomLoginFormField field = phoneField;
@@ -347,7 +347,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
                 }
             }
         } else {
-            OtpRequestPresenter element = viewModel;
+            OtpRequestPresenter element = this.mViewModel;
             if (element != null) {
                 element.dismissLoading();
             }

@@ -457,7 +457,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
             }
 
                 // read viewModel.activeFlag.get() ? @color/green : @color/red
-                viewModelActiveFlagColor = getColorFromResource(tvCountry, viewModelActiveFlag ? R.color.green : R.color.red);
+                viewModelActiveFlagColor = getColorFromResource(this.tvSubscriptionInfo, viewModelActiveFlag ? R.color.green : R.color.red);
         }
         // 0x180c8 joins showDetails (0x80) with firstColor (0x8) and secondColor (0x40). A change
         // in either color re-runs this block, and through it the color reads below.
@@ -582,8 +582,8 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
 
     if ((dirtyFlags & 0x180c8L) != 0) {
             // without details both colors fall back to gray
-            java.lang.Integer viewModelFirstColorOrGray = viewModelShowDetails ? viewModelFirstColor.intValue() : getColorFromResource(tvName, R.color.gray);
-            java.lang.Integer viewModelSecondColorOrGray = viewModelShowDetails ? viewModelSecondColor.intValue() : getColorFromResource(tvName, R.color.gray);
+            java.lang.Integer viewModelFirstColorOrGray = viewModelShowDetails ? viewModelFirstColor.intValue() : getColorFromResource(this.ivName, R.color.gray);
+            java.lang.Integer viewModelSecondColorOrGray = viewModelShowDetails ? viewModelSecondColor.intValue() : getColorFromResource(this.ivName, R.color.gray);
             viewModelFirstColorInt = ViewDataBinding.safeUnbox(viewModelFirstColorOrGray);
             viewModelSecondColorInt = ViewDataBinding.safeUnbox(viewModelSecondColorOrGray);
     }

@@ -113,7 +113,7 @@ public class StoreItemBinding4 extends StoreItemBinding {
   public void setStoreViewModel(com.valdetec.customer.ui.home.banner.StoreViewModel storeViewModel) {
     // The model is stored before its dirty bit is raised, so a bind triggered by that bit reads
     // the new model.
-    this.mStoreViewModel = storeViewModel;
+    this.storeViewModel = storeViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
@@ -233,7 +233,7 @@ public class StoreItemBinding4 extends StoreItemBinding {
     }
     java.lang.String ViewModelTitle = null;
     java.lang.String ViewModelSubtitle = null;
-    com.valdetec.customer.ui.home.banner.StoreViewModel storeViewModel = mStoreViewModel;
+    com.valdetec.customer.ui.home.banner.StoreViewModel storeViewModel = this.storeViewModel;
     boolean ViewModelVisible = false;
     int colorTitle = 0;
     float ViewModelRating = 0f;
@@ -363,7 +363,7 @@ public class StoreItemBinding4 extends StoreItemBinding {
         }
                 // A null checked or enabled value counts as false. With no view model, !false |
                 // !false is true, so the title is red.
-                colorTitle = notCheckedOrDisabled ? getColorFromResource(titleText, R.color.red) : getColorFromResource(titleText, R.color.medium_gray);
+                colorTitle = notCheckedOrDisabled ? getColorFromResource(this.secondText, R.color.red) : getColorFromResource(this.secondText, R.color.medium_gray);
         }
     }
     // View updates run only after all reads are done, each guarded by the same mask as the read
