@@ -93,12 +93,12 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
 
         // mapBindings located these views through their layout tags. The tags are cleared once the
         // views are held in fields.
-        this.lottieFavorite.setTag(null);
-        this.llRefresh.setTag(null);
-        this.coordinatorLayout.setTag(null);
-        this.horizontalScrollView.setTag(null);
-        this.ivClose.setTag(null);
-        this.clStoreDetails.setTag(null);
+        this.mLoadingAnimation.setTag(null);
+        this.mToolbarContainer.setTag(null);
+        this.mCoordinator.setTag(null);
+        this.mCategoryScroll.setTag(null);
+        this.mNavigationIcon.setTag(null);
+        this.mActionBar.setTag(null);
 
         this.ivCover = (ImageView) bindings[10];
         this.ivCover.setTag(null);
@@ -113,17 +113,17 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
         this.ivBack = (ImageView) bindings[8];
         this.ivBack.setTag(null);
 
-        this.storeTypeSearchView.setTag(null);
-        this.shimmerProgress.setTag(null);
-        this.rootLayout.setTag(null);
+        this.mSearchView.setTag(null);
+        this.mSearchShimmer.setTag(null);
+        this.mContentContainer.setTag(null);
         // Makes the included binding a child of this one. hasPendingBindings, invalidateAll and
         // setLifecycleOwner also forward to it.
-        this.setContainedBinding(this.includeStoreDetails);
-        this.tvCategoryId.setTag(null);
+        this.setContainedBinding(this.mSearchBinding);
+        this.mStoreHeading.setTag(null);
         this.mSearchHeading.setTag(null);
-        this.shimmerStores.setTag(null);
+        this.mStoreShimmer.setTag(null);
         this.mTitleText.setTag(null);
-        this.vegOnlySwitch.setTag(null);
+        this.mVegOnlySwitch.setTag(null);
         this.setRootTag(root);
         // listeners
         mClickCallback1 = new ClickListener(this, 5);
@@ -160,7 +160,7 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
             // pass refreshes every view and any pending field bits are redundant.
             this.dirtyFlags = 0x10000L;
         }
-        this.includeStoreDetails.invalidateAll();
+        this.mSearchBinding.invalidateAll();
         requestRebind();
     }
 
@@ -172,14 +172,14 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
             }
         }
         // The included layout can have work pending even when this binding has none.
-        return this.includeStoreDetails.hasPendingBindings();
+        return this.mSearchBinding.hasPendingBindings();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same lifecycle owner.
-        this.includeStoreDetails.setLifecycleOwner(lifecycleOwner);
+        this.mSearchBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -716,34 +716,34 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
         // Listeners are attached only on a full rebind. They need no model, because each handler
         // reads mViewModel at click time.
         if ((dirtyFlags & 0x10000L) != 0) {
-            BindingUtils.bindDebouncedClick(this.lottieFavorite, mClickCallback5);
-            BindingUtils.bindDebouncedClick(this.llRefresh, mClickCallback2);
-            BindingUtils.bindDebouncedClick(this.ivClose, mClickCallback3);
+            BindingUtils.bindDebouncedClick(this.mLoadingAnimation, mClickCallback5);
+            BindingUtils.bindDebouncedClick(this.mToolbarContainer, mClickCallback2);
+            BindingUtils.bindDebouncedClick(this.mNavigationIcon, mClickCallback3);
             BindingUtils.bindDebouncedClick(this.ivCover, mClickCallback1);
             BindingUtils.bindDebouncedClick(this.ivBack, mClickCallback4);
-            this.storeTypeSearchView.setOnSearchClickListener(mSearchCallback);
-            this.vegOnlySwitch.setOnVegCheckedListener(mSwitchCallback);
+            this.mSearchView.setOnSearchClickListener(mSearchCallback);
+            this.mVegOnlySwitch.setOnVegCheckedListener(mSwitchCallback);
         }
         // The cart-enabled state decides which of each swapped pair is shown.
         if ((dirtyFlags & 0x18040L) != 0) {
-            this.lottieFavorite.setVisibility((noCartVisibility));
+            this.mLoadingAnimation.setVisibility((noCartVisibility));
             this.ivCover.setVisibility((noCartVisibility));
             this.ivBack.setVisibility((cartVisibility));
             this.mSearchHeading.setVisibility((cartVisibility));
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            BindingUtils.bindLottiePlaying(this.lottieFavorite, (isLoading));
+            BindingUtils.bindLottiePlaying(this.mLoadingAnimation, (isLoading));
         }
         if ((dirtyFlags & 0x18820L) != 0) {
-            BindingUtils.bindVisibility(this.llRefresh, isCartVisible);
+            BindingUtils.bindVisibility(this.mToolbarContainer, isCartVisible);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            BindingUtils.bindVisibility(this.coordinatorLayout, idsNull);
-            BindingUtils.bindVisibility(this.shimmerStores, isLoadingStores);
+            BindingUtils.bindVisibility(this.mCoordinator, idsNull);
+            BindingUtils.bindVisibility(this.mStoreShimmer, isLoadingStores);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            BindingUtils.bindVisibility(this.horizontalScrollView, isIsVisible);
-            BindingUtils.bindVisibility(this.vegOnlySwitch, isCount);
+            BindingUtils.bindVisibility(this.mCategoryScroll, isIsVisible);
+            BindingUtils.bindVisibility(this.mVegOnlySwitch, isCount);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             this.progressBar.setVisibility((progressVisibility));
@@ -753,18 +753,18 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
             TextViewBindingAdapter.setText(this.tvTitle, languageTitle);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            BindingUtils.bindSearchText(this.storeTypeSearchView, (searchText));
+            BindingUtils.bindSearchText(this.mSearchView, (searchText));
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            BindingUtils.bindVisibility(this.shimmerProgress, isProgressVisible);
+            BindingUtils.bindVisibility(this.mSearchShimmer, isProgressVisible);
         }
         // Pushed on a model change or a full rebind, before executeBindingsOn, so the included
         // layout binds the current model in this same pass.
         if ((dirtyFlags & 0x18000L) != 0) {
-            this.includeStoreDetails.setViewModel(viewModel);
+            this.mSearchBinding.setStoreViewModel(viewModel);
         }
         if ((dirtyFlags & 0x18440L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCategoryId, firstCategoryId);
+            TextViewBindingAdapter.setText(this.mStoreHeading, firstCategoryId);
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
             TextViewBindingAdapter.setText(this.mSearchHeading, runningStoresHeading);
@@ -779,7 +779,7 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
         }
         // Runs the included layout's own pending bindings on every pass, whether or not this
         // binding changed anything.
-        ViewDataBinding.executeBindingsOn(this.includeStoreDetails);
+        ViewDataBinding.executeBindingsOn(this.mSearchBinding);
     }
 
     @Override
