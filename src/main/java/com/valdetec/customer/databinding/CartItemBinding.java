@@ -71,7 +71,7 @@ public class CartItemBinding extends BaseItemBinding2 implements ClickListener.C
     }
 
     @Override
-    public final void _internalCallbackNotifyClick(int sourceId, View callbackArg_0) {
+    public final void notifyClicked(int sourceId, View callbackArg_0) {
         UserDetailPresenter viewModel;
         // With no view model, either click does nothing.
         switch (sourceId) {

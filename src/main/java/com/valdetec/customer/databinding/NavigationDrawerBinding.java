@@ -10,8 +10,8 @@ import com.valdetec.customer.R;
 import com.valdetec.customer.ui.address.UserDetailPresenter;
 
 /**
- * Binds a UserDetailPresenter to the drawer layout. It owns two included bindings, mboundView7
- * (logged-in heading) and mboundView8 (logged-out heading), which isLoggedIn shows alternately.
+ * Binds a UserDetailPresenter to the drawer layout. It owns two included bindings, this.includedLayoutFirst
+ * (logged-in heading) and this.includedLayoutSecond (logged-out heading), which isLoggedIn shows alternately.
  */
 public class NavigationDrawerBinding extends GroupListBinding {
 
@@ -54,7 +54,7 @@ public class NavigationDrawerBinding extends GroupListBinding {
             ,(androidx.constraintlayout.widget.Group) bindings[6]
             ,(android.widget.LinearLayout) bindings[4]
             ,(android.widget.LinearLayout) bindings[9]
-            ,(com.valdetec.customer.databinding.BaseItemBinding) bindings[7]
+            ,(com.valdetec.customer.databinding.BaseItemBinding2) bindings[7]
             ,(com.valdetec.customer.databinding.ItemTextBinding) bindings[8]
             ,(com.airbnb.epoxy.EpoxyRecyclerView) bindings[12]
             ,(android.widget.TextView) bindings[5]
@@ -66,8 +66,8 @@ public class NavigationDrawerBinding extends GroupListBinding {
         this.layoutFirst.setTag(null);
         // The included bindings are tied to this parent here. This must happen before
         // invalidateAll, which invalidates both of them.
-        setContainedBinding(this.mboundView7);
-        setContainedBinding(this.mboundView8);
+        setContainedBinding(this.includedLayoutFirst);
+        setContainedBinding(this.includedLayoutSecond);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
@@ -87,8 +87,8 @@ public class NavigationDrawerBinding extends GroupListBinding {
                 // children are invalidated too so they also rebind completely.
                 mDirtyFlags = 0x80L;
         }
-        mboundView7.invalidateAll();
-        mboundView8.invalidateAll();
+        this.includedLayoutFirst.invalidateAll();
+        this.includedLayoutSecond.invalidateAll();
         requestRebind();
     }
 
@@ -100,10 +100,10 @@ public class NavigationDrawerBinding extends GroupListBinding {
             }
         }
         // A pending change in either included binding counts as pending for this binding.
-        if (mboundView7.hasPendingBindings()) {
+        if (this.includedLayoutFirst.hasPendingBindings()) {
             return true;
         }
-        if (mboundView8.hasPendingBindings()) {
+        if (this.includedLayoutSecond.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,8 +134,8 @@ public class NavigationDrawerBinding extends GroupListBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included headings observe with the same lifecycle owner as the drawer.
-        mboundView7.setLifecycleOwner(lifecycleOwner);
-        mboundView8.setLifecycleOwner(lifecycleOwner);
+        this.includedLayoutFirst.setLifecycleOwner(lifecycleOwner);
+        this.includedLayoutSecond.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -324,14 +324,14 @@ public class NavigationDrawerBinding extends GroupListBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.mboundView7.getRoot(), viewModelIsLoggedInGet);
-            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.mboundView8.getRoot(), viewModelIsLoggedInNot);
+            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.includedLayoutFirst.getRoot(), viewModelIsLoggedInGet);
+            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.includedLayoutSecond.getRoot(), viewModelIsLoggedInNot);
         }
         // The children get the same presenter only when it is replaced or on a full rebind (0xc0).
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.mboundView7.setViewModel(viewModel);
-            this.mboundView8.setViewModel(viewModel);
+            this.includedLayoutFirst.setViewModel(viewModel);
+            this.includedLayoutSecond.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -344,7 +344,7 @@ public class NavigationDrawerBinding extends GroupListBinding {
         }
         // Runs after the children were given their view model and visibility, so they bind in this
         // same pass.
-        executeBindingsOn(mboundView7);
-        executeBindingsOn(mboundView8);
+        executeBindingsOn(this.includedLayoutFirst);
+        executeBindingsOn(this.includedLayoutSecond);
     }
 }
