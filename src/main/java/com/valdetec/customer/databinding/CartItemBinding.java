@@ -49,7 +49,7 @@ public class CartItemBinding extends BaseItemBinding2 implements ClickListener.C
         this.secondaryText.setTag((Object) null);
         this.tertiaryText.setTag((Object) null);
         setRootTag(root);
-        // Ids 1 and 2 come back as sourceId in _internalCallbackNotifyClick: 1 for the row, 2 for
+        // Ids 1 and 2 come back as sourceId in notifyClicked: 1 for the row, 2 for
         // the image.
         this.clickListenerOne = new ClickListener(this, 1);
         this.clickListenerTwo = new ClickListener(this, 2);

@@ -45,19 +45,19 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
     private final android.widget.LinearLayout containerLayout;
     // listeners
     private androidx.databinding.InverseBindingListener thirdTextWatcher = new androidx.databinding.InverseBindingListener() {
-        // Pushes text typed into phoneField back into viewModel.getPhoneText(). The view model is
+        // Pushes text typed into phoneField back into viewModel.getMobileNumber(). The view model is
         // read from the binding when the event fires, not captured earlier. A presenter set later
         // through setViewModel therefore receives the text without this watcher being attached
         // again.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getPhoneText()
+            // Inverse of viewModel.getMobileNumber()
             String inputText0= BindingUtils.getFieldText(phoneField);
             // viewModel
             WhatsappNumberPresenter viewModel = LoginFormBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getPhoneText()
+            // viewModel.getMobileNumber()
             androidx.databinding.ObservableField<java.lang.String> viewModelPhoneText = null;
 
 
@@ -69,7 +69,7 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
 
 
 
-                viewModelPhoneText = viewModel.getPhoneText();
+                viewModelPhoneText = viewModel.getMobileNumber();
 
                 boolean viewModelPhoneTextJavaLangObjectNull = false;
 
@@ -90,13 +90,13 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         // dropped when either the view model or its field is null.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getEmailText()
+            // Inverse of viewModel.getEmail()
             String inputText0= BindingUtils.getFieldText(emailField);
             // viewModel
             WhatsappNumberPresenter viewModel = LoginFormBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getEmailText()
+            // viewModel.getEmail()
             androidx.databinding.ObservableField<java.lang.String> viewModelEmailText = null;
 
 
@@ -107,7 +107,7 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
 
 
 
-                viewModelEmailText = viewModel.getEmailText();
+                viewModelEmailText = viewModel.getEmail();
 
                 boolean viewModelEmailTextJavaLangObjectNull = false;
 
@@ -125,13 +125,13 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         // Same two-way path for nameField into getNameText(), with the same null handling.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getNameText()
+            // Inverse of viewModel.getName()
             String inputText0= BindingUtils.getFieldText(nameField);
             // viewModel
             WhatsappNumberPresenter viewModel = LoginFormBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getNameText()
+            // viewModel.getName()
             androidx.databinding.ObservableField<java.lang.String> viewModelNameText = null;
 
 
@@ -142,7 +142,7 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
 
 
 
-                viewModelNameText = viewModel.getNameText();
+                viewModelNameText = viewModel.getName();
 
                 boolean viewModelNameTextJavaLangObjectNull = false;
 
@@ -160,13 +160,13 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         // Same two-way path for referralField into getReferralText(), with the same null handling.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getReferralText()
+            // Inverse of viewModel.getSurname()
             String inputText0= BindingUtils.getFieldText(referralField);
             // viewModel
             WhatsappNumberPresenter viewModel = LoginFormBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getReferralText()
+            // viewModel.getSurname()
             androidx.databinding.ObservableField<java.lang.String> viewModelReferralText = null;
 
 
@@ -177,7 +177,7 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
 
 
 
-                viewModelReferralText = viewModel.getReferralText();
+                viewModelReferralText = viewModel.getSurname();
 
                 boolean viewModelReferralTextJavaLangObjectNull = false;
 
@@ -195,13 +195,13 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         // Same two-way path for otpField into getOtpText(), with the same null handling.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getOtpText()
+            // Inverse of viewModel.getSelectedCountryCode()
             String inputText0= BindingUtils.getFieldText(otpField);
             // viewModel
             WhatsappNumberPresenter viewModel = LoginFormBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getOtpText()
+            // viewModel.getSelectedCountryCode()
             androidx.databinding.ObservableField<java.lang.String> viewModelOtpText = null;
 
 
@@ -212,7 +212,7 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
 
 
 
-                viewModelOtpText = viewModel.getOtpText();
+                viewModelOtpText = viewModel.getSelectedCountryCode();
 
                 boolean viewModelOtpTextJavaLangObjectNull = false;
 
@@ -319,7 +319,7 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
             mDirtyFlags |= 0x4000000L;
         }
         // Lets anything observing this binding hear that variable 6 changed.
-        notifyPropertyChange(6);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 
@@ -803,10 +803,10 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                     if (viewModel != null) {
                         // read viewModel.getOtpLength()
                         viewModelOtpLength = viewModel.getOtpLength();
-                        // read viewModel.getMaxLength()
-                        viewModelMaxLength = viewModel.getMaxLength();
-                        // read viewModel.getOtpPattern()
-                        viewModelOtpPattern = viewModel.getOtpPattern();
+                        // read viewModel.getMaxNumberLength()
+                        viewModelMaxLength = viewModel.getMaxNumberLength();
+                        // read viewModel.getNumberPattern()
+                        viewModelOtpPattern = viewModel.getNumberPattern();
                     }
 
                     // Passing a null observable drops the old registration for that id, so a
@@ -838,8 +838,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelOtpError = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getOtpError()
-                        viewModelOtpError = viewModel.getOtpError();
+                        // read viewModel.getInvalidWhatsappError()
+                        viewModelOtpError = viewModel.getInvalidWhatsappError();
                     }
 
                     // Local id 1 ties the OTP error field to bit 0x2 and
@@ -855,8 +855,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelReferralText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getReferralText()
-                        viewModelReferralText = viewModel.getReferralText();
+                        // read viewModel.getSurname()
+                        viewModelReferralText = viewModel.getSurname();
                     }
 
                     updateRegistration(2, viewModelReferralText);
@@ -870,8 +870,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelReferralPreText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getReferralPreText()
-                        viewModelReferralPreText = viewModel.getReferralPreText();
+                        // read viewModel.getDialCode()
+                        viewModelReferralPreText = viewModel.getDialCode();
                     }
 
                     updateRegistration(3, viewModelReferralPreText);
@@ -885,8 +885,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelUname = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getUname()
-                        viewModelUname = viewModel.getUname();
+                        // read viewModel.getEmailRegex()
+                        viewModelUname = viewModel.getEmailRegex();
                     }
 
                     updateRegistration(5, viewModelUname);
@@ -927,8 +927,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelNameText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getNameText()
-                        viewModelNameText = viewModel.getNameText();
+                        // read viewModel.getName()
+                        viewModelNameText = viewModel.getName();
                     }
 
                     updateRegistration(7, viewModelNameText);
@@ -948,12 +948,12 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 java.lang.Integer viewModelReferralMaxLengthBoxed = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getMobileLength()
-                        viewModelMobileLength = viewModel.getMobileLength();
-                        // read viewModel.getEmailPrefix()
-                        viewModelEmailPrefix = viewModel.getEmailPrefix();
-                        // read viewModel.getReferralMaxLength()
-                        viewModelReferralMaxLength = viewModel.getReferralMaxLength();
+                        // read viewModel.getMinNumberLength()
+                        viewModelMobileLength = viewModel.getMinNumberLength();
+                        // read viewModel.getNumberPattern()
+                        viewModelEmailPrefix = viewModel.getNumberPattern();
+                        // read viewModel.getPhoneNumberMaxLength()
+                        viewModelReferralMaxLength = viewModel.getPhoneNumberMaxLength();
                     }
 
                     updateRegistration(8, viewModelMobileLength);
@@ -980,8 +980,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelActionText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getActionText()
-                        viewModelActionText = viewModel.getActionText();
+                        // read viewModel.getWelcomeMessage()
+                        viewModelActionText = viewModel.getWelcomeMessage();
                     }
 
                     updateRegistration(9, viewModelActionText);
@@ -995,8 +995,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelReferralHint = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getReferralHint()
-                        viewModelReferralHint = viewModel.getReferralHint();
+                        // read viewModel.getHintText()
+                        viewModelReferralHint = viewModel.getHintText();
                     }
 
                     updateRegistration(10, viewModelReferralHint);
@@ -1010,8 +1010,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelEmailHint = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getEmailHint()
-                        viewModelEmailHint = viewModel.getEmailHint();
+                        // read viewModel.getVerifyButtonLabel()
+                        viewModelEmailHint = viewModel.getVerifyButtonLabel();
                     }
 
                     updateRegistration(11, viewModelEmailHint);
@@ -1025,8 +1025,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelOtpHint = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getOtpHint()
-                        viewModelOtpHint = viewModel.getOtpHint();
+                        // read viewModel.getWarningText()
+                        viewModelOtpHint = viewModel.getWarningText();
                     }
 
                     updateRegistration(12, viewModelOtpHint);
@@ -1040,8 +1040,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelNameHint = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getNameHint()
-                        viewModelNameHint = viewModel.getNameHint();
+                        // read viewModel.getButtonText()
+                        viewModelNameHint = viewModel.getButtonText();
                     }
 
                     updateRegistration(13, viewModelNameHint);
@@ -1055,8 +1055,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelPhoneHint = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getPhoneHint()
-                        viewModelPhoneHint = viewModel.getPhoneHint();
+                        // read viewModel.getSendButtonLabel()
+                        viewModelPhoneHint = viewModel.getSendButtonLabel();
                     }
 
                     updateRegistration(14, viewModelPhoneHint);
@@ -1070,8 +1070,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelPasswordHint = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getPasswordHint()
-                        viewModelPasswordHint = viewModel.getPasswordHint();
+                        // read viewModel.getErrorText()
+                        viewModelPasswordHint = viewModel.getErrorText();
                     }
 
                     updateRegistration(15, viewModelPasswordHint);
@@ -1085,8 +1085,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelEmailText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getEmailText()
-                        viewModelEmailText = viewModel.getEmailText();
+                        // read viewModel.getEmail()
+                        viewModelEmailText = viewModel.getEmail();
                     }
 
                     updateRegistration(18, viewModelEmailText);
@@ -1100,8 +1100,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelTitleText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getTitleText()
-                        viewModelTitleText = viewModel.getTitleText();
+                        // read viewModel.getTitle()
+                        viewModelTitleText = viewModel.getTitle();
                     }
 
                     updateRegistration(20, viewModelTitleText);
@@ -1115,8 +1115,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelPhoneText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getPhoneText()
-                        viewModelPhoneText = viewModel.getPhoneText();
+                        // read viewModel.getMobileNumber()
+                        viewModelPhoneText = viewModel.getMobileNumber();
                     }
 
                     updateRegistration(21, viewModelPhoneText);
@@ -1130,8 +1130,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelEmailError = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getEmailError()
-                        viewModelEmailError = viewModel.getEmailError();
+                        // read viewModel.getNameError()
+                        viewModelEmailError = viewModel.getNameError();
                     }
 
                     updateRegistration(22, viewModelEmailError);
@@ -1145,8 +1145,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelOtpText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getOtpText()
-                        viewModelOtpText = viewModel.getOtpText();
+                        // read viewModel.getSelectedCountryCode()
+                        viewModelOtpText = viewModel.getSelectedCountryCode();
                     }
 
                     updateRegistration(23, viewModelOtpText);
@@ -1161,8 +1161,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelFooterText = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getFooterText()
-                        viewModelFooterText = viewModel.getFooterText();
+                        // read viewModel.getDescription()
+                        viewModelFooterText = viewModel.getDescription();
                     }
 
                     updateRegistration(24, viewModelFooterText);
@@ -1177,8 +1177,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelPhoneRegex = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getPhoneRegex()
-                        viewModelPhoneRegex = viewModel.getPhoneRegex();
+                        // read viewModel.getNumberPattern()
+                        viewModelPhoneRegex = viewModel.getNumberPattern();
                     }
 
                     updateRegistration(25, viewModelPhoneRegex);

@@ -63,6 +63,8 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
     val errorText = ObservableField<String>()
     val warningText = ObservableField<String>()
     val sendButtonLabel = ObservableField<String>()
+    val emailRegex = ObservableField<String>()
+    val mode = ObservableField(com.valdetec.customer.utils.LoginMode.fromValue(dataManager.loginType))
 
     init {
         // Registers for language loading; user details are fetched from onLanguageLoaded, not
