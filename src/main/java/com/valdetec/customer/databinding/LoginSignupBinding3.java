@@ -31,7 +31,7 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
  * listener interfaces so each wrapped listener calls back with its source id. Every view-to-model
  * path reads viewModel at event time, so with no view model set every event is a no-op.
  */
-public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements LoginFieldTextListener.Listener, ClickListener.Listener, CheckedChangeListener.Listener   {
+public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements LoginFieldTextListener.LoginFieldTextCallback, ClickListener.ClickCallback, CheckedChangeListener.CheckedChangeCallback   {
 
     /**
      * There are no included layouts, so mapBindings receives null.
@@ -80,7 +80,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener checkBoxDListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean bindingUtilscastCheckBox = btnResendOtp.isChecked();
+            boolean bindingUtilscastCheckBox = agreeCheckBox.isChecked();
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -98,7 +98,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldLListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getFieldText(prefixedField);
+            String bindingUtilscastText = BindingUtils.getFieldText(referralField);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -116,7 +116,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldIListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getFieldText(btnEdit);
+            String bindingUtilscastText = BindingUtils.getFieldText(nameField);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -134,7 +134,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener checkBoxEListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean bindingUtilscastCheckBox = title.isChecked();
+            boolean bindingUtilscastCheckBox = rememberCheckBox.isChecked();
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -152,7 +152,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldHListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getFieldText(countryCode);
+            String bindingUtilscastText = BindingUtils.getFieldText(emailField);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -170,7 +170,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldJListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getFieldText(phoneNumber);
+            String bindingUtilscastText = BindingUtils.getFieldText(phoneField);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -188,7 +188,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldMListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getFieldText(password);
+            String bindingUtilscastText = BindingUtils.getFieldText(passwordField);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -236,26 +236,26 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
         // The tags mapBindings used to find these views are cleared. setRootTag then lets the
         // binding be looked up from the root view.
         this.actionText.setTag(null);
-        this.btnResendOtp.setTag(null);
-        this.title.setTag(null);
-        this.rootLayout.setTag(null);
-        this.countryCode.setTag(null);
-        this.btnEdit.setTag(null);
-        this.phoneNumber.setTag(null);
-        this.passwordModeField.setTag(null);
-        this.prefixedField.setTag(null);
-        this.password.setTag(null);
+        this.agreeCheckBox.setTag(null);
+        this.rememberCheckBox.setTag(null);
+        this.formLayout.setTag(null);
+        this.emailField.setTag(null);
+        this.nameField.setTag(null);
+        this.phoneField.setTag(null);
+        this.confirmPasswordField.setTag(null);
+        this.referralField.setTag(null);
+        this.passwordField.setTag(null);
         // titleView and containerLayout are not passed to the superclass, so this class keeps
         // them, from indices 14 and 7.
         this.titleView = (TextView) bindings[14];
         this.titleView.setTag(null);
         this.containerLayout = (LinearLayout) bindings[7];
         this.containerLayout.setTag(null);
-        this.headerText.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.checkBoxLabel.setTag(null);
+        this.termsText.setTag(null);
         this.linkText.setTag(null);
-        this.lastNameLinkText.setTag(null);
+        this.extraText.setTag(null);
         setRootTag(root);
         // listeners
         formJTextListener = new LoginFieldTextListener(this, 1);
@@ -714,7 +714,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
      * click when no view model is set.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void notifyClicked(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 4: {
                 SignUpPresenter signUpPresenter = viewModel;
@@ -757,7 +757,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
      * examined.
      */
     @Override
-    public final void onCallbackCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
+    public final void notifyCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
         SignUpPresenter signUpPresenter = viewModel;
         if (signUpPresenter != null) {
             signUpPresenter.onTitleCheckedChanged(checked);
@@ -769,7 +769,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
      * that arrives while no view model is set.
      */
     @Override
-    public final void onCallbackFormTextChange(int sourceId, String text) {
+    public final void notifyFieldTextEntered(int sourceId, String text) {
         switch (sourceId) {
             case 1: {
                 SignUpPresenter signUpPresenter = viewModel;
@@ -1256,142 +1256,142 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             BindingUtils.bindDebouncedClick(this.actionText, this.cClickListener);
             // btnResendOtp gets no user listener. Only the inverse listener writes its checked
             // state into getBtnResendOtpChecked.
-            CompoundButtonBindingAdapter.setListeners(this.btnResendOtp, (CompoundButton.OnCheckedChangeListener) null, checkBoxDListener);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (CompoundButton.OnCheckedChangeListener) null, checkBoxDListener);
             // title gets both the callback with source 3, which calls onTitleCheckedChanged, and
             // the inverse listener that feeds getTitleChecked.
-            CompoundButtonBindingAdapter.setListeners(this.title, this.eCheckedChangeListener, checkBoxEListener);
-            BindingUtils.bindTextWatcher(this.countryCode, this.fieldHListener);
-            BindingUtils.bindTextWatcher(this.btnEdit, this.fieldIListener);
-            BindingUtils.bindTextWatcher(this.phoneNumber, this.fieldJListener);
+            CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, this.eCheckedChangeListener, checkBoxEListener);
+            BindingUtils.bindTextWatcher(this.emailField, this.fieldHListener);
+            BindingUtils.bindTextWatcher(this.nameField, this.fieldIListener);
+            BindingUtils.bindTextWatcher(this.phoneField, this.fieldJListener);
             // phoneNumber carries two listeners. fieldJListener stores the text in
             // getPhoneNumberValue, and formJTextListener (source 1) calls onPhoneNumberChanged.
-            this.phoneNumber.setOnFormTextChangeListner(this.formJTextListener);
-            BindingUtils.bindTextWatcher(this.prefixedField, this.fieldLListener);
-            BindingUtils.bindTextWatcher(this.password, this.fieldMListener);
+            this.phoneField.setOnFormTextChangeListner(this.formJTextListener);
+            BindingUtils.bindTextWatcher(this.referralField, this.fieldLListener);
+            BindingUtils.bindTextWatcher(this.passwordField, this.fieldMListener);
             // The same pairing applies to password. fieldMListener stores the text in
             // getPasswordValue, and formMTextListener (source 2) calls onPasswordChanged.
-            this.password.setOnFormTextChangeListner(this.formMTextListener);
-            BindingUtils.bindDebouncedClick(this.checkBoxLabel, this.pClickListener);
+            this.passwordField.setOnFormTextChangeListner(this.formMTextListener);
+            BindingUtils.bindDebouncedClick(this.termsText, this.pClickListener);
             BindingUtils.bindDebouncedClick(this.linkText, this.qClickListener);
             // Both link texts receive the same TRUE value for setUnderlined, once per full rebind.
             java.lang.Boolean underlined = java.lang.Boolean.TRUE;
             BindingUtils.bindUnderline(this.linkText, underlined);
-            BindingUtils.bindDebouncedClick(this.lastNameLinkText, this.rClickListener);
-            BindingUtils.bindUnderline(this.lastNameLinkText, underlined);
+            BindingUtils.bindDebouncedClick(this.extraText, this.rClickListener);
+            BindingUtils.bindUnderline(this.extraText, underlined);
         }
         if ((dirtyFlags & 0xc10000000L) != 0) {
             // actionText and headerText both show the text from getHeaderText, under the same
             // mask.
             TextViewBindingAdapter.setText(this.actionText, viewModelHeaderText);
-            TextViewBindingAdapter.setText(this.headerText, viewModelHeaderText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelHeaderText);
         }
         if ((dirtyFlags & 0xc00000080L) != 0) {
             // btnResendOtp has no user listener, so a model-driven change here only echoes the
             // same value back through checkBoxDListener.
-            CompoundButtonBindingAdapter.setChecked(this.btnResendOtp, viewModelBtnResendOtpChecked);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelBtnResendOtpChecked);
         }
         if ((dirtyFlags & 0xc00000008L) != 0) {
             // This runs after the listeners were attached. When the value differs from the view,
             // the change fires eCheckedChangeListener, so onTitleCheckedChanged is called for
             // model-driven changes too. checkBoxEListener also writes the same value back.
-            CompoundButtonBindingAdapter.setChecked(this.title, viewModelTitleChecked);
+            CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, viewModelTitleChecked);
         }
         if ((dirtyFlags & 0xc00000001L) != 0) {
             // title is a CheckBox, so it gets text from slot 0 as well as its checked state from
             // slot 3.
-            TextViewBindingAdapter.setText(this.title, viewModelTitleText);
+            TextViewBindingAdapter.setText(this.rememberCheckBox, viewModelTitleText);
         }
         if ((dirtyFlags & 0xc00400000L) != 0) {
             // countryCode and btnEdit share one error message, read from getTopFieldsError in slot
             // 22.
-            this.countryCode.setErrorMessageText(viewModelTopFieldsError);
-            this.btnEdit.setErrorMessageText(viewModelTopFieldsError);
+            this.emailField.setErrorMessageText(viewModelTopFieldsError);
+            this.nameField.setErrorMessageText(viewModelTopFieldsError);
         }
         if ((dirtyFlags & 0xc00004000L) != 0) {
-            BindingUtils.bindFieldHintText(this.countryCode, viewModelCountryCodeHint);
+            BindingUtils.bindFieldHintText(this.emailField, viewModelCountryCodeHint);
         }
         if ((dirtyFlags & 0xc00080000L) != 0) {
-            BindingUtils.bindFieldText(this.countryCode, viewModelCountryCodeValue);
+            BindingUtils.bindFieldText(this.emailField, viewModelCountryCodeValue);
         }
         // countryCode helper text follows slot 33 only.
         if ((dirtyFlags & 0xe00000000L) != 0) {
-            BindingUtils.setHelperText(this.countryCode, viewModelCountryCodeHelperText);
+            BindingUtils.setHelperText(this.emailField, viewModelCountryCodeHelperText);
         }
         if ((dirtyFlags & 0xc20000000L) != 0) {
-            BindingUtils.bindFieldHintText(this.btnEdit, viewModelBtnEditHint);
+            BindingUtils.bindFieldHintText(this.nameField, viewModelBtnEditHint);
         }
         if ((dirtyFlags & 0xc00000002L) != 0) {
-            BindingUtils.bindFieldText(this.btnEdit, viewModelBtnEditValue);
+            BindingUtils.bindFieldText(this.nameField, viewModelBtnEditValue);
         }
         if ((dirtyFlags & 0xc00000100L) != 0) {
-            BindingUtils.setHelperText(this.btnEdit, viewModelBtnEditHelperText);
+            BindingUtils.setHelperText(this.nameField, viewModelBtnEditHelperText);
         }
         if ((dirtyFlags & 0xc40000000L) != 0) {
-            this.phoneNumber.setErrorMessageText(viewModelPhoneNumberError);
+            this.phoneField.setErrorMessageText(viewModelPhoneNumberError);
         }
         if ((dirtyFlags & 0xc00002000L) != 0) {
-            BindingUtils.bindFieldHintText(this.phoneNumber, viewModelPhoneNumberHint);
+            BindingUtils.bindFieldHintText(this.phoneField, viewModelPhoneNumberHint);
         }
         if ((dirtyFlags & 0xc00000400L) != 0) {
-            BindingUtils.bindFieldText(this.phoneNumber, viewModelPhoneNumberValue);
+            BindingUtils.bindFieldText(this.phoneField, viewModelPhoneNumberValue);
         }
         // By flow: PASSWORD passes true for phoneNumber and passwordModeField and false for
         // containerLayout. OTP passes true for phoneNumber only. OTP_PLUS passes true for
         // containerLayout only.
         if ((dirtyFlags & 0xc08000000L) != 0) {
-            BindingUtils.bindVisibility(this.phoneNumber, isPasswordOrOtp);
-            BindingUtils.bindVisibility(this.passwordModeField, isPassword);
+            BindingUtils.bindVisibility(this.phoneField, isPasswordOrOtp);
+            BindingUtils.bindVisibility(this.confirmPasswordField, isPassword);
             BindingUtils.bindVisibility(this.containerLayout, isOtpPlus);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0xc00100000L) != 0) {
-            this.passwordModeField.setErrorMessageText(viewModelPasswordModeError);
+            this.confirmPasswordField.setErrorMessageText(viewModelPasswordModeError);
         }
         if ((dirtyFlags & 0xc00008000L) != 0) {
-            BindingUtils.bindFieldHintText(this.passwordModeField, viewModelPasswordModeHint);
+            BindingUtils.bindFieldHintText(this.confirmPasswordField, viewModelPasswordModeHint);
         }
         if ((dirtyFlags & 0xc00000010L) != 0) {
-            this.prefixedField.setErrorMessageText(viewModelPrefixedError);
+            this.referralField.setErrorMessageText(viewModelPrefixedError);
         }
         if ((dirtyFlags & 0xd00000000L) != 0) {
-            BindingUtils.bindFieldHintText(this.prefixedField, viewModelPrefixedHint);
+            BindingUtils.bindFieldHintText(this.referralField, viewModelPrefixedHint);
         }
         if ((dirtyFlags & 0xc00001000L) != 0) {
-            BindingUtils.bindFieldText(this.prefixedField, viewModelPrefixedValue);
+            BindingUtils.bindFieldText(this.referralField, viewModelPrefixedValue);
         }
         if ((dirtyFlags & 0xc00000020L) != 0) {
-            BindingUtils.bindPrefixText(this.prefixedField, viewModelPrefixedPrefix);
+            BindingUtils.bindPrefixText(this.referralField, viewModelPrefixedPrefix);
         }
         if ((dirtyFlags & 0xc00030800L) != 0) {
             // The mask matches the read block, so all three prefixed range values are always
             // applied together.
-            BindingUtils.bindValidation(this.prefixedField, viewModelPrefixedRangeText, viewModelPrefixedRangeStart, viewModelPrefixedRangeEnd);
+            BindingUtils.bindValidation(this.referralField, viewModelPrefixedRangeText, viewModelPrefixedRangeStart, viewModelPrefixedRangeEnd);
         }
         if ((dirtyFlags & 0xc00040000L) != 0) {
-            this.password.setErrorMessageText(viewModelPasswordError);
+            this.passwordField.setErrorMessageText(viewModelPasswordError);
         }
         if ((dirtyFlags & 0xc04000000L) != 0) {
-            BindingUtils.bindFieldHintText(this.password, viewModelPasswordHint);
+            BindingUtils.bindFieldHintText(this.passwordField, viewModelPasswordHint);
         }
         if ((dirtyFlags & 0xc00200000L) != 0) {
-            BindingUtils.bindFieldText(this.password, viewModelPasswordValue);
+            BindingUtils.bindFieldText(this.passwordField, viewModelPasswordValue);
         }
         if ((dirtyFlags & 0xc80000044L) != 0) {
             // The mask matches the password range read block. Start and end are 0 when their
             // fields are missing or hold null.
-            BindingUtils.bindValidation(this.password, viewModelPasswordRangeText, viewModelPasswordRangeStart, viewModelPasswordRangeEnd);
+            BindingUtils.bindValidation(this.passwordField, viewModelPasswordRangeText, viewModelPasswordRangeStart, viewModelPasswordRangeEnd);
         }
         if ((dirtyFlags & 0xc00800000L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleViewText);
         }
         if ((dirtyFlags & 0xc01000000L) != 0) {
-            TextViewBindingAdapter.setText(this.checkBoxLabel, viewModelCheckBoxLabelText);
+            TextViewBindingAdapter.setText(this.termsText, viewModelCheckBoxLabelText);
         }
         if ((dirtyFlags & 0xc02000000L) != 0) {
             TextViewBindingAdapter.setText(this.linkText, viewModelLinkText);
         }
         if ((dirtyFlags & 0xc00000200L) != 0) {
-            TextViewBindingAdapter.setText(this.lastNameLinkText, viewModelLastNameLinkText);
+            TextViewBindingAdapter.setText(this.extraText, viewModelLastNameLinkText);
         }
     }
 }
