@@ -84,7 +84,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<Boolean> signUpPresenterSO0 = signUpPresenter.getBtnResendOtpChecked();
+                ObservableField<Boolean> signUpPresenterSO0 = signUpPresenter.getTermsAccepted();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastCheckBox);
@@ -102,7 +102,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getPrefixedValue();
+                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getWhatsappText();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastText);
@@ -120,7 +120,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getBtnEditValue();
+                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getFirstNameText();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastText);
@@ -138,7 +138,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<Boolean> signUpPresenterSO0 = signUpPresenter.getTitleChecked();
+                ObservableField<Boolean> signUpPresenterSO0 = signUpPresenter.getSubmitEnabled();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastCheckBox);
@@ -156,7 +156,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getCountryCodeValue();
+                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getEmailText();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastText);
@@ -174,7 +174,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getPhoneNumberValue();
+                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getPhoneText();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastText);
@@ -192,7 +192,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getPasswordValue();
+                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getPasswordText();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastText);
@@ -719,11 +719,11 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             case 4: {
                 SignUpPresenter signUpPresenter = viewModel;
                 if (signUpPresenter != null) {
-                    ObservableField<Boolean> agreeChecked = signUpPresenter.getBtnResendOtpChecked();
+                    ObservableField<Boolean> agreeChecked = signUpPresenter.getTermsAccepted();
                     if (agreeChecked != null) {
                         // The boxed value is unboxed directly here, without safeUnbox. The field
                         // must therefore hold a non-null Boolean whenever the label is clicked.
-                        signUpPresenter.onCheckBoxLabelClicked(agreeChecked.get().booleanValue());
+                        signUpPresenter.fnCheckedChanged(agreeChecked.get().booleanValue());
                     }
                 }
                 break;
@@ -731,21 +731,21 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             case 5: {
                 SignUpPresenter signUpPresenter = viewModel;
                 if (signUpPresenter != null) {
-                    signUpPresenter.onLastNameLinkClicked();
+                    signUpPresenter.fnOpenTermsAndConditions();
                 }
                 break;
             }
             case 6: {
                 SignUpPresenter signUpPresenter = viewModel;
                 if (signUpPresenter != null) {
-                    signUpPresenter.onLinkClicked();
+                    signUpPresenter.fnOpenPrivacyPolicy();
                 }
                 break;
             }
             case 7: {
                 SignUpPresenter signUpPresenter = viewModel;
                 if (signUpPresenter != null) {
-                    signUpPresenter.onActionClicked();
+                    signUpPresenter.fnOnSignUpClicked();
                 }
                 break;
             }
@@ -760,7 +760,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     public final void notifyCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
         SignUpPresenter signUpPresenter = viewModel;
         if (signUpPresenter != null) {
-            signUpPresenter.onTitleCheckedChanged(checked);
+            signUpPresenter.fnOnSharedPreferenceValueUpdated(checked);
         }
     }
 
@@ -774,14 +774,14 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             case 1: {
                 SignUpPresenter signUpPresenter = viewModel;
                 if (signUpPresenter != null) {
-                    signUpPresenter.onPhoneNumberChanged(text);
+                    signUpPresenter.fnPhoneNumberInputChanged(text);
                 }
                 break;
             }
             case 2: {
                 SignUpPresenter signUpPresenter = viewModel;
                 if (signUpPresenter != null) {
-                    signUpPresenter.onPasswordChanged(text);
+                    signUpPresenter.fnPhoneNumberFocused(text);
                 }
                 break;
             }
@@ -847,10 +847,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
         if ((dirtyFlags & 0xfffffffffL) != 0) {
 
                 if ((dirtyFlags & 0xc00000001L) != 0) {
-                    // read viewModel.getTitleText()
+                    // read viewModel.getLanguageLabel()
                     ObservableField<java.lang.String> viewModelTitleTextField = null;
                     if (viewModel != null) {
-                        viewModelTitleTextField = viewModel.getTitleText();
+                        viewModelTitleTextField = viewModel.getLanguageLabel();
                     }
                     // Registration comes before the read, so a change made right after get() still
                     // marks slot 0 dirty. Passing null when there is no model removes any earlier
@@ -862,10 +862,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 }
                 // Slot 1, the field from getBtnEditValue; mask 0xc00000002.
                 if ((dirtyFlags & 0xc00000002L) != 0) {
-                    // read viewModel.getBtnEditValue()
+                    // read viewModel.getFirstNameText()
                     ObservableField<java.lang.String> viewModelBtnEditValueField = null;
                     if (viewModel != null) {
-                        viewModelBtnEditValueField = viewModel.getBtnEditValue();
+                        viewModelBtnEditValueField = viewModel.getFirstNameText();
                     }
                     updateRegistration(1, viewModelBtnEditValueField);
                     if (viewModelBtnEditValueField != null) {
@@ -877,14 +877,14 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 // change to any one of them re-reads and re-applies all three, because
                 // setLengthRange takes them together.
                 if ((dirtyFlags & 0xc80000044L) != 0) {
-                    // read viewModel.getPasswordRangeStart(), getPasswordRangeEnd(), getPasswordRangeText()
+                    // read viewModel.getPasswordMinLength(), getPasswordRangeEnd(), getPasswordRangeText()
                     ObservableField<java.lang.Integer> viewModelPasswordRangeStartField = null;
                     ObservableField<java.lang.Integer> viewModelPasswordRangeEndField = null;
                     ObservableField<java.lang.String> viewModelPasswordRangeTextField = null;
                     if (viewModel != null) {
-                        viewModelPasswordRangeStartField = viewModel.getPasswordRangeStart();
-                        viewModelPasswordRangeEndField = viewModel.getPasswordRangeEnd();
-                        viewModelPasswordRangeTextField = viewModel.getPasswordRangeText();
+                        viewModelPasswordRangeStartField = viewModel.getPasswordMinLength();
+                        viewModelPasswordRangeEndField = viewModel.getPasswordMaxLength();
+                        viewModelPasswordRangeTextField = viewModel.getPasswordRegex();
                     }
                     updateRegistration(2, viewModelPasswordRangeStartField);
                     updateRegistration(6, viewModelPasswordRangeEndField);
@@ -901,19 +901,19 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 }
                 // Slot 3, title check state. A null field yields false through safeUnbox.
                 if ((dirtyFlags & 0xc00000008L) != 0) {
-                    // read viewModel.getTitleChecked()
+                    // read viewModel.getSubmitEnabled()
                     ObservableField<java.lang.Boolean> viewModelTitleCheckedField = null;
                     if (viewModel != null) {
-                        viewModelTitleCheckedField = viewModel.getTitleChecked();
+                        viewModelTitleCheckedField = viewModel.getSubmitEnabled();
                     }
                     updateRegistration(3, viewModelTitleCheckedField);
                     viewModelTitleChecked = ViewDataBinding.safeUnbox(viewModelTitleCheckedField != null ? viewModelTitleCheckedField.get() : null);
                 }
                 if ((dirtyFlags & 0xc00000010L) != 0) {
-                    // read viewModel.getPrefixedError()
+                    // read viewModel.getWhatsappError()
                     ObservableField<java.lang.String> viewModelPrefixedErrorField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedErrorField = viewModel.getPrefixedError();
+                        viewModelPrefixedErrorField = viewModel.getWhatsappError();
                     }
                     updateRegistration(4, viewModelPrefixedErrorField);
                     if (viewModelPrefixedErrorField != null) {
@@ -921,10 +921,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00000020L) != 0) {
-                    // read viewModel.getPrefixedPrefix()
+                    // read viewModel.getCountryCodePrefix()
                     ObservableField<java.lang.String> viewModelPrefixedPrefixField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedPrefixField = viewModel.getPrefixedPrefix();
+                        viewModelPrefixedPrefixField = viewModel.getCountryCodePrefix();
                     }
                     updateRegistration(5, viewModelPrefixedPrefixField);
                     if (viewModelPrefixedPrefixField != null) {
@@ -934,19 +934,19 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 // Slot 7, the btnResendOtp check state. A null field yields false through
                 // safeUnbox.
                 if ((dirtyFlags & 0xc00000080L) != 0) {
-                    // read viewModel.getBtnResendOtpChecked()
+                    // read viewModel.getTermsAccepted()
                     ObservableField<java.lang.Boolean> viewModelBtnResendOtpCheckedField = null;
                     if (viewModel != null) {
-                        viewModelBtnResendOtpCheckedField = viewModel.getBtnResendOtpChecked();
+                        viewModelBtnResendOtpCheckedField = viewModel.getTermsAccepted();
                     }
                     updateRegistration(7, viewModelBtnResendOtpCheckedField);
                     viewModelBtnResendOtpChecked = ViewDataBinding.safeUnbox(viewModelBtnResendOtpCheckedField != null ? viewModelBtnResendOtpCheckedField.get() : null);
                 }
                 if ((dirtyFlags & 0xc00000100L) != 0) {
-                    // read viewModel.getBtnEditHelperText()
+                    // read viewModel.getLastNameError()
                     ObservableField<java.lang.String> viewModelBtnEditHelperTextField = null;
                     if (viewModel != null) {
-                        viewModelBtnEditHelperTextField = viewModel.getBtnEditHelperText();
+                        viewModelBtnEditHelperTextField = viewModel.getLastNameError();
                     }
                     updateRegistration(8, viewModelBtnEditHelperTextField);
                     if (viewModelBtnEditHelperTextField != null) {
@@ -954,10 +954,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00000200L) != 0) {
-                    // read viewModel.getLastNameLinkText()
+                    // read viewModel.getLastNameLabel()
                     ObservableField<java.lang.String> viewModelLastNameLinkTextField = null;
                     if (viewModel != null) {
-                        viewModelLastNameLinkTextField = viewModel.getLastNameLinkText();
+                        viewModelLastNameLinkTextField = viewModel.getLastNameLabel();
                     }
                     updateRegistration(9, viewModelLastNameLinkTextField);
                     if (viewModelLastNameLinkTextField != null) {
@@ -965,10 +965,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00000400L) != 0) {
-                    // read viewModel.getPhoneNumberValue()
+                    // read viewModel.getPhoneText()
                     ObservableField<java.lang.String> viewModelPhoneNumberValueField = null;
                     if (viewModel != null) {
-                        viewModelPhoneNumberValueField = viewModel.getPhoneNumberValue();
+                        viewModelPhoneNumberValueField = viewModel.getPhoneText();
                     }
                     updateRegistration(10, viewModelPhoneNumberValueField);
                     if (viewModelPhoneNumberValueField != null) {
@@ -979,14 +979,14 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 // 35 the mask is 0xc00030800, so any one prefixed range field changing refreshes
                 // all three.
                 if ((dirtyFlags & 0xc00030800L) != 0) {
-                    // read viewModel.getPrefixedRangeStart(), getPrefixedRangeText(), getPrefixedRangeEnd()
+                    // read viewModel.getPhoneMinLength(), getPrefixedRangeText(), getPrefixedRangeEnd()
                     ObservableField<java.lang.Integer> viewModelPrefixedRangeStartField = null;
                     ObservableField<java.lang.String> viewModelPrefixedRangeTextField = null;
                     ObservableField<java.lang.Integer> viewModelPrefixedRangeEndField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedRangeStartField = viewModel.getPrefixedRangeStart();
-                        viewModelPrefixedRangeTextField = viewModel.getPrefixedRangeText();
-                        viewModelPrefixedRangeEndField = viewModel.getPrefixedRangeEnd();
+                        viewModelPrefixedRangeStartField = viewModel.getPhoneMinLength();
+                        viewModelPrefixedRangeTextField = viewModel.getPhoneRegex();
+                        viewModelPrefixedRangeEndField = viewModel.getPhoneMinLength();
                     }
                     updateRegistration(11, viewModelPrefixedRangeStartField);
                     updateRegistration(16, viewModelPrefixedRangeTextField);
@@ -1000,10 +1000,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     viewModelPrefixedRangeEnd = ViewDataBinding.safeUnbox(viewModelPrefixedRangeEndBoxed);
                 }
                 if ((dirtyFlags & 0xc00001000L) != 0) {
-                    // read viewModel.getPrefixedValue()
+                    // read viewModel.getWhatsappText()
                     ObservableField<java.lang.String> viewModelPrefixedValueField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedValueField = viewModel.getPrefixedValue();
+                        viewModelPrefixedValueField = viewModel.getWhatsappText();
                     }
                     updateRegistration(12, viewModelPrefixedValueField);
                     if (viewModelPrefixedValueField != null) {
@@ -1011,10 +1011,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00002000L) != 0) {
-                    // read viewModel.getPhoneNumberHint()
+                    // read viewModel.getWhatsappHint()
                     ObservableField<java.lang.String> viewModelPhoneNumberHintField = null;
                     if (viewModel != null) {
-                        viewModelPhoneNumberHintField = viewModel.getPhoneNumberHint();
+                        viewModelPhoneNumberHintField = viewModel.getWhatsappHint();
                     }
                     updateRegistration(13, viewModelPhoneNumberHintField);
                     if (viewModelPhoneNumberHintField != null) {
@@ -1022,10 +1022,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00004000L) != 0) {
-                    // read viewModel.getCountryCodeHint()
+                    // read viewModel.getHintEmail()
                     ObservableField<java.lang.String> viewModelCountryCodeHintField = null;
                     if (viewModel != null) {
-                        viewModelCountryCodeHintField = viewModel.getCountryCodeHint();
+                        viewModelCountryCodeHintField = viewModel.getHintEmail();
                     }
                     updateRegistration(14, viewModelCountryCodeHintField);
                     if (viewModelCountryCodeHintField != null) {
@@ -1033,10 +1033,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00008000L) != 0) {
-                    // read viewModel.getPasswordModeHint()
+                    // read viewModel.getPasswordLabel()
                     ObservableField<java.lang.String> viewModelPasswordModeHintField = null;
                     if (viewModel != null) {
-                        viewModelPasswordModeHintField = viewModel.getPasswordModeHint();
+                        viewModelPasswordModeHintField = viewModel.getPasswordLabel();
                     }
                     updateRegistration(15, viewModelPasswordModeHintField);
                     if (viewModelPasswordModeHintField != null) {
@@ -1044,10 +1044,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00040000L) != 0) {
-                    // read viewModel.getPasswordError()
+                    // read viewModel.getConfirmPasswordError()
                     ObservableField<java.lang.String> viewModelPasswordErrorField = null;
                     if (viewModel != null) {
-                        viewModelPasswordErrorField = viewModel.getPasswordError();
+                        viewModelPasswordErrorField = viewModel.getConfirmPasswordError();
                     }
                     updateRegistration(18, viewModelPasswordErrorField);
                     if (viewModelPasswordErrorField != null) {
@@ -1055,10 +1055,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00080000L) != 0) {
-                    // read viewModel.getCountryCodeValue()
+                    // read viewModel.getEmailText()
                     ObservableField<java.lang.String> viewModelCountryCodeValueField = null;
                     if (viewModel != null) {
-                        viewModelCountryCodeValueField = viewModel.getCountryCodeValue();
+                        viewModelCountryCodeValueField = viewModel.getEmailText();
                     }
                     updateRegistration(19, viewModelCountryCodeValueField);
                     if (viewModelCountryCodeValueField != null) {
@@ -1066,10 +1066,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00100000L) != 0) {
-                    // read viewModel.getPasswordModeError()
+                    // read viewModel.getConfirmPasswordError()
                     ObservableField<java.lang.String> viewModelPasswordModeErrorField = null;
                     if (viewModel != null) {
-                        viewModelPasswordModeErrorField = viewModel.getPasswordModeError();
+                        viewModelPasswordModeErrorField = viewModel.getConfirmPasswordError();
                     }
                     updateRegistration(20, viewModelPasswordModeErrorField);
                     if (viewModelPasswordModeErrorField != null) {
@@ -1077,10 +1077,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00200000L) != 0) {
-                    // read viewModel.getPasswordValue()
+                    // read viewModel.getPasswordText()
                     ObservableField<java.lang.String> viewModelPasswordValueField = null;
                     if (viewModel != null) {
-                        viewModelPasswordValueField = viewModel.getPasswordValue();
+                        viewModelPasswordValueField = viewModel.getPasswordText();
                     }
                     updateRegistration(21, viewModelPasswordValueField);
                     if (viewModelPasswordValueField != null) {
@@ -1089,10 +1089,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 }
                 // Slot 22. One value feeds the error text of two fields.
                 if ((dirtyFlags & 0xc00400000L) != 0) {
-                    // read viewModel.getTopFieldsError()
+                    // read viewModel.getFirstNameError()
                     ObservableField<java.lang.String> viewModelTopFieldsErrorField = null;
                     if (viewModel != null) {
-                        viewModelTopFieldsErrorField = viewModel.getTopFieldsError();
+                        viewModelTopFieldsErrorField = viewModel.getFirstNameError();
                     }
                     updateRegistration(22, viewModelTopFieldsErrorField);
                     if (viewModelTopFieldsErrorField != null) {
@@ -1100,10 +1100,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00800000L) != 0) {
-                    // read viewModel.getTitleViewText()
+                    // read viewModel.getButtonText()
                     ObservableField<java.lang.String> viewModelTitleViewTextField = null;
                     if (viewModel != null) {
-                        viewModelTitleViewTextField = viewModel.getTitleViewText();
+                        viewModelTitleViewTextField = viewModel.getButtonText();
                     }
                     updateRegistration(23, viewModelTitleViewTextField);
                     if (viewModelTitleViewTextField != null) {
@@ -1111,10 +1111,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc01000000L) != 0) {
-                    // read viewModel.getCheckBoxLabelText()
+                    // read viewModel.getTermsText()
                     ObservableField<java.lang.String> viewModelCheckBoxLabelTextField = null;
                     if (viewModel != null) {
-                        viewModelCheckBoxLabelTextField = viewModel.getCheckBoxLabelText();
+                        viewModelCheckBoxLabelTextField = viewModel.getTermsText();
                     }
                     updateRegistration(24, viewModelCheckBoxLabelTextField);
                     if (viewModelCheckBoxLabelTextField != null) {
@@ -1122,10 +1122,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc02000000L) != 0) {
-                    // read viewModel.getLinkText()
+                    // read viewModel.getPrivacyText()
                     ObservableField<java.lang.String> viewModelLinkTextField = null;
                     if (viewModel != null) {
-                        viewModelLinkTextField = viewModel.getLinkText();
+                        viewModelLinkTextField = viewModel.getPrivacyText();
                     }
                     updateRegistration(25, viewModelLinkTextField);
                     if (viewModelLinkTextField != null) {
@@ -1133,10 +1133,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc04000000L) != 0) {
-                    // read viewModel.getPasswordHint()
+                    // read viewModel.getHintPassword()
                     ObservableField<java.lang.String> viewModelPasswordHintField = null;
                     if (viewModel != null) {
-                        viewModelPasswordHintField = viewModel.getPasswordHint();
+                        viewModelPasswordHintField = viewModel.getHintPassword();
                     }
                     updateRegistration(26, viewModelPasswordHintField);
                     if (viewModelPasswordHintField != null) {
@@ -1147,10 +1147,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 // only here, and the visibility step uses the same mask, so they are never applied
                 // with stale defaults.
                 if ((dirtyFlags & 0xc08000000L) != 0) {
-                    // read viewModel.getCurrentFlow()
+                    // read viewModel.getUserModel()
                     ObservableField<LoginMode> viewModelCurrentFlowField = null;
                     if (viewModel != null) {
-                        viewModelCurrentFlowField = viewModel.getCurrentFlow();
+                        viewModelCurrentFlowField = viewModel.getUserModel();
                     }
                     updateRegistration(27, viewModelCurrentFlowField);
                     LoginMode viewModelCurrentFlow = null;
@@ -1183,10 +1183,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     viewModelSubtitle = isOtp ? "Please enter your phone number below" : "Hey,\nLet\u2019s take care of your craving";
                 }
                 if ((dirtyFlags & 0xc10000000L) != 0) {
-                    // read viewModel.getHeaderText()
+                    // read viewModel.getTitle()
                     ObservableField<java.lang.String> viewModelHeaderTextField = null;
                     if (viewModel != null) {
-                        viewModelHeaderTextField = viewModel.getHeaderText();
+                        viewModelHeaderTextField = viewModel.getTitle();
                     }
                     updateRegistration(28, viewModelHeaderTextField);
                     if (viewModelHeaderTextField != null) {
@@ -1194,10 +1194,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc20000000L) != 0) {
-                    // read viewModel.getBtnEditHint()
+                    // read viewModel.getHintFirstName()
                     ObservableField<java.lang.String> viewModelBtnEditHintField = null;
                     if (viewModel != null) {
-                        viewModelBtnEditHintField = viewModel.getBtnEditHint();
+                        viewModelBtnEditHintField = viewModel.getHintFirstName();
                     }
                     updateRegistration(29, viewModelBtnEditHintField);
                     if (viewModelBtnEditHintField != null) {
@@ -1205,10 +1205,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc40000000L) != 0) {
-                    // read viewModel.getPhoneNumberError()
+                    // read viewModel.getPhoneError()
                     ObservableField<java.lang.String> viewModelPhoneNumberErrorField = null;
                     if (viewModel != null) {
-                        viewModelPhoneNumberErrorField = viewModel.getPhoneNumberError();
+                        viewModelPhoneNumberErrorField = viewModel.getPhoneError();
                     }
                     updateRegistration(30, viewModelPhoneNumberErrorField);
                     if (viewModelPhoneNumberErrorField != null) {
@@ -1218,10 +1218,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 // Slot 32 lies past the int range, so its bit is 0x100000000 and the mask
                 // 0xd00000000. All flag arithmetic must stay in long for this and slot 33.
                 if ((dirtyFlags & 0xd00000000L) != 0) {
-                    // read viewModel.getPrefixedHint()
+                    // read viewModel.getWhatsappLabel()
                     ObservableField<java.lang.String> viewModelPrefixedHintField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedHintField = viewModel.getPrefixedHint();
+                        viewModelPrefixedHintField = viewModel.getWhatsappLabel();
                     }
                     updateRegistration(32, viewModelPrefixedHintField);
                     if (viewModelPrefixedHintField != null) {
@@ -1230,10 +1230,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 }
                 // Slot 33 is bit 0x200000000, giving the mask 0xe00000000.
                 if ((dirtyFlags & 0xe00000000L) != 0) {
-                    // read viewModel.getCountryCodeHelperText()
+                    // read viewModel.getEmailError()
                     ObservableField<java.lang.String> viewModelCountryCodeHelperTextField = null;
                     if (viewModel != null) {
-                        viewModelCountryCodeHelperTextField = viewModel.getCountryCodeHelperText();
+                        viewModelCountryCodeHelperTextField = viewModel.getEmailError();
                     }
                     updateRegistration(33, viewModelCountryCodeHelperTextField);
                     if (viewModelCountryCodeHelperTextField != null) {
@@ -1315,7 +1315,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
         }
         // countryCode helper text follows slot 33 only.
         if ((dirtyFlags & 0xe00000000L) != 0) {
-            BindingUtils.setHelperText(this.emailField, viewModelCountryCodeHelperText);
+            this.emailField.setErrorMessageText(viewModelCountryCodeHelperText);
         }
         if ((dirtyFlags & 0xc20000000L) != 0) {
             BindingUtils.bindFieldHintText(this.nameField, viewModelBtnEditHint);
@@ -1324,7 +1324,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             BindingUtils.bindFieldText(this.nameField, viewModelBtnEditValue);
         }
         if ((dirtyFlags & 0xc00000100L) != 0) {
-            BindingUtils.setHelperText(this.nameField, viewModelBtnEditHelperText);
+            this.nameField.setErrorMessageText(viewModelBtnEditHelperText);
         }
         if ((dirtyFlags & 0xc40000000L) != 0) {
             this.phoneField.setErrorMessageText(viewModelPhoneNumberError);

@@ -88,7 +88,7 @@ object BindingUtils {
     }
     @JvmStatic
     @BindingAdapter("preTextValue_2")
-    fun bindPreText(view: CustomLoginFormField, text: String) {
+    fun bindPreText(view: CustomLoginFormField, text: String?) {
         view.preTextValue = text
     }
 
@@ -153,7 +153,7 @@ object BindingUtils {
     @BindingAdapter("expandPrefixText")
     fun bindPrefixText(
         view: CustomLoginFormField,
-        prefix: String,
+        prefix: String?,
     ) {
         view.preTextValue = prefix
     }
@@ -165,7 +165,7 @@ object BindingUtils {
     @BindingAdapter("fieldValidation")
     fun bindValidation(
         view: CustomLoginFormField,
-        regex: String,
+        regex: String?,
         minLength: Int,
         maxLength: Int
     ) {

@@ -68,6 +68,12 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
     val confirmPasswordError = ObservableField<String>()
     val privacyText = ObservableField<String>()
     val termsText = ObservableField<String>()
+    val emailText = ObservableField<String>()
+    val firstNameText = ObservableField<String>()
+    val phoneText = ObservableField<String>()
+    val whatsappText = ObservableField<String>()
+    val passwordText = ObservableField<String>()
+    val passwordRegex = ObservableField<String>()
 
     init {
         // Registering here is what lets onLanguageLoaded fill the labels.
