@@ -100,6 +100,8 @@ class RewardsViewModel(
     /**
      * A null languageFile sets all four labels to null.
      */
+    fun goBack() = view?.onRefresh()
+
     override fun onLanguageLoaded(languageFile: AppStrings?) {
         labelFirst.set(languageFile?.userWalletHeading)
         labelSecond.set(languageFile?.userRewardHeading)
