@@ -18,7 +18,7 @@ public abstract class BaseItemBinding extends ViewDataBinding{
 
     // views
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvChangeLanguage;
     @NonNull
     public final TextView titleView;
     // variables
@@ -33,7 +33,7 @@ public abstract class BaseItemBinding extends ViewDataBinding{
         super(bindingComponent, root, localFieldCount
         );
 
-        this.recyclerView = recyclerView;
+        this.rvChangeLanguage = recyclerView;
         this.titleView = titleView;
     }
 

@@ -59,10 +59,10 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
             );
         // The views are now held in the bindings array, so the tags they carried for mapping are
         // cleared.
-        this.thoroughfareEt.setTag(null);
-        this.ivSearchLoading.setTag(null);
-        this.closeSearch.setTag(null);
-        this.searchGpsView.setTag(null);
+        this.searchInput.setTag(null);
+        this.clearIcon.setTag(null);
+        this.searchCloseView.setTag(null);
+        this.gpsToggleView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -313,38 +313,38 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         }
         // The hint may be null here, which clears it when no viewModel is set.
         if ((dirtyFlags & 0x61L) != 0) {
-            this.thoroughfareEt.setHint(androidDatabindingCollectionsEmptyState0HintR50);
+            this.searchInput.setHint(androidDatabindingCollectionsEmptyState0HintR50);
         }
         // 0x40 only: these listeners are final fields created in the constructor. They are
         // attached on full rebinds and never depend on viewModel.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.thoroughfareEt.setOnEditorActionListener(mboundView2androidTextViewTextViewOnEditorActionListener);
-            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.ivSearchLoading, this.mboundView4);
-            this.closeSearch.setOnAddListner(mboundView2);
-            this.searchGpsView.setOnGpsOnButtonListner(mboundView6);
+            this.searchInput.setOnEditorActionListener(mboundView2androidTextViewTextViewOnEditorActionListener);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.clearIcon, this.mboundView4);
+            this.searchCloseView.setOnAddListner(mboundView2);
+            this.gpsToggleView.setOnGpsOnButtonListner(mboundView6);
             // The item click on gpsToggleView ends in notifyGpsStateChanged, which calls
             // onBackClicked. The GPS-on button ends in notifyGpsToggled, which calls
             // onViewClicked.
-            this.searchGpsView.setOnItemClickListner(mboundView1);
+            this.gpsToggleView.setOnItemClickListner(mboundView1);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.thoroughfareEt.setOnFocusChangeListener(viewModelFocusListener);
+            this.searchInput.setOnFocusChangeListener(viewModelFocusListener);
             // A null watcher leaves the text with no on-text-changed callback. Otherwise the same
             // watcher instance is reused across viewModel changes.
-            TextViewBindingAdapter.setTextWatcher(this.thoroughfareEt, null, viewModelTextWatcherOnTextChanged, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, viewModelTextWatcherOnTextChanged, null, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // Fed from locationState, not searchLoadState; searchLoadState controls visibility
             // below.
-            this.closeSearch.setLoading(androidDatabindingCollectionsEmptyState4R133);
+            this.searchCloseView.setLoading(androidDatabindingCollectionsEmptyState4R133);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.closeSearch.setVisibility(ObservableViewStatusVisibility1View4Invisible);
+            this.searchCloseView.setVisibility(ObservableViewStatusVisibility1View4Invisible);
         }
         if ((dirtyFlags & 0x66L) != 0) {
             // Receives the AppStrings value as it is, possibly null, with filledState already
             // unboxed to a primitive.
-            com.valdetec.customer.utils.BindingUtils.bindLocationState(this.searchGpsView, androidDatabindingCollectionsEmptyState1SearchText, androidDatabindingCollectionsEmptyState2FilledState);
+            com.valdetec.customer.utils.BindingUtils.bindLocationState(this.gpsToggleView, androidDatabindingCollectionsEmptyState1SearchText, androidDatabindingCollectionsEmptyState2FilledState);
         }
     }
     /**

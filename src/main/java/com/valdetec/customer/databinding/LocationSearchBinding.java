@@ -17,15 +17,15 @@ import com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter;
  * EnterLocationPresenter it binds.
  */
 public abstract class LocationSearchBinding extends ViewDataBinding {
-  public final SearchLoadCloseView closeSearch;
+  public final SearchLoadCloseView searchCloseView;
 
-  public final ImageView ivSearchLoading;
+  public final ImageView clearIcon;
 
-  public final EpoxyRecyclerView rvSearchResult;
+  public final EpoxyRecyclerView resultsList;
 
-  public final LocationSearchGPSONOFFView searchGpsView;
+  public final LocationSearchGPSONOFFView gpsToggleView;
 
-  public final EditText thoroughfareEt;
+  public final EditText searchInput;
 
   protected EnterLocationPresenter mViewModel;
 
@@ -36,10 +36,10 @@ public abstract class LocationSearchBinding extends ViewDataBinding {
     // The parent is set up first. searchLocationView is taken as an argument, but only the five
     // views below are kept as fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeSearch = closeSearch;
-    this.ivSearchLoading = ivSearchLoading;
-    this.rvSearchResult = rvSearchResult;
-    this.searchGpsView = searchGpsView;
-    this.thoroughfareEt = thoroughfareEt;
+    this.searchCloseView = closeSearch;
+    this.clearIcon = ivSearchLoading;
+    this.resultsList = rvSearchResult;
+    this.gpsToggleView = searchGpsView;
+    this.searchInput = thoroughfareEt;
   }
 }
