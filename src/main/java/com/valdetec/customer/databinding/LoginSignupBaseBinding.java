@@ -31,9 +31,9 @@ public abstract class LoginSignupBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView errorText;
     @NonNull
-    public final TextView actionText;
+    public final TextView tvResendText;
     @NonNull
-    public final TextView linkText;
+    public final TextView tvTimer;
     // Methods
     protected LoginSignupBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView titleText, ConstraintLayout layoutContent,
@@ -46,7 +46,7 @@ public abstract class LoginSignupBaseBinding extends ViewDataBinding {
         this.emailInput = emailInput;
         this.hintText = hintText;
         this.errorText = errorText;
-        this.actionText = actionText;
-        this.linkText = linkText;
+        this.tvResendText = actionText;
+        this.tvTimer = linkText;
     }
 }

@@ -54,7 +54,7 @@ public class LoginSignupBinding2 extends LoginSignupBaseBinding implements com.v
     this.titleText2.setTag(null);
     this.hintText.setTag(null);
     this.errorText.setTag(null);
-    this.actionText.setTag(null);
+    this.tvResendText.setTag(null);
     setRootTag(root);
     // listeners
     mCallback10 = new com.valdetec.customer.callback.listener.ClickListener(this, 1);
@@ -313,7 +313,7 @@ public class LoginSignupBinding2 extends LoginSignupBaseBinding implements com.v
         // titleText gets the dismiss listener (id 2) and actionText gets the request-OTP listener
         // (id 1).
         com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.titleText, mCallback11);
-        com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.actionText, mCallback10);
+        com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.tvResendText, mCallback10);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -339,7 +339,7 @@ public class LoginSignupBinding2 extends LoginSignupBaseBinding implements com.v
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelResendTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResendText, viewModelResendTextGet);
     }
   }
   // callback impls
