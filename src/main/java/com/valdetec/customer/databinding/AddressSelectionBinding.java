@@ -40,7 +40,7 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
 
 
 
-            EnterLocationPresenter locationHandler = AddressSelectionBinding.this.locationHandler;
+            EnterLocationPresenter locationHandler = AddressSelectionBinding.this.mLocationHandler;
             // With no presenter set, the typed text is dropped, not kept for later.
             if ((locationHandler != null)) {
                 androidx.databinding.ObservableField<String> primaryAddressObserver = locationHandler.getPrimaryAddress();
@@ -61,7 +61,7 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
 
 
 
-            EnterLocationPresenter locationHandler = AddressSelectionBinding.this.locationHandler;
+            EnterLocationPresenter locationHandler = AddressSelectionBinding.this.mLocationHandler;
             if ((locationHandler != null)) {
                 androidx.databinding.ObservableField<String> primaryAddressObserver2 = locationHandler.getSecondaryAddress();
                 if (primaryAddressObserver2 != null) {
@@ -81,7 +81,7 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
 
 
 
-            EnterLocationPresenter locationHandler = AddressSelectionBinding.this.locationHandler;
+            EnterLocationPresenter locationHandler = AddressSelectionBinding.this.mLocationHandler;
             if ((locationHandler != null)) {
                 androidx.databinding.ObservableField<String> locationHandlerCustomLabelObserver = locationHandler.getCustomLabel();
                 if (locationHandlerCustomLabelObserver != null) {
@@ -225,19 +225,19 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
             // Variable id 1 is the presenter. Other ids return false so the caller knows the value
             // was not taken.
             case 1:
-                setCartItem((EnterLocationPresenter) variable);
+                setLocationHandler((EnterLocationPresenter) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public void setCartItem(EnterLocationPresenter locationHandler) {
+    public void setLocationHandler(EnterLocationPresenter locationHandler) {
 
         // Bit 0x80 is in every slot mask, so a new presenter makes the next pass re-read all seven
         // observables. The inverse listeners read this field at event time and follow the new
         // presenter without being reattached.
-        this.locationHandler = locationHandler;
+        this.mLocationHandler = locationHandler;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -269,7 +269,7 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
         androidx.databinding.ObservableField<String> viewModelLabel = null;
         java.lang.String viewModelLabelGet = null;
 
-        EnterLocationPresenter locationHandler = this.locationHandler;
+        EnterLocationPresenter locationHandler = this.mLocationHandler;
         // 0x1ff covers all nine bits. Each block below tests its slot bit plus 0x80 and 0x100; for
         // example, 0x181 is slot 0, presenter and invalidation.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -333,7 +333,7 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
                 }
                 if (((dirtyFlags & 0x1a0L) != 0)) {
                     if (locationHandler != null) {
-                        viewModelValid = locationHandler.getIsCustomLabelSelected();
+                        viewModelValid = locationHandler.isCustomLabelSelected();
                     }
                     updateRegistration(5, viewModelValid);
 
@@ -357,11 +357,11 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindHintText(this.firstField, viewModelStateGet);
+            com.valdetec.customer.utils.BindingUtils.bindFieldHintText(this.firstField, viewModelStateGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindText(this.firstField, viewModelAddressLine1Get);
+            com.valdetec.customer.utils.BindingUtils.bindFieldText(this.firstField, viewModelAddressLine1Get);
         }
         // Watchers are attached only on full invalidation, never on a presenter change.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -372,19 +372,19 @@ public class AddressSelectionBinding extends LoginFormBinding6 {
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindText(this.secondField, viewModelAddressLine2Get);
+            com.valdetec.customer.utils.BindingUtils.bindFieldText(this.secondField, viewModelAddressLine2Get);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindHintText(this.secondField, viewModelCityGet);
+            com.valdetec.customer.utils.BindingUtils.bindFieldHintText(this.secondField, viewModelCityGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindHintText(this.thirdField, viewModelLabelGet);
+            com.valdetec.customer.utils.BindingUtils.bindFieldHintText(this.thirdField, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.bindText(this.thirdField, viewModelPostalCodeGet);
+            com.valdetec.customer.utils.BindingUtils.bindFieldText(this.thirdField, viewModelPostalCodeGet);
         }
         // Receives false when there is no presenter or the flag's value is null.
         if ((dirtyFlags & 0x1a0L) != 0) {

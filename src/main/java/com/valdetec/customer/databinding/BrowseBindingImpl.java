@@ -97,7 +97,7 @@ public class BrowseBindingImpl extends BrowseBinding implements ClickListener.Cl
         // because only listener id 1 exists.
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            viewModel.onImageClicked();
+            viewModel.onRefreshClicked();
         }
     }
 
@@ -221,7 +221,7 @@ public class BrowseBindingImpl extends BrowseBinding implements ClickListener.Cl
             if ((dirtyFlags & 0x34L) != 0) {
                 androidx.databinding.ObservableField<Boolean> ViewModelVisible = null;
                 if (ViewModel != null) {
-                    ViewModelVisible = ViewModel.getLoading();
+                    ViewModelVisible = ViewModel.getLoading2();
                 }
                 updateRegistration(2, ViewModelVisible);
 
@@ -236,7 +236,7 @@ public class BrowseBindingImpl extends BrowseBinding implements ClickListener.Cl
             if ((dirtyFlags & 0x32L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelTitle = null;
                 if (ViewModel != null) {
-                    ViewModelTitle = ViewModel.getTitle();
+                    ViewModelTitle = ViewModel.getLoadingText();
                 }
                 updateRegistration(1, ViewModelTitle);
 
@@ -248,7 +248,7 @@ public class BrowseBindingImpl extends BrowseBinding implements ClickListener.Cl
             if ((dirtyFlags & 0x38L) != 0) {
                 androidx.databinding.ObservableField<Integer> ViewModelTotal = null;
                 if (ViewModel != null) {
-                    ViewModelTotal = ViewModel.getTintColor();
+                    ViewModelTotal = ViewModel.getTextColor();
                 }
                 updateRegistration(3, ViewModelTotal);
 
@@ -261,26 +261,26 @@ public class BrowseBindingImpl extends BrowseBinding implements ClickListener.Cl
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingUtils.setBackgroundColor(this.contentLayout, ViewModelIndexViewModelTotalGetViewAdaptersViewBindingAdaptersViewGetBackgroundColorViewModelTotalGet);
+            BindingUtils.bindBackgroundColor(this.contentLayout, ViewModelIndexViewModelTotalGetViewAdaptersViewBindingAdaptersViewGetBackgroundColorViewModelTotalGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingUtils.setTint(this.logoImage, ViewModelTotalViewModelTotalGetViewAdaptersViewBindingAdaptersViewGetTextColor);
+            BindingUtils.bindImageTint(this.logoImage, ViewModelTotalViewModelTotalGetViewAdaptersViewBindingAdaptersViewGetTextColor);
 
             this.titleText.setTextColor(ViewModelTotalViewModelTotalGetViewAdaptersViewBindingAdaptersViewGetTextColor);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The click listener is final, so it is attached only on a full rebind.
-            BindingUtils.setOnClick(this.logoImage, this.clickListener);
+            BindingUtils.bindDebouncedClick(this.logoImage, this.clickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.l.c.b(this.titleText, ViewModelTitleViewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelTitleViewModelTitleGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingUtils.setVisible(this.webView, ViewModelVisibleViewModelVisibleGetViewAdaptersViewBindingAdaptersViewIsVisible);
+            BindingUtils.bindVisibility(this.webView, ViewModelVisibleViewModelVisibleGetViewAdaptersViewBindingAdaptersViewIsVisible);
         }
     }
 }

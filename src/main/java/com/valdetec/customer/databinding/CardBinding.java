@@ -22,7 +22,7 @@ import com.valdetec.customer.utils.BindingUtils;
  * Binds a CouponViewModel to a price-detail card. discountText and priceText forward clicks to the
  * view model.
  */
-public class CardBinding extends PriceDetailBinding implements ClickListener.ClickCallback {
+public class CardBinding extends DialogLogoutPromptBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -103,14 +103,14 @@ public class CardBinding extends PriceDetailBinding implements ClickListener.Cli
                 viewModel = this.viewModel;
                 if ((viewModel != null)) {
 
-                    viewModel.onTitleClicked();
+                    viewModel.confirm();
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 if ((viewModel != null)) {
 
-                    viewModel.onSubtitleClicked();
+                    viewModel.cancel();
                 }
                 break;
         }
@@ -216,7 +216,7 @@ public class CardBinding extends PriceDetailBinding implements ClickListener.Cli
             if ((dirtyFlags & 0x31L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelTitle = null;
                 if (ViewModel != null) {
-                    ViewModelTitle = ViewModel.getTitle();
+                    ViewModelTitle = ViewModel.getConfirmText();
                 }
                 // Registering null drops the listener on the previous view model's field.
                 updateRegistration(0, ViewModelTitle);
@@ -229,7 +229,7 @@ public class CardBinding extends PriceDetailBinding implements ClickListener.Cli
             if ((dirtyFlags & 0x32L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelSubtitle = null;
                 if (ViewModel != null) {
-                    ViewModelSubtitle = ViewModel.getSubtitle();
+                    ViewModelSubtitle = ViewModel.getCancelText();
                 }
                 updateRegistration(1, ViewModelSubtitle);
 
@@ -241,7 +241,7 @@ public class CardBinding extends PriceDetailBinding implements ClickListener.Cli
             if ((dirtyFlags & 0x34L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelLabel = null;
                 if (ViewModel != null) {
-                    ViewModelLabel = ViewModel.getLabel();
+                    ViewModelLabel = ViewModel.getHeaderText();
                 }
                 updateRegistration(2, ViewModelLabel);
 
@@ -253,7 +253,7 @@ public class CardBinding extends PriceDetailBinding implements ClickListener.Cli
             if ((dirtyFlags & 0x38L) != 0) {
                 androidx.databinding.ObservableField<String> ViewModelCaption = null;
                 if (ViewModel != null) {
-                    ViewModelCaption = ViewModel.getCaption();
+                    ViewModelCaption = ViewModel.getBodyText();
                 }
                 updateRegistration(3, ViewModelCaption);
 
@@ -266,27 +266,27 @@ public class CardBinding extends PriceDetailBinding implements ClickListener.Cli
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Both listeners are final, so they are attached only on a full rebind.
-            BindingUtils.setOnClick(this.discountText, this.clickListener1);
+            BindingUtils.bindDebouncedClick(this.discountText, this.clickListener1);
 
-            BindingUtils.setOnClick(this.priceText, this.clickListener2);
+            BindingUtils.bindDebouncedClick(this.priceText, this.clickListener2);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.l.c.b(this.discountText, ViewModelTitleViewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, ViewModelTitleViewModelTitleGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.l.c.b(this.priceText, ViewModelSubtitleViewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, ViewModelSubtitleViewModelSubtitleGet);
         }
         // Caption (0x8) goes to taxText and label (0x4) goes to totalText. The field order and the
         // view order differ here.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.l.c.b(this.taxText, ViewModelCaptionViewModelCaptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxText, ViewModelCaptionViewModelCaptionGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.l.c.b(this.totalText, ViewModelLabelViewModelLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, ViewModelLabelViewModelLabelGet);
         }
     }
 }

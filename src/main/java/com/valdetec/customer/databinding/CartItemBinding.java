@@ -49,7 +49,7 @@ public class CartItemBinding extends BaseItemBinding2 implements ClickListener.C
         this.secondaryText.setTag((Object) null);
         this.tertiaryText.setTag((Object) null);
         setRootTag(root);
-        // Ids 1 and 2 come back as sourceId in _internalCallbackNotifyClick: 1 for the row, 2 for
+        // Ids 1 and 2 come back as sourceId in notifyClicked: 1 for the row, 2 for
         // the image.
         this.clickListenerOne = new ClickListener(this, 1);
         this.clickListenerTwo = new ClickListener(this, 2);
@@ -71,7 +71,7 @@ public class CartItemBinding extends BaseItemBinding2 implements ClickListener.C
     }
 
     @Override
-    public final void _internalCallbackNotifyClick(int sourceId, View callbackArg_0) {
+    public final void notifyClicked(int sourceId, View callbackArg_0) {
         UserDetailPresenter viewModel;
         // With no view model, either click does nothing.
         switch (sourceId) {
@@ -215,18 +215,18 @@ public class CartItemBinding extends BaseItemBinding2 implements ClickListener.C
             BindingUtils.bindDebouncedClick(this.containerLayout, this.clickListenerOne);
         }
         if ((dirtyFlags & 49) != 0) {
-            androidx.databinding.l.c.b(this.primaryText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, titleText);
         }
         // secondaryText shows the description, not the subtitle. The subtitle goes to tertiaryText
         // below.
         if ((dirtyFlags & 52) != 0) {
-            androidx.databinding.l.c.b(this.secondaryText, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, descriptionText);
         }
         if ((dirtyFlags & 56) != 0) {
             this.secondaryText.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 50) != 0) {
-            androidx.databinding.l.c.b(this.tertiaryText, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, subtitleText);
         }
     }
 

@@ -64,8 +64,8 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
         this.mboundView9.setTag(null);
         this.motionLayout.setTag(null);
         this.titleText.setTag(null);
-        this.tv.setTag(null);
-        this.tvPath.setTag(null);
+        this.subtitleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback122 = new com.valdetec.customer.callback.listener.ClickListener(this, 2);
@@ -266,7 +266,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgress = viewModel.getProgress();
+                        viewModelProgress = viewModel.getCartLoading();
                     }
                     // Passing null unregisters whatever was observed at id 0 before. This stops a
                     // cleared or replaced view model from driving this binding.
@@ -298,7 +298,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.path
-                        viewModelPath = viewModel.getPath();
+                        viewModelPath = viewModel.getCartSummary();
                     }
                     updateRegistration(1, viewModelPath);
 
@@ -316,9 +316,9 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.filterFlag
-                        viewModelFilterFlag = viewModel.getFilterFlag();
+                        viewModelFilterFlag = viewModel.getStoreOpen();
                         // read viewModel.subscribedFlag
-                        viewModelSubscribedFlag = viewModel.getSubscribedFlag();
+                        viewModelSubscribedFlag = viewModel.getStoreDeliverable();
                     }
                     updateRegistration(2, viewModelFilterFlag);
                     updateRegistration(4, viewModelSubscribedFlag);
@@ -345,13 +345,13 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
 
                     // red unless both flags are set, medium gray otherwise
-                    tvTextColor = ((viewModelFilterFlagUnboxViewModelSubscribedFlagUnbox) ? (getColorFromResource(this.tv, R.color.red)) : (getColorFromResource(this.tv, R.color.medium_gray)));
+                    tvTextColor = ((viewModelFilterFlagUnboxViewModelSubscribedFlagUnbox) ? (getColorFromResource(this.subtitleText, R.color.red)) : (getColorFromResource(this.subtitleText, R.color.medium_gray)));
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.notificationText
-                        viewModelNotificationText = viewModel.getNotificationText();
+                        viewModelNotificationText = viewModel.getStoreTitle();
                     }
                     updateRegistration(3, viewModelNotificationText);
 
@@ -365,7 +365,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.baseText
-                        viewModelBaseText = viewModel.getBaseText();
+                        viewModelBaseText = viewModel.getDeliveryMessage();
                     }
                     updateRegistration(5, viewModelBaseText);
 
@@ -379,7 +379,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.headerText
-                        viewModelHeaderText = viewModel.getHeaderText();
+                        viewModelHeaderText = viewModel.getCartButtonText();
                     }
                     updateRegistration(6, viewModelHeaderText);
 
@@ -393,7 +393,7 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.getItems();
+                        viewModelItems = viewModel.getCategoryItems();
                     }
                     // items is an ObservableField<Boolean>. A null view model or a null value
                     // unboxes to false, and that false is passed to setVisible for categoryScroll.
@@ -408,22 +408,22 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
         // because notifyClicked reads mHomeState at click time.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.setClickListener(this.bottomBar, mCallback120);
-            com.valdetec.customer.utils.BindingUtils.setClickListener(this.marker, mCallback121);
-            com.valdetec.customer.utils.BindingUtils.setClickListener(this.mboundView4, mCallback122);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.bottomBar, mCallback120);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.marker, mCallback121);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.mboundView4, mCallback122);
         }
         // Views are written only after every read above, each under the same mask as its read.
         // Views whose inputs did not change are left alone.
         if ((dirtyFlags & 0x380L) != 0) {
 
-            com.valdetec.customer.utils.BindingUtils.setVisible(this.categoryScroll, viewModelItemsUnbox);
+            com.valdetec.customer.utils.BindingUtils.bindVisibility(this.categoryScroll, viewModelItemsUnbox);
         }
         // While loading, mboundView8 is shown and tvPath is hidden; otherwise the reverse. Exactly
         // one of the two is visible.
         if ((dirtyFlags & 0x301L) != 0) {
 
             this.mboundView8.setVisibility(viewModelProgressBooleanViewVISIBLEViewGONE);
-            this.tvPath.setVisibility(viewModelProgressBooleanViewGONEViewVISIBLE);
+            this.countText.setVisibility(viewModelProgressBooleanViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -435,16 +435,16 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv, viewModelBaseTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelBaseTextGet);
         }
         // The colour follows mask 0x314, separately from the text of tv, which follows 0x320.
         if ((dirtyFlags & 0x314L) != 0) {
 
-            this.tv.setTextColor(tvTextColor);
+            this.subtitleText.setTextColor(tvTextColor);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPath, viewModelPathGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelPathGet);
         }
     }
     // callback impls
@@ -470,15 +470,15 @@ public class CategoryListBindingImpl extends HomeContentBinding  implements com.
             // is ignored.
             switch(callbackArg_0) {
                 case 1: {
-                    viewModel.onFirstClick();
+                    viewModel.showLoading();
                     break;
                 }
                 case 2: {
-                    viewModel.onSecondClick();
+                    viewModel.hideContent();
                     break;
                 }
                 case 3: {
-                    viewModel.onThirdClick();
+                    viewModel.showCollection();
                     break;
                 }
             }

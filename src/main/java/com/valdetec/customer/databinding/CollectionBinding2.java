@@ -42,27 +42,27 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
                 , (android.widget.TextView) bindings[5]
         );
         // The list at bindings[6] was found by id, not by tag, so it is not cleared here.
-        this.motionLayout.setTag(null);
-        this.bannerImage.setTag(null);
-        this.logoImage.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.priceText.setTag(null);
-        z0(root);
+        this.root.setTag(null);
+        this.logo.setTag(null);
+        this.tvCvtFrag.setTag(null);
+        this.offer.setTag(null);
+        this.tvCvt.setTag(null);
+        this.tvDiscCode.setTag(null);
+        setRootTag(root);
         // listeners
         mboundView5 = new com.valdetec.customer.callback.listener.ClickListener(this, 1);
         // Sets only 0x40, and 0x40 is contained in every mask, so everything binds.
         invalidateAll();
     }
     public void setViewModel(DialogViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x20 is in the masks 0x61, 0x6a, 0x64 and 0x70. A new viewModel re-reads every text
             // but leaves the click listener alone.
             dirtyFlags |= 0x20L;
         }
-        O(6);
-        super.t0();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -89,7 +89,7 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
             this.dirtyFlags = 0;
         }
         String androidDatabindingCollectionsEmptyState0HintTextR50 = null;
-        com.valdetec.customer.ui.home.completion.DialogViewModel viewModel = this.viewModel;
+        com.valdetec.customer.ui.home.completion.DialogViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.String> observableHintText = null;
         androidx.databinding.ObservableField<java.lang.String> observableMessageText = null;
         androidx.databinding.ObservableField<java.lang.String> observableTitleText = null;
@@ -235,30 +235,30 @@ public class CollectionBinding2 extends HomeMotionBinding implements com.valdete
         // bannerImage gets messageText and buttonText, and either may be null when the field or
         // viewModel is missing.
         if ((dirtyFlags & 0x6aL) != 0) {
-            com.valdetec.customer.utils.BindingUtils.loadStoreImage(this.bannerImage, androidDatabindingCollectionsEmptyState1MessageText, androidDatabindingCollectionsEmptyState3ButtonText);
+            com.valdetec.customer.utils.BindingUtils.bindStoreImage(this.logo, androidDatabindingCollectionsEmptyState1MessageText, androidDatabindingCollectionsEmptyState3ButtonText);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The final listener is attached only on a full rebind. A click calls onPrimaryAction,
             // or does nothing without a viewModel.
-            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.logoImage, this.mboundView5);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.tvCvtFrag, this.mboundView5);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // The titleText view shows cancelText, subtitleText shows titleText and priceText
             // shows hintText. View and field names do not line up.
-            TextViewBindingAdapter.b(this.titleText, androidDatabindingCollectionsEmptyState4CancelTextR86);
+            TextViewBindingAdapter.setText(this.offer, androidDatabindingCollectionsEmptyState4CancelTextR86);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.b(this.subtitleText, androidDatabindingCollectionsEmptyState2TitleText);
+            TextViewBindingAdapter.setText(this.tvCvt, androidDatabindingCollectionsEmptyState2TitleText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.b(this.priceText, androidDatabindingCollectionsEmptyState0HintTextR50);
+            TextViewBindingAdapter.setText(this.tvDiscCode, androidDatabindingCollectionsEmptyState0HintTextR50);
         }
     }
     @Override
     public final void notifyClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.valdetec.customer.ui.home.completion.DialogViewModel viewModel = this.viewModel;
+        com.valdetec.customer.ui.home.completion.DialogViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

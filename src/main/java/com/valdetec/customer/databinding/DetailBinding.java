@@ -23,7 +23,7 @@ import com.valdetec.customer.utils.BindingUtils;
  * 0x4 buttonText, 0x8 title, 0x10 imageRes, 0x20 view model replaced, 0x40 full invalidation.
  * Every mask includes 0x20 and 0x40.
  */
-public class DetailBinding extends ItemHeaderBinding implements ClickListener.ClickCallback {
+public class DetailBinding extends FragmentEmptyUserDataBinding implements ClickListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class DetailBinding extends ItemHeaderBinding implements ClickListener.Cl
   }
 
   private DetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Argument order must follow the ItemHeaderBinding constructor. The three Guideline arguments
+    // Argument order must follow the FragmentEmptyUserDataBinding constructor. The three Guideline arguments
     // share a type, so swapping them still compiles.
     super(bindingComponent, root, 5
         , (TextView) bindings[4]
@@ -66,7 +66,7 @@ public class DetailBinding extends ItemHeaderBinding implements ClickListener.Cl
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         );
-    this.titleText.setTag(null);
+    this.checkButton.setTag(null);
     this.iconView.setTag(null);
     this.containerLayout = (LinearLayout) bindings[0];
     this.containerLayout.setTag(null);
@@ -288,14 +288,14 @@ public class DetailBinding extends ItemHeaderBinding implements ClickListener.Cl
     }
     // The click listener is attached only on full invalidation, not on each data change.
     if ((dirtyFlags & 0x40L) != 0) {
-      BindingUtils.bindDebouncedClick(this.titleText, clickListener);
+      BindingUtils.bindDebouncedClick(this.checkButton, clickListener);
     }
-    // titleText acts as the button: it takes buttonText, buttonVisible and the click listener.
+    // checkButton acts as the button: it takes buttonText, buttonVisible and the click listener.
     if ((dirtyFlags & 0x64L) != 0) {
-      TextViewBindingAdapter.setText(this.titleText, viewModelButtonTextGet);
+      TextViewBindingAdapter.setText(this.checkButton, viewModelButtonTextGet);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-      this.titleText.setVisibility(viewModelButtonVisibleVisibility);
+      this.checkButton.setVisibility(viewModelButtonVisibleVisibility);
     }
     if ((dirtyFlags & 0x70L) != 0) {
       BindingUtils.bindImageResource(this.iconView, viewModelImageResGet);

@@ -65,7 +65,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         this.gpsToggleView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z0(root);
+        setRootTag(root);
         // listeners
         mboundView1 = new com.valdetec.customer.callback.listener.GpsStateListener(this, 5);
         // Each listener gets its own source id, but all of them forward to one callback method of
@@ -79,7 +79,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         invalidateAll();
     }
     public void setViewModel(EnterLocationPresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x20 is in the masks 0x61, 0x60, 0x66, 0x68 and 0x70. A new presenter therefore
             // re-reads and re-registers every observable, but leaves the fixed listeners that sit
@@ -87,8 +87,8 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
             dirtyFlags |= 0x20L;
         }
         // 6 is the same variable id that setVariable accepts.
-        O(6);
-        super.t0();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -116,7 +116,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        t0();
+        requestRebind();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         // These defaults are what the views receive when viewModel is null: null text, false flags
         // and INVISIBLE.
         String androidDatabindingCollectionsEmptyState0HintR50 = null;
-        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.viewModel;
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.mViewModel;
         boolean stateR71 = false;
         boolean androidDatabindingCollectionsEmptyState4R133 = false;
         SearchTextWatcher viewModelTextWatcherOnTextChanged = null;
@@ -221,7 +221,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
                     // rebind (0x40) was requested.
                     if (viewModel != null) {
                         // read viewModel.hint
-                        observableHint = viewModel.getHint();
+                        observableHint = viewModel.getLanguageTitle();
                     }
                     // Runs even when observableHint is null. updateRegistration with null drops
                     // the listener on whatever observable held slot 0 before.
@@ -236,7 +236,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
                     // watcher are plain fields, not observed.
                     if (viewModel != null) {
                         // read viewModel.focusListener
-                        viewModelFocusListener = viewModel.focusListener;
+                        viewModelFocusListener = viewModel.getFocusListener();
                         // reuse one text watcher, rebound to the current viewModel
                         viewModelTextWatcher = this.textWatcher;
                         if (viewModelTextWatcher == null) {
@@ -253,9 +253,9 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
             if ((dirtyFlags & 0x66L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.searchText
-                        observableSearchText = viewModel.getSearchText();
+                        observableSearchText = viewModel.getSelectedLanguageFile();
                         // read viewModel.filledState
-                        observableFilledState = viewModel.getFilledState();
+                        observableFilledState = viewModel.getHasText();
                     }
                     updateRegistration(1, observableSearchText);
                     updateRegistration(2, observableFilledState);
@@ -276,7 +276,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.locationState
-                        observableLocationState = viewModel.getLocationState();
+                        observableLocationState = viewModel.isSearching();
                     }
                     updateRegistration(3, observableLocationState);
                     if (observableLocationState != null) {
@@ -291,7 +291,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.searchLoadState
-                        observableSearchLoadState = viewModel.getSearchLoadState();
+                        observableSearchLoadState = viewModel.isProgressVisible();
                     }
                     updateRegistration(4, observableSearchLoadState);
                     if (observableSearchLoadState != null) {
@@ -355,7 +355,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
     public final void notifySearchClosed(int sourceId) {
         // localize variables for thread safety
         // viewModel
-        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.viewModel;
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -366,14 +366,14 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
 
 
 
-            viewModel.onSearchCloseClicked();
+            viewModel.onClearClicked();
         }
     }
     @Override
     public final void notifyClicked(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.viewModel;
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -397,7 +397,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.viewModel;
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.mViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -416,7 +416,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.viewModel;
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.mViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -436,7 +436,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.viewModel;
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter viewModel = this.mViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

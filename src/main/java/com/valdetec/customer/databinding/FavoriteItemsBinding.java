@@ -13,7 +13,7 @@ import com.valdetec.customer.ui.storelist.FavoritesViewModel;
  * imageView. Dirty bits 0x1 to 0x8 are slots 0 to 3, 0x10 is the view model variable, and 0x20 is
  * a full invalidation.
  */
-public class FavoriteItemsBinding extends ShimmerListBinding4 implements ClickListener.ClickCallback {
+public class FavoriteItemsBinding extends FragmentFavoritesBinding implements ClickListener.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -147,7 +147,7 @@ public class FavoriteItemsBinding extends ShimmerListBinding4 implements ClickLi
     @Override
     public final void notifyClicked(int sourceId, android.view.View callbackArg_0) {
         // The view model is read when the click happens. A click while none is set does nothing.
-        FavoritesViewModel listPresenter = this.listPresenter;
+        FavoritesViewModel listPresenter = this.mListPresenter;
         // listPresenter != null
         boolean listPresenterJavaLangObjectNull = false;
 
@@ -164,7 +164,7 @@ public class FavoriteItemsBinding extends ShimmerListBinding4 implements ClickLi
 
         // Bit 0x10 is in every slot mask, so a new view model re-reads all four observables. A
         // null view model unregisters them and binds null texts and false.
-        this.listPresenter = viewModel;
+        this.mListPresenter = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -188,7 +188,7 @@ public class FavoriteItemsBinding extends ShimmerListBinding4 implements ClickLi
         java.lang.String viewModelTitleGet = null;
         boolean viewModelLoadingGet = false;
 
-        FavoritesViewModel listPresenter = this.listPresenter;
+        FavoritesViewModel listPresenter = this.mListPresenter;
         // 0x3f covers all six bits. For example, 0x31 is slot 0, view model and invalidation.
         if ((dirtyFlags & 0x3fL) != 0) {
 

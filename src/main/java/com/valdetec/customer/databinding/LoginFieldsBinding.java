@@ -63,11 +63,11 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
     // listeners
     mCallback0 = new OnClickListener(this, 1);
     // Runs last so every view field above is set before the first full rebind.
-    l0();
+    invalidateAll();
   }
 
   @Override
-  public boolean k0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,13 +77,13 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
   }
 
   @Override
-  public void l0() {
+  public void invalidateAll() {
     synchronized(this) {
             // Replaces rather than ORs: 0x40 alone already falls in every refresh mask in a0, so
             // all views are rewritten.
             mDirtyFlags = 0x40L;
     }
-    t0();
+    requestRebind();
   }
 
   @Override
@@ -151,7 +151,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
   }
 
   @Override
-  protected void a0() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared in one locked step, so a change that arrives during this pass
     // sets a fresh bit for the next pass.
@@ -167,7 +167,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
     ObservableField<java.lang.String> viewModelSubtitle = null;
     java.lang.String viewModelErrorMessageTextGet = null;
     ObservableField<java.lang.String> viewModelErrorMessage = null;
-    com.valdetec.customer.ui.user_login_signup.forgotpassword.ForgotPasswordTextPresenter viewModel = mViewModel;
+    com.valdetec.customer.ui.user_login_signup.forgotpassword.ForgotPasswordTextPresenter viewModel = this.viewModel;
     java.lang.String viewModelFooterTextGet = null;
     ObservableField<java.lang.String> viewModelFooterText = null;
 
@@ -197,7 +197,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
 
                 if (viewModel != null) {
                     // read viewModel.errorMessage
-                    viewModelErrorMessage = viewModel.getErrorMessage();
+                    viewModelErrorMessage = viewModel.getTitle();
                 }
                 updateRegistration(1, viewModelErrorMessage);
 
@@ -261,7 +261,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
 
         // With a null view model every text computed above stays null and is written to the views
         // as null.
-        androidx.databinding.l.c.b(this.tvSignupHint, viewModelLinkTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSignupHint, viewModelLinkTextGet);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
@@ -273,11 +273,11 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-        androidx.databinding.l.c.b(this.tvTitle, viewModelHintTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelHintTextGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
-        androidx.databinding.l.c.b(this.tvSubtitle, viewModelFooterTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelFooterTextGet);
     }
   }
   // callback impls
@@ -287,7 +287,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    com.valdetec.customer.ui.user_login_signup.forgotpassword.ForgotPasswordTextPresenter viewModel = mViewModel;
+    com.valdetec.customer.ui.user_login_signup.forgotpassword.ForgotPasswordTextPresenter viewModel = this.viewModel;
 
 
 
@@ -300,7 +300,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
     }
   }
   public void setViewModel(com.valdetec.customer.ui.user_login_signup.forgotpassword.ForgotPasswordTextPresenter ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x20 is part of every field mask in a0, so the next pass re-reads all five fields from the
       // new view model.
@@ -308,7 +308,7 @@ public class LoginFieldsBinding extends LoginFormBinding4 implements OnClickList
     }
     // 6 is the same variable id that setVariable accepts.
     notifyPropertyChanged(6);
-    super.t0();
+    super.requestRebind();
   }
 
   @Override

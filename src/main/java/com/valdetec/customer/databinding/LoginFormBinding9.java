@@ -67,7 +67,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
                 // Writes the phone field text into the view model's placeholder field. With no
                 // view model or no such field, the edit is dropped.
                 String resolvedValue = BindingUtils.getFieldText(phoneField);
-                OtpRequestPresenter viewModel = LoginFormBinding9.this.viewModel;
+                OtpRequestPresenter viewModel = LoginFormBinding9.this.mViewModel;
                 if (viewModel != null) {
                     ObservableField<String> field = viewModel.getPlaceholder();
                     if (field != null)
@@ -82,13 +82,13 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tags mapBindings used to locate these views.
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         this.emailField.setTag(null);
         this.passwordField.setTag(null);
         this.phoneField.setTag(null);
         this.helperLabel = (TextView) bindings[6];
         this.helperLabel.setTag(null);
-        this.messageText.setTag(null);
+        this.resendOtp.setTag(null);
         this.actionText.setTag(null);
 
         // Stores this binding on the root so it can be looked up from the view.
@@ -327,7 +327,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         // 2. Any other id does nothing.
         if (id != 1) {
             if (id == 2) {
-                OtpRequestPresenter element = viewModel;
+                OtpRequestPresenter element = this.mViewModel;
                 if (element != null) {
                     if (phoneField != null) {
                         CustomLoginFormField field = phoneField;
@@ -347,7 +347,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
                 }
             }
         } else {
-            OtpRequestPresenter element = viewModel;
+            OtpRequestPresenter element = this.mViewModel;
             if (element != null) {
                 element.dismissLoading();
             }
@@ -355,7 +355,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
     }
 
     public void setViewModel(OtpRequestPresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x20000 is in every block's mask, so a new view model re-reads all its fields and
             // moves every registration to them.
@@ -375,7 +375,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
             mDirtyFlags = 0L;
         }
 
-        OtpRequestPresenter viewModel = this.viewModel;
+        OtpRequestPresenter viewModel = this.mViewModel;
         String placeholderValue = null;
         String subtitleValue = null;
         String timerVal = null;
@@ -580,7 +580,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         // Only a full invalidate sets 0x40000, so the click handlers, the length filter and the
         // text watcher are attached once, not on every data change.
         if ((dirty & 0x40000L) != 0L) {
-            BindingUtils.bindDebouncedClick(this.titleText, this.secondClickListener);
+            BindingUtils.bindDebouncedClick(this.title, this.secondClickListener);
             this.passwordField.setLengthFilter(10);
             // Edits in the phone field flow back through fieldInverseListener into the view
             // model's placeholder field. That same field is also bound into the phone field's text
@@ -590,7 +590,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         }
 
         if ((dirty & 0x72010L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, errorTextRequest);
+            TextViewBindingAdapter.setText(this.title, errorTextRequest);
         }
 
         if ((dirty & 0x61000L) != 0L) {
@@ -598,7 +598,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         }
 
         if ((dirty & 0x60080L) != 0L) {
-            BindingUtils.bindHintText(this.emailField, headerTextVal);
+            BindingUtils.bindFieldHintText(this.emailField, headerTextVal);
         }
 
         // Email, password and helperLabel show only in PASSWORD mode. A null mode hides all four
@@ -615,7 +615,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         }
 
         if ((0x60100L & dirty) != 0L) {
-            BindingUtils.bindHintText(this.passwordField, nextTextVal);
+            BindingUtils.bindFieldHintText(this.passwordField, nextTextVal);
         }
 
         if ((dirty & 0x60002L) != 0L) {
@@ -623,11 +623,11 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         }
 
         if ((0x68000L & dirty) != 0L) {
-            BindingUtils.bindHintText(this.phoneField, helperTextVal);
+            BindingUtils.bindFieldHintText(this.phoneField, helperTextVal);
         }
 
         if ((dirty & 0x60004L) != 0L) {
-            BindingUtils.bindText(this.phoneField, submitRequest);
+            BindingUtils.bindFieldText(this.phoneField, submitRequest);
         }
 
         if ((dirty & 0x60008L) != 0L) {
@@ -643,7 +643,7 @@ public class LoginFormBinding9 extends LoginFormBinding8 implements ClickListene
         }
 
         if ((dirty & 0x60001L) != 0L) {
-            TextViewBindingAdapter.setText(this.messageText, timerRequest);
+            TextViewBindingAdapter.setText(this.resendOtp, timerRequest);
         }
 
         if ((dirty & 0x60040L) != 0L) {

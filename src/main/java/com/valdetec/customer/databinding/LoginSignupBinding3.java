@@ -31,7 +31,7 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
  * listener interfaces so each wrapped listener calls back with its source id. Every view-to-model
  * path reads viewModel at event time, so with no view model set every event is a no-op.
  */
-public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements LoginFieldTextListener.Listener, ClickListener.Listener, CheckedChangeListener.Listener   {
+public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements LoginFieldTextListener.LoginFieldTextCallback, ClickListener.ClickCallback, CheckedChangeListener.CheckedChangeCallback   {
 
     /**
      * There are no included layouts, so mapBindings receives null.
@@ -80,11 +80,11 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener checkBoxDListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean bindingUtilscastCheckBox = btnResendOtp.isChecked();
+            boolean bindingUtilscastCheckBox = agreeCheckBox.isChecked();
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<Boolean> signUpPresenterSO0 = signUpPresenter.getBtnResendOtpChecked();
+                ObservableField<Boolean> signUpPresenterSO0 = signUpPresenter.getTermsAccepted();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastCheckBox);
@@ -98,11 +98,11 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldLListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getText(prefixedField);
+            String bindingUtilscastText = BindingUtils.getFieldText(referralField);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getPrefixedValue();
+                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getWhatsappText();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastText);
@@ -116,11 +116,11 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldIListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getText(btnEdit);
+            String bindingUtilscastText = BindingUtils.getFieldText(nameField);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getBtnEditValue();
+                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getFirstNameText();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastText);
@@ -134,11 +134,11 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener checkBoxEListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean bindingUtilscastCheckBox = title.isChecked();
+            boolean bindingUtilscastCheckBox = rememberCheckBox.isChecked();
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<Boolean> signUpPresenterSO0 = signUpPresenter.getTitleChecked();
+                ObservableField<Boolean> signUpPresenterSO0 = signUpPresenter.getSubmitEnabled();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastCheckBox);
@@ -152,11 +152,11 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldHListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getText(countryCode);
+            String bindingUtilscastText = BindingUtils.getFieldText(emailField);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getCountryCodeValue();
+                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getEmailText();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastText);
@@ -170,11 +170,11 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldJListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getText(phoneNumber);
+            String bindingUtilscastText = BindingUtils.getFieldText(phoneField);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getPhoneNumberValue();
+                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getPhoneText();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastText);
@@ -188,11 +188,11 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldMListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getText(password);
+            String bindingUtilscastText = BindingUtils.getFieldText(passwordField);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getPasswordValue();
+                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getPasswordText();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastText);
@@ -236,26 +236,26 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
         // The tags mapBindings used to find these views are cleared. setRootTag then lets the
         // binding be looked up from the root view.
         this.actionText.setTag(null);
-        this.btnResendOtp.setTag(null);
-        this.title.setTag(null);
-        this.rootLayout.setTag(null);
-        this.countryCode.setTag(null);
-        this.btnEdit.setTag(null);
-        this.phoneNumber.setTag(null);
-        this.passwordModeField.setTag(null);
-        this.prefixedField.setTag(null);
-        this.password.setTag(null);
+        this.agreeCheckBox.setTag(null);
+        this.rememberCheckBox.setTag(null);
+        this.formLayout.setTag(null);
+        this.emailField.setTag(null);
+        this.nameField.setTag(null);
+        this.phoneField.setTag(null);
+        this.confirmPasswordField.setTag(null);
+        this.referralField.setTag(null);
+        this.passwordField.setTag(null);
         // titleView and containerLayout are not passed to the superclass, so this class keeps
         // them, from indices 14 and 7.
         this.titleView = (TextView) bindings[14];
         this.titleView.setTag(null);
         this.containerLayout = (LinearLayout) bindings[7];
         this.containerLayout.setTag(null);
-        this.headerText.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.checkBoxLabel.setTag(null);
+        this.termsText.setTag(null);
         this.linkText.setTag(null);
-        this.lastNameLinkText.setTag(null);
+        this.extraText.setTag(null);
         setRootTag(root);
         // listeners
         formJTextListener = new LoginFieldTextListener(this, 1);
@@ -714,16 +714,16 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
      * click when no view model is set.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void notifyClicked(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 4: {
                 SignUpPresenter signUpPresenter = viewModel;
                 if (signUpPresenter != null) {
-                    ObservableField<Boolean> agreeChecked = signUpPresenter.getBtnResendOtpChecked();
+                    ObservableField<Boolean> agreeChecked = signUpPresenter.getTermsAccepted();
                     if (agreeChecked != null) {
                         // The boxed value is unboxed directly here, without safeUnbox. The field
                         // must therefore hold a non-null Boolean whenever the label is clicked.
-                        signUpPresenter.onCheckBoxLabelClicked(agreeChecked.get().booleanValue());
+                        signUpPresenter.fnCheckedChanged(agreeChecked.get().booleanValue());
                     }
                 }
                 break;
@@ -731,21 +731,21 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             case 5: {
                 SignUpPresenter signUpPresenter = viewModel;
                 if (signUpPresenter != null) {
-                    signUpPresenter.onLastNameLinkClicked();
+                    signUpPresenter.fnOpenTermsAndConditions();
                 }
                 break;
             }
             case 6: {
                 SignUpPresenter signUpPresenter = viewModel;
                 if (signUpPresenter != null) {
-                    signUpPresenter.onLinkClicked();
+                    signUpPresenter.fnOpenPrivacyPolicy();
                 }
                 break;
             }
             case 7: {
                 SignUpPresenter signUpPresenter = viewModel;
                 if (signUpPresenter != null) {
-                    signUpPresenter.onActionClicked();
+                    signUpPresenter.fnOnSignUpClicked();
                 }
                 break;
             }
@@ -757,10 +757,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
      * examined.
      */
     @Override
-    public final void onCallbackCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
+    public final void notifyCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
         SignUpPresenter signUpPresenter = viewModel;
         if (signUpPresenter != null) {
-            signUpPresenter.onTitleCheckedChanged(checked);
+            signUpPresenter.fnOnSharedPreferenceValueUpdated(checked);
         }
     }
 
@@ -769,19 +769,19 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
      * that arrives while no view model is set.
      */
     @Override
-    public final void onCallbackFormTextChange(int sourceId, String text) {
+    public final void notifyFieldTextEntered(int sourceId, String text) {
         switch (sourceId) {
             case 1: {
                 SignUpPresenter signUpPresenter = viewModel;
                 if (signUpPresenter != null) {
-                    signUpPresenter.onPhoneNumberChanged(text);
+                    signUpPresenter.fnPhoneNumberInputChanged(text);
                 }
                 break;
             }
             case 2: {
                 SignUpPresenter signUpPresenter = viewModel;
                 if (signUpPresenter != null) {
-                    signUpPresenter.onPasswordChanged(text);
+                    signUpPresenter.fnPhoneNumberFocused(text);
                 }
                 break;
             }
@@ -847,10 +847,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
         if ((dirtyFlags & 0xfffffffffL) != 0) {
 
                 if ((dirtyFlags & 0xc00000001L) != 0) {
-                    // read viewModel.getTitleText()
+                    // read viewModel.getLanguageLabel()
                     ObservableField<java.lang.String> viewModelTitleTextField = null;
                     if (viewModel != null) {
-                        viewModelTitleTextField = viewModel.getTitleText();
+                        viewModelTitleTextField = viewModel.getLanguageLabel();
                     }
                     // Registration comes before the read, so a change made right after get() still
                     // marks slot 0 dirty. Passing null when there is no model removes any earlier
@@ -862,10 +862,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 }
                 // Slot 1, the field from getBtnEditValue; mask 0xc00000002.
                 if ((dirtyFlags & 0xc00000002L) != 0) {
-                    // read viewModel.getBtnEditValue()
+                    // read viewModel.getFirstNameText()
                     ObservableField<java.lang.String> viewModelBtnEditValueField = null;
                     if (viewModel != null) {
-                        viewModelBtnEditValueField = viewModel.getBtnEditValue();
+                        viewModelBtnEditValueField = viewModel.getFirstNameText();
                     }
                     updateRegistration(1, viewModelBtnEditValueField);
                     if (viewModelBtnEditValueField != null) {
@@ -877,14 +877,14 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 // change to any one of them re-reads and re-applies all three, because
                 // setLengthRange takes them together.
                 if ((dirtyFlags & 0xc80000044L) != 0) {
-                    // read viewModel.getPasswordRangeStart(), getPasswordRangeEnd(), getPasswordRangeText()
+                    // read viewModel.getPasswordMinLength(), getPasswordRangeEnd(), getPasswordRangeText()
                     ObservableField<java.lang.Integer> viewModelPasswordRangeStartField = null;
                     ObservableField<java.lang.Integer> viewModelPasswordRangeEndField = null;
                     ObservableField<java.lang.String> viewModelPasswordRangeTextField = null;
                     if (viewModel != null) {
-                        viewModelPasswordRangeStartField = viewModel.getPasswordRangeStart();
-                        viewModelPasswordRangeEndField = viewModel.getPasswordRangeEnd();
-                        viewModelPasswordRangeTextField = viewModel.getPasswordRangeText();
+                        viewModelPasswordRangeStartField = viewModel.getPasswordMinLength();
+                        viewModelPasswordRangeEndField = viewModel.getPasswordMaxLength();
+                        viewModelPasswordRangeTextField = viewModel.getPasswordRegex();
                     }
                     updateRegistration(2, viewModelPasswordRangeStartField);
                     updateRegistration(6, viewModelPasswordRangeEndField);
@@ -901,19 +901,19 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 }
                 // Slot 3, title check state. A null field yields false through safeUnbox.
                 if ((dirtyFlags & 0xc00000008L) != 0) {
-                    // read viewModel.getTitleChecked()
+                    // read viewModel.getSubmitEnabled()
                     ObservableField<java.lang.Boolean> viewModelTitleCheckedField = null;
                     if (viewModel != null) {
-                        viewModelTitleCheckedField = viewModel.getTitleChecked();
+                        viewModelTitleCheckedField = viewModel.getSubmitEnabled();
                     }
                     updateRegistration(3, viewModelTitleCheckedField);
                     viewModelTitleChecked = ViewDataBinding.safeUnbox(viewModelTitleCheckedField != null ? viewModelTitleCheckedField.get() : null);
                 }
                 if ((dirtyFlags & 0xc00000010L) != 0) {
-                    // read viewModel.getPrefixedError()
+                    // read viewModel.getWhatsappError()
                     ObservableField<java.lang.String> viewModelPrefixedErrorField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedErrorField = viewModel.getPrefixedError();
+                        viewModelPrefixedErrorField = viewModel.getWhatsappError();
                     }
                     updateRegistration(4, viewModelPrefixedErrorField);
                     if (viewModelPrefixedErrorField != null) {
@@ -921,10 +921,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00000020L) != 0) {
-                    // read viewModel.getPrefixedPrefix()
+                    // read viewModel.getCountryCodePrefix()
                     ObservableField<java.lang.String> viewModelPrefixedPrefixField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedPrefixField = viewModel.getPrefixedPrefix();
+                        viewModelPrefixedPrefixField = viewModel.getCountryCodePrefix();
                     }
                     updateRegistration(5, viewModelPrefixedPrefixField);
                     if (viewModelPrefixedPrefixField != null) {
@@ -934,19 +934,19 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 // Slot 7, the btnResendOtp check state. A null field yields false through
                 // safeUnbox.
                 if ((dirtyFlags & 0xc00000080L) != 0) {
-                    // read viewModel.getBtnResendOtpChecked()
+                    // read viewModel.getTermsAccepted()
                     ObservableField<java.lang.Boolean> viewModelBtnResendOtpCheckedField = null;
                     if (viewModel != null) {
-                        viewModelBtnResendOtpCheckedField = viewModel.getBtnResendOtpChecked();
+                        viewModelBtnResendOtpCheckedField = viewModel.getTermsAccepted();
                     }
                     updateRegistration(7, viewModelBtnResendOtpCheckedField);
                     viewModelBtnResendOtpChecked = ViewDataBinding.safeUnbox(viewModelBtnResendOtpCheckedField != null ? viewModelBtnResendOtpCheckedField.get() : null);
                 }
                 if ((dirtyFlags & 0xc00000100L) != 0) {
-                    // read viewModel.getBtnEditHelperText()
+                    // read viewModel.getLastNameError()
                     ObservableField<java.lang.String> viewModelBtnEditHelperTextField = null;
                     if (viewModel != null) {
-                        viewModelBtnEditHelperTextField = viewModel.getBtnEditHelperText();
+                        viewModelBtnEditHelperTextField = viewModel.getLastNameError();
                     }
                     updateRegistration(8, viewModelBtnEditHelperTextField);
                     if (viewModelBtnEditHelperTextField != null) {
@@ -954,10 +954,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00000200L) != 0) {
-                    // read viewModel.getLastNameLinkText()
+                    // read viewModel.getLastNameLabel()
                     ObservableField<java.lang.String> viewModelLastNameLinkTextField = null;
                     if (viewModel != null) {
-                        viewModelLastNameLinkTextField = viewModel.getLastNameLinkText();
+                        viewModelLastNameLinkTextField = viewModel.getLastNameLabel();
                     }
                     updateRegistration(9, viewModelLastNameLinkTextField);
                     if (viewModelLastNameLinkTextField != null) {
@@ -965,10 +965,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00000400L) != 0) {
-                    // read viewModel.getPhoneNumberValue()
+                    // read viewModel.getPhoneText()
                     ObservableField<java.lang.String> viewModelPhoneNumberValueField = null;
                     if (viewModel != null) {
-                        viewModelPhoneNumberValueField = viewModel.getPhoneNumberValue();
+                        viewModelPhoneNumberValueField = viewModel.getPhoneText();
                     }
                     updateRegistration(10, viewModelPhoneNumberValueField);
                     if (viewModelPhoneNumberValueField != null) {
@@ -979,14 +979,14 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 // 35 the mask is 0xc00030800, so any one prefixed range field changing refreshes
                 // all three.
                 if ((dirtyFlags & 0xc00030800L) != 0) {
-                    // read viewModel.getPrefixedRangeStart(), getPrefixedRangeText(), getPrefixedRangeEnd()
+                    // read viewModel.getPhoneMinLength(), getPrefixedRangeText(), getPrefixedRangeEnd()
                     ObservableField<java.lang.Integer> viewModelPrefixedRangeStartField = null;
                     ObservableField<java.lang.String> viewModelPrefixedRangeTextField = null;
                     ObservableField<java.lang.Integer> viewModelPrefixedRangeEndField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedRangeStartField = viewModel.getPrefixedRangeStart();
-                        viewModelPrefixedRangeTextField = viewModel.getPrefixedRangeText();
-                        viewModelPrefixedRangeEndField = viewModel.getPrefixedRangeEnd();
+                        viewModelPrefixedRangeStartField = viewModel.getPhoneMinLength();
+                        viewModelPrefixedRangeTextField = viewModel.getPhoneRegex();
+                        viewModelPrefixedRangeEndField = viewModel.getPhoneMinLength();
                     }
                     updateRegistration(11, viewModelPrefixedRangeStartField);
                     updateRegistration(16, viewModelPrefixedRangeTextField);
@@ -1000,10 +1000,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     viewModelPrefixedRangeEnd = ViewDataBinding.safeUnbox(viewModelPrefixedRangeEndBoxed);
                 }
                 if ((dirtyFlags & 0xc00001000L) != 0) {
-                    // read viewModel.getPrefixedValue()
+                    // read viewModel.getWhatsappText()
                     ObservableField<java.lang.String> viewModelPrefixedValueField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedValueField = viewModel.getPrefixedValue();
+                        viewModelPrefixedValueField = viewModel.getWhatsappText();
                     }
                     updateRegistration(12, viewModelPrefixedValueField);
                     if (viewModelPrefixedValueField != null) {
@@ -1011,10 +1011,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00002000L) != 0) {
-                    // read viewModel.getPhoneNumberHint()
+                    // read viewModel.getWhatsappHint()
                     ObservableField<java.lang.String> viewModelPhoneNumberHintField = null;
                     if (viewModel != null) {
-                        viewModelPhoneNumberHintField = viewModel.getPhoneNumberHint();
+                        viewModelPhoneNumberHintField = viewModel.getWhatsappHint();
                     }
                     updateRegistration(13, viewModelPhoneNumberHintField);
                     if (viewModelPhoneNumberHintField != null) {
@@ -1022,10 +1022,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00004000L) != 0) {
-                    // read viewModel.getCountryCodeHint()
+                    // read viewModel.getHintEmail()
                     ObservableField<java.lang.String> viewModelCountryCodeHintField = null;
                     if (viewModel != null) {
-                        viewModelCountryCodeHintField = viewModel.getCountryCodeHint();
+                        viewModelCountryCodeHintField = viewModel.getHintEmail();
                     }
                     updateRegistration(14, viewModelCountryCodeHintField);
                     if (viewModelCountryCodeHintField != null) {
@@ -1033,10 +1033,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00008000L) != 0) {
-                    // read viewModel.getPasswordModeHint()
+                    // read viewModel.getPasswordLabel()
                     ObservableField<java.lang.String> viewModelPasswordModeHintField = null;
                     if (viewModel != null) {
-                        viewModelPasswordModeHintField = viewModel.getPasswordModeHint();
+                        viewModelPasswordModeHintField = viewModel.getPasswordLabel();
                     }
                     updateRegistration(15, viewModelPasswordModeHintField);
                     if (viewModelPasswordModeHintField != null) {
@@ -1044,10 +1044,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00040000L) != 0) {
-                    // read viewModel.getPasswordError()
+                    // read viewModel.getConfirmPasswordError()
                     ObservableField<java.lang.String> viewModelPasswordErrorField = null;
                     if (viewModel != null) {
-                        viewModelPasswordErrorField = viewModel.getPasswordError();
+                        viewModelPasswordErrorField = viewModel.getConfirmPasswordError();
                     }
                     updateRegistration(18, viewModelPasswordErrorField);
                     if (viewModelPasswordErrorField != null) {
@@ -1055,10 +1055,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00080000L) != 0) {
-                    // read viewModel.getCountryCodeValue()
+                    // read viewModel.getEmailText()
                     ObservableField<java.lang.String> viewModelCountryCodeValueField = null;
                     if (viewModel != null) {
-                        viewModelCountryCodeValueField = viewModel.getCountryCodeValue();
+                        viewModelCountryCodeValueField = viewModel.getEmailText();
                     }
                     updateRegistration(19, viewModelCountryCodeValueField);
                     if (viewModelCountryCodeValueField != null) {
@@ -1066,10 +1066,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00100000L) != 0) {
-                    // read viewModel.getPasswordModeError()
+                    // read viewModel.getConfirmPasswordError()
                     ObservableField<java.lang.String> viewModelPasswordModeErrorField = null;
                     if (viewModel != null) {
-                        viewModelPasswordModeErrorField = viewModel.getPasswordModeError();
+                        viewModelPasswordModeErrorField = viewModel.getConfirmPasswordError();
                     }
                     updateRegistration(20, viewModelPasswordModeErrorField);
                     if (viewModelPasswordModeErrorField != null) {
@@ -1077,10 +1077,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00200000L) != 0) {
-                    // read viewModel.getPasswordValue()
+                    // read viewModel.getPasswordText()
                     ObservableField<java.lang.String> viewModelPasswordValueField = null;
                     if (viewModel != null) {
-                        viewModelPasswordValueField = viewModel.getPasswordValue();
+                        viewModelPasswordValueField = viewModel.getPasswordText();
                     }
                     updateRegistration(21, viewModelPasswordValueField);
                     if (viewModelPasswordValueField != null) {
@@ -1089,10 +1089,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 }
                 // Slot 22. One value feeds the error text of two fields.
                 if ((dirtyFlags & 0xc00400000L) != 0) {
-                    // read viewModel.getTopFieldsError()
+                    // read viewModel.getFirstNameError()
                     ObservableField<java.lang.String> viewModelTopFieldsErrorField = null;
                     if (viewModel != null) {
-                        viewModelTopFieldsErrorField = viewModel.getTopFieldsError();
+                        viewModelTopFieldsErrorField = viewModel.getFirstNameError();
                     }
                     updateRegistration(22, viewModelTopFieldsErrorField);
                     if (viewModelTopFieldsErrorField != null) {
@@ -1100,10 +1100,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00800000L) != 0) {
-                    // read viewModel.getTitleViewText()
+                    // read viewModel.getButtonText()
                     ObservableField<java.lang.String> viewModelTitleViewTextField = null;
                     if (viewModel != null) {
-                        viewModelTitleViewTextField = viewModel.getTitleViewText();
+                        viewModelTitleViewTextField = viewModel.getButtonText();
                     }
                     updateRegistration(23, viewModelTitleViewTextField);
                     if (viewModelTitleViewTextField != null) {
@@ -1111,10 +1111,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc01000000L) != 0) {
-                    // read viewModel.getCheckBoxLabelText()
+                    // read viewModel.getTermsText()
                     ObservableField<java.lang.String> viewModelCheckBoxLabelTextField = null;
                     if (viewModel != null) {
-                        viewModelCheckBoxLabelTextField = viewModel.getCheckBoxLabelText();
+                        viewModelCheckBoxLabelTextField = viewModel.getTermsText();
                     }
                     updateRegistration(24, viewModelCheckBoxLabelTextField);
                     if (viewModelCheckBoxLabelTextField != null) {
@@ -1122,10 +1122,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc02000000L) != 0) {
-                    // read viewModel.getLinkText()
+                    // read viewModel.getPrivacyText()
                     ObservableField<java.lang.String> viewModelLinkTextField = null;
                     if (viewModel != null) {
-                        viewModelLinkTextField = viewModel.getLinkText();
+                        viewModelLinkTextField = viewModel.getPrivacyText();
                     }
                     updateRegistration(25, viewModelLinkTextField);
                     if (viewModelLinkTextField != null) {
@@ -1133,10 +1133,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc04000000L) != 0) {
-                    // read viewModel.getPasswordHint()
+                    // read viewModel.getHintPassword()
                     ObservableField<java.lang.String> viewModelPasswordHintField = null;
                     if (viewModel != null) {
-                        viewModelPasswordHintField = viewModel.getPasswordHint();
+                        viewModelPasswordHintField = viewModel.getHintPassword();
                     }
                     updateRegistration(26, viewModelPasswordHintField);
                     if (viewModelPasswordHintField != null) {
@@ -1147,10 +1147,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 // only here, and the visibility step uses the same mask, so they are never applied
                 // with stale defaults.
                 if ((dirtyFlags & 0xc08000000L) != 0) {
-                    // read viewModel.getCurrentFlow()
+                    // read viewModel.getUserModel()
                     ObservableField<LoginMode> viewModelCurrentFlowField = null;
                     if (viewModel != null) {
-                        viewModelCurrentFlowField = viewModel.getCurrentFlow();
+                        viewModelCurrentFlowField = viewModel.getUserModel();
                     }
                     updateRegistration(27, viewModelCurrentFlowField);
                     LoginMode viewModelCurrentFlow = null;
@@ -1183,10 +1183,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     viewModelSubtitle = isOtp ? "Please enter your phone number below" : "Hey,\nLet\u2019s take care of your craving";
                 }
                 if ((dirtyFlags & 0xc10000000L) != 0) {
-                    // read viewModel.getHeaderText()
+                    // read viewModel.getTitle()
                     ObservableField<java.lang.String> viewModelHeaderTextField = null;
                     if (viewModel != null) {
-                        viewModelHeaderTextField = viewModel.getHeaderText();
+                        viewModelHeaderTextField = viewModel.getTitle();
                     }
                     updateRegistration(28, viewModelHeaderTextField);
                     if (viewModelHeaderTextField != null) {
@@ -1194,10 +1194,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc20000000L) != 0) {
-                    // read viewModel.getBtnEditHint()
+                    // read viewModel.getHintFirstName()
                     ObservableField<java.lang.String> viewModelBtnEditHintField = null;
                     if (viewModel != null) {
-                        viewModelBtnEditHintField = viewModel.getBtnEditHint();
+                        viewModelBtnEditHintField = viewModel.getHintFirstName();
                     }
                     updateRegistration(29, viewModelBtnEditHintField);
                     if (viewModelBtnEditHintField != null) {
@@ -1205,10 +1205,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc40000000L) != 0) {
-                    // read viewModel.getPhoneNumberError()
+                    // read viewModel.getPhoneError()
                     ObservableField<java.lang.String> viewModelPhoneNumberErrorField = null;
                     if (viewModel != null) {
-                        viewModelPhoneNumberErrorField = viewModel.getPhoneNumberError();
+                        viewModelPhoneNumberErrorField = viewModel.getPhoneError();
                     }
                     updateRegistration(30, viewModelPhoneNumberErrorField);
                     if (viewModelPhoneNumberErrorField != null) {
@@ -1218,10 +1218,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 // Slot 32 lies past the int range, so its bit is 0x100000000 and the mask
                 // 0xd00000000. All flag arithmetic must stay in long for this and slot 33.
                 if ((dirtyFlags & 0xd00000000L) != 0) {
-                    // read viewModel.getPrefixedHint()
+                    // read viewModel.getWhatsappLabel()
                     ObservableField<java.lang.String> viewModelPrefixedHintField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedHintField = viewModel.getPrefixedHint();
+                        viewModelPrefixedHintField = viewModel.getWhatsappLabel();
                     }
                     updateRegistration(32, viewModelPrefixedHintField);
                     if (viewModelPrefixedHintField != null) {
@@ -1230,10 +1230,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 }
                 // Slot 33 is bit 0x200000000, giving the mask 0xe00000000.
                 if ((dirtyFlags & 0xe00000000L) != 0) {
-                    // read viewModel.getCountryCodeHelperText()
+                    // read viewModel.getEmailError()
                     ObservableField<java.lang.String> viewModelCountryCodeHelperTextField = null;
                     if (viewModel != null) {
-                        viewModelCountryCodeHelperTextField = viewModel.getCountryCodeHelperText();
+                        viewModelCountryCodeHelperTextField = viewModel.getEmailError();
                     }
                     updateRegistration(33, viewModelCountryCodeHelperTextField);
                     if (viewModelCountryCodeHelperTextField != null) {
@@ -1253,145 +1253,145 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
         // Only invalidateAll sets bit 35. Listeners are therefore attached on the first pass after
         // construction and after any later invalidateAll, never on a view model change alone.
         if ((dirtyFlags & 0x800000000L) != 0) {
-            BindingUtils.setOnClick(this.actionText, this.cClickListener);
+            BindingUtils.bindDebouncedClick(this.actionText, this.cClickListener);
             // btnResendOtp gets no user listener. Only the inverse listener writes its checked
             // state into getBtnResendOtpChecked.
-            CompoundButtonBindingAdapter.setListeners(this.btnResendOtp, (CompoundButton.OnCheckedChangeListener) null, checkBoxDListener);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (CompoundButton.OnCheckedChangeListener) null, checkBoxDListener);
             // title gets both the callback with source 3, which calls onTitleCheckedChanged, and
             // the inverse listener that feeds getTitleChecked.
-            CompoundButtonBindingAdapter.setListeners(this.title, this.eCheckedChangeListener, checkBoxEListener);
-            BindingUtils.setTextChangeListener(this.countryCode, this.fieldHListener);
-            BindingUtils.setTextChangeListener(this.btnEdit, this.fieldIListener);
-            BindingUtils.setTextChangeListener(this.phoneNumber, this.fieldJListener);
+            CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, this.eCheckedChangeListener, checkBoxEListener);
+            BindingUtils.bindTextWatcher(this.emailField, this.fieldHListener);
+            BindingUtils.bindTextWatcher(this.nameField, this.fieldIListener);
+            BindingUtils.bindTextWatcher(this.phoneField, this.fieldJListener);
             // phoneNumber carries two listeners. fieldJListener stores the text in
             // getPhoneNumberValue, and formJTextListener (source 1) calls onPhoneNumberChanged.
-            this.phoneNumber.setOnFormTextChangeListner(this.formJTextListener);
-            BindingUtils.setTextChangeListener(this.prefixedField, this.fieldLListener);
-            BindingUtils.setTextChangeListener(this.password, this.fieldMListener);
+            this.phoneField.setOnFormTextChangeListner(this.formJTextListener);
+            BindingUtils.bindTextWatcher(this.referralField, this.fieldLListener);
+            BindingUtils.bindTextWatcher(this.passwordField, this.fieldMListener);
             // The same pairing applies to password. fieldMListener stores the text in
             // getPasswordValue, and formMTextListener (source 2) calls onPasswordChanged.
-            this.password.setOnFormTextChangeListner(this.formMTextListener);
-            BindingUtils.setOnClick(this.checkBoxLabel, this.pClickListener);
-            BindingUtils.setOnClick(this.linkText, this.qClickListener);
+            this.passwordField.setOnFormTextChangeListner(this.formMTextListener);
+            BindingUtils.bindDebouncedClick(this.termsText, this.pClickListener);
+            BindingUtils.bindDebouncedClick(this.linkText, this.qClickListener);
             // Both link texts receive the same TRUE value for setUnderlined, once per full rebind.
             java.lang.Boolean underlined = java.lang.Boolean.TRUE;
-            BindingUtils.setUnderlined(this.linkText, underlined);
-            BindingUtils.setOnClick(this.lastNameLinkText, this.rClickListener);
-            BindingUtils.setUnderlined(this.lastNameLinkText, underlined);
+            BindingUtils.bindUnderline(this.linkText, underlined);
+            BindingUtils.bindDebouncedClick(this.extraText, this.rClickListener);
+            BindingUtils.bindUnderline(this.extraText, underlined);
         }
         if ((dirtyFlags & 0xc10000000L) != 0) {
             // actionText and headerText both show the text from getHeaderText, under the same
             // mask.
             TextViewBindingAdapter.setText(this.actionText, viewModelHeaderText);
-            TextViewBindingAdapter.setText(this.headerText, viewModelHeaderText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelHeaderText);
         }
         if ((dirtyFlags & 0xc00000080L) != 0) {
             // btnResendOtp has no user listener, so a model-driven change here only echoes the
             // same value back through checkBoxDListener.
-            CompoundButtonBindingAdapter.setChecked(this.btnResendOtp, viewModelBtnResendOtpChecked);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelBtnResendOtpChecked);
         }
         if ((dirtyFlags & 0xc00000008L) != 0) {
             // This runs after the listeners were attached. When the value differs from the view,
             // the change fires eCheckedChangeListener, so onTitleCheckedChanged is called for
             // model-driven changes too. checkBoxEListener also writes the same value back.
-            CompoundButtonBindingAdapter.setChecked(this.title, viewModelTitleChecked);
+            CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, viewModelTitleChecked);
         }
         if ((dirtyFlags & 0xc00000001L) != 0) {
             // title is a CheckBox, so it gets text from slot 0 as well as its checked state from
             // slot 3.
-            TextViewBindingAdapter.setText(this.title, viewModelTitleText);
+            TextViewBindingAdapter.setText(this.rememberCheckBox, viewModelTitleText);
         }
         if ((dirtyFlags & 0xc00400000L) != 0) {
             // countryCode and btnEdit share one error message, read from getTopFieldsError in slot
             // 22.
-            this.countryCode.setErrorMessageText(viewModelTopFieldsError);
-            this.btnEdit.setErrorMessageText(viewModelTopFieldsError);
+            this.emailField.setErrorMessageText(viewModelTopFieldsError);
+            this.nameField.setErrorMessageText(viewModelTopFieldsError);
         }
         if ((dirtyFlags & 0xc00004000L) != 0) {
-            BindingUtils.setHint(this.countryCode, viewModelCountryCodeHint);
+            BindingUtils.bindFieldHintText(this.emailField, viewModelCountryCodeHint);
         }
         if ((dirtyFlags & 0xc00080000L) != 0) {
-            BindingUtils.setText(this.countryCode, viewModelCountryCodeValue);
+            BindingUtils.bindFieldText(this.emailField, viewModelCountryCodeValue);
         }
         // countryCode helper text follows slot 33 only.
         if ((dirtyFlags & 0xe00000000L) != 0) {
-            BindingUtils.setHelperText(this.countryCode, viewModelCountryCodeHelperText);
+            this.emailField.setErrorMessageText(viewModelCountryCodeHelperText);
         }
         if ((dirtyFlags & 0xc20000000L) != 0) {
-            BindingUtils.setHint(this.btnEdit, viewModelBtnEditHint);
+            BindingUtils.bindFieldHintText(this.nameField, viewModelBtnEditHint);
         }
         if ((dirtyFlags & 0xc00000002L) != 0) {
-            BindingUtils.setText(this.btnEdit, viewModelBtnEditValue);
+            BindingUtils.bindFieldText(this.nameField, viewModelBtnEditValue);
         }
         if ((dirtyFlags & 0xc00000100L) != 0) {
-            BindingUtils.setHelperText(this.btnEdit, viewModelBtnEditHelperText);
+            this.nameField.setErrorMessageText(viewModelBtnEditHelperText);
         }
         if ((dirtyFlags & 0xc40000000L) != 0) {
-            this.phoneNumber.setErrorMessageText(viewModelPhoneNumberError);
+            this.phoneField.setErrorMessageText(viewModelPhoneNumberError);
         }
         if ((dirtyFlags & 0xc00002000L) != 0) {
-            BindingUtils.setHint(this.phoneNumber, viewModelPhoneNumberHint);
+            BindingUtils.bindFieldHintText(this.phoneField, viewModelPhoneNumberHint);
         }
         if ((dirtyFlags & 0xc00000400L) != 0) {
-            BindingUtils.setText(this.phoneNumber, viewModelPhoneNumberValue);
+            BindingUtils.bindFieldText(this.phoneField, viewModelPhoneNumberValue);
         }
         // By flow: PASSWORD passes true for phoneNumber and passwordModeField and false for
         // containerLayout. OTP passes true for phoneNumber only. OTP_PLUS passes true for
         // containerLayout only.
         if ((dirtyFlags & 0xc08000000L) != 0) {
-            BindingUtils.setVisible(this.phoneNumber, isPasswordOrOtp);
-            BindingUtils.setVisible(this.passwordModeField, isPassword);
-            BindingUtils.setVisible(this.containerLayout, isOtpPlus);
+            BindingUtils.bindVisibility(this.phoneField, isPasswordOrOtp);
+            BindingUtils.bindVisibility(this.confirmPasswordField, isPassword);
+            BindingUtils.bindVisibility(this.containerLayout, isOtpPlus);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0xc00100000L) != 0) {
-            this.passwordModeField.setErrorMessageText(viewModelPasswordModeError);
+            this.confirmPasswordField.setErrorMessageText(viewModelPasswordModeError);
         }
         if ((dirtyFlags & 0xc00008000L) != 0) {
-            BindingUtils.setHint(this.passwordModeField, viewModelPasswordModeHint);
+            BindingUtils.bindFieldHintText(this.confirmPasswordField, viewModelPasswordModeHint);
         }
         if ((dirtyFlags & 0xc00000010L) != 0) {
-            this.prefixedField.setErrorMessageText(viewModelPrefixedError);
+            this.referralField.setErrorMessageText(viewModelPrefixedError);
         }
         if ((dirtyFlags & 0xd00000000L) != 0) {
-            BindingUtils.setHint(this.prefixedField, viewModelPrefixedHint);
+            BindingUtils.bindFieldHintText(this.referralField, viewModelPrefixedHint);
         }
         if ((dirtyFlags & 0xc00001000L) != 0) {
-            BindingUtils.setText(this.prefixedField, viewModelPrefixedValue);
+            BindingUtils.bindFieldText(this.referralField, viewModelPrefixedValue);
         }
         if ((dirtyFlags & 0xc00000020L) != 0) {
-            BindingUtils.setPrefixText(this.prefixedField, viewModelPrefixedPrefix);
+            BindingUtils.bindPrefixText(this.referralField, viewModelPrefixedPrefix);
         }
         if ((dirtyFlags & 0xc00030800L) != 0) {
             // The mask matches the read block, so all three prefixed range values are always
             // applied together.
-            BindingUtils.setLengthRange(this.prefixedField, viewModelPrefixedRangeText, viewModelPrefixedRangeStart, viewModelPrefixedRangeEnd);
+            BindingUtils.bindValidation(this.referralField, viewModelPrefixedRangeText, viewModelPrefixedRangeStart, viewModelPrefixedRangeEnd);
         }
         if ((dirtyFlags & 0xc00040000L) != 0) {
-            this.password.setErrorMessageText(viewModelPasswordError);
+            this.passwordField.setErrorMessageText(viewModelPasswordError);
         }
         if ((dirtyFlags & 0xc04000000L) != 0) {
-            BindingUtils.setHint(this.password, viewModelPasswordHint);
+            BindingUtils.bindFieldHintText(this.passwordField, viewModelPasswordHint);
         }
         if ((dirtyFlags & 0xc00200000L) != 0) {
-            BindingUtils.setText(this.password, viewModelPasswordValue);
+            BindingUtils.bindFieldText(this.passwordField, viewModelPasswordValue);
         }
         if ((dirtyFlags & 0xc80000044L) != 0) {
             // The mask matches the password range read block. Start and end are 0 when their
             // fields are missing or hold null.
-            BindingUtils.setLengthRange(this.password, viewModelPasswordRangeText, viewModelPasswordRangeStart, viewModelPasswordRangeEnd);
+            BindingUtils.bindValidation(this.passwordField, viewModelPasswordRangeText, viewModelPasswordRangeStart, viewModelPasswordRangeEnd);
         }
         if ((dirtyFlags & 0xc00800000L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleViewText);
         }
         if ((dirtyFlags & 0xc01000000L) != 0) {
-            TextViewBindingAdapter.setText(this.checkBoxLabel, viewModelCheckBoxLabelText);
+            TextViewBindingAdapter.setText(this.termsText, viewModelCheckBoxLabelText);
         }
         if ((dirtyFlags & 0xc02000000L) != 0) {
             TextViewBindingAdapter.setText(this.linkText, viewModelLinkText);
         }
         if ((dirtyFlags & 0xc00000200L) != 0) {
-            TextViewBindingAdapter.setText(this.lastNameLinkText, viewModelLastNameLinkText);
+            TextViewBindingAdapter.setText(this.extraText, viewModelLastNameLinkText);
         }
     }
 }

@@ -72,16 +72,16 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
     // setRootTag so this binding can be found again from the root view.
     this.ivAvatar.setTag(null);
     this.ivBadge.setTag(null);
-    this.ivArrow.setTag(null);
-    this.tvName.setTag(null);
-    this.motionContainer.setTag(null);
+    this.ivIcon.setTag(null);
+    this.ivName.setTag(null);
+    this.motionLayout.setTag(null);
     this.tvEmail.setTag(null);
-    this.tvPhone.setTag(null);
-    this.tvAddress.setTag(null);
-    this.tvCity.setTag(null);
-    this.tvCountry.setTag(null);
-    this.tvPostal.setTag(null);
-    this.tvStatus.setTag(null);
+    this.tvMobile.setTag(null);
+    this.tvPayment.setTag(null);
+    this.tvQuantity.setTag(null);
+    this.tvSubscriptionInfo.setTag(null);
+    this.tvTotal.setTag(null);
+    this.tvTotalQuantity.setTag(null);
     setRootTag(root);
     // listeners
     this.onClickTwo = new com.valdetec.customer.callback.listener.ClickListener(this, 2);
@@ -140,7 +140,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
   }
 
   public void setViewModel(@Nullable com.valdetec.customer.ui.cart.addon.SubscriptionPresenter ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // The view model itself is not observed, so replacing it raises bit 0x8000. Every block mask
       // in executeBindings includes that bit, so every field is re-read and re-registered against
@@ -339,7 +339,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
     }
     // The view model is read once, so every block works with the same instance even if
     // setViewModel runs meanwhile.
-    SubscriptionPresenter viewModel = mViewModel;
+    SubscriptionPresenter viewModel = this.viewModel;
     java.lang.String viewModelFooterText = null;
     boolean viewModelShowDetails = false;
     java.lang.String viewModelPlanName = null;
@@ -411,7 +411,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
                     // read viewModel.aspectRatio
                     viewModelAspectRatio1 = viewModel.getAspectRatio();
                     // read viewModel.subText
-                    viewModelSubText1 = viewModel.getSubText();
+                    viewModelSubText1 = viewModel.getAmountText();
                 }
                 updateRegistration(2, viewModelAspectRatio1);
                 updateRegistration(10, viewModelSubText1);
@@ -457,7 +457,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
             }
 
                 // read viewModel.activeFlag.get() ? @color/green : @color/red
-                viewModelActiveFlagColor = getColorFromResource(tvCountry, viewModelActiveFlag ? R.color.green : R.color.red);
+                viewModelActiveFlagColor = getColorFromResource(this.tvSubscriptionInfo, viewModelActiveFlag ? R.color.green : R.color.red);
         }
         // 0x180c8 joins showDetails (0x80) with firstColor (0x8) and secondColor (0x40). A change
         // in either color re-runs this block, and through it the color reads below.
@@ -558,7 +558,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
     if ((dirtyFlags & 0x100000L) != 0) {
             if (viewModel != null) {
                 // read viewModel.firstColor
-                viewModelFirstColor1 = viewModel.getFirstColor();
+                viewModelFirstColor1 = viewModel.getPrimaryColor();
             }
             updateRegistration(3, viewModelFirstColor1);
 
@@ -570,7 +570,7 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
     if ((dirtyFlags & 0x400000L) != 0) {
             if (viewModel != null) {
                 // read viewModel.secondColor
-                viewModelSecondColor1 = viewModel.getSecondColor();
+                viewModelSecondColor1 = viewModel.getSecondaryColor();
             }
             updateRegistration(6, viewModelSecondColor1);
 
@@ -582,8 +582,8 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
 
     if ((dirtyFlags & 0x180c8L) != 0) {
             // without details both colors fall back to gray
-            java.lang.Integer viewModelFirstColorOrGray = viewModelShowDetails ? viewModelFirstColor.intValue() : getColorFromResource(tvName, R.color.gray);
-            java.lang.Integer viewModelSecondColorOrGray = viewModelShowDetails ? viewModelSecondColor.intValue() : getColorFromResource(tvName, R.color.gray);
+            java.lang.Integer viewModelFirstColorOrGray = viewModelShowDetails ? viewModelFirstColor.intValue() : getColorFromResource(this.ivName, R.color.gray);
+            java.lang.Integer viewModelSecondColorOrGray = viewModelShowDetails ? viewModelSecondColor.intValue() : getColorFromResource(this.ivName, R.color.gray);
             viewModelFirstColorInt = ViewDataBinding.safeUnbox(viewModelFirstColorOrGray);
             viewModelSecondColorInt = ViewDataBinding.safeUnbox(viewModelSecondColorOrGray);
     }
@@ -591,50 +591,50 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
     // The listeners never change, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x10000L) != 0) {
         BindingUtils.bindDebouncedClick(this.ivAvatar, this.onClickOne);
-        BindingUtils.bindDebouncedClick(this.ivArrow, this.onClickTwo);
-        BindingUtils.bindDebouncedClick(this.tvName, this.onClickFour);
+        BindingUtils.bindDebouncedClick(this.ivIcon, this.onClickTwo);
+        BindingUtils.bindDebouncedClick(this.ivName, this.onClickFour);
         BindingUtils.bindDebouncedClick(this.tvEmail, this.onClickThree);
     }
     if ((dirtyFlags & 0x18404L) != 0) {
         // subText is passed before aspectRatio, so a change to either one reloads the image with
         // both current values.
-        BindingUtils.loadStoreImage(this.ivBadge, viewModelSubText, viewModelAspectRatio);
+        BindingUtils.bindStoreImage(this.ivBadge, viewModelSubText, viewModelAspectRatio);
     }
     if ((dirtyFlags & 0x19000L) != 0) {
-        TextViewBindingAdapter.setText(this.tvName, viewModelFooterText);
+        TextViewBindingAdapter.setText(this.ivName, viewModelFooterText);
     }
     if ((dirtyFlags & 0x180c8L) != 0) {
         // The second color is passed before the first. When details are hidden, both are gray.
-        BindingUtils.bindRoundedBackground(this.tvName, viewModelSecondColorInt, viewModelFirstColorInt);
+        BindingUtils.bindRoundedBackground(this.ivName, viewModelSecondColorInt, viewModelFirstColorInt);
     }
     if ((dirtyFlags & 0x18100L) != 0) {
-        BindingUtils.bindBackgroundColor(this.motionContainer, viewModelAccentColor);
+        BindingUtils.bindBackgroundColor(this.motionLayout, viewModelAccentColor);
     }
     if ((dirtyFlags & 0x18002L) != 0) {
         TextViewBindingAdapter.setText(this.tvEmail, viewModelHeaderText);
     }
     if ((dirtyFlags & 0x1c000L) != 0) {
-        TextViewBindingAdapter.setText(this.tvPhone, viewModelDateLabel);
+        TextViewBindingAdapter.setText(this.tvMobile, viewModelDateLabel);
     }
     if ((dirtyFlags & 0x18001L) != 0) {
-        TextViewBindingAdapter.setText(this.tvAddress, viewModelStatusText);
+        TextViewBindingAdapter.setText(this.tvPayment, viewModelStatusText);
     }
     if ((dirtyFlags & 0x18010L) != 0) {
-        TextViewBindingAdapter.setText(this.tvCity, viewModelPlanName);
+        TextViewBindingAdapter.setText(this.tvQuantity, viewModelPlanName);
     }
     if ((dirtyFlags & 0x1a000L) != 0) {
-        TextViewBindingAdapter.setText(this.tvCountry, viewModelRenewalDate);
+        TextViewBindingAdapter.setText(this.tvSubscriptionInfo, viewModelRenewalDate);
     }
     if ((dirtyFlags & 0x18020L) != 0) {
         // The color was resolved in the activeFlag block above and is applied under the same mask,
         // after the renewal date text is set.
-        this.tvCountry.setTextColor(viewModelActiveFlagColor);
+        this.tvSubscriptionInfo.setTextColor(viewModelActiveFlagColor);
     }
     if ((dirtyFlags & 0x18200L) != 0) {
-        TextViewBindingAdapter.setText(this.tvPostal, viewModelProductName);
+        TextViewBindingAdapter.setText(this.tvTotal, viewModelProductName);
     }
     if ((dirtyFlags & 0x18800L) != 0) {
-        TextViewBindingAdapter.setText(this.tvStatus, viewModelScheduleLabel);
+        TextViewBindingAdapter.setText(this.tvTotalQuantity, viewModelScheduleLabel);
     }
   }
 
@@ -648,33 +648,33 @@ public class OrderDetailBinding extends HomeCardBinding implements ClickListener
           // navigates back, and the name view (4) calls showDetailsIfEnabled.
           case 1: {
               // viewModel != null
-              viewModelNull = (mViewModel) != (null);
+              viewModelNull = (this.viewModel) != (null);
               if (viewModelNull) {
-                  mViewModel.showDefaultView();
+                  this.viewModel.showDefaultView();
               }
               break;
           }
           case 2: {
               // viewModel != null
-              viewModelNull = (mViewModel) != (null);
+              viewModelNull = (this.viewModel) != (null);
               if (viewModelNull) {
-                  mViewModel.navigateBack();
+                  this.viewModel.navigateBack();
               }
               break;
           }
           case 3: {
               // viewModel != null
-              viewModelNull = (mViewModel) != (null);
+              viewModelNull = (this.viewModel) != (null);
               if (viewModelNull) {
-                  mViewModel.showDefaultView();
+                  this.viewModel.showDefaultView();
               }
               break;
           }
           case 4: {
               // viewModel != null
-              viewModelNull = (mViewModel) != (null);
+              viewModelNull = (this.viewModel) != (null);
               if (viewModelNull) {
-                  mViewModel.showDetailsIfEnabled();
+                  this.viewModel.showDetailsIfEnabled();
               }
               break;
           }

@@ -114,10 +114,10 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
         this.rootLayout.setTag(null);
         this.statusText = (android.widget.TextView) bindings[14];
         this.statusText.setTag(null);
-        this.title.setTag(null);
+        this.firstLabel.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.footerText.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
         this.actionText.setTag(null);
         setRootTag(root);
         // listeners
@@ -181,7 +181,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
      * click listeners are not attached again.
      */
     public void setViewModel(@Nullable ShareAndEarnViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -358,7 +358,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             mDirtyFlags = 0;
         }
         // The view model is read once, so every block in this pass sees the same one.
-        ShareAndEarnViewModel viewModel = mViewModel;
+        ShareAndEarnViewModel viewModel = this.viewModel;
         // Every value starts null. With a null view model each text view is set to null and each
         // image bind gets null arguments.
         java.lang.String viewModelKeyTextGet = null;
@@ -382,7 +382,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6009L) != 0) {
                 ObservableField<String> viewModelKeyText = null;
                 if (viewModel != null) {
-                    viewModelKeyText = viewModel.getKeyText();
+                    viewModelKeyText = viewModel.getProductKeyText();
                 }
                 // This moves slot 0's change listener onto the current observable. A null field
                 // drops the listener from the previous one.
@@ -396,7 +396,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x600aL) != 0) {
                 ObservableField<String> viewModelTxtTitle = null;
                 if (viewModel != null) {
-                    viewModelTxtTitle = viewModel.getTxtTitle();
+                    viewModelTxtTitle = viewModel.getAppIdText();
                 }
                 updateRegistration(1, viewModelTxtTitle);
                 if (viewModelTxtTitle != null) {
@@ -408,7 +408,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6004L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getHeaderText();
                 }
                 updateRegistration(2, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -421,7 +421,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x604bL) != 0) {
                 ObservableField<String> viewModelTxtDesc = null;
                 if (viewModel != null) {
-                    viewModelTxtDesc = viewModel.getTxtDesc();
+                    viewModelTxtDesc = viewModel.getRatioText();
                 }
                 updateRegistration(3, viewModelTxtDesc);
                 if (viewModelTxtDesc != null) {
@@ -431,7 +431,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6010L) != 0) {
                 ObservableField<String> viewModelTxtTitleA = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleA = viewModel.getTxtTitleA();
+                    viewModelTxtTitleA = viewModel.getReferralTitle();
                 }
                 updateRegistration(4, viewModelTxtTitleA);
                 if (viewModelTxtTitleA != null) {
@@ -441,7 +441,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6020L) != 0) {
                 ObservableField<String> viewModelTxtTitleD = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleD = viewModel.getTxtTitleD();
+                    viewModelTxtTitleD = viewModel.getShareLinkButtonText();
                 }
                 updateRegistration(5, viewModelTxtTitleD);
                 if (viewModelTxtTitleD != null) {
@@ -452,7 +452,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6048L) != 0) {
                 ObservableField<String> viewModelDescription = null;
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.getDescription();
+                    viewModelDescription = viewModel.getAppKeyText();
                 }
                 updateRegistration(6, viewModelDescription);
                 if (viewModelDescription != null) {
@@ -462,7 +462,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6080L) != 0) {
                 ObservableField<String> viewModelKeyImageText = null;
                 if (viewModel != null) {
-                    viewModelKeyImageText = viewModel.getKeyImageText();
+                    viewModelKeyImageText = viewModel.getLine2Text();
                 }
                 updateRegistration(7, viewModelKeyImageText);
                 if (viewModelKeyImageText != null) {
@@ -472,7 +472,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6100L) != 0) {
                 ObservableField<String> viewModelTxtTitleB = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleB = viewModel.getTxtTitleB();
+                    viewModelTxtTitleB = viewModel.getHeadingText();
                 }
                 updateRegistration(8, viewModelTxtTitleB);
                 if (viewModelTxtTitleB != null) {
@@ -482,7 +482,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6200L) != 0) {
                 ObservableField<String> viewModelTxtTitleE = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleE = viewModel.getTxtTitleE();
+                    viewModelTxtTitleE = viewModel.getLine3Text();
                 }
                 updateRegistration(9, viewModelTxtTitleE);
                 if (viewModelTxtTitleE != null) {
@@ -492,7 +492,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6400L) != 0) {
                 ObservableField<String> viewModelTxtTitleC = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleC = viewModel.getTxtTitleC();
+                    viewModelTxtTitleC = viewModel.getLine1Text();
                 }
                 updateRegistration(10, viewModelTxtTitleC);
                 if (viewModelTxtTitleC != null) {
@@ -502,7 +502,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6800L) != 0) {
                 ObservableField<String> viewModelColor = null;
                 if (viewModel != null) {
-                    viewModelColor = viewModel.getColor();
+                    viewModelColor = viewModel.getReferCodeText();
                 }
                 updateRegistration(11, viewModelColor);
                 if (viewModelColor != null) {
@@ -512,7 +512,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x7000L) != 0) {
                 ObservableField<String> viewModelTxtTitleF = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleF = viewModel.getTxtTitleF();
+                    viewModelTxtTitleF = viewModel.getBodyText();
                 }
                 updateRegistration(12, viewModelTxtTitleF);
                 if (viewModelTxtTitleF != null) {
@@ -523,17 +523,17 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
         // Each view write uses the same mask as the value it reads, so a view is written only when
         // that value was fetched in this pass.
         if ((dirtyFlags & 0x6004L) != 0) {
-            TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.firstLabel, viewModelTitleGet);
         }
         // Click listeners are attached only on a full bind (flag 14), not when the view model
-        // changes. They read mViewModel at click time, so a new view model takes effect without
+        // changes. They read this.viewModel at click time, so a new view model takes effect without
         // attaching them again.
         if ((dirtyFlags & 0x4000L) != 0) {
-            BindingUtils.bindClick(this.title, clickListener2);
-            BindingUtils.bindClick(this.titleText, clickListener1);
-            BindingUtils.bindClick(this.itemContainer, clickListener3);
-            BindingUtils.bindClick(this.statusText, clickListener5);
-            BindingUtils.bindClick(this.actionText, clickListener4);
+            BindingUtils.bindDebouncedClick(this.firstLabel, clickListener2);
+            BindingUtils.bindDebouncedClick(this.titleText, clickListener1);
+            BindingUtils.bindDebouncedClick(this.itemContainer, clickListener3);
+            BindingUtils.bindDebouncedClick(this.statusText, clickListener5);
+            BindingUtils.bindDebouncedClick(this.actionText, clickListener4);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             // amountText shows viewModel.color as text.
@@ -546,28 +546,28 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
         // re-runs all three: iconLeft with txtTitle, iconMiddle with description, iconRight with
         // keyText.
         if ((dirtyFlags & 0x600aL) != 0) {
-            BindingUtils.bindImage(this.iconLeft, viewModelTxtTitleGet, viewModelTxtDescGet);
+            BindingUtils.bindStoreImage(this.iconLeft, viewModelTxtTitleGet, viewModelTxtDescGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             TextViewBindingAdapter.setText(this.dateText, viewModelTxtTitleBGet);
         }
         if ((dirtyFlags & 0x6048L) != 0) {
-            BindingUtils.bindImage(this.iconMiddle, viewModelDescriptionGet, viewModelTxtDescGet);
+            BindingUtils.bindStoreImage(this.iconMiddle, viewModelDescriptionGet, viewModelTxtDescGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, viewModelTxtTitleCGet);
         }
         if ((dirtyFlags & 0x6009L) != 0) {
-            BindingUtils.bindImage(this.iconRight, viewModelKeyTextGet, viewModelTxtDescGet);
+            BindingUtils.bindStoreImage(this.iconRight, viewModelKeyTextGet, viewModelTxtDescGet);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             TextViewBindingAdapter.setText(this.noteText, viewModelKeyImageTextGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelTxtTitleEGet);
+            TextViewBindingAdapter.setText(this.secondLabel, viewModelTxtTitleEGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            TextViewBindingAdapter.setText(this.footerText, viewModelTxtTitleFGet);
+            TextViewBindingAdapter.setText(this.thirdLabel, viewModelTxtTitleFGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             TextViewBindingAdapter.setText(this.actionText, viewModelTxtTitleDGet);
@@ -583,7 +583,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
         switch(sourceId) {
             case 1: {
                 // viewModel
-                ShareAndEarnViewModel viewModel = mViewModel;
+                ShareAndEarnViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -594,7 +594,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             }
             case 2: {
                 // viewModel
-                ShareAndEarnViewModel viewModel = mViewModel;
+                ShareAndEarnViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -605,7 +605,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             }
             case 3: {
                 // viewModel
-                ShareAndEarnViewModel viewModel = mViewModel;
+                ShareAndEarnViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -616,7 +616,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             }
             case 4: {
                 // viewModel
-                ShareAndEarnViewModel viewModel = mViewModel;
+                ShareAndEarnViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -627,7 +627,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             }
             case 5: {
                 // viewModel
-                ShareAndEarnViewModel viewModel = mViewModel;
+                ShareAndEarnViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);

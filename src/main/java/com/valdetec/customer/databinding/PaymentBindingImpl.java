@@ -69,10 +69,10 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
         this.dividerView.setTag(null);
         this.noteView.setTag(null);
         this.statusView.setTag(null);
-        this.subtitleText.setTag(null);
-        this.estimatedTimeView.setTag(null);
-        this.titleText.setTag(null);
-        this.totalPrice.setTag(null);
+        this.codeView.setTag(null);
+        this.dateView.setTag(null);
+        this.amountView.setTag(null);
+        this.bottomDividerView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new com.valdetec.customer.callback.listener.ClickListener(this, 1);
@@ -342,7 +342,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18002L) != 0) {
                 ObservableField<Integer> statusColor = null;
                 if (viewModel != null) {
-                    statusColor = viewModel.getStatusColor();
+                    statusColor = viewModel.getColorValue();
                 }
                 // Re-registering on every pass keeps slot 1 observing the current model's field.
                 // With a null model, the field passed is null.
@@ -354,7 +354,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18004L) != 0) {
                 ObservableField<String> statusText = null;
                 if (viewModel != null) {
-                    statusText = viewModel.getStatusText();
+                    statusText = viewModel.getTranslatedText();
                 }
                 updateRegistration(2, statusText);
                 if (statusText != null) {
@@ -367,8 +367,8 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
                 ObservableField<String> imagePlaceholder = null;
                 ObservableField<String> imageUrl = null;
                 if (viewModel != null) {
-                    imagePlaceholder = viewModel.getImagePlaceholder();
-                    imageUrl = viewModel.getImageUrl();
+                    imagePlaceholder = viewModel.getAspectRatio();
+                    imageUrl = viewModel.getGatewayKey();
                 }
                 updateRegistration(3, imagePlaceholder);
                 updateRegistration(8, imageUrl);
@@ -392,7 +392,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18020L) != 0) {
                 ObservableField<Boolean> containerVisible = null;
                 if (viewModel != null) {
-                    containerVisible = viewModel.getContainerVisible();
+                    containerVisible = viewModel.getButtonEnabled();
                 }
                 updateRegistration(5, containerVisible);
                 boolean containerVisibleGet = ViewDataBinding.safeUnbox(containerVisible != null ? containerVisible.get() : null);
@@ -406,7 +406,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18040L) != 0) {
                 ObservableField<String> estimatedTime = null;
                 if (viewModel != null) {
-                    estimatedTime = viewModel.getEstimatedTime();
+                    estimatedTime = viewModel.getDeliverySchedule();
                 }
                 updateRegistration(6, estimatedTime);
                 if (estimatedTime != null) {
@@ -416,7 +416,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18080L) != 0) {
                 ObservableField<String> noteText = null;
                 if (viewModel != null) {
-                    noteText = viewModel.getNoteText();
+                    noteText = viewModel.getDeliveryName();
                 }
                 updateRegistration(7, noteText);
                 if (noteText != null) {
@@ -426,7 +426,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18200L) != 0) {
                 ObservableField<Boolean> titleVisible = null;
                 if (viewModel != null) {
-                    titleVisible = viewModel.getTitleVisible();
+                    titleVisible = viewModel.getButtonEnabled();
                 }
                 updateRegistration(9, titleVisible);
                 boolean titleVisibleGet = ViewDataBinding.safeUnbox(titleVisible != null ? titleVisible.get() : null);
@@ -438,7 +438,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18400L) != 0) {
                 ObservableField<String> addressText = null;
                 if (viewModel != null) {
-                    addressText = viewModel.getAddressText();
+                    addressText = viewModel.getDeliveryAddress();
                 }
                 updateRegistration(10, addressText);
                 if (addressText != null) {
@@ -448,7 +448,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18800L) != 0) {
                 ObservableField<Boolean> noteVisible = null;
                 if (viewModel != null) {
-                    noteVisible = viewModel.getNoteVisible();
+                    noteVisible = viewModel.getDeliveryNoteEnabled();
                 }
                 updateRegistration(11, noteVisible);
                 boolean noteVisibleGet = ViewDataBinding.safeUnbox(noteVisible != null ? noteVisible.get() : null);
@@ -460,7 +460,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x19000L) != 0) {
                 ObservableField<String> labelText = null;
                 if (viewModel != null) {
-                    labelText = viewModel.getLabelText();
+                    labelText = viewModel.getButtonText();
                 }
                 updateRegistration(12, labelText);
                 if (labelText != null) {
@@ -501,7 +501,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
         if ((dirtyFlags & 0x100000L) != 0) {
             ObservableField<String> activeTitle = null;
             if (viewModel != null) {
-                activeTitle = viewModel.getActiveTitle();
+                activeTitle = viewModel.getTitleText();
             }
             updateRegistration(0, activeTitle);
             if (activeTitle != null) {
@@ -511,7 +511,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
         if ((dirtyFlags & 0x80000L) != 0) {
             ObservableField<String> inactiveTitle = null;
             if (viewModel != null) {
-                inactiveTitle = viewModel.getInactiveTitle();
+                inactiveTitle = viewModel.getFooterText();
             }
             updateRegistration(13, inactiveTitle);
             if (inactiveTitle != null) {
@@ -527,9 +527,9 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
         // Listeners are installed only on a full invalidate. They read the view model at click
         // time, so a new view model needs no reinstall.
         if ((dirtyFlags & 0x10000L) != 0) {
-            BindingUtils.setClickListener(this.labelView, mCallback7);
-            BindingUtils.setClickListener(this.containerLayout, mCallback5);
-            BindingUtils.setClickListener(this.titleText, mCallback6);
+            BindingUtils.bindDebouncedClick(this.labelView, mCallback7);
+            BindingUtils.bindDebouncedClick(this.containerLayout, mCallback5);
+            BindingUtils.bindDebouncedClick(this.amountView, mCallback6);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
             TextViewBindingAdapter.setText(this.labelView, labelTextGet);
@@ -541,7 +541,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             this.labelView.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 0x18108L) != 0) {
-            BindingUtils.loadStoreImage(this.mboundView2, imageUrlGet, imagePlaceholderGet);
+            BindingUtils.bindStoreImage(this.mboundView2, imageUrlGet, imagePlaceholderGet);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, addressTextGet);
@@ -557,7 +557,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
         if ((dirtyFlags & 0x18800L) != 0) {
             // Note visibility also shows or hides the total price.
             this.noteView.setVisibility(noteVisibility);
-            this.totalPrice.setVisibility(noteVisibility);
+            this.bottomDividerView.setVisibility(noteVisibility);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
             TextViewBindingAdapter.setText(this.statusView, statusTextGet);
@@ -566,16 +566,16 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             this.statusView.setTextColor(statusColorGet);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextGet);
+            TextViewBindingAdapter.setText(this.codeView, subtitleTextGet);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            TextViewBindingAdapter.setText(this.estimatedTimeView, estimatedTimeGet);
+            TextViewBindingAdapter.setText(this.dateView, estimatedTimeGet);
         }
         if ((dirtyFlags & 0x1e001L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.amountView, titleTextValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            this.titleText.setVisibility(titleVisibility);
+            this.amountView.setVisibility(titleVisibility);
         }
     }
     // callback impls

@@ -126,7 +126,7 @@ public class PaymentImageBinding extends PaymentBaseBinding {
             if (viewModel != null) {
                 // read viewModel.aspectRatio and viewModel.imageUrl
                 viewModelAspectRatio = viewModel.getAspectRatio();
-                viewModelImageUrl = viewModel.getImageUrl();
+                viewModelImageUrl = viewModel.getGatewayKey();
             }
             // Registration is refreshed even when the view model is null, so listeners on a
             // previous presenter's fields are dropped.
@@ -142,7 +142,7 @@ public class PaymentImageBinding extends PaymentBaseBinding {
         // batch finished
         if ((dirtyFlags & 0xfL) != 0) {
             // The url and the aspect ratio are passed together. With no view model both are null.
-            BindingUtils.loadStoreImage(this.imageView, viewModelSecondary, viewModelCaption);
+            BindingUtils.bindStoreImage(this.imageView, viewModelSecondary, viewModelCaption);
         }
     }
 

@@ -75,14 +75,14 @@ public class PaymentItemBinding extends PaymentBinding3{
                 , (View) bindings[10]
         );
         // mapBindings has already used the layout tags to find these views, so they are cleared.
-        this.headerText.setTag(null);
+        this.totalPrice.setTag(null);
         this.motionLayout.setTag(null);
         this.statusIcon = (ImageView) bindings[2];
         this.statusIcon.setTag(null);
-        this.actionsLayout.setTag(null);
-        this.divider.setTag(null);
-        this.amountText.setTag(null);
-        this.statusText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.dividerView.setTag(null);
+        this.addMoreItemsToYouCart.setTag(null);
+        this.statusView.setTag(null);
         this.setRootTag(root);
         // Replaces the initial all-ones mask with the single full-rebind bit 0x80 and schedules
         // the first bind.
@@ -255,7 +255,7 @@ public class PaymentItemBinding extends PaymentBinding3{
 
                     if (paymentViewModel != null) {
                         // read paymentViewModel.amountColor
-                        paymentViewModelAmountColor = paymentViewModel.getAmountColor();
+                        paymentViewModelAmountColor = paymentViewModel.getColorValue();
                     }
                     // Moves slot 0's listener to the current observable and drops it from the
                     // previous one. With a null observable the slot ends up unobserved.
@@ -275,7 +275,7 @@ public class PaymentItemBinding extends PaymentBinding3{
 
                     if (paymentViewModel != null) {
                         // read paymentViewModel.amount
-                        paymentViewModelAmount = paymentViewModel.getAmount();
+                        paymentViewModelAmount = paymentViewModel.getTranslatedText();
                     }
                     updateRegistration(1, paymentViewModelAmount);
 
@@ -291,9 +291,9 @@ public class PaymentItemBinding extends PaymentBinding3{
 
                     if (paymentViewModel != null) {
                         // read paymentViewModel.imageUrl
-                        paymentViewModelImageUrl = paymentViewModel.getImageUrl();
+                        paymentViewModelImageUrl = paymentViewModel.getGatewayKey();
                         // read paymentViewModel.imageAspectRatio
-                        paymentViewModelImageAspectRatio = paymentViewModel.getImageAspectRatio();
+                        paymentViewModelImageAspectRatio = paymentViewModel.getAspectRatio();
                     }
                     updateRegistration(2, paymentViewModelImageUrl);
                     updateRegistration(4, paymentViewModelImageAspectRatio);
@@ -312,7 +312,7 @@ public class PaymentItemBinding extends PaymentBinding3{
 
                     if (paymentViewModel != null) {
                         // read paymentViewModel.loading
-                        paymentViewModelLoading = paymentViewModel.getLoading();
+                        paymentViewModelLoading = paymentViewModel.getLoadingVisible();
                     }
                     updateRegistration(3, paymentViewModelLoading);
 
@@ -344,7 +344,7 @@ public class PaymentItemBinding extends PaymentBinding3{
 
                     if (paymentViewModel != null) {
                         // read paymentViewModel.state
-                        paymentViewModelState = paymentViewModel.getState();
+                        paymentViewModelState = paymentViewModel.getPaymentState();
                     }
                     updateRegistration(5, paymentViewModelState);
 
@@ -375,28 +375,28 @@ public class PaymentItemBinding extends PaymentBinding3{
         // it.
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            this.headerText.setVisibility(visibilityHeaderValue);
-            BindingUtils.setActive(this.headerText, paymentViewModelStateIsOne);
+            this.totalPrice.setVisibility(visibilityHeaderValue);
+            BindingUtils.bindActiveState(this.totalPrice, paymentViewModelStateIsOne);
         }
         if ((dirtyFlags & 0xd4L) != 0) {
 
-            BindingUtils.loadImage(this.statusIcon, paymentViewModelImageUrlGet, paymentViewModelImageAspectRatioGet);
+            BindingUtils.bindStoreImage(this.statusIcon, paymentViewModelImageUrlGet, paymentViewModelImageAspectRatioGet);
         }
         // These three views share one visibility value, so they appear and disappear together with
         // the loading flag.
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.actionsLayout.setVisibility(visibilityActionsValue);
-            this.divider.setVisibility(visibilityActionsValue);
-            this.statusText.setVisibility(visibilityActionsValue);
+            this.containerLayout.setVisibility(visibilityActionsValue);
+            this.dividerView.setVisibility(visibilityActionsValue);
+            this.statusView.setVisibility(visibilityActionsValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindingAdapter.setText(this.amountText, paymentViewModelAmountGet);
+            TextViewBindingAdapter.setText(this.addMoreItemsToYouCart, paymentViewModelAmountGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.amountText.setTextColor(paymentViewModelAmountColorInt);
+            this.addMoreItemsToYouCart.setTextColor(paymentViewModelAmountColorInt);
         }
     }
 }

@@ -299,7 +299,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xc01L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderHeaderTitle2 = ratingViewModel.getLabelB();
+                    orderHeaderTitle2 = ratingViewModel.getOrderRatingText();
                 }
                 // Registering null when the presenter is null detaches the earlier observable for
                 // this slot.
@@ -313,7 +313,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xc02L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderHeaderSubtitle2 = ratingViewModel.getLabelY();
+                    orderHeaderSubtitle2 = ratingViewModel.getDeliveryText();
                 }
                 updateRegistration(1, orderHeaderSubtitle2);
 
@@ -349,7 +349,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xc10L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderViewModelButtonRatingVisible2 = ratingViewModel.getShowRating();
+                    orderViewModelButtonRatingVisible2 = ratingViewModel.isDelivery();
                 }
                 updateRegistration(4, orderViewModelButtonRatingVisible2);
 
@@ -398,7 +398,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xc80L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderHeaderAction2 = ratingViewModel.getLabelZ();
+                    orderHeaderAction2 = ratingViewModel.getSubmitFeedbackText();
                 }
                 updateRegistration(7, orderHeaderAction2);
 
@@ -410,7 +410,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xd00L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderViewModelRatingFeedback = ratingViewModel.getLabelA();
+                    orderViewModelRatingFeedback = ratingViewModel.getRatingHintText();
                 }
                 updateRegistration(8, orderViewModelRatingFeedback);
 
@@ -444,16 +444,16 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
 
             // Both fields receive the same getLabelA value. When the presenter or the observable
             // is missing, null is passed on.
-            BindingUtils.bindFieldValue(this.emailField, orderHeaderTag);
-            BindingUtils.bindFieldValue(this.passwordField, orderHeaderTag);
+            BindingUtils.bindFieldText(this.emailField, orderHeaderTag);
+            BindingUtils.bindFieldText(this.passwordField, orderHeaderTag);
         }
         if (((dirtyFlags & 0xc04L)) != 0) {
 
-            BindingUtils.loadImage(this.leftIcon, orderHeaderPrice);
+            BindingUtils.loadCloudinaryImage(this.leftIcon, orderHeaderPrice);
         }
         if (((dirtyFlags & 0xc20L)) != 0) {
 
-            BindingUtils.loadImage(this.rightIcon, orderHeaderDescription);
+            BindingUtils.loadCloudinaryImage(this.rightIcon, orderHeaderDescription);
         }
         // These listeners never change, so they are set only on a full rebind. A new presenter is
         // picked up at click time through the field.

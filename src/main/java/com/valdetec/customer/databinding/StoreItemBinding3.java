@@ -70,13 +70,13 @@ public class StoreItemBinding3 extends StoreItemBinding{
                 , (RibbonView) bindings[7]
                 , (View) bindings[4]
         );
-        this.container.setTag(null);
+        this.logoImageView.setTag(null);
         // Index 0 is not passed to the superclass, so this class keeps the root layout itself.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ratingView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.ratingStoreView.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         this.divider.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -263,7 +263,7 @@ public class StoreItemBinding3 extends StoreItemBinding{
 
                     if (storeViewModel != null) {
                         // read storeViewModel.title
-                        storeViewModelTitle = storeViewModel.getTitle();
+                        storeViewModelTitle = storeViewModel.getFirstCategoryId();
                     }
                     updateRegistration(0, storeViewModelTitle);
 
@@ -277,7 +277,7 @@ public class StoreItemBinding3 extends StoreItemBinding{
 
                     if (storeViewModel != null) {
                         // read storeViewModel.subtitle
-                        storeViewModelSubtitle = storeViewModel.getSubtitle();
+                        storeViewModelSubtitle = storeViewModel.getStoreDetailText();
                     }
                     updateRegistration(1, storeViewModelSubtitle);
 
@@ -291,7 +291,7 @@ public class StoreItemBinding3 extends StoreItemBinding{
 
                     if (storeViewModel != null) {
                         // read storeViewModel.open
-                        storeViewModelOpen = storeViewModel.getOpen();
+                        storeViewModelOpen = storeViewModel.getStoreOpen();
                     }
                     updateRegistration(2, storeViewModelOpen);
 
@@ -325,9 +325,9 @@ public class StoreItemBinding3 extends StoreItemBinding{
 
                     if (storeViewModel != null) {
                         // read storeViewModel.imageAspectRatio
-                        storeViewModelImageAspectRatio = storeViewModel.getImageAspectRatio();
+                        storeViewModelImageAspectRatio = storeViewModel.getRatio();
                         // read storeViewModel.imageUrl
-                        storeViewModelImageUrl = storeViewModel.getImageUrl();
+                        storeViewModelImageUrl = storeViewModel.getStoreName();
                     }
                     updateRegistration(4, storeViewModelImageAspectRatio);
                     updateRegistration(6, storeViewModelImageUrl);
@@ -349,9 +349,9 @@ public class StoreItemBinding3 extends StoreItemBinding{
 
                     if (storeViewModel != null) {
                         // read storeViewModel.visible
-                        storeViewModelVisible = storeViewModel.getVisible();
+                        storeViewModelVisible = storeViewModel.getStoreEnabled();
                         // read storeViewModel.selected
-                        storeViewModelSelected = storeViewModel.getSelected();
+                        storeViewModelSelected = storeViewModel.getCartEnabled();
                     }
                     updateRegistration(5, storeViewModelVisible);
                     updateRegistration(7, storeViewModelSelected);
@@ -380,33 +380,33 @@ public class StoreItemBinding3 extends StoreItemBinding{
 
 
                     // read !storeViewModel.visible.get() | !storeViewModel.selected.get() ? @color/red : @color/medium_gray
-                    storeViewModelTitleViewColor = storeViewModelHighlighted ? getColorFromResource(this.titleText, R.color.red) : getColorFromResource(this.titleText, R.color.medium_gray);
+                    storeViewModelTitleViewColor = storeViewModelHighlighted ? getColorFromResource(this.secondText, R.color.red) : getColorFromResource(this.secondText, R.color.medium_gray);
             }
         }
         if ((dirtyFlags & 0x350L) != 0) {
 
-            BindingUtils.loadImage(this.container, storeViewModelImageUrlGet, storeViewModelImageAspectRatioGet);
+            BindingUtils.bindStoreImage(this.logoImageView, storeViewModelImageUrlGet, storeViewModelImageAspectRatioGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            BindingUtils.setRating(this.ratingView, storeViewModelRatingGet);
+            BindingUtils.bindStarRating(this.ratingStoreView, storeViewModelRatingGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, storeViewModelSubtitleCharSequenceGet);
+            TextViewBindingAdapter.setText(this.secondText, storeViewModelSubtitleCharSequenceGet);
         }
         if ((dirtyFlags & 0x3a0L) != 0) {
 
-            this.titleText.setTextColor(storeViewModelTitleViewColor);
+            this.secondText.setTextColor(storeViewModelTitleViewColor);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, storeViewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.thirdText, storeViewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
             // A null open value unboxes to false, so setActive receives true (closed).
-            BindingUtils.setActive(this.divider, storeViewModelClosed);
+            BindingUtils.bindActiveState(this.divider, storeViewModelClosed);
         }
     }
 }

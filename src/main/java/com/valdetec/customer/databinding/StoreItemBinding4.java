@@ -63,12 +63,12 @@ public class StoreItemBinding4 extends StoreItemBinding {
         );
     // Tags are cleared once the views are mapped. Only the root keeps a tag, set by setRootTag
     // below.
-    this.logoImage.setTag(null);
+    this.logoImageView.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.ratingView.setTag(null);
-    this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
+    this.ratingStoreView.setTag(null);
+    this.secondText.setTag(null);
+    this.thirdText.setTag(null);
     this.divider.setTag(null);
     setRootTag(root);
     // Schedules the first full bind. Without it nothing is shown until some input changes.
@@ -113,7 +113,7 @@ public class StoreItemBinding4 extends StoreItemBinding {
   public void setStoreViewModel(com.valdetec.customer.ui.home.banner.StoreViewModel storeViewModel) {
     // The model is stored before its dirty bit is raised, so a bind triggered by that bit reads
     // the new model.
-    this.mStoreViewModel = storeViewModel;
+    this.storeViewModel = storeViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
@@ -233,7 +233,7 @@ public class StoreItemBinding4 extends StoreItemBinding {
     }
     java.lang.String ViewModelTitle = null;
     java.lang.String ViewModelSubtitle = null;
-    com.valdetec.customer.ui.home.banner.StoreViewModel storeViewModel = mStoreViewModel;
+    com.valdetec.customer.ui.home.banner.StoreViewModel storeViewModel = this.storeViewModel;
     boolean ViewModelVisible = false;
     int colorTitle = 0;
     float ViewModelRating = 0f;
@@ -250,7 +250,7 @@ public class StoreItemBinding4 extends StoreItemBinding {
 
                 if (storeViewModel != null) {
                     // read StoreViewModel.subtitle
-                    subtitleField = storeViewModel.getSubtitle();
+                    subtitleField = storeViewModel.getStoreDetailText();
                 }
 
                 // Registering on every pass moves the listener to the current field. Passing null,
@@ -267,7 +267,7 @@ public class StoreItemBinding4 extends StoreItemBinding {
 
                 if (storeViewModel != null) {
                     // read StoreViewModel.title
-                    titleField = storeViewModel.getTitle();
+                    titleField = storeViewModel.getFirstCategoryId();
                 }
 
                 updateRegistration(1, titleField);
@@ -284,7 +284,7 @@ public class StoreItemBinding4 extends StoreItemBinding {
 
                 if (storeViewModel != null) {
                     // read StoreViewModel.visible
-                    visibleField = storeViewModel.getVisible();
+                    visibleField = storeViewModel.getStoreEnabled();
                 }
 
                 updateRegistration(2, visibleField);
@@ -314,9 +314,9 @@ public class StoreItemBinding4 extends StoreItemBinding {
 
                 if (storeViewModel != null) {
                     // read StoreViewModel.imagePlaceHolder
-                    imagePlaceHolderField = storeViewModel.getImagePlaceHolder();
+                    imagePlaceHolderField = storeViewModel.getRatio();
                     // read StoreViewModel.imageUrl
-                    imageUrlField = storeViewModel.getImageUrl();
+                    imageUrlField = storeViewModel.getStoreName();
                 }
 
                 updateRegistration(4, imagePlaceHolderField);
@@ -340,9 +340,9 @@ public class StoreItemBinding4 extends StoreItemBinding {
 
                 if (storeViewModel != null) {
                     // read StoreViewModel.checked
-                    checkedField = storeViewModel.getChecked();
+                    checkedField = storeViewModel.getStoreOpen();
                     // read StoreViewModel.enabled
-                    enabledField = storeViewModel.getEnabled();
+                    enabledField = storeViewModel.getCartEnabled();
                 }
 
                 updateRegistration(5, checkedField);
@@ -363,25 +363,25 @@ public class StoreItemBinding4 extends StoreItemBinding {
         }
                 // A null checked or enabled value counts as false. With no view model, !false |
                 // !false is true, so the title is red.
-                colorTitle = notCheckedOrDisabled ? getColorFromResource(titleText, R.color.red) : getColorFromResource(titleText, R.color.medium_gray);
+                colorTitle = notCheckedOrDisabled ? getColorFromResource(this.secondText, R.color.red) : getColorFromResource(this.secondText, R.color.medium_gray);
         }
     }
     // View updates run only after all reads are done, each guarded by the same mask as the read
     // that fed it.
     if ((dirtyFlags & 0x350L) != 0) {
-        com.valdetec.customer.utils.BindingUtils.loadStoreImage(this.logoImage, ViewModelImageUrl, ViewModelImagePlaceHolder);
+        com.valdetec.customer.utils.BindingUtils.bindStoreImage(this.logoImageView, ViewModelImageUrl, ViewModelImagePlaceHolder);
     }
     if ((dirtyFlags & 0x308L) != 0) {
-        com.valdetec.customer.utils.BindingUtils.bindStarRating(this.ratingView, ViewModelRating);
+        com.valdetec.customer.utils.BindingUtils.bindStarRating(this.ratingStoreView, ViewModelRating);
     }
     if ((dirtyFlags & 0x302L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ViewModelTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, ViewModelTitle);
     }
     if ((dirtyFlags & 0x3a0L) != 0) {
-        this.titleText.setTextColor(colorTitle);
+        this.secondText.setTextColor(colorTitle);
     }
     if ((dirtyFlags & 0x301L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ViewModelSubtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, ViewModelSubtitle);
     }
     if ((dirtyFlags & 0x304L) != 0) {
         com.valdetec.customer.utils.BindingUtils.bindVisibility(this.divider, ViewModelVisible);

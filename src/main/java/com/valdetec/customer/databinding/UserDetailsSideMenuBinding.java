@@ -43,7 +43,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
     private final com.valdetec.customer.ui.custom.UserDetailsOptionView mboundView5;
     // click callbacks
     private final android.view.View.OnClickListener mCallback2;
-    private final com.valdetec.customer.ui.custom.ExpandSideMenu.OnSideMenuClickListener mCallback4;
+    private final com.valdetec.customer.ui.custom.ExpandSideMenu.OnExpandClickListener mCallback4;
     private final android.view.View.OnClickListener mCallback1;
     private final android.view.View.OnClickListener mCallback3;
     // bits 0x1-0x400: observable fields, 0x800: viewModel, 0x1000: full rebind
@@ -73,7 +73,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
         // The bound views are located by mapBindings. Their tags are then cleared so they hold no
         // binding markers.
         this.sideMenu.setTag(null);
-        this.sideMenuImage.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (com.valdetec.customer.ui.custom.UserDetailsOptionView) bindings[4];
@@ -132,7 +132,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
     }
 
     public void setViewModel(@Nullable com.valdetec.customer.ui.settings.SettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x800 is in every field mask (0x1801 through 0x1c00). A new view model therefore
             // makes every observable be re-read and re-registered.
@@ -286,7 +286,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneText = null;
         java.lang.String viewModelPhoneTextGet = null;
-        com.valdetec.customer.ui.settings.SettingsViewModel viewModel = mViewModel;
+        com.valdetec.customer.ui.settings.SettingsViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelHelpText = null;
         java.lang.String viewModelHelpTextGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelNotificationsEnabled = null;
@@ -434,7 +434,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
             if ((dirtyFlags & 0x1900L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.firstText
-                        viewModelFirstText = viewModel.getFirstText();
+                        viewModelFirstText = viewModel.getVersionText();
                     }
                     updateRegistration(8, viewModelFirstText);
 
@@ -482,12 +482,12 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
 
             this.sideMenu.setSideMenuImage(viewModelTitleTextGet);
         }
-        // Listeners are attached only on a full rebind. They are final and read mViewModel at
+        // Listeners are attached only on a full rebind. They are final and read this.viewModel at
         // click time, so setViewModel does not need to reattach them.
         if ((dirtyFlags & 0x1000L) != 0) {
 
             this.sideMenu.setClickListner(mCallback4);
-            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.sideMenuImage, mCallback2);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.imageView, mCallback2);
             com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.mboundView4, mCallback1);
             com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.mboundView5, mCallback3);
         }
@@ -540,13 +540,13 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
     public final void notifySideMenuAction(int value) {
         // localize variables for thread safety
         // viewModel
-        com.valdetec.customer.ui.settings.SettingsViewModel viewModel = mViewModel;
+        com.valdetec.customer.ui.settings.SettingsViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
 
 
-        // mViewModel is read once into a local so it cannot change between the null check and the
+        // this.viewModel is read once into a local so it cannot change between the null check and the
         // call. value is not used: every side menu action calls onLanguageClicked, and with no
         // view model the action is dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -569,11 +569,11 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.valdetec.customer.ui.settings.SettingsViewModel viewModel = mViewModel;
+                com.valdetec.customer.ui.settings.SettingsViewModel viewModel = this.viewModel;
 
 
 
-                // Same single read of mViewModel as in the other cases. A click with no view model
+                // Same single read of this.viewModel as in the other cases. A click with no view model
                 // set is ignored.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -587,7 +587,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.valdetec.customer.ui.settings.SettingsViewModel viewModel = mViewModel;
+                com.valdetec.customer.ui.settings.SettingsViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -607,7 +607,7 @@ public class UserDetailsSideMenuBinding extends SideMenuBinding implements com.v
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.valdetec.customer.ui.settings.SettingsViewModel viewModel = mViewModel;
+                com.valdetec.customer.ui.settings.SettingsViewModel viewModel = this.viewModel;
 
 
 

@@ -167,21 +167,21 @@ public class UserLoginSignupBinding extends LoginSignupBinding implements ClickL
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel viewModel = mViewModel;
+                com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSubmitClicked();
+                    viewModel.onContinue();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel viewModel = mViewModel;
+                com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -198,7 +198,7 @@ public class UserLoginSignupBinding extends LoginSignupBinding implements ClickL
      * Setting 0x8 re-reads all three fields, since masks 0x19, 0x1a and 0x1c each contain it.
      */
     public void setViewModel(@Nullable com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -219,7 +219,7 @@ public class UserLoginSignupBinding extends LoginSignupBinding implements ClickL
         boolean viewModelButtonVisibleGetValue = false;
         java.lang.String viewModelSecondaryTextGetValue = null;
         java.lang.String viewModelPrimaryTextGetValue = null;
-        com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel viewModel = mViewModel;
+        com.valdetec.customer.ui.user_login_signup.SignInSignUpViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelSecondaryText = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelButtonVisible = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPrimaryText = null;
@@ -288,11 +288,11 @@ public class UserLoginSignupBinding extends LoginSignupBinding implements ClickL
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.l.c.b(this.textViewFirst, viewModelPrimaryTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFirst, viewModelPrimaryTextGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.l.c.b(this.textViewSecond, viewModelSecondaryTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewSecond, viewModelSecondaryTextGetValue);
         }
     }
 }
