@@ -1,30 +1,34 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import okio.ByteString;
 import com.valdetec.customer.v1.ColumnType;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import f.d.a.i.j_2;
-import f.d.a.i.m;
-import f.d.a.i.r;
-import f.d.a.i.t;
-import f.d.a.i.w.f_2;
-import f.d.a.i.w.g_2;
-import f.d.a.i.w.h_2;
-import f.d.a.i.w.k_2;
-import f.d.a.i.w.n;
-import f.d.a.i.w.o;
-import f.d.a.i.w.p;
-import kotlin.c0.i0;
-import kotlin.w;
 
 /**
  * A GraphQL mutation that inserts one favourite store row for storeId and reads back its
  * __typename and id.
  */
-public final class AddCustomerFavoriteMutation implements f.d.a.i.l_2 {
+public final class AddCustomerFavoriteMutation implements Mutation {
   /**
    * c() returns this as the operation id, sent next to the document text below. Keep the two in
    * step.
@@ -34,7 +38,7 @@ public final class AddCustomerFavoriteMutation implements f.d.a.i.l_2 {
   /**
    * $storeId is a nullable bigint, so the variable may be left out of the request.
    */
-  private static final String document = k_2.a(
+  private static final String document = QueryDocumentMinifier.minify(
     "mutation AddCustomerFavorite($storeId:bigint) {\n" +
     "  insert_customer_favourite_stores_one(object: {store_id: $storeId}) {\n" +
     "    __typename\n" +
@@ -43,9 +47,9 @@ public final class AddCustomerFavoriteMutation implements f.d.a.i.l_2 {
     "}"
   );
 
-  private static final f.d.a.i.o operationName = new f.d.a.i.o() {
+  private static final OperationName operationName = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "AddCustomerFavorite";
     }
   };
@@ -53,30 +57,30 @@ public final class AddCustomerFavoriteMutation implements f.d.a.i.l_2 {
   /**
    * Marked transient, so Java serialization skips the variables.
    */
-  private final transient m.b variables;
+  private final transient Operation.Variables variables;
 
-  private final j_2<Object> storeId;
+  private final Input<Object> storeId;
 
-  public AddCustomerFavoriteMutation(j_2<Object> storeId) {
+  public AddCustomerFavoriteMutation(Input<Object> storeId) {
     this.storeId = storeId;
     // The writer and the map both skip storeId when its b flag is false. The request then carries
     // no storeId key, while a set flag with a null value still sends the key.
-    this.variables = new m.b() {
+    this.variables = new Operation.Variables() {
         @Override
-        public f_2 b() {
-          return new f_2() {
+        public InputFieldMarshaller marshaller() {
+          return new InputFieldMarshaller() {
             @Override
-            public void a(g_2 writer) {
+            public void marshal(InputFieldWriter writer) {
               // Only a defined store id is sent
               if (storeId.b) {
-                writer.c("storeId", ColumnType.BIGINT, storeId.a);
+                writer.writeCustom("storeId", ColumnType.BIGINT, storeId.a);
               }
             }
           };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
           // Insertion order is kept. The map is empty when storeId is not set.
           LinkedHashMap result = new LinkedHashMap();
           if (storeId.b) {
@@ -89,31 +93,31 @@ public final class AddCustomerFavoriteMutation implements f.d.a.i.l_2 {
 
   // Without arguments the store id is left absent
   public AddCustomerFavoriteMutation() {
-    this(j_2.c.a());
+    this(Input.absent());
   }
 
-  public final j_2<Object> getStoreId() {
+  public final Input<Object> getStoreId() {
     return storeId;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return document;
   }
 
   @Override
-  public f.d.a.i.o a() {
+  public OperationName name() {
     return operationName;
   }
 
   @Override
-  public Object f(m.a data) {
-    // The cast assumes the response mapper produced Data. Any other m.a type throws
+  public Object wrapData(Operation.Data data) {
+    // The cast assumes the response mapper produced Data. Any other Operation.Data type throws
     // ClassCastException.
     Data wrapped = (Data) data;
     wrapData(wrapped);
@@ -128,24 +132,24 @@ public final class AddCustomerFavoriteMutation implements f.d.a.i.l_2 {
   }
 
   @Override
-  public f.d.a.i.w.m<Data> d() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new ResponseMapper();
   }
 
   @Override
-  public m.b g() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public k.i_2 b(boolean autoPersistQueries, boolean withQueryDocument,
-      t scalarTypeAdapters) {
-    return h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public boolean equals(Object o) {
-    if (this == o) {
+  public boolean equals(Object ResponseReader) {
+    if (this == ResponseReader) {
       return true;
     }
     // Equality rests on storeId alone, so two mutations with equal store ids are equal.
@@ -168,14 +172,14 @@ public final class AddCustomerFavoriteMutation implements f.d.a.i.l_2 {
     return "AddCustomerFavoriteMutation(storeId=" + storeId + ")";
   }
 
-  public static final class Data implements m.a {
+  public static final class Data implements Operation.Data {
     /**
      * The result field is nullable, and its store_id argument is bound to the storeId variable by
      * name.
      */
-    private static final r[] fields = new r[] {
-      r.g.e("insert_customer_favourite_stores_one", "insert_customer_favourite_stores_one",
-          i0.c(w.a("object", i0.c(w.a("store_id", i0.h(w.a("kind", "Variable"), w.a("variableName", "storeId")))))), true, null)
+    private static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forObject("insert_customer_favourite_stores_one", "insert_customer_favourite_stores_one",
+          MapsKt.mapOf(TuplesKt.to("object", MapsKt.mapOf(TuplesKt.to("store_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "storeId")))))), true, null)
     };
 
     public static final Companion Companion = new Companion();
@@ -191,21 +195,21 @@ public final class AddCustomerFavoriteMutation implements f.d.a.i.l_2 {
     }
 
     @Override
-    public n a() {
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p writer) {
-          r field = fields[0];
+        public void marshal(ResponseWriter writer) {
+          ResponseField field = fields[0];
           InsertCustomerFavouriteStoresOne inserted = Data.this.getInsertCustomerFavouriteStoresOne();
           // A null insert result is written as null.
-          writer.c(field, inserted != null ? inserted.marshaller() : null);
+          writer.writeObject(field, inserted != null ? inserted.marshaller() : null);
         }
       };
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (this == o) {
+    public boolean equals(Object ResponseReader) {
+      if (this == ResponseReader) {
         return true;
       }
       if (o instanceof Data) {
@@ -231,8 +235,8 @@ public final class AddCustomerFavoriteMutation implements f.d.a.i.l_2 {
       private Companion() {
       }
 
-      public final Data map(o reader) {
-        InsertCustomerFavouriteStoresOne insertCustomerFavouriteStoresOne = reader.c(fields[0], InsertOneMapper.INSTANCE);
+      public final Data map(ResponseReader reader) {
+        InsertCustomerFavouriteStoresOne insertCustomerFavouriteStoresOne = reader.readObject(fields[0], InsertOneMapper.INSTANCE);
 
         return new Data(insertCustomerFavouriteStoresOne);
       }
@@ -243,9 +247,9 @@ public final class AddCustomerFavoriteMutation implements f.d.a.i.l_2 {
     /**
      * Both __typename and id are non-null in the response.
      */
-    private static final r[] fields = new r[] {
-      r.g.f("__typename", "__typename", null, false, null),
-      r.g.c("id", "id", null, false, null)
+    private static final ResponseField[] fields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forInt("id", "id", null, false, null)
     };
 
     public static final Companion Companion = new Companion();
@@ -267,19 +271,19 @@ public final class AddCustomerFavoriteMutation implements f.d.a.i.l_2 {
       return id;
     }
 
-    public final n marshaller() {
-      return new n() {
+    public final ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p writer) {
-          writer.f(fields[0], InsertCustomerFavouriteStoresOne.this.getTypename());
-          writer.a(fields[1], InsertCustomerFavouriteStoresOne.this.getId());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(fields[0], InsertCustomerFavouriteStoresOne.this.getTypename());
+          writer.writeInt(fields[1], InsertCustomerFavouriteStoresOne.this.getId());
         }
       };
     }
 
     @Override
-    public boolean equals(Object o) {
-      if (this == o) {
+    public boolean equals(Object ResponseReader) {
+      if (this == ResponseReader) {
         return true;
       }
       if (o instanceof InsertCustomerFavouriteStoresOne) {
@@ -307,12 +311,12 @@ public final class AddCustomerFavoriteMutation implements f.d.a.i.l_2 {
       private Companion() {
       }
 
-      public final InsertCustomerFavouriteStoresOne map(o reader) {
-        String typename = reader.g(fields[0]);
+      public final InsertCustomerFavouriteStoresOne map(ResponseReader reader) {
+        String typename = reader.readString(fields[0]);
         // A missing __typename throws NullPointerException here.
         Objects.requireNonNull(typename);
         // A null id from the reader throws NullPointerException when unboxed with intValue().
-        int id = reader.d(fields[1]).intValue();
+        int id = reader.readInt(fields[1]).intValue();
         return new InsertCustomerFavouriteStoresOne(typename, id);
       }
     }

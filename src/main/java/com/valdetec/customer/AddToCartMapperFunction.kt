@@ -1,11 +1,13 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 // Reads the addToCart object of a response
-internal object AddToCartMapperFunction : Function1<f.d.a.i.w.o, AddToCartMutation.AddToCart2> {
+internal object AddToCartMapperFunction : Function1<ResponseReader, AddToCartMutation.AddToCart2> {
 	
 	/**
 	 * This is passed to reader.c for the nested addToCart object and delegates to
 	 * AddToCart2.MAPPER.map.
 	 */
-	override fun invoke(reader : f.d.a.i.w.o) : AddToCartMutation.AddToCart2 =AddToCartMutation.AddToCart2.MAPPER.map(reader)
+	override fun invoke(reader : ResponseReader) : AddToCartMutation.AddToCart2 =AddToCartMutation.AddToCart2.MAPPER.map(reader)
 }

@@ -1,32 +1,47 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import okio.ByteString
 import com.valdetec.customer.v1.ColumnType
 
 class AddToCartMutation(
 	   val options : Any,
 	   val storeId : Int,
 	   val deviceId : String,
-	   val notes : f.d.a.i.j<String>,
+	   val notes : Input<String>,
 	   val productId : Int,
 	   val quantity : Int,
 	   val location : String,
 	   val lnCode : String
-) : f.d.a.i.l<AddToCartMutation.AddToCartData, AddToCartMutation.AddToCartData, f.d.a.i.m.b> {
+) : Mutation<AddToCartMutation.AddToCartData, AddToCartMutation.AddToCartData, Operation.Variables> {
 
-	override fun c() : String = "431d415d00ba99debd801391210b478ce68e9ffb7fd9d02f8b33bede339ea963"
+	override fun operationId() : String = "431d415d00ba99debd801391210b478ce68e9ffb7fd9d02f8b33bede339ea963"
 
-	override fun d() : f.d.a.i.w.m<AddToCartData> = DataMapper()
+	override fun responseFieldMapper() : ResponseFieldMapper<AddToCartData> = DataMapper()
 
-	override fun e() : String = QUERY_DOCUMENT
+	override fun queryDocument() : String = QUERY_DOCUMENT
 
-	override fun f(data : AddToCartData?) : AddToCartData? = adapt(data)
+	override fun wrapData(data : AddToCartData?) : AddToCartData? = adapt(data)
 
-	override fun g() : f.d.a.i.m.b = variables
+	override fun variables() : Operation.Variables = variables
 
 	// Variables of the mutation, as a map and as written to the request
 	@Transient
-	private val variables : f.d.a.i.m.b = object : f.d.a.i.m.b() {
-		override fun c() : Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+	private val variables : Operation.Variables = object : Operation.Variables() {
+		override fun valueMap() : Map<String, Any?> = mutableMapOf<String, Any?>().apply {
 			put("options", options)
 			put("storeId", storeId)
 			put("deviceId", deviceId)
@@ -38,30 +53,30 @@ class AddToCartMutation(
 			put("location", location)
 			put("lnCode", lnCode)
 		}
-		override fun b() : f.d.a.i.w.f = object : f.d.a.i.w.f {
-			override fun a(writer : f.d.a.i.w.g) {
+		override fun marshaller() : InputFieldMarshaller = object : InputFieldMarshaller {
+			override fun marshal(writer : InputFieldWriter) {
 				// options goes through ColumnType.JSON because the query document declares it as
 				// json!, unlike the plain Int and String variables.
-				writer.c("options", ColumnType.JSON, options)
-				writer.b("storeId", storeId)
-				writer.a("deviceId", deviceId)
+				writer.writeCustom("options", ColumnType.JSON, options)
+				writer.writeInt("storeId", storeId)
+				writer.writeString("deviceId", deviceId)
 				// This must follow the same notes.b check as the map above, so the map and the
 				// written request hold the same variables.
-				if (notes.b) writer.a("notes", notes.a)
-				writer.b("productId", productId)
-				writer.b("quantity", quantity)
-				writer.a("location", location)
-				writer.a("lnCode", lnCode)
+				if (notes.b) writer.writeString("notes", notes.a)
+				writer.writeInt("productId", productId)
+				writer.writeInt("quantity", quantity)
+				writer.writeString("location", location)
+				writer.writeString("lnCode", lnCode)
 			}
 		}
 	}
 
 	fun adapt(data : AddToCartData?) : AddToCartData? = data
 
-	override fun a() : f.d.a.i.o = OPERATION_NAME
+	override fun name() : OperationName = OPERATION_NAME
 
-	override fun b(firstFlag : Boolean, secondFlag : Boolean, scalarTypeAdapters : f.d.a.i.t) : k.i =
-	f.d.a.i.w.h.a(this, firstFlag, secondFlag, scalarTypeAdapters)
+	override fun composeRequestBody(firstFlag : Boolean, secondFlag : Boolean, scalarTypeAdapters : ScalarTypeAdapters) : ByteString =
+	OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, scalarTypeAdapters)
 
 	override fun toString() : String = "AddToCartMutation(options=$options, storeId=$storeId, deviceId=$deviceId, notes=$notes, productId=$productId, quantity=$quantity, location=$location, lnCode=$lnCode)"
 
@@ -77,7 +92,7 @@ class AddToCartMutation(
 		// Variable names here must match the keys used in variables. The argument names differ in
 		// two places: storeId is passed as store_id and lnCode as code. ${'$'} puts a literal $
 		// into the raw string.
-		private val QUERY_DOCUMENT : String = f.d.a.i.w.k.a("""
+		private val QUERY_DOCUMENT : String = QueryDocumentMinifier.minify("""
 			mutation addToCart(${'$'}options:json!, ${'$'}storeId:Int!, ${'$'}deviceId:String!, ${'$'}notes:String, ${'$'}productId:Int!, ${'$'}quantity:Int!, ${'$'}location:String!, ${'$'}lnCode:String!) {
 			  addToCart(args: {customerId: "", deviceId: ${'$'}deviceId, notes: ${'$'}notes, options: ${'$'}options, location: ${'$'}location, productId: ${'$'}productId, quantity: ${'$'}quantity, store_id: ${'$'}storeId, code: ${'$'}lnCode}) {
 			    __typename
@@ -87,8 +102,8 @@ class AddToCartMutation(
 			}
 			""".trimIndent())
 
-		private val OPERATION_NAME : f.d.a.i.o = object : f.d.a.i.o {
-			override fun a() : String = "addToCart"
+		private val OPERATION_NAME : OperationName = object : OperationName {
+			override fun name() : String = "addToCart"
 		}
 
 	}
@@ -104,17 +119,17 @@ class AddToCartMutation(
 			 * map and marshaller read these fields by index 0 to 2, so the order must stay. Only
 			 * data is marked nullable. A null typename or status makes the !! in map throw.
 			 */
-			private val RESPONSE_FIELDS : Array<out f.d.a.i.r> = arrayOf(f.d.a.i.r.b.f("__typename", "__typename", null, false, null), f.d.a.i.r.b.b("data", "data", null, true, ColumnType.JSON, null), f.d.a.i.r.b.c("status", "status", null, false, null))
+			private val RESPONSE_FIELDS : Array<out ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("data", "data", null, true, ColumnType.JSON, null), ResponseField.forInt("status", "status", null, false, null))
 
-			fun map(reader : f.d.a.i.w.o) : AddToCart2 = AddToCart2(
-				typename = (reader.g(RESPONSE_FIELDS.get(0) ))!!,
-				data = reader.b<Any>(RESPONSE_FIELDS.get(1) as f.d.a.i.r.d),
-				status = (reader.d(RESPONSE_FIELDS.get(2) ))!!
+			fun map(reader : ResponseReader) : AddToCart2 = AddToCart2(
+				typename = (reader.readString(RESPONSE_FIELDS.get(0) ))!!,
+				data = reader.readCustomType<Any>(RESPONSE_FIELDS.get(1) as ResponseField.CustomTypeField),
+				status = (reader.readInt(RESPONSE_FIELDS.get(2) ))!!
 			)
 		}
-		fun marshaller() : f.d.a.i.w.n = object : f.d.a.i.w.n {
-			override fun a(writer : f.d.a.i.w.p) {
-				writer.f(RESPONSE_FIELDS.get(0), typename);writer.b((RESPONSE_FIELDS.get(1)) as f.d.a.i.r.d, data);writer.a(RESPONSE_FIELDS.get(2), status)
+		fun marshaller() : ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+			override fun marshal(writer : ResponseWriter) {
+				writer.writeString(RESPONSE_FIELDS.get(0), typename);writer.writeCustom((RESPONSE_FIELDS.get(1)) as ResponseField.CustomTypeField, data);writer.writeInt(RESPONSE_FIELDS.get(2), status)
 			}
 		}
 
@@ -124,13 +139,13 @@ class AddToCartMutation(
 
 	data class AddToCartData(
 		val addToCart : AddToCart2?
-	) : f.d.a.i.m.a {
+	) : Operation.Data {
 		companion object FACTORY {
 			/**
 			 * These arguments mirror the args in QUERY_DOCUMENT, each pointing at its variable by
 			 * name. A renamed variable must change in both places.
 			 */
-			private val RESPONSE_FIELDS : Array<out f.d.a.i.r> = arrayOf(f.d.a.i.r.b.e("addToCart", "addToCart",
+			private val RESPONSE_FIELDS : Array<out ResponseField> = arrayOf(ResponseField.forObject("addToCart", "addToCart",
 				mapOf("args" to mapOf(
 					"customerId" to "",
 					"deviceId" to mapOf("kind" to "Variable", "variableName" to "deviceId"),
@@ -147,13 +162,13 @@ class AddToCartMutation(
 			 * addToCart is nullable, so a null field in the response gives an AddToCartData with
 			 * addToCart null.
 			 */
-			fun map(reader : f.d.a.i.w.o) : AddToCartData = AddToCartData(
-				addToCart = reader.c(RESPONSE_FIELDS.get(0), AddToCartMapperFunction)
+			fun map(reader : ResponseReader) : AddToCartData = AddToCartData(
+				addToCart = reader.readObject(RESPONSE_FIELDS.get(0), AddToCartMapperFunction)
 			)
 		}
-		override fun a() : f.d.a.i.w.n = object : f.d.a.i.w.n {
-			override fun a(writer : f.d.a.i.w.p) {
-				writer.c(RESPONSE_FIELDS.get(0), addToCart?.marshaller())
+		override fun marshaller() : ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+			override fun marshal(writer : ResponseWriter) {
+				writer.writeObject(RESPONSE_FIELDS.get(0), addToCart?.marshaller())
 			}
 		}
 

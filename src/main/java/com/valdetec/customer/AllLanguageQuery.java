@@ -1,5 +1,22 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,20 +26,20 @@ import java.util.List;
  * Query class for the AllLanguage operation. The query text, the RESPONSE_FIELDS tables and the
  * nested classes describe one selection and must change together.
  */
-public final class AllLanguageQuery implements f.d.a.i.p {
+public final class AllLanguageQuery implements Query {
     public static final String OPERATION_ID = "c8a697542886b8dc611461ece871afafc79bf39089aca32bfd145a73ddfc5710";
     /**
      * This text is what the query sends. The status filter here is repeated as the "where"
      * argument in Data.RESPONSE_FIELDS. Each selected field also has an entry in some nested
      * class's RESPONSE_FIELDS, so edit both places.
      */
-    private static final String QUERY_DOCUMENT = f.d.a.i.w.k_2.a("query AllLanguage {\n  languages(where: {status: {_eq: true}}) {\n    __typename\n    code\n    locale\n    name\n  }\n  onboardings {\n    __typename\n    image\n    title\n    description\n    language {\n      __typename\n      code\n    }\n  }\n}");
+    private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query AllLanguage {\n  languages(where: {status: {_eq: true}}) {\n    __typename\n    code\n    locale\n    name\n  }\n  onboardings {\n    __typename\n    image\n    title\n    description\n    language {\n      __typename\n      code\n    }\n  }\n}");
     /**
      * The name returned here matches the operation name in QUERY_DOCUMENT.
      */
-    private static final f.d.a.i.o OPERATION = new f.d.a.i.o() {
+    private static final OperationName OPERATION = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "AllLanguage";
         }
     };
@@ -31,7 +48,7 @@ public final class AllLanguageQuery implements f.d.a.i.p {
     }
 
     @Override
-    public Object f(f.d.a.i.m.a data) {
+    public Object wrapData(Operation.Data data) {
         return this.normalizeData((Data) data);
     }
 
@@ -43,33 +60,33 @@ public final class AllLanguageQuery implements f.d.a.i.p {
     }
 
     @Override
-    public f.d.a.i.m.b g() {
-        return f.d.a.i.m.a_4;
+    public Operation.Variables variables() {
+        return Operation.EMPTY_VARIABLES;
     }
 
     @Override
-    public f.d.a.i.o a() {
+    public OperationName name() {
         return OPERATION;
     }
 
     @Override
-    public String e() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public k.i_2 b(boolean withPrefix, boolean withPath, f.d.a.i.t scalarTypeAdapters) {
-        return f.d.a.i.w.h_2.a(this, withPrefix, withPath, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withPrefix, boolean withPath, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withPrefix, withPath, scalarTypeAdapters);
     }
 
     @Override
-    public f.d.a.i.w.m<Data> d() {
-        f.d.a.i.w.m.a mapperCompanion = f.d.a.i.w.m.a_4;
+    public ResponseFieldMapper<Data> responseFieldMapper() {
+        ResponseFieldMapper.Companion mapperCompanion = ResponseFieldMapper.Companion;
         return new DataFieldMapper();
     }
 
@@ -77,18 +94,18 @@ public final class AllLanguageQuery implements f.d.a.i.p {
      * Top-level result holding both lists. The top-level selection has no __typename, so unlike
      * the nested classes this one has no such field.
      */
-    public static final class Data implements f.d.a.i.m.a {
+    public static final class Data implements Operation.Data {
         public static final Mapper Companion = new Mapper(null);
         /**
          * Index order matters, since the marshaller and Mapper read entry 0 as languages and entry
          * 1 as onboardings. The filter value is the string "true", mirroring the status filter in
          * the query text.
          */
-        private static final f.d.a.i.r[] RESPONSE_FIELDS = new f.d.a.i.r[]{
-                f.d.a.i.r.g.d("languages", "languages",
-                        kotlin.c0.i0.c(kotlin.w.a("where",
-                        kotlin.c0.i0.c(kotlin.w.a("status", kotlin.c0.i0.c(kotlin.w.a("_eq", "true")))))), false, null),
-                f.d.a.i.r.g.d("onboardings", "onboardings", null, false, null)
+        private static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{
+                ResponseField.forList("languages", "languages",
+                        MapsKt.mapOf(TuplesKt.to("where",
+                        MapsKt.mapOf(TuplesKt.to("status", MapsKt.mapOf(TuplesKt.to("_eq", "true")))))), false, null),
+                ResponseField.forList("onboardings", "onboardings", null, false, null)
         };
         private final List<Language> languages;
         private final List<Onboarding> onboardings;
@@ -107,13 +124,13 @@ public final class AllLanguageQuery implements f.d.a.i.p {
         }
 
         @Override
-        public f.d.a.i.w.n a() {
-            f.d.a.i.w.n.a marshallerCompanion = f.d.a.i.w.n.a_4;
-            return new f.d.a.i.w.n() {
+        public ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f.d.a.i.w.p writer) {
-                    writer.d(Data.RESPONSE_FIELDS[0], Data.this.getLanguages(), LanguagesWriter.INSTANCE);
-                    writer.d(Data.RESPONSE_FIELDS[1], Data.this.getOnboardings(), OnboardingsWriter.INSTANCE);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(Data.RESPONSE_FIELDS[0], Data.this.getLanguages(), LanguagesWriter.INSTANCE);
+                    writer.writeList(Data.RESPONSE_FIELDS[1], Data.this.getOnboardings(), OnboardingsWriter.INSTANCE);
                 }
             };
         }
@@ -126,7 +143,7 @@ public final class AllLanguageQuery implements f.d.a.i.p {
             if (this != other) {
                 if (other instanceof Data) {
                     Data that = (Data)other;
-                    if (kotlin.h0.d.k_2.b(this.languages, that.languages) && kotlin.h0.d.k_2.b(this.onboardings, that.onboardings)) {
+                    if (Intrinsics.areEqual(this.languages, that.languages) && Intrinsics.areEqual(this.onboardings, that.onboardings)) {
                         return true;
                     }
                 }
@@ -163,31 +180,31 @@ public final class AllLanguageQuery implements f.d.a.i.p {
              * Reads languages first, then onboardings, each list through its item reader. Items
              * are copied one by one into a new ArrayList before Data is built.
              */
-            public final Data fromResponse(f.d.a.i.w.o reader) {
-                List languageItems = reader.h(Data.RESPONSE_FIELDS[0], LanguageListItemReader.INSTANCE);
-                kotlin.h0.d.k_2.d(languageItems);
+            public final Data fromResponse(ResponseReader reader) {
+                List languageItems = reader.readList(Data.RESPONSE_FIELDS[0], LanguageListItemReader.INSTANCE);
+                Intrinsics.checkNotNull(languageItems);
                 Iterable items = (Iterable)languageItems;
-                Collection collected = new ArrayList(kotlin.c0.o.q(items, 10));
+                Collection collected = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator iterator = items.iterator();
 
                 while(iterator.hasNext()) {
                     Object item = iterator.next();
                     Language language = (Language)item;
-                    kotlin.h0.d.k_2.d(language);
+                    Intrinsics.checkNotNull(language);
                     collected.add(language);
                 }
 
                 List languages = (List)collected;
-                List onboardingItems = reader.h(Data.RESPONSE_FIELDS[1], OnboardingListItemReader.INSTANCE);
-                kotlin.h0.d.k_2.d(onboardingItems);
+                List onboardingItems = reader.readList(Data.RESPONSE_FIELDS[1], OnboardingListItemReader.INSTANCE);
+                Intrinsics.checkNotNull(onboardingItems);
                 items = (Iterable)onboardingItems;
-                collected = new ArrayList(kotlin.c0.o.q(items, 10));
+                collected = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 iterator = items.iterator();
 
                 while(iterator.hasNext()) {
                     Object item = iterator.next();
                     Onboarding onboarding = (Onboarding)item;
-                    kotlin.h0.d.k_2.d(onboarding);
+                    Intrinsics.checkNotNull(onboarding);
                     collected.add(onboarding);
                 }
 
@@ -198,7 +215,7 @@ public final class AllLanguageQuery implements f.d.a.i.p {
              * Accepts and ignores the marker, then delegates to the private constructor. Companion
              * is built through this constructor.
              */
-            public Mapper(kotlin.h0.d.g_2 defaultConstructorMarker) {
+            public Mapper(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }
@@ -209,8 +226,8 @@ public final class AllLanguageQuery implements f.d.a.i.p {
      * and code.
      */
     public static final class Onboarding {
-        public static final AllLanguageQuery.Onboarding.Mapper Companion = new AllLanguageQuery.Onboarding.Mapper((kotlin.h0.d.g_2)null);
-        private static final f.d.a.i.r[] RESPONSE_FIELDS;
+        public static final AllLanguageQuery.Onboarding.Mapper Companion = new AllLanguageQuery.Onboarding.Mapper((DefaultConstructorMarker)null);
+        private static final ResponseField[] RESPONSE_FIELDS;
         private final String __typename;
         private final String description;
         private final String image;
@@ -218,11 +235,11 @@ public final class AllLanguageQuery implements f.d.a.i.p {
         private final String title;
 
         static {
-            f.d.a.i.r.b fieldFactory = f.d.a.i.r.g;
+            ResponseField.Companion fieldFactory = ResponseField.Companion;
             // Both the marshaller and Mapper read these entries by index. image is the only entry
             // built with true as the fourth argument, and also the only field Mapper does not pass
             // to k_2.d, so keep those two in step.
-            RESPONSE_FIELDS = new f.d.a.i.r[]{fieldFactory.f("__typename", "__typename", null, false, null), fieldFactory.f("image", "image", null, true, null), fieldFactory.f("title", "title", null, false, null), fieldFactory.f("description", "description", null, false, null), fieldFactory.e("language", "language", null, false, null)};
+            RESPONSE_FIELDS = new ResponseField[]{fieldFactory.f("__typename", "__typename", null, false, null), fieldFactory.f("image", "image", null, true, null), fieldFactory.f("title", "title", null, false, null), fieldFactory.f("description", "description", null, false, null), fieldFactory.e("language", "language", null, false, null)};
         }
 
         public Onboarding(String __typename, String image, String title, String description, AllLanguageQuery.Language1 language) {
@@ -253,19 +270,19 @@ public final class AllLanguageQuery implements f.d.a.i.p {
             return this.__typename;
         }
 
-        public final f.d.a.i.w.n marshaller() {
-            f.d.a.i.w.n.a marshallerCompanion = f.d.a.i.w.n.a_4;
+        public final ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             // Writes in RESPONSE_FIELDS index order, matching the reads in Mapper.fromResponse.
-            return new f.d.a.i.w.n() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f.d.a.i.w.p writer) {
-                    writer.f(Onboarding.RESPONSE_FIELDS[0], Onboarding.this.get__typename());
-                    writer.f(Onboarding.RESPONSE_FIELDS[1], Onboarding.this.getImage());
-                    writer.f(Onboarding.RESPONSE_FIELDS[2], Onboarding.this.getTitle());
-                    writer.f(Onboarding.RESPONSE_FIELDS[3], Onboarding.this.getDescription());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Onboarding.RESPONSE_FIELDS[0], Onboarding.this.get__typename());
+                    writer.writeString(Onboarding.RESPONSE_FIELDS[1], Onboarding.this.getImage());
+                    writer.writeString(Onboarding.RESPONSE_FIELDS[2], Onboarding.this.getTitle());
+                    writer.writeString(Onboarding.RESPONSE_FIELDS[3], Onboarding.this.getDescription());
                     // language must be non-null here, because its marshaller() is called directly
                     // and a null value throws NullPointerException.
-                    writer.c(Onboarding.RESPONSE_FIELDS[4], Onboarding.this.getLanguage().marshaller());
+                    writer.writeObject(Onboarding.RESPONSE_FIELDS[4], Onboarding.this.getLanguage().marshaller());
                 }
             };
         }
@@ -275,9 +292,9 @@ public final class AllLanguageQuery implements f.d.a.i.p {
             if (this != other) {
                 if (other instanceof Onboarding) {
                     Onboarding that = (Onboarding)other;
-                    if (kotlin.h0.d.k_2.b(this.__typename, that.__typename) && kotlin.h0.d.k_2.b(this.image, that.image)
-                            && kotlin.h0.d.k_2.b(this.title, that.title) && kotlin.h0.d.k_2.b(this.description, that.description)
-                            && kotlin.h0.d.k_2.b(this.language, that.language)) {
+                    if (Intrinsics.areEqual(this.__typename, that.__typename) && Intrinsics.areEqual(this.image, that.image)
+                            && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.description, that.description)
+                            && Intrinsics.areEqual(this.language, that.language)) {
                         return true;
                     }
                 }
@@ -313,20 +330,20 @@ public final class AllLanguageQuery implements f.d.a.i.p {
              * Reads fields in RESPONSE_FIELDS order. image is passed on without the k_2.d call the
              * other fields get, and language comes from LanguageFieldReader.
              */
-            public final AllLanguageQuery.Onboarding fromResponse(f.d.a.i.w.o reader) {
-                String typename = reader.g(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[0]);
-                kotlin.h0.d.k_2.d(typename);
-                String image = reader.g(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[1]);
-                String title = reader.g(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[2]);
-                kotlin.h0.d.k_2.d(title);
-                String description = reader.g(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[3]);
-                kotlin.h0.d.k_2.d(description);
-                Object languageValue = reader.c(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[4], LanguageFieldReader.INSTANCE);
-                kotlin.h0.d.k_2.d(languageValue);
+            public final AllLanguageQuery.Onboarding fromResponse(ResponseReader reader) {
+                String typename = reader.readString(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[0]);
+                Intrinsics.checkNotNull(typename);
+                String image = reader.readString(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[1]);
+                String title = reader.readString(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[2]);
+                Intrinsics.checkNotNull(title);
+                String description = reader.readString(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[3]);
+                Intrinsics.checkNotNull(description);
+                Object languageValue = reader.readObject(AllLanguageQuery.Onboarding.RESPONSE_FIELDS[4], LanguageFieldReader.INSTANCE);
+                Intrinsics.checkNotNull(languageValue);
                 return new AllLanguageQuery.Onboarding(typename, image, title, description, (AllLanguageQuery.Language1)languageValue);
             }
 
-            public Mapper(kotlin.h0.d.g_2 defaultConstructorMarker) {
+            public Mapper(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }
@@ -337,16 +354,16 @@ public final class AllLanguageQuery implements f.d.a.i.p {
      * onboardings.language.
      */
     public static final class Language1 {
-        public static final AllLanguageQuery.Language1.Mapper Companion = new AllLanguageQuery.Language1.Mapper((kotlin.h0.d.g_2)null);
-        private static final f.d.a.i.r[] RESPONSE_FIELDS;
+        public static final AllLanguageQuery.Language1.Mapper Companion = new AllLanguageQuery.Language1.Mapper((DefaultConstructorMarker)null);
+        private static final ResponseField[] RESPONSE_FIELDS;
         private final String __typename;
         private final String code;
 
         static {
-            f.d.a.i.r.b fieldFactory = f.d.a.i.r.g;
+            ResponseField.Companion fieldFactory = ResponseField.Companion;
             // Entry 0 is __typename and entry 1 is code, and both the marshaller and Mapper index
             // by these positions.
-            RESPONSE_FIELDS = new f.d.a.i.r[]{fieldFactory.f("__typename", "__typename", null, false, null), fieldFactory.f("code", "code", null, false, null)};
+            RESPONSE_FIELDS = new ResponseField[]{fieldFactory.f("__typename", "__typename", null, false, null), fieldFactory.f("code", "code", null, false, null)};
         }
 
         public Language1(String __typename, String code) {
@@ -362,13 +379,13 @@ public final class AllLanguageQuery implements f.d.a.i.p {
             return this.code;
         }
 
-        public final f.d.a.i.w.n marshaller() {
-            f.d.a.i.w.n.a marshallerCompanion = f.d.a.i.w.n.a_4;
-            return new f.d.a.i.w.n() {
+        public final ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f.d.a.i.w.p writer) {
-                    writer.f(AllLanguageQuery.Language1.RESPONSE_FIELDS[0], Language1.this.get__typename());
-                    writer.f(AllLanguageQuery.Language1.RESPONSE_FIELDS[1], Language1.this.getCode());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(AllLanguageQuery.Language1.RESPONSE_FIELDS[0], Language1.this.get__typename());
+                    writer.writeString(AllLanguageQuery.Language1.RESPONSE_FIELDS[1], Language1.this.getCode());
                 }
             };
         }
@@ -378,7 +395,7 @@ public final class AllLanguageQuery implements f.d.a.i.p {
             if (this != other) {
                 if (other instanceof Language1) {
                     Language1 that = (Language1)other;
-                    if (kotlin.h0.d.k_2.b(this.__typename, that.__typename) && kotlin.h0.d.k_2.b(this.code, that.code)) {
+                    if (Intrinsics.areEqual(this.__typename, that.__typename) && Intrinsics.areEqual(this.code, that.code)) {
                         return true;
                     }
                 }
@@ -409,15 +426,15 @@ public final class AllLanguageQuery implements f.d.a.i.p {
              * Both fields go through k_2.d before construction, matching their false fourth
              * argument in RESPONSE_FIELDS.
              */
-            public final AllLanguageQuery.Language1 fromResponse(f.d.a.i.w.o reader) {
-                String typename = reader.g(AllLanguageQuery.Language1.RESPONSE_FIELDS[0]);
-                kotlin.h0.d.k_2.d(typename);
-                String code = reader.g(AllLanguageQuery.Language1.RESPONSE_FIELDS[1]);
-                kotlin.h0.d.k_2.d(code);
+            public final AllLanguageQuery.Language1 fromResponse(ResponseReader reader) {
+                String typename = reader.readString(AllLanguageQuery.Language1.RESPONSE_FIELDS[0]);
+                Intrinsics.checkNotNull(typename);
+                String code = reader.readString(AllLanguageQuery.Language1.RESPONSE_FIELDS[1]);
+                Intrinsics.checkNotNull(code);
                 return new AllLanguageQuery.Language1(typename, code);
             }
 
-            public Mapper(kotlin.h0.d.g_2 defaultConstructorMarker) {
+            public Mapper(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }
@@ -427,18 +444,18 @@ public final class AllLanguageQuery implements f.d.a.i.p {
      * One language row returned under the status filter. All four fields are read through k_2.d.
      */
     public static final class Language {
-        public static final com.valdetec.customer.AllLanguageQuery.Language.Mapper Companion = new com.valdetec.customer.AllLanguageQuery.Language.Mapper((kotlin.h0.d.g_2)null);
-        private static final f.d.a.i.r[] RESPONSE_FIELDS;
+        public static final com.valdetec.customer.AllLanguageQuery.Language.Mapper Companion = new com.valdetec.customer.AllLanguageQuery.Language.Mapper((DefaultConstructorMarker)null);
+        private static final ResponseField[] RESPONSE_FIELDS;
         private final String __typename;
         private final String code;
         private final String locale;
         private final String name;
 
         static {
-            f.d.a.i.r.b fieldFactory = f.d.a.i.r.g;
+            ResponseField.Companion fieldFactory = ResponseField.Companion;
             // Positions 0 to 3 are __typename, code, locale and name, and both the marshaller and
             // Mapper index by them.
-            RESPONSE_FIELDS = new f.d.a.i.r[]{fieldFactory.f("__typename", "__typename", null, false, null), fieldFactory.f("code", "code", null, false, null), fieldFactory.f("locale", "locale", null, false, null), fieldFactory.f("name", "name", null, false, null)};
+            RESPONSE_FIELDS = new ResponseField[]{fieldFactory.f("__typename", "__typename", null, false, null), fieldFactory.f("code", "code", null, false, null), fieldFactory.f("locale", "locale", null, false, null), fieldFactory.f("name", "name", null, false, null)};
         }
 
         public Language(String __typename, String code, String locale, String name) {
@@ -464,15 +481,15 @@ public final class AllLanguageQuery implements f.d.a.i.p {
             return this.name;
         }
 
-        public final f.d.a.i.w.n marshaller() {
-            f.d.a.i.w.n.a marshallerCompanion = f.d.a.i.w.n.a_4;
-            return new f.d.a.i.w.n() {
+        public final ResponseFieldMarshaller marshaller() {
+            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(f.d.a.i.w.p writer) {
-                    writer.f(Language.RESPONSE_FIELDS[0], Language.this.get__typename());
-                    writer.f(Language.RESPONSE_FIELDS[1], Language.this.getCode());
-                    writer.f(Language.RESPONSE_FIELDS[2], Language.this.getLocale());
-                    writer.f(Language.RESPONSE_FIELDS[3], Language.this.getName());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Language.RESPONSE_FIELDS[0], Language.this.get__typename());
+                    writer.writeString(Language.RESPONSE_FIELDS[1], Language.this.getCode());
+                    writer.writeString(Language.RESPONSE_FIELDS[2], Language.this.getLocale());
+                    writer.writeString(Language.RESPONSE_FIELDS[3], Language.this.getName());
                 }
             };
         }
@@ -482,8 +499,8 @@ public final class AllLanguageQuery implements f.d.a.i.p {
             if (this != other) {
                 if (other instanceof Language) {
                     Language that = (Language)other;
-                    if (kotlin.h0.d.k_2.b(this.__typename, that.__typename) && kotlin.h0.d.k_2.b(this.code, that.code)
-                            && kotlin.h0.d.k_2.b(this.locale, that.locale) && kotlin.h0.d.k_2.b(this.name, that.name)) {
+                    if (Intrinsics.areEqual(this.__typename, that.__typename) && Intrinsics.areEqual(this.code, that.code)
+                            && Intrinsics.areEqual(this.locale, that.locale) && Intrinsics.areEqual(this.name, that.name)) {
                         return true;
                     }
                 }
@@ -516,19 +533,19 @@ public final class AllLanguageQuery implements f.d.a.i.p {
             /**
              * Reads in the same index order the marshaller writes.
              */
-            public final com.valdetec.customer.AllLanguageQuery.Language fromResponse(f.d.a.i.w.o reader) {
-                String typename = reader.g(com.valdetec.customer.AllLanguageQuery.Language.RESPONSE_FIELDS[0]);
-                kotlin.h0.d.k_2.d(typename);
-                String code = reader.g(com.valdetec.customer.AllLanguageQuery.Language.RESPONSE_FIELDS[1]);
-                kotlin.h0.d.k_2.d(code);
-                String locale = reader.g(com.valdetec.customer.AllLanguageQuery.Language.RESPONSE_FIELDS[2]);
-                kotlin.h0.d.k_2.d(locale);
-                String name = reader.g(com.valdetec.customer.AllLanguageQuery.Language.RESPONSE_FIELDS[3]);
-                kotlin.h0.d.k_2.d(name);
+            public final com.valdetec.customer.AllLanguageQuery.Language fromResponse(ResponseReader reader) {
+                String typename = reader.readString(com.valdetec.customer.AllLanguageQuery.Language.RESPONSE_FIELDS[0]);
+                Intrinsics.checkNotNull(typename);
+                String code = reader.readString(com.valdetec.customer.AllLanguageQuery.Language.RESPONSE_FIELDS[1]);
+                Intrinsics.checkNotNull(code);
+                String locale = reader.readString(com.valdetec.customer.AllLanguageQuery.Language.RESPONSE_FIELDS[2]);
+                Intrinsics.checkNotNull(locale);
+                String name = reader.readString(com.valdetec.customer.AllLanguageQuery.Language.RESPONSE_FIELDS[3]);
+                Intrinsics.checkNotNull(name);
                 return new com.valdetec.customer.AllLanguageQuery.Language(typename, code, locale, name);
             }
 
-            public Mapper(kotlin.h0.d.g_2 defaultConstructorMarker) {
+            public Mapper(DefaultConstructorMarker defaultConstructorMarker) {
                 this();
             }
         }

@@ -1,24 +1,35 @@
 package com.valdetec.customer;
 
-import f.d.a.i.r;
-import f.d.a.i.t;
-import f.d.a.i.w.n;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import kotlin.c0.i0;
-import kotlin.h0.d.k_2;
-import kotlin.w;
 
 /**
  * Mutation to cancel the order for a customer
  */
-public final class CancelOrderMutation implements f.d.a.i.l_2 {
+public final class CancelOrderMutation implements Mutation {
   /**
    * The variable names in the document (alphaId, reason, lnCode) must match the keys written in
    * the variables writer and value map, because GraphQL binds them by name. The document passes
    * lnCode as the server's code argument.
    */
-  private static final String QUERY_DOCUMENT = f.d.a.i.w.k_2.a(
+  private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation cancelOrder($alphaId:String!, $reason:String!, $lnCode:String!) {\n"
         + "  cancelOrder(args: {alpha_id: $alphaId, code: $lnCode, reason: $reason}) {\n"
         + "    __typename\n"
@@ -30,9 +41,9 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
   /**
    * This name must stay equal to the operation name declared in QUERY_DOCUMENT.
    */
-  private static final f.d.a.i.o OPERATION_NAME = new f.d.a.i.o() {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "cancelOrder";
     }
   };
@@ -47,34 +58,34 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
    * Java serialization skips this transient field, and only the constructor sets it, so a
    * deserialized instance has null here.
    */
-  private final transient f.d.a.i.m.b variables;
+  private final transient Operation.Variables variables;
 
   public CancelOrderMutation(final String alphaId, final String reason, final String lnCode) {
-    k_2.f(alphaId, "alphaId");
-    k_2.f(reason, "reason");
-    k_2.f(lnCode, "lnCode");
+    Intrinsics.checkNotNullParameter(alphaId, "alphaId");
+    Intrinsics.checkNotNullParameter(reason, "reason");
+    Intrinsics.checkNotNullParameter(lnCode, "lnCode");
     this.alphaId = alphaId;
     this.reason = reason;
     this.lnCode = lnCode;
     // Both b() and c() capture the same three constructor arguments, so the written variables and
     // the value map always carry identical values.
-    this.variables = new f.d.a.i.m.b() {
+    this.variables = new Operation.Variables() {
       @Override
-      public f.d.a.i.w.f_2 b() {
-        f.d.a.i.w.f_2.a factory = f.d.a.i.w.f_2.a_4;
-        return new f.d.a.i.w.f_2() {
+      public InputFieldMarshaller marshaller() {
+        InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
+        return new InputFieldMarshaller() {
           @Override
-          public void a(f.d.a.i.w.g_2 writer) {
-            k_2.g(writer, "writer");
-            writer.a("alphaId", alphaId);
-            writer.a("reason", reason);
-            writer.a("lnCode", lnCode);
+          public void marshal(InputFieldWriter writer) {
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
+            writer.writeString("alphaId", alphaId);
+            writer.writeString("reason", reason);
+            writer.writeString("lnCode", lnCode);
           }
         };
       }
 
       @Override
-      public Map<String, Object> c() {
+      public Map<String, Object> valueMap() {
         // LinkedHashMap keeps insertion order, so callers iterating the map see alphaId, reason,
         // lnCode in that order.
         final Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -87,36 +98,36 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "ded0ef01c9d7ce469a979266d04341c1644762452dc02b163d54a7e3c46a9642";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public f.d.a.i.w.m<CancelOrderData> d() {
-    f.d.a.i.w.m.a factory = f.d.a.i.w.m.a_4;
+  public ResponseFieldMapper<CancelOrderData> responseFieldMapper() {
+    ResponseFieldMapper.Companion factory = ResponseFieldMapper.Companion;
     return new CancelOrderResponseMapper();
   }
 
   @Override
-  public f.d.a.i.m.b g() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f.d.a.i.o a() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public k.i_2 b(boolean withDefaults, boolean withBody,
-      t scalarTypeAdapters) {
-    k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
-    return f.d.a.i.w.h_2.a(this, withDefaults, withBody, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withDefaults, boolean withBody,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+    return OperationRequestBodyComposer.compose(this, withDefaults, withBody, scalarTypeAdapters);
   }
 
   /**
@@ -124,7 +135,7 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
    * result of transformData is not used, and f always returns the object it received.
    */
   @Override
-  public Object f(f.d.a.i.m.a operationData) {
+  public Object wrapData(Operation.Data operationData) {
     CancelOrderData data = (CancelOrderData) operationData;
     transformData(data);
     return data;
@@ -154,8 +165,8 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
     if (this != other) {
       if (other instanceof CancelOrderMutation) {
         CancelOrderMutation that = (CancelOrderMutation) other;
-        if (k_2.b(this.alphaId, that.alphaId) && k_2.b(this.reason, that.reason)
-            && k_2.b(this.lnCode, that.lnCode)) {
+        if (Intrinsics.areEqual(this.alphaId, that.alphaId) && Intrinsics.areEqual(this.reason, that.reason)
+            && Intrinsics.areEqual(this.lnCode, that.lnCode)) {
           return true;
         }
       }
@@ -186,7 +197,7 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
      * Index 0 is __typename and index 1 is status. Both the marshaller and map refer to these
      * entries by index, so reordering the array breaks both.
      */
-    private static final r[] FIELDS = new r[]{r.g.f("__typename", "__typename", null, false, null), r.g.c("status", "status", null, false, null)};
+    private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("status", "status", null, false, null)};
 
     private final String typename;
 
@@ -201,19 +212,19 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
     }
 
     public CancelOrder(String typename, int status) {
-      k_2.f(typename, "__typename");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
       this.typename = typename;
       this.status = status;
     }
 
-    public final n marshaller() {
-      n.a factory = n.a_4;
-      return new n() {
+    public final ResponseFieldMarshaller marshaller() {
+      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f.d.a.i.w.p writer) {
-          k_2.g(writer, "writer");
-          writer.f(CancelOrder.FIELDS[0], CancelOrder.this.getTypename());
-          writer.a(CancelOrder.FIELDS[1], CancelOrder.this.getStatus());
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkParameterIsNotNull(writer, "writer");
+          writer.writeString(CancelOrder.FIELDS[0], CancelOrder.this.getTypename());
+          writer.writeInt(CancelOrder.FIELDS[1], CancelOrder.this.getStatus());
         }
       };
     }
@@ -223,7 +234,7 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
       if (this != other) {
         if (other instanceof CancelOrder) {
           CancelOrder that = (CancelOrder) other;
-          if (k_2.b(this.typename, that.typename) && this.status == that.status) {
+          if (Intrinsics.areEqual(this.typename, that.typename) && this.status == that.status) {
             return true;
           }
         }
@@ -248,12 +259,12 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
       private CancelOrderCompanion() {
       }
 
-      public final CancelOrder map(f.d.a.i.w.o reader) {
-        k_2.f(reader, "reader");
-        String typename = reader.g(CancelOrder.FIELDS[0]);
-        k_2.d(typename);
-        Integer statusValue = reader.d(CancelOrder.FIELDS[1]);
-        k_2.d(statusValue);
+      public final CancelOrder map(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String typename = reader.readString(CancelOrder.FIELDS[0]);
+        Intrinsics.checkNotNull(typename);
+        Integer statusValue = reader.readInt(CancelOrder.FIELDS[1]);
+        Intrinsics.checkNotNull(statusValue);
         // Unboxing throws NullPointerException if the reader returned null for status.
         int status = statusValue;
         return new CancelOrder(typename, status);
@@ -261,7 +272,7 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
     }
   }
 
-  public static final class CancelOrderData implements f.d.a.i.m.a {
+  public static final class CancelOrderData implements Operation.Data {
     /**
      * This field may be null. In that case the marshaller writes null and hashCode returns 0.
      */
@@ -276,14 +287,14 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
     }
 
     @Override
-    public n a() {
-      n.a factory = n.a_4;
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f.d.a.i.w.p writer) {
-          k_2.g(writer, "writer");
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkParameterIsNotNull(writer, "writer");
           CancelOrder order = CancelOrderData.this.getCancelOrder();
-          writer.c(CancelOrderData.FIELDS[0], order != null ? order.marshaller() : null);
+          writer.writeObject(CancelOrderData.FIELDS[0], order != null ? order.marshaller() : null);
         }
       };
     }
@@ -293,7 +304,7 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
       if (this != other) {
         if (other instanceof CancelOrderData) {
           CancelOrderData that = (CancelOrderData) other;
-          if (k_2.b(this.cancelOrder, that.cancelOrder)) {
+          if (Intrinsics.areEqual(this.cancelOrder, that.cancelOrder)) {
             return true;
           }
         }
@@ -319,9 +330,9 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
       private CancelOrderDataCompanion() {
       }
 
-      public final CancelOrderData map(f.d.a.i.w.o reader) {
-        k_2.f(reader, "reader");
-        CancelOrder cancelOrder = reader.c(CancelOrderData.FIELDS[0], CancelOrderReaderFn.INSTANCE);
+      public final CancelOrderData map(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        CancelOrder cancelOrder = reader.readObject(CancelOrderData.FIELDS[0], CancelOrderReaderFn.INSTANCE);
         return new CancelOrderData(cancelOrder);
       }
     }
@@ -332,6 +343,6 @@ public final class CancelOrderMutation implements f.d.a.i.l_2 {
      * The argument map mirrors the document. Each server argument points to a variable by name,
      * with code bound to lnCode, so it must change together with QUERY_DOCUMENT.
      */
-    private static final r[] FIELDS = new r[]{r.g.e("cancelOrder", "cancelOrder", i0.c(w.a("args", i0.h(w.a("alpha_id", i0.h(w.a("kind", "Variable"), w.a("variableName", "alphaId"))), w.a("code", i0.h(w.a("kind", "Variable"), w.a("variableName", "lnCode"))), w.a("reason", i0.h(w.a("kind", "Variable"), w.a("variableName", "reason")))))), true, null)};
+    private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("cancelOrder", "cancelOrder", MapsKt.mapOf(TuplesKt.to("args", MapsKt.mapOf(TuplesKt.to("alpha_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "alphaId"))), TuplesKt.to("code", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "lnCode"))), TuplesKt.to("reason", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "reason")))))), true, null)};
   }
 }

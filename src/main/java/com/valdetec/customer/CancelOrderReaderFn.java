@@ -1,18 +1,22 @@
 package com.valdetec.customer;
 
-import kotlin.h0.d.k_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * This is a stateless one-argument adapter around CancelOrder.Companion.map. The single INSTANCE
  * is shared by every read of the cancelOrder object.
  */
-final class CancelOrderReaderFn extends kotlin.h0.d.l_2<CancelOrderMutation.CancelOrder>
-      implements kotlin.h0.c.l_2<f.d.a.i.w.o, CancelOrderMutation.CancelOrder> {
+final class CancelOrderReaderFn extends Lambda<CancelOrderMutation.CancelOrder>
+      implements Function1<ResponseReader, CancelOrderMutation.CancelOrder> {
    public static final CancelOrderReaderFn INSTANCE;
 
    @Override
-   public final CancelOrderMutation.CancelOrder g(f.d.a.i.w.o reader) {
-      k_2.f(reader, "reader");
+   public final CancelOrderMutation.CancelOrder invoke(ResponseReader reader) {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       return CancelOrderMutation.CancelOrder.Companion.map(reader);
    }
 

@@ -1,24 +1,37 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 import com.valdetec.customer.v1.ColumnType;
-import f.d.a.i.j_2;
-import f.d.a.i.r;
-import f.d.a.i.t;
-import f.d.a.i.w.n;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import kotlin.c0.i0;
-import kotlin.h0.d.k_2;
-import kotlin.w;
 
-public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
+public final class CurrentStoreFavoriteQuery implements Query {
   /**
    * $storeId has no "!", so the query may run without it. The name must match the key used by the
    * writer and value map below.
    */
-  private static final String QUERY_DOCUMENT = f.d.a.i.w.k_2.a(
+  private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query currentStoreFavorite($storeId:bigint) {\n"
         + "  customer_favourite_stores(where: {store_id: {_eq: $storeId}}) {\n"
         + "    __typename\n"
@@ -27,41 +40,41 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
         + "}"
   );
 
-  private static final f.d.a.i.o OPERATION_NAME = new f.d.a.i.o() {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "currentStoreFavorite";
     }
   };
 
-  private final j_2<Object> storeId;
+  private final Input<Object> storeId;
 
-  private final transient f.d.a.i.m.b variables;
+  private final transient Operation.Variables variables;
 
-  public CurrentStoreFavoriteQuery(final j_2<Object> storeId) {
-    k_2.f(storeId, "storeId");
+  public CurrentStoreFavoriteQuery(final Input<Object> storeId) {
+    Intrinsics.checkNotNullParameter(storeId, "storeId");
     this.storeId = storeId;
-    this.variables = new f.d.a.i.m.b() {
+    this.variables = new Operation.Variables() {
       @Override
-      public f.d.a.i.w.f_2 b() {
-        f.d.a.i.w.f_2.a factory = f.d.a.i.w.f_2.a_4;
-        return new f.d.a.i.w.f_2() {
+      public InputFieldMarshaller marshaller() {
+        InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
+        return new InputFieldMarshaller() {
           @Override
-          public void a(f.d.a.i.w.g_2 writer) {
-            k_2.g(writer, "writer");
+          public void marshal(InputFieldWriter writer) {
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             // The writer and c() apply the same storeId.b check, so the written variables and the
             // value map always agree. When the check is false, neither contains storeId.
             if (storeId.b) {
               // The value is written as ColumnType.BIGINT to match the bigint type declared for
               // $storeId in the document.
-              writer.c("storeId", ColumnType.BIGINT, storeId.a);
+              writer.writeCustom("storeId", ColumnType.BIGINT, storeId.a);
             }
           }
         };
       }
 
       @Override
-      public Map<String, Object> c() {
+      public Map<String, Object> valueMap() {
         final Map<String, Object> valueMap = new LinkedHashMap<>();
         if (storeId.b) {
           valueMap.put("storeId", storeId.a);
@@ -73,40 +86,40 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "93ca1d8d44492c1d9db85657159ca60b705374cb26a1f227fa4f4e4a84fd2df7";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public f.d.a.i.w.m<CurrentStoreFavoriteData> d() {
-    f.d.a.i.w.m.a factory = f.d.a.i.w.m.a_4;
+  public ResponseFieldMapper<CurrentStoreFavoriteData> responseFieldMapper() {
+    ResponseFieldMapper.Companion factory = ResponseFieldMapper.Companion;
     return new CurrentStoreFavoriteResponseMapper();
   }
 
   @Override
-  public f.d.a.i.m.b g() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f.d.a.i.o a()  {
+  public OperationName name()  {
     return OPERATION_NAME;
   }
 
   @Override
-  public k.i_2 b(boolean withDefaults, boolean withBody,
-      t scalarTypeAdapters) {
-    k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
-    return f.d.a.i.w.h_2.a(this, withDefaults, withBody, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withDefaults, boolean withBody,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+    return OperationRequestBodyComposer.compose(this, withDefaults, withBody, scalarTypeAdapters);
   }
 
   @Override
-  public Object f(f.d.a.i.m.a operationData) {
+  public Object wrapData(Operation.Data operationData) {
     // The cast is unconditional. The result of transformData is not used, and the same data object
     // is returned.
     CurrentStoreFavoriteData data = (CurrentStoreFavoriteData) operationData;
@@ -119,7 +132,7 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
   }
 
   /**
-   * Passes mask 1. Since 1 & 1 != 0, storeId comes from j_2.c.a() and the null argument is never
+   * Passes mask 1. Since 1 & 1 != 0, storeId comes from Input.absent() and the null argument is never
    * read.
    */
   public CurrentStoreFavoriteQuery() {
@@ -129,12 +142,12 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
   /**
    * Kotlin default-argument constructor: bit 0 of the mask selects an absent storeId.
    */
-  public CurrentStoreFavoriteQuery(j_2 storeId, int mask, kotlin.h0.d.g_2 marker) {
+  public CurrentStoreFavoriteQuery(Input storeId, int mask, DefaultConstructorMarker marker) {
     // Any mask with bit 0 clear keeps the given storeId; for example, mask 2 gives 2 & 1 = 0.
-    this((mask & 1) != 0 ? j_2.c.a() : storeId);
+    this((mask & 1) != 0 ? Input.absent() : storeId);
   }
 
-  public final j_2<Object> getStoreId() {
+  public final Input<Object> getStoreId() {
     return this.storeId;
   }
 
@@ -143,7 +156,7 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
     if (this != other) {
       if (other instanceof CurrentStoreFavoriteQuery) {
         CurrentStoreFavoriteQuery that = (CurrentStoreFavoriteQuery) other;
-        if (k_2.b(this.storeId, that.storeId)) {
+        if (Intrinsics.areEqual(this.storeId, that.storeId)) {
           return true;
         }
       }
@@ -155,7 +168,7 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
 
   @Override
   public int hashCode() {
-    j_2<Object> input = this.storeId;
+    Input<Object> input = this.storeId;
     return input != null ? input.hashCode() : 0;
   }
 
@@ -164,7 +177,7 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
     return "CurrentStoreFavoriteQuery(storeId=" + this.storeId + ")";
   }
 
-  public static final class CurrentStoreFavoriteData implements f.d.a.i.m.a {
+  public static final class CurrentStoreFavoriteData implements Operation.Data {
     private final List<CustomerFavouriteStore> customerFavouriteStores;
 
     public final List<CustomerFavouriteStore> getCustomerFavouriteStores() {
@@ -172,21 +185,21 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
     }
 
     @Override
-    public n a() {
-      n.a factory = n.a_4;
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f.d.a.i.w.p writer) {
-          k_2.g(writer, "writer");
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkParameterIsNotNull(writer, "writer");
           // Every element is marshalled through StoreListWriter.INSTANCE, which calls each store's
           // own marshaller.
-          writer.d(CurrentStoreFavoriteData.FIELDS[0], CurrentStoreFavoriteData.this.getCustomerFavouriteStores(), StoreListWriter.INSTANCE);
+          writer.writeList(CurrentStoreFavoriteData.FIELDS[0], CurrentStoreFavoriteData.this.getCustomerFavouriteStores(), StoreListWriter.INSTANCE);
         }
       };
     }
 
     public CurrentStoreFavoriteData(List<CustomerFavouriteStore> customerFavouriteStores) {
-      k_2.f(customerFavouriteStores, "customer_favourite_stores");
+      Intrinsics.checkNotNullParameter(customerFavouriteStores, "customer_favourite_stores");
       this.customerFavouriteStores = customerFavouriteStores;
     }
 
@@ -195,7 +208,7 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
       if (this != other) {
         if (other instanceof CurrentStoreFavoriteData) {
           CurrentStoreFavoriteData that = (CurrentStoreFavoriteData) other;
-          if (k_2.b(this.customerFavouriteStores, that.customerFavouriteStores)) {
+          if (Intrinsics.areEqual(this.customerFavouriteStores, that.customerFavouriteStores)) {
             return true;
           }
         }
@@ -217,15 +230,15 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
     }
 
     public static final class CurrentStoreFavoriteDataCompanion {
-      public final CurrentStoreFavoriteData map(f.d.a.i.w.o reader) {
-        k_2.f(reader, "reader");
+      public final CurrentStoreFavoriteData map(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Elements are read one by one through CustomerFavouriteStoreListItemReaderFn and then
         // copied into a new ArrayList.
-        Iterable items = reader.h(CurrentStoreFavoriteData.FIELDS[0], CustomerFavouriteStoreListItemReaderFn.INSTANCE);
-        k_2.d(items);
-        ArrayList<CustomerFavouriteStore> stores = new ArrayList<>(kotlin.c0.o.q(items, 10));
+        Iterable items = reader.readList(CurrentStoreFavoriteData.FIELDS[0], CustomerFavouriteStoreListItemReaderFn.INSTANCE);
+        Intrinsics.checkNotNull(items);
+        ArrayList<CustomerFavouriteStore> stores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (CustomerFavouriteStore store : (Iterable<CustomerFavouriteStore>) items) {
-          k_2.d(store);
+          Intrinsics.checkNotNull(store);
           stores.add(store);
         }
         return new CurrentStoreFavoriteData(stores);
@@ -240,7 +253,7 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
      * The where-clause map mirrors the document, with store_id._eq bound to the storeId variable.
      * Keep it in step with QUERY_DOCUMENT.
      */
-    private static final r[] FIELDS = new r[]{r.g.d("customer_favourite_stores", "customer_favourite_stores", i0.c(w.a("where", i0.c(w.a("store_id", i0.c(w.a("_eq", i0.h(w.a("kind", "Variable"), w.a("variableName", "storeId")))))))), false, null)};
+    private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forList("customer_favourite_stores", "customer_favourite_stores", MapsKt.mapOf(TuplesKt.to("where", MapsKt.mapOf(TuplesKt.to("store_id", MapsKt.mapOf(TuplesKt.to("_eq", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "storeId")))))))), false, null)};
 
     public static final CurrentStoreFavoriteDataCompanion Companion = new CurrentStoreFavoriteDataCompanion();
   }
@@ -259,19 +272,19 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
     }
 
     public CustomerFavouriteStore(String typename, int id) {
-      k_2.f(typename, "__typename");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
       this.typename = typename;
       this.id = id;
     }
 
-    public final n marshaller() {
-      n.a factory = n.a_4;
-      return new n() {
+    public final ResponseFieldMarshaller marshaller() {
+      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f.d.a.i.w.p writer) {
-          k_2.g(writer, "writer");
-          writer.f(CustomerFavouriteStore.FIELDS[0], CustomerFavouriteStore.this.getTypename());
-          writer.a(CustomerFavouriteStore.FIELDS[1], CustomerFavouriteStore.this.getId());
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkParameterIsNotNull(writer, "writer");
+          writer.writeString(CustomerFavouriteStore.FIELDS[0], CustomerFavouriteStore.this.getTypename());
+          writer.writeInt(CustomerFavouriteStore.FIELDS[1], CustomerFavouriteStore.this.getId());
         }
       };
     }
@@ -281,7 +294,7 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
       if (this != other) {
         if (other instanceof CustomerFavouriteStore) {
           CustomerFavouriteStore that = (CustomerFavouriteStore) other;
-          if (k_2.b(this.typename, that.typename) && this.id == that.id) {
+          if (Intrinsics.areEqual(this.typename, that.typename) && this.id == that.id) {
             return true;
           }
         }
@@ -305,12 +318,12 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
     }
 
     public static final class CustomerFavouriteStoreCompanion {
-      public final CustomerFavouriteStore map(f.d.a.i.w.o reader) {
-        k_2.f(reader, "reader");
-        String typename = reader.g(CustomerFavouriteStore.FIELDS[0]);
-        k_2.d(typename);
-        Integer idValue = reader.d(CustomerFavouriteStore.FIELDS[1]);
-        k_2.d(idValue);
+      public final CustomerFavouriteStore map(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String typename = reader.readString(CustomerFavouriteStore.FIELDS[0]);
+        Intrinsics.checkNotNull(typename);
+        Integer idValue = reader.readInt(CustomerFavouriteStore.FIELDS[1]);
+        Intrinsics.checkNotNull(idValue);
         // Unboxing throws NullPointerException if the reader returned null for id.
         int id = idValue;
         return new CustomerFavouriteStore(typename, id);
@@ -325,6 +338,6 @@ public final class CurrentStoreFavoriteQuery implements f.d.a.i.p {
      * Index 0 is __typename and index 1 is id. The marshaller and map both refer to these entries
      * by index.
      */
-    private static final r[] FIELDS = new r[]{r.g.f("__typename", "__typename", null, false, null), r.g.c("id", "id", null, false, null)};
+    private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("id", "id", null, false, null)};
   }
 }

@@ -1,15 +1,18 @@
 package com.valdetec.customer;
 
-import kotlin.h0.d.k_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * This is the entry point for parsing a currentStoreFavorite response. It hands the whole reader
  * to CurrentStoreFavoriteData.Companion.map.
  */
-public final class CurrentStoreFavoriteResponseMapper implements f.d.a.i.w.m {
+public final class CurrentStoreFavoriteResponseMapper implements ResponseFieldMapper {
    @Override
-   public Object a(f.d.a.i.w.o responseReader) {
-      k_2.g(responseReader, "responseReader");
+   public Object map(ResponseReader responseReader) {
+      Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");
       return CurrentStoreFavoriteQuery.CurrentStoreFavoriteData.Companion.map(responseReader);
    }
 }

@@ -1,11 +1,14 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Root parser returned by AllLanguageQuery.d(), delegating to Data.Companion.
  */
-public final class DataFieldMapper implements f.d.a.i.w.m<AllLanguageQuery.Data> {
+public final class DataFieldMapper implements ResponseFieldMapper<AllLanguageQuery.Data> {
     @Override
-    public AllLanguageQuery.Data a(f.d.a.i.w.o responseReader) {
+    public AllLanguageQuery.Data map(ResponseReader responseReader) {
         return AllLanguageQuery.Data.Companion.fromResponse(responseReader);
     }
 }

@@ -1,12 +1,16 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starting point for parsing a response: builds Data from the top-level reader.
  */
-public final class DataMapper implements f.d.a.i.w.m {
+public final class DataMapper implements ResponseFieldMapper {
   @Override
-  public Object a(f.d.a.i.w.o responseReader) {
-    kotlin.h0.d.k_2.g(responseReader, "responseReader");
+  public Object map(ResponseReader responseReader) {
+    Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");
     return GetMenuQuery.Data.COMPANION.map(responseReader);
   }
 }

@@ -1,10 +1,13 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * d() returns this mapper, which reads the top-level response through AddToCartData.FACTORY.map.
  */
-class DataMapper : f.d.a.i.w.m<AddToCartMutation.AddToCartData> {
-    override fun a(responseReader: f.d.a.i.w.o): AddToCartMutation.AddToCartData {
+class DataMapper : ResponseFieldMapper<AddToCartMutation.AddToCartData> {
+    override fun map(responseReader: ResponseReader): AddToCartMutation.AddToCartData {
         return AddToCartMutation.AddToCartData.FACTORY.map(responseReader)
     }
 }

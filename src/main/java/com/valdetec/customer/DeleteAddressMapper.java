@@ -1,9 +1,14 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless shared instance that turns the reader for delete_address into a DeleteAddressResult.
  */
-final class DeleteAddressMapper extends kotlin.h0.d.l_2<DeleteAddressMutation.DeleteAddressResult> implements kotlin.h0.c.l_2<f.d.a.i.w.o, DeleteAddressMutation.DeleteAddressResult>
+final class DeleteAddressMapper extends Lambda<DeleteAddressMutation.DeleteAddressResult> implements Function1<ResponseReader, DeleteAddressMutation.DeleteAddressResult>
 {
     public static final DeleteAddressMapper INSTANCE;
     
@@ -16,8 +21,8 @@ final class DeleteAddressMapper extends kotlin.h0.d.l_2<DeleteAddressMutation.De
     }
 
     @Override
-    public final DeleteAddressMutation.DeleteAddressResult g(final f.d.a.i.w.o reader) {
-        kotlin.h0.d.k_2.f(reader, "reader");
+    public final DeleteAddressMutation.DeleteAddressResult invoke(final ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Delegates so that field parsing lives only in the result's companion.
         return DeleteAddressMutation.DeleteAddressResult.companion.map(reader);
     }

@@ -1,5 +1,23 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 import com.valdetec.customer.v1.ColumnType;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,14 +26,14 @@ import java.util.Map;
  * Request for a mutation that deletes the address rows whose id equals addressId and reports how
  * many rows it removed.
  */
-public final class DeleteAddressMutation implements f.d.a.i.l_2 {
+public final class DeleteAddressMutation implements Mutation {
     /**
      * The variable name addressId in this text must match the key written by the variables object
      * and the variableName in DeleteAddressData.FIELDS. The ! makes the value required.
      */
-    private static final String document = f.d.a.i.w.k_2.a("mutation deleteAddress($addressId:bigint!) {\n  delete_address(where: {id: {_eq: $addressId}}) {\n    __typename\n    affected_rows\n  }\n}");
-    private static final f.d.a.i.o operationName = new f.d.a.i.o() {
-        public String a() {
+    private static final String document = QueryDocumentMinifier.minify("mutation deleteAddress($addressId:bigint!) {\n  delete_address(where: {id: {_eq: $addressId}}) {\n    __typename\n    affected_rows\n  }\n}");
+    private static final OperationName operationName = new OperationName() {
+        public String name() {
             return "deleteAddress";
         }
         
@@ -28,27 +46,27 @@ public final class DeleteAddressMutation implements f.d.a.i.l_2 {
      * Marked transient, so Java serialization skips it. It keeps no copy of the value and reads
      * addressId through the getter each time.
      */
-    private final transient f.d.a.i.m.b variables;
+    private final transient Operation.Variables variables;
     
     public DeleteAddressMutation(final Object addressId) {
-        kotlin.h0.d.k_2.f(addressId, "addressId");
+        Intrinsics.checkNotNullParameter(addressId, "addressId");
         // This is built before addressId is assigned. That works because both methods call
         // getAddressId() when they run, not here. Calling them inside this constructor would see
         // null.
-        this.variables=new f.d.a.i.m.b(){
-            public f.d.a.i.w.f_2 b() {
-                final f.d.a.i.w.f_2.a companion = f.d.a.i.w.f_2.a_4;
-                return new f.d.a.i.w.f_2() {
-                    public void a(final f.d.a.i.w.g_2 writer) {
-                        kotlin.h0.d.k_2.g(writer, "writer");
+        this.variables=new Operation.Variables(){
+            public InputFieldMarshaller marshaller() {
+                final InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+                return new InputFieldMarshaller() {
+                    public void marshal(final InputFieldWriter writer) {
+                        Intrinsics.checkParameterIsNotNull(writer, "writer");
                         // The key must stay "addressId" to bind to $addressId in the document. The
                         // value is sent with the BIGINT column type.
-                        writer.c("addressId", ColumnType.BIGINT, DeleteAddressMutation.this.getAddressId());
+                        writer.writeCustom("addressId", ColumnType.BIGINT, DeleteAddressMutation.this.getAddressId());
                     }
                 };
             }
             
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 // LinkedHashMap keeps insertion order, so the map iterates in the order the
                 // variables are added.
                 final LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<String, Object>();
@@ -60,47 +78,47 @@ public final class DeleteAddressMutation implements f.d.a.i.l_2 {
     }
     
     @Override
-    public f.d.a.i.o a() {
+    public OperationName name() {
         return DeleteAddressMutation.operationName;
     }
     
     @Override
-    public k.i_2 b(final boolean persistQueries, final boolean includeDocument, final f.d.a.i.t scalarTypeAdapters) {
-        kotlin.h0.d.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
-        return f.d.a.i.w.h_2.a(this, persistQueries, includeDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(final boolean persistQueries, final boolean includeDocument, final ScalarTypeAdapters scalarTypeAdapters) {
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+        return OperationRequestBodyComposer.compose(this, persistQueries, includeDocument, scalarTypeAdapters);
     }
     
     @Override
-    public String c() {
+    public String operationId() {
         return "7d24f3e293402b88880627d3addd87e066a3553dcd2c23d083fea224a145007a";
     }
     
     @Override
-    public f.d.a.i.w.m<DeleteAddressData> d() {
-        final f.d.a.i.w.m.a companion = f.d.a.i.w.m.a_4;
+    public ResponseFieldMapper<DeleteAddressData> responseFieldMapper() {
+        final ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new DeleteAddressResponseMapper();
     }
     
     @Override
-    public String e() {
+    public String queryDocument() {
         return DeleteAddressMutation.document;
     }
     
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o instanceof DeleteAddressMutation && kotlin.h0.d.k_2.b(this.addressId, ((DeleteAddressMutation)o).addressId));
+        return this == o || (o instanceof DeleteAddressMutation && Intrinsics.areEqual(this.addressId, ((DeleteAddressMutation)o).addressId));
     }
     
     /**
      * The cast throws ClassCastException for any data that is not a DeleteAddressData.
      */
     @Override
-    public Object f(final f.d.a.i.m.a data) {
+    public Object wrapData(final Operation.Data data) {
         return this.checkData((DeleteAddressData)data);
     }
     
     @Override
-    public f.d.a.i.m.b g() {
+    public Operation.Variables variables() {
         return this.variables;
     }
     
@@ -139,25 +157,25 @@ public final class DeleteAddressMutation implements f.d.a.i.l_2 {
      */
     public static final class DeleteAddressResult
     { public static final DeleteAddressResult.DeleteAddressResultCompanion companion;
-        private static final f.d.a.i.r[] FIELDS;
+        private static final ResponseField[] FIELDS;
         private final int affectedRows;
         private final String typename;
         
         static {
-            companion = new DeleteAddressResult.DeleteAddressResultCompanion((kotlin.h0.d.g_2)null);
+            companion = new DeleteAddressResult.DeleteAddressResultCompanion((DefaultConstructorMarker)null);
             // Index 0 is __typename and index 1 is affected_rows. marshaller() and the companion's
             // map read these by position, so reordering the array swaps what each index reads and
             // writes.
-            FIELDS = new f.d.a.i.r[] { f.d.a.i.r.g.f("__typename", "__typename", null, false, null), f.d.a.i.r.g.c("affected_rows", "affected_rows", null, false, null) };
+            FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("affected_rows", "affected_rows", null, false, null) };
         }
         
         public DeleteAddressResult(final String typename, final int affectedRows) {
-            kotlin.h0.d.k_2.f(typename, "__typename");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
             this.typename = typename;
             this.affectedRows = affectedRows;
         }
 
-        public static final f.d.a.i.r[] getResponseFields() {
+        public static final ResponseField[] getResponseFields() {
             return FIELDS;
         }
 
@@ -169,21 +187,21 @@ public final class DeleteAddressMutation implements f.d.a.i.l_2 {
             return this.typename;
         }
 
-        public final f.d.a.i.w.n marshaller() {
-            final f.d.a.i.w.n.a companion = f.d.a.i.w.n.a_4;
-            return new f.d.a.i.w.n() {
+        public final ResponseFieldMarshaller marshaller() {
+            final ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final f.d.a.i.w.p writer) {
-                    kotlin.h0.d.k_2.g(writer, "writer");
-                    writer.f(DeleteAddressResult.getResponseFields()[0], DeleteAddressResult.this.getTypename());
-                    writer.a(DeleteAddressResult.getResponseFields()[1], DeleteAddressResult.this.getAffectedRows());
+                public void marshal(final ResponseWriter writer) {
+                    Intrinsics.checkParameterIsNotNull(writer, "writer");
+                    writer.writeString(DeleteAddressResult.getResponseFields()[0], DeleteAddressResult.this.getTypename());
+                    writer.writeInt(DeleteAddressResult.getResponseFields()[1], DeleteAddressResult.this.getAffectedRows());
                 }
             };
         }
 
         @Override
         public boolean equals(final Object o) {
-            return this == o || (o instanceof DeleteAddressResult && kotlin.h0.d.k_2.b(this.typename, ((DeleteAddressResult)o).typename) && this.affectedRows == ((DeleteAddressResult)o).affectedRows);
+            return this == o || (o instanceof DeleteAddressResult && Intrinsics.areEqual(this.typename, ((DeleteAddressResult)o).typename) && this.affectedRows == ((DeleteAddressResult)o).affectedRows);
         }
 
         @Override
@@ -206,18 +224,18 @@ public final class DeleteAddressMutation implements f.d.a.i.l_2 {
              * marker is ignored. The static initializer passes null here to reach the private
              * constructor.
              */
-            public DeleteAddressResultCompanion(final kotlin.h0.d.g_2 marker) {
+            public DeleteAddressResultCompanion(final DefaultConstructorMarker marker) {
                 this();
             }
             
-            public final DeleteAddressResult map(final f.d.a.i.w.o reader) {
-                kotlin.h0.d.k_2.f(reader, "reader");
-                final String typename = reader.g(DeleteAddressResult.FIELDS[0]);
-                kotlin.h0.d.k_2.d(typename);
+            public final DeleteAddressResult map(final ResponseReader reader) {
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                final String typename = reader.readString(DeleteAddressResult.FIELDS[0]);
+                Intrinsics.checkNotNull(typename);
                 // A null count cannot reach the int constructor parameter, because unboxing it
                 // throws NullPointerException.
-                final Integer affectedRows = reader.d(DeleteAddressResult.FIELDS[1]);
-                kotlin.h0.d.k_2.d(affectedRows);
+                final Integer affectedRows = reader.readInt(DeleteAddressResult.FIELDS[1]);
+                Intrinsics.checkNotNull(affectedRows);
                 return new DeleteAddressResult(typename, affectedRows);
             }
         }
@@ -226,17 +244,17 @@ public final class DeleteAddressMutation implements f.d.a.i.l_2 {
     /**
      * Top-level response data holding the delete_address result.
      */
-    public static final class DeleteAddressData implements f.d.a.i.m.a
+    public static final class DeleteAddressData implements Operation.Data
     { public static final DeleteAddressDataCompanion companion;
-        private static final f.d.a.i.r[] FIELDS;
+        private static final ResponseField[] FIELDS;
         private final DeleteAddressResult deleteAddress;
         
         static {
-            companion = new DeleteAddressDataCompanion((kotlin.h0.d.g_2)null);
+            companion = new DeleteAddressDataCompanion((DefaultConstructorMarker)null);
             // The argument map nests where, then id, then _eq, mirroring the filter in the
             // document. The _eq leaf names the variable addressId instead of holding a value, so
             // it must follow any rename of that variable.
-            FIELDS = new f.d.a.i.r[] { f.d.a.i.r.g.e("delete_address", "delete_address", kotlin.c0.i0.c(kotlin.w.a("where", kotlin.c0.i0.c(kotlin.w.a("id", kotlin.c0.i0.c(kotlin.w.a("_eq", kotlin.c0.i0.h(kotlin.w.a("kind", "Variable"), kotlin.w.a("variableName", "addressId")))))))), true, null) };
+            FIELDS = new ResponseField[] { ResponseField.forObject("delete_address", "delete_address", MapsKt.mapOf(TuplesKt.to("where", MapsKt.mapOf(TuplesKt.to("id", MapsKt.mapOf(TuplesKt.to("_eq", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "addressId")))))))), true, null) };
         }
         
         /**
@@ -246,22 +264,22 @@ public final class DeleteAddressMutation implements f.d.a.i.l_2 {
             this.deleteAddress = deleteAddress;
         }
 
-        public static final f.d.a.i.r[] getResponseFields() {
+        public static final ResponseField[] getResponseFields() {
             return FIELDS;
         }
 
         @Override
-        public f.d.a.i.w.n a() {
-            final f.d.a.i.w.n.a companion = f.d.a.i.w.n.a_4;
-            return new f.d.a.i.w.n() {
+        public ResponseFieldMarshaller marshaller() {
+            final ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final f.d.a.i.w.p writer) {
-                    kotlin.h0.d.k_2.g(writer, "writer");
-                    final f.d.a.i.r field = DeleteAddressData.getResponseFields()[0];
+                public void marshal(final ResponseWriter writer) {
+                    Intrinsics.checkParameterIsNotNull(writer, "writer");
+                    final ResponseField field = DeleteAddressData.getResponseFields()[0];
                     final DeleteAddressResult result = DeleteAddressData.this.getDeleteAddress();
                     // A null result is written as a null marshaller, so marshaller() is never
                     // called on null.
-                    writer.c(field, result != null ? result.marshaller() : null);
+                    writer.writeObject(field, result != null ? result.marshaller() : null);
                 }
             };
         }
@@ -272,7 +290,7 @@ public final class DeleteAddressMutation implements f.d.a.i.l_2 {
 
         @Override
         public boolean equals(final Object o) {
-            return this == o || (o instanceof DeleteAddressData && kotlin.h0.d.k_2.b(this.deleteAddress, ((DeleteAddressData)o).deleteAddress));
+            return this == o || (o instanceof DeleteAddressData && Intrinsics.areEqual(this.deleteAddress, ((DeleteAddressData)o).deleteAddress));
         }
 
         @Override
@@ -290,15 +308,15 @@ public final class DeleteAddressMutation implements f.d.a.i.l_2 {
         { private DeleteAddressDataCompanion() {
             }
             
-            public DeleteAddressDataCompanion(final kotlin.h0.d.g_2 marker) {
+            public DeleteAddressDataCompanion(final DefaultConstructorMarker marker) {
                 this();
             }
             
-            public final DeleteAddressData map(final f.d.a.i.w.o reader) {
-                kotlin.h0.d.k_2.f(reader, "reader");
+            public final DeleteAddressData map(final ResponseReader reader) {
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // The nested object is read through DeleteAddressMapper.INSTANCE, which passes it
                 // on to DeleteAddressResult.companion.map.
-                return new DeleteAddressData(reader.c(DeleteAddressData.FIELDS[0], DeleteAddressMapper.INSTANCE));
+                return new DeleteAddressData(reader.readObject(DeleteAddressData.FIELDS[0], DeleteAddressMapper.INSTANCE));
             }
         }
     }

@@ -1,13 +1,17 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parses the whole response into DeleteAddressData. d() creates a new instance on every call.
  */
-public final class DeleteAddressResponseMapper implements f.d.a.i.w.m
+public final class DeleteAddressResponseMapper implements ResponseFieldMapper
 {
     @Override
-    public Object a(final f.d.a.i.w.o responseReader) {
-        kotlin.h0.d.k_2.g(responseReader, "responseReader");
+    public Object map(final ResponseReader responseReader) {
+        Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");
         return DeleteAddressMutation.DeleteAddressData.companion.map(responseReader);
     }
 }

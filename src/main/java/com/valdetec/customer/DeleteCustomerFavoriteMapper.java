@@ -1,10 +1,15 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless shared instance that turns the reader for delete_customer_favourite_stores into a
  * DeleteCustomerFavouriteStoresResult.
  */
-final class DeleteCustomerFavoriteMapper extends kotlin.h0.d.l_2<DeleteCustomerFavoriteMutation.DeleteCustomerFavouriteStoresResult> implements kotlin.h0.c.l_2<f.d.a.i.w.o, DeleteCustomerFavoriteMutation.DeleteCustomerFavouriteStoresResult>
+final class DeleteCustomerFavoriteMapper extends Lambda<DeleteCustomerFavoriteMutation.DeleteCustomerFavouriteStoresResult> implements Function1<ResponseReader, DeleteCustomerFavoriteMutation.DeleteCustomerFavouriteStoresResult>
 {
     public static final DeleteCustomerFavoriteMapper INSTANCE;
     
@@ -17,8 +22,8 @@ final class DeleteCustomerFavoriteMapper extends kotlin.h0.d.l_2<DeleteCustomerF
     }
 
     @Override
-    public final DeleteCustomerFavoriteMutation.DeleteCustomerFavouriteStoresResult g(final f.d.a.i.w.o reader) {
-        kotlin.h0.d.k_2.f(reader, "reader");
+    public final DeleteCustomerFavoriteMutation.DeleteCustomerFavouriteStoresResult invoke(final ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Delegates so that field parsing lives only in the result's companion.
         return DeleteCustomerFavoriteMutation.DeleteCustomerFavouriteStoresResult.companion.map(reader);
     }

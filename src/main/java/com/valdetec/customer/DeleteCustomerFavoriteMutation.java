@@ -1,5 +1,24 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 import com.valdetec.customer.v1.ColumnType;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,13 +27,13 @@ import java.util.Map;
  * Request for a mutation that deletes the customer_favourite_stores rows whose store_id equals
  * storeId and reports how many rows it removed.
  */
-public final class DeleteCustomerFavoriteMutation implements f.d.a.i.l_2 {
+public final class DeleteCustomerFavoriteMutation implements Mutation {
     /**
      * $storeId has no !, so the request is valid without it. The filter tests store_id alone.
      */
-    private static final String document = f.d.a.i.w.k_2.a("mutation DeleteCustomerFavorite($storeId:bigint) {\n  delete_customer_favourite_stores(where: {store_id: {_eq: $storeId}}) {\n    __typename\n    affected_rows\n  }\n}");
-    private static final f.d.a.i.o operationName = new f.d.a.i.o() {
-        public String a() {
+    private static final String document = QueryDocumentMinifier.minify("mutation DeleteCustomerFavorite($storeId:bigint) {\n  delete_customer_favourite_stores(where: {store_id: {_eq: $storeId}}) {\n    __typename\n    affected_rows\n  }\n}");
+    private static final OperationName operationName = new OperationName() {
+        public String name() {
             return "DeleteCustomerFavorite";
         }
         
@@ -23,36 +42,36 @@ public final class DeleteCustomerFavoriteMutation implements f.d.a.i.l_2 {
      * The b flag of this wrapper decides whether storeId is sent at all, and its a field holds the
      * value that is sent.
      */
-    private final f.d.a.i.j_2<Object> storeId;
-    private final transient f.d.a.i.m.b variables;
+    private final Input<Object> storeId;
+    private final transient Operation.Variables variables;
 
     public DeleteCustomerFavoriteMutation() {
         // Passes mask 1, so bit 0 is set and the null argument is never used. storeId becomes
-        // f.d.a.i.j_2.c.a().
+        // Input.absent().
         this(null, 1, null);
     }
     
-    public DeleteCustomerFavoriteMutation(final f.d.a.i.j_2<Object> storeId) {
-        kotlin.h0.d.k_2.f(storeId, "storeId");
+    public DeleteCustomerFavoriteMutation(final Input<Object> storeId) {
+        Intrinsics.checkNotNullParameter(storeId, "storeId");
         // This is built before storeId is assigned. Both methods call getStoreId() only when they
         // run, so calling them inside this constructor would throw NullPointerException on the
         // unassigned field.
-        this.variables = new f.d.a.i.m.b() {
-            public f.d.a.i.w.f_2 b() {
-                final f.d.a.i.w.f_2.a companion = f.d.a.i.w.f_2.a_4;
-                return new f.d.a.i.w.f_2() {
-                    public void a(final f.d.a.i.w.g_2 writer) {
-                        kotlin.h0.d.k_2.g(writer, "writer");
+        this.variables = new Operation.Variables() {
+            public InputFieldMarshaller marshaller() {
+                final InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+                return new InputFieldMarshaller() {
+                    public void marshal(final InputFieldWriter writer) {
+                        Intrinsics.checkParameterIsNotNull(writer, "writer");
                         // When b is false, the storeId key is left out entirely instead of being
                         // written as null.
                         if (DeleteCustomerFavoriteMutation.this.getStoreId().b) {
-                            writer.c("storeId", ColumnType.BIGINT, DeleteCustomerFavoriteMutation.this.getStoreId().a);
+                            writer.writeCustom("storeId", ColumnType.BIGINT, DeleteCustomerFavoriteMutation.this.getStoreId().a);
                         }
                     }
                 };
             }
             
-            public Map<String, Object> c() {
+            public Map<String, Object> valueMap() {
                 final Map linkedHashMap = new LinkedHashMap();
                 // Mirrors the writer: the map gains a storeId entry only when b is true, so it may
                 // be empty.
@@ -66,36 +85,36 @@ public final class DeleteCustomerFavoriteMutation implements f.d.a.i.l_2 {
     }
 
     // Uses an absent storeId when bit 0 of the mask is set.
-    public DeleteCustomerFavoriteMutation(final f.d.a.i.j_2 storeId, final int mask, final kotlin.h0.d.g_2 marker) {
+    public DeleteCustomerFavoriteMutation(final Input storeId, final int mask, final DefaultConstructorMarker marker) {
         // Example: mask 1 gives 1 & 1 = 1 and takes the replacement, while mask 0 keeps the given
         // storeId. marker is ignored.
-        this((mask & 1) != 0 ? f.d.a.i.j_2.c.a() : storeId);
+        this((mask & 1) != 0 ? Input.absent() : storeId);
     }
     
     @Override
-    public f.d.a.i.o a() {
+    public OperationName name() {
         return DeleteCustomerFavoriteMutation.operationName;
     }
     
     @Override
-    public k.i_2 b(final boolean persistQueries, final boolean includeDocument, final f.d.a.i.t scalarTypeAdapters) {
-        kotlin.h0.d.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
-        return f.d.a.i.w.h_2.a(this, persistQueries, includeDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(final boolean persistQueries, final boolean includeDocument, final ScalarTypeAdapters scalarTypeAdapters) {
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+        return OperationRequestBodyComposer.compose(this, persistQueries, includeDocument, scalarTypeAdapters);
     }
     
     @Override
-    public String c() {
+    public String operationId() {
         return "1ff8f3a6aadde56e4196ec386cb68ce1dae65201bf187c7cabba76fd6f6b284d";
     }
     
     @Override
-    public f.d.a.i.w.m<DeleteCustomerFavoriteData> d() {
-        final f.d.a.i.w.m.a companion = f.d.a.i.w.m.a_4;
+    public ResponseFieldMapper<DeleteCustomerFavoriteData> responseFieldMapper() {
+        final ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new DeleteCustomerFavoriteResponseMapper();
     }
     
     @Override
-    public String e() {
+    public String queryDocument() {
         return DeleteCustomerFavoriteMutation.document;
     }
     
@@ -105,26 +124,26 @@ public final class DeleteCustomerFavoriteMutation implements f.d.a.i.l_2 {
      */
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o instanceof DeleteCustomerFavoriteMutation && kotlin.h0.d.k_2.b(this.storeId, ((DeleteCustomerFavoriteMutation)o).storeId));
+        return this == o || (o instanceof DeleteCustomerFavoriteMutation && Intrinsics.areEqual(this.storeId, ((DeleteCustomerFavoriteMutation)o).storeId));
     }
     
     @Override
-    public Object f(final f.d.a.i.m.a data) {
+    public Object wrapData(final Operation.Data data) {
         return this.checkData((DeleteCustomerFavoriteData)data);
     }
     
     @Override
-    public f.d.a.i.m.b g() {
+    public Operation.Variables variables() {
         return this.variables;
     }
     
-    public final f.d.a.i.j_2<Object> getStoreId() {
+    public final Input<Object> getStoreId() {
         return this.storeId;
     }
     
     @Override
     public int hashCode() {
-        final f.d.a.i.j_2<Object> storeId = this.storeId;
+        final Input<Object> storeId = this.storeId;
         int hashCode;
         // A null wrapper hashes to 0.
         if (storeId != null) {
@@ -154,24 +173,24 @@ public final class DeleteCustomerFavoriteMutation implements f.d.a.i.l_2 {
     public static final class DeleteCustomerFavouriteStoresResult
     {
         public static final DeleteCustomerFavouriteStoresResultCompanion companion;
-        private static final f.d.a.i.r[] FIELDS;
+        private static final ResponseField[] FIELDS;
         private final int affectedRows;
         private final String typename;
         
         static {
-            companion = new DeleteCustomerFavouriteStoresResultCompanion((kotlin.h0.d.g_2)null);
+            companion = new DeleteCustomerFavouriteStoresResultCompanion((DefaultConstructorMarker)null);
             // Index 0 is __typename and index 1 is affected_rows. marshaller() and map read them
             // by position, so the order must stay in step.
-            FIELDS = new f.d.a.i.r[] { f.d.a.i.r.g.f("__typename", "__typename", null, false, null), f.d.a.i.r.g.c("affected_rows", "affected_rows", null, false, null) };
+            FIELDS = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("affected_rows", "affected_rows", null, false, null) };
         }
         
         public DeleteCustomerFavouriteStoresResult(final String typename, final int affectedRows) {
-            kotlin.h0.d.k_2.f(typename, "__typename");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
             this.typename = typename;
             this.affectedRows = affectedRows;
         }
 
-        public static final f.d.a.i.r[] getResponseFields() {
+        public static final ResponseField[] getResponseFields() {
             return FIELDS;
         }
 
@@ -183,21 +202,21 @@ public final class DeleteCustomerFavoriteMutation implements f.d.a.i.l_2 {
             return this.typename;
         }
 
-        public final f.d.a.i.w.n marshaller() {
-            final f.d.a.i.w.n.a companion = f.d.a.i.w.n.a_4;
-            return new f.d.a.i.w.n() {
+        public final ResponseFieldMarshaller marshaller() {
+            final ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final f.d.a.i.w.p writer) {
-                    kotlin.h0.d.k_2.g(writer, "writer");
-                    writer.f(DeleteCustomerFavouriteStoresResult.getResponseFields()[0], DeleteCustomerFavouriteStoresResult.this.getTypename());
-                    writer.a(DeleteCustomerFavouriteStoresResult.getResponseFields()[1], DeleteCustomerFavouriteStoresResult.this.getAffectedRows());
+                public void marshal(final ResponseWriter writer) {
+                    Intrinsics.checkParameterIsNotNull(writer, "writer");
+                    writer.writeString(DeleteCustomerFavouriteStoresResult.getResponseFields()[0], DeleteCustomerFavouriteStoresResult.this.getTypename());
+                    writer.writeInt(DeleteCustomerFavouriteStoresResult.getResponseFields()[1], DeleteCustomerFavouriteStoresResult.this.getAffectedRows());
                 }
             };
         }
 
         @Override
         public boolean equals(final Object o) {
-            return this == o || (o instanceof DeleteCustomerFavouriteStoresResult && kotlin.h0.d.k_2.b(this.typename, ((DeleteCustomerFavouriteStoresResult)o).typename) && this.affectedRows == ((DeleteCustomerFavouriteStoresResult)o).affectedRows);
+            return this == o || (o instanceof DeleteCustomerFavouriteStoresResult && Intrinsics.areEqual(this.typename, ((DeleteCustomerFavouriteStoresResult)o).typename) && this.affectedRows == ((DeleteCustomerFavouriteStoresResult)o).affectedRows);
         }
 
         @Override
@@ -221,18 +240,18 @@ public final class DeleteCustomerFavoriteMutation implements f.d.a.i.l_2 {
              * marker is ignored. The static initializer passes null here to reach the private
              * constructor.
              */
-            public DeleteCustomerFavouriteStoresResultCompanion(final kotlin.h0.d.g_2 marker) {
+            public DeleteCustomerFavouriteStoresResultCompanion(final DefaultConstructorMarker marker) {
                 this();
             }
             
-            public final DeleteCustomerFavouriteStoresResult map(final f.d.a.i.w.o reader) {
-                kotlin.h0.d.k_2.f(reader, "reader");
-                final String typename = reader.g(DeleteCustomerFavouriteStoresResult.FIELDS[0]);
-                kotlin.h0.d.k_2.d(typename);
+            public final DeleteCustomerFavouriteStoresResult map(final ResponseReader reader) {
+                Intrinsics.checkNotNullParameter(reader, "reader");
+                final String typename = reader.readString(DeleteCustomerFavouriteStoresResult.FIELDS[0]);
+                Intrinsics.checkNotNull(typename);
                 // A null count cannot reach the int constructor parameter, because unboxing it
                 // throws NullPointerException.
-                final Integer affectedRows = reader.d(DeleteCustomerFavouriteStoresResult.FIELDS[1]);
-                kotlin.h0.d.k_2.d(affectedRows);
+                final Integer affectedRows = reader.readInt(DeleteCustomerFavouriteStoresResult.FIELDS[1]);
+                Intrinsics.checkNotNull(affectedRows);
                 return new DeleteCustomerFavouriteStoresResult(typename, affectedRows);
             }
         }
@@ -241,18 +260,18 @@ public final class DeleteCustomerFavoriteMutation implements f.d.a.i.l_2 {
     /**
      * Top-level response data holding the delete_customer_favourite_stores result.
      */
-    public static final class DeleteCustomerFavoriteData implements f.d.a.i.m.a
+    public static final class DeleteCustomerFavoriteData implements Operation.Data
     {
         public static final DeleteCustomerFavoriteDataCompanion companion;
-        private static final f.d.a.i.r[] FIELDS;
+        private static final ResponseField[] FIELDS;
         private final DeleteCustomerFavouriteStoresResult deleteCustomerFavouriteStores;
         
         static {
-            companion = new DeleteCustomerFavoriteDataCompanion((kotlin.h0.d.g_2)null);
+            companion = new DeleteCustomerFavoriteDataCompanion((DefaultConstructorMarker)null);
             // The argument map nests where, then store_id, then _eq, mirroring the filter in the
             // document. The leaf names the variable storeId, so it must follow any rename of that
             // variable.
-            FIELDS = new f.d.a.i.r[] { f.d.a.i.r.g.e("delete_customer_favourite_stores", "delete_customer_favourite_stores", kotlin.c0.i0.c(kotlin.w.a("where", kotlin.c0.i0.c(kotlin.w.a("store_id", kotlin.c0.i0.c(kotlin.w.a("_eq", kotlin.c0.i0.h(kotlin.w.a("kind", "Variable"), kotlin.w.a("variableName", "storeId")))))))), true, null) };
+            FIELDS = new ResponseField[] { ResponseField.forObject("delete_customer_favourite_stores", "delete_customer_favourite_stores", MapsKt.mapOf(TuplesKt.to("where", MapsKt.mapOf(TuplesKt.to("store_id", MapsKt.mapOf(TuplesKt.to("_eq", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "storeId")))))))), true, null) };
         }
 
         /**
@@ -262,22 +281,22 @@ public final class DeleteCustomerFavoriteMutation implements f.d.a.i.l_2 {
             this.deleteCustomerFavouriteStores = deleteCustomerFavouriteStores;
         }
 
-        public static final f.d.a.i.r[] getResponseFields() {
+        public static final ResponseField[] getResponseFields() {
             return FIELDS;
         }
 
         @Override
-        public f.d.a.i.w.n a() {
-            final f.d.a.i.w.n.a companion = f.d.a.i.w.n.a_4;
-            return new f.d.a.i.w.n() {
+        public ResponseFieldMarshaller marshaller() {
+            final ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final f.d.a.i.w.p writer) {
-                    kotlin.h0.d.k_2.g(writer, "writer");
-                    final f.d.a.i.r field = DeleteCustomerFavoriteData.getResponseFields()[0];
+                public void marshal(final ResponseWriter writer) {
+                    Intrinsics.checkParameterIsNotNull(writer, "writer");
+                    final ResponseField field = DeleteCustomerFavoriteData.getResponseFields()[0];
                     final DeleteCustomerFavouriteStoresResult result = DeleteCustomerFavoriteData.this.getDeleteCustomerFavouriteStores();
                     // A null result is written as a null marshaller, so marshaller() is never
                     // called on null.
-                    writer.c(field, result != null ? result.marshaller() : null);
+                    writer.writeObject(field, result != null ? result.marshaller() : null);
                 }
             };
         }
@@ -288,7 +307,7 @@ public final class DeleteCustomerFavoriteMutation implements f.d.a.i.l_2 {
 
         @Override
         public boolean equals(final Object o) {
-            return this == o || (o instanceof DeleteCustomerFavoriteData && kotlin.h0.d.k_2.b(this.deleteCustomerFavouriteStores, ((DeleteCustomerFavoriteData)o).deleteCustomerFavouriteStores));
+            return this == o || (o instanceof DeleteCustomerFavoriteData && Intrinsics.areEqual(this.deleteCustomerFavouriteStores, ((DeleteCustomerFavoriteData)o).deleteCustomerFavouriteStores));
         }
 
         @Override
@@ -307,15 +326,15 @@ public final class DeleteCustomerFavoriteMutation implements f.d.a.i.l_2 {
             private DeleteCustomerFavoriteDataCompanion() {
             }
             
-            public DeleteCustomerFavoriteDataCompanion(final kotlin.h0.d.g_2 marker) {
+            public DeleteCustomerFavoriteDataCompanion(final DefaultConstructorMarker marker) {
                 this();
             }
             
-            public final DeleteCustomerFavoriteData map(final f.d.a.i.w.o reader) {
-                kotlin.h0.d.k_2.f(reader, "reader");
+            public final DeleteCustomerFavoriteData map(final ResponseReader reader) {
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // The nested object is read through DeleteCustomerFavoriteMapper.INSTANCE, which
                 // passes it to the result's companion map.
-                return new DeleteCustomerFavoriteData(reader.c(DeleteCustomerFavoriteData.FIELDS[0], DeleteCustomerFavoriteMapper.INSTANCE));
+                return new DeleteCustomerFavoriteData(reader.readObject(DeleteCustomerFavoriteData.FIELDS[0], DeleteCustomerFavoriteMapper.INSTANCE));
             }
         }
     }

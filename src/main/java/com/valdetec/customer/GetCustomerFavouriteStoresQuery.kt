@@ -1,19 +1,20 @@
 package com.valdetec.customer
 
-import f.d.a.i.w.m
-import f.d.a.i.w.o
-import f.d.a.i.w.p
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 
 class GetCustomerFavouriteStoresQuery {
     class CustomerFavouriteStoresAggregate {
-        object AnswerDirectReader : Function1<o, Aggregate> {
-            public override operator fun invoke(reader: o) = Aggregate.map(reader)
+        object AnswerDirectReader : Function1<ResponseReader, Aggregate> {
+            public override operator fun invoke(reader: ResponseReader) = Aggregate.map(reader)
         }
     }
 
     class Store {
-        object ItemDirectReader : Function1<o, Store> {
-            public override operator fun invoke(reader: o) = Store.map(reader)
+        object ItemDirectReader : Function1<ResponseReader, Store> {
+            public override operator fun invoke(reader: ResponseReader) = Store.map(reader)
         }
     }
 
@@ -22,10 +23,10 @@ class GetCustomerFavouriteStoresQuery {
          * Writes each attribute's marshaller in list order. A null list makes no call on
          * listItemWriter, the same as an empty list.
          */
-        object MetadataListWriter : Function2<List<StoresStoreAttribute>?, p.b, Unit> {
-            public override operator fun invoke(list: List<StoresStoreAttribute>?, listItemWriter: p.b) {
+        object MetadataListWriter : Function2<List<StoresStoreAttribute>?, ResponseWriter.ListItemWriter, Unit> {
+            public override operator fun invoke(list: List<StoresStoreAttribute>?, listItemWriter: ResponseWriter.ListItemWriter) {
                 list?.forEach {
-                    listItemWriter.a(it.marshaller())
+                    listItemWriter.writeObject(it.marshaller())
                 }
             }
         }
@@ -33,14 +34,14 @@ class GetCustomerFavouriteStoresQuery {
          * Hands ShapeDirectReader to reader.b instead of mapping here, so the per-item mapping
          * lives only in ShapeDirectReader.
          */
-        object ShapeReader : Function1<o.b, StoresStoreAttribute> {
-            public override operator fun invoke(reader: o.b) = reader.b(ShapeDirectReader)
+        object ShapeReader : Function1<ResponseReader.ListItemReader, StoresStoreAttribute> {
+            public override operator fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(ShapeDirectReader)
         }
-        object ShapeDirectReader : Function1<o, StoresStoreAttribute> {
-            public override operator fun invoke(reader: o) = StoresStoreAttribute.map(reader)
+        object ShapeDirectReader : Function1<ResponseReader, StoresStoreAttribute> {
+            public override operator fun invoke(reader: ResponseReader) = StoresStoreAttribute.map(reader)
         }
-        object AttributeReader : Function1<o, Attribute> {
-            public override operator fun invoke(reader: o) = Attribute.map(reader)
+        object AttributeReader : Function1<ResponseReader, Attribute> {
+            public override operator fun invoke(reader: ResponseReader) = Attribute.map(reader)
         }
     }
 
@@ -49,21 +50,21 @@ class GetCustomerFavouriteStoresQuery {
          * Same null and order rules as StoresStoreAttribute.MetadataListWriter: null or empty
          * writes nothing.
          */
-        object LevelListWriter : Function2<List<StoreFilter>?, p.b, Unit> {
-            public override operator fun invoke(list: List<StoreFilter>?, listItemWriter: p.b) {
+        object LevelListWriter : Function2<List<StoreFilter>?, ResponseWriter.ListItemWriter, Unit> {
+            public override operator fun invoke(list: List<StoreFilter>?, listItemWriter: ResponseWriter.ListItemWriter) {
                 list?.forEach {
-                    listItemWriter.a(it.marshaller())
+                    listItemWriter.writeObject(it.marshaller())
                 }
             }
         }
-        object LevelReader : Function1<o.b, StoreFilter> {
-            public override operator fun invoke(reader: o.b) = reader.b(LevelDirectReader)
+        object LevelReader : Function1<ResponseReader.ListItemReader, StoreFilter> {
+            public override operator fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(LevelDirectReader)
         }
-        object LevelDirectReader : Function1<o, StoreFilter> {
-            public override operator fun invoke(reader: o) = StoreFilter.map(reader)
+        object LevelDirectReader : Function1<ResponseReader, StoreFilter> {
+            public override operator fun invoke(reader: ResponseReader) = StoreFilter.map(reader)
         }
-        object FilterReader : Function1<o, Filter> {
-            public override operator fun invoke(reader: o) = Filter.map(reader)
+        object FilterReader : Function1<ResponseReader, Filter> {
+            public override operator fun invoke(reader: ResponseReader) = Filter.map(reader)
         }
     }
 
@@ -72,21 +73,21 @@ class GetCustomerFavouriteStoresQuery {
          * Same null and order rules as the other list writers: a null list is skipped, not written
          * as an item.
          */
-        object FlagListWriter : Function2<List<StoreCoupon>?, p.b, Unit> {
-            public override operator fun invoke(list: List<StoreCoupon>?, listItemWriter: p.b) {
+        object FlagListWriter : Function2<List<StoreCoupon>?, ResponseWriter.ListItemWriter, Unit> {
+            public override operator fun invoke(list: List<StoreCoupon>?, listItemWriter: ResponseWriter.ListItemWriter) {
                 list?.forEach {
-                    listItemWriter.a(it.marshaller())
+                    listItemWriter.writeObject(it.marshaller())
                 }
             }
         }
-        object FlagReader : Function1<o.b, StoreCoupon> {
-            public override operator fun invoke(reader: o.b) = reader.b(FlagDirectReader)
+        object FlagReader : Function1<ResponseReader.ListItemReader, StoreCoupon> {
+            public override operator fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(FlagDirectReader)
         }
-        object FlagDirectReader : Function1<o, StoreCoupon> {
-            public override operator fun invoke(reader: o) = StoreCoupon.map(reader)
+        object FlagDirectReader : Function1<ResponseReader, StoreCoupon> {
+            public override operator fun invoke(reader: ResponseReader) = StoreCoupon.map(reader)
         }
-        object CouponReader : Function1<o, Coupon> {
-            public override operator fun invoke(reader: o) = Coupon.map(reader)
+        object CouponReader : Function1<ResponseReader, Coupon> {
+            public override operator fun invoke(reader: ResponseReader) = Coupon.map(reader)
         }
     }
 
@@ -94,21 +95,21 @@ class GetCustomerFavouriteStoresQuery {
         /**
          * Same null and order rules as the other list writers.
          */
-        object MetadataListWriter : Function2<List<StoreMetadata>?, p.b, Unit> {
-            public override operator fun invoke(list: List<StoreMetadata>?, listItemWriter: p.b) {
+        object MetadataListWriter : Function2<List<StoreMetadata>?, ResponseWriter.ListItemWriter, Unit> {
+            public override operator fun invoke(list: List<StoreMetadata>?, listItemWriter: ResponseWriter.ListItemWriter) {
                 list?.forEach {
-                    listItemWriter.a(it.marshaller())
+                    listItemWriter.writeObject(it.marshaller())
                 }
             }
         }
-        object MetadataReader : Function1<o.b, StoreMetadata> {
-            public override operator fun invoke(reader: o.b) = reader.b(MetadataDirectReader)
+        object MetadataReader : Function1<ResponseReader.ListItemReader, StoreMetadata> {
+            public override operator fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(MetadataDirectReader)
         }
-        object MetadataDirectReader : Function1<o, StoreMetadata> {
-            public override operator fun invoke(reader: o) = StoreMetadata.map(reader)
+        object MetadataDirectReader : Function1<ResponseReader, StoreMetadata> {
+            public override operator fun invoke(reader: ResponseReader) = StoreMetadata.map(reader)
         }
-        object EntryReader : Function1<o, MetadataEntry> {
-            public override operator fun invoke(reader: o) = MetadataEntry.map(reader)
+        object EntryReader : Function1<ResponseReader, MetadataEntry> {
+            public override operator fun invoke(reader: ResponseReader) = MetadataEntry.map(reader)
         }
     }
 
@@ -116,21 +117,21 @@ class GetCustomerFavouriteStoresQuery {
         /**
          * Same null and order rules as the other list writers.
          */
-        object LabelListWriter : Function2<List<StoreDeliveryMethod>?, p.b, Unit> {
-            public override operator fun invoke(list: List<StoreDeliveryMethod>?, listItemWriter: p.b) {
+        object LabelListWriter : Function2<List<StoreDeliveryMethod>?, ResponseWriter.ListItemWriter, Unit> {
+            public override operator fun invoke(list: List<StoreDeliveryMethod>?, listItemWriter: ResponseWriter.ListItemWriter) {
                 list?.forEach {
-                    listItemWriter.a(it.marshaller())
+                    listItemWriter.writeObject(it.marshaller())
                 }
             }
         }
-        object LabelReader : Function1<o.b, StoreDeliveryMethod> {
+        object LabelReader : Function1<ResponseReader.ListItemReader, StoreDeliveryMethod> {
             /**
              * Delegates to GroupDirectReader; this class has no LabelDirectReader.
              */
-            public override operator fun invoke(reader: o.b) = reader.b(GroupDirectReader)
+            public override operator fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(GroupDirectReader)
         }
-        object GroupDirectReader : Function1<o, StoreDeliveryMethod> {
-            public override operator fun invoke(reader: o) = StoreDeliveryMethod.map(reader)
+        object GroupDirectReader : Function1<ResponseReader, StoreDeliveryMethod> {
+            public override operator fun invoke(reader: ResponseReader) = StoreDeliveryMethod.map(reader)
         }
     }
 
@@ -140,8 +141,8 @@ class GetCustomerFavouriteStoresQuery {
              * Fully qualified because inside Data the bare name CustomerFavouriteStoresAggregate
              * resolves to this enclosing object, not to the outer class.
              */
-            object AnswerDirectReader : Function1<o, GetCustomerFavouriteStoresQuery.CustomerFavouriteStoresAggregate> {
-                public override operator fun invoke(reader: o) = GetCustomerFavouriteStoresQuery.CustomerFavouriteStoresAggregate.map(reader)
+            object AnswerDirectReader : Function1<ResponseReader, GetCustomerFavouriteStoresQuery.CustomerFavouriteStoresAggregate> {
+                public override operator fun invoke(reader: ResponseReader) = GetCustomerFavouriteStoresQuery.CustomerFavouriteStoresAggregate.map(reader)
             }
         }
 
@@ -150,11 +151,11 @@ class GetCustomerFavouriteStoresQuery {
              * Qualified for the same reason: the bare name CustomerFavouriteStore here means the
              * enclosing object.
              */
-            object ItemReader : Function1<o.b, GetCustomerFavouriteStoresQuery.CustomerFavouriteStore> {
-                public override operator fun invoke(reader: o.b) = reader.b(ItemDirectReader)
+            object ItemReader : Function1<ResponseReader.ListItemReader, GetCustomerFavouriteStoresQuery.CustomerFavouriteStore> {
+                public override operator fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(ItemDirectReader)
             }
-            object ItemDirectReader : Function1<o, GetCustomerFavouriteStoresQuery.CustomerFavouriteStore> {
-                public override operator fun invoke(reader: o) = GetCustomerFavouriteStoresQuery.CustomerFavouriteStore.map(reader)
+            object ItemDirectReader : Function1<ResponseReader, GetCustomerFavouriteStoresQuery.CustomerFavouriteStore> {
+                public override operator fun invoke(reader: ResponseReader) = GetCustomerFavouriteStoresQuery.CustomerFavouriteStore.map(reader)
             }
         }
 
@@ -162,18 +163,18 @@ class GetCustomerFavouriteStoresQuery {
          * A null store list makes no call on listItemWriter; otherwise stores are written in list
          * order.
          */
-        object StoreListWriter : Function2<List<GetCustomerFavouriteStoresQuery.CustomerFavouriteStore>?, p.b, Unit> {
+        object StoreListWriter : Function2<List<GetCustomerFavouriteStoresQuery.CustomerFavouriteStore>?, ResponseWriter.ListItemWriter, Unit> {
             public override operator fun invoke(list: List<GetCustomerFavouriteStoresQuery.CustomerFavouriteStore>?,
-                    listItemWriter: p.b) {
+                    listItemWriter: ResponseWriter.ListItemWriter) {
                 list?.forEach {
-                    listItemWriter.a(it.marshaller())
+                    listItemWriter.writeObject(it.marshaller())
                 }
             }
         }
     }
 
     // Maps the root response of the query into Data.
-    object DataMapper : m<Data> {
-        override fun a(responseReader: o): Data = Data.map(responseReader)
+    object DataMapper : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data = Data.map(responseReader)
     }
 }

@@ -1,5 +1,19 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import okio.ByteString
 import com.valdetec.customer.v1.ColumnType
 
 class GetGroceryCategoryProductsQuery(
@@ -7,12 +21,12 @@ class GetGroceryCategoryProductsQuery(
   val offset: Int,
   val limit: Int,
   val lnCode: String
-) : f.d.a.i.p<GetGroceryCategoryProductsQuery.Data, GetGroceryCategoryProductsQuery.Data, f.d.a.i.m.b> {
+) : Query<GetGroceryCategoryProductsQuery.Data, GetGroceryCategoryProductsQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: f.d.a.i.m.b = object : f.d.a.i.m.b() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys must match the $id, $offset, $limit and $lnCode variables declared in QUERY_DOCUMENT,
     // or the server sees the variable as missing.
-    override fun c(): Map<String, Any> {
+    override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["id"] = id
       result["offset"] = offset
@@ -21,54 +35,54 @@ class GetGroceryCategoryProductsQuery(
       return result
     }
 
-    override fun b(): f.d.a.i.w.f {
+    override fun marshaller(): InputFieldMarshaller {
       // Writes the same four variables as c(), in the same names; a variable added to one must be
       // added to the other.
-      return object : f.d.a.i.w.f {
-        override fun a(writer: f.d.a.i.w.g) {
+      return object : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
           // id is typed Any, so it is passed with ColumnType.BIGINT to match the bigint! declared
           // for $id in the query.
-          writer.c("id", ColumnType.BIGINT, this@GetGroceryCategoryProductsQuery.id)
-          writer.b("offset", this@GetGroceryCategoryProductsQuery.offset)
-          writer.b("limit", this@GetGroceryCategoryProductsQuery.limit)
-          writer.a("lnCode", this@GetGroceryCategoryProductsQuery.lnCode)
+          writer.writeCustom("id", ColumnType.BIGINT, this@GetGroceryCategoryProductsQuery.id)
+          writer.writeInt("offset", this@GetGroceryCategoryProductsQuery.offset)
+          writer.writeInt("limit", this@GetGroceryCategoryProductsQuery.limit)
+          writer.writeString("lnCode", this@GetGroceryCategoryProductsQuery.lnCode)
         }
       }
     }
   }
 
-  override fun e(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
-  override fun c(): String {
+  override fun operationId(): String {
     return "b0f41a24369283f164e9477f7fbe5f1913c0b3771f153b923912dd6fcb81e0f4"
   }
 
   /**
    * The returned name must stay equal to the operation name in QUERY_DOCUMENT.
    */
-  override fun a(): f.d.a.i.o {
+  override fun name(): OperationName {
     return OPERATION
   }
 
-  override fun b(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: f.d.a.i.t
-  ): k.i {
-    return f.d.a.i.w.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
-  override fun g(): f.d.a.i.m.b {
+  override fun variables(): Operation.Variables {
     return variables
   }
 
-  override fun d(): f.d.a.i.w.m<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return DataReader()
   }
 
-  override fun f(data: Data?): Data? {
+  override fun wrapData(data: Data?): Data? {
     return mapData(data)
   }
 
@@ -115,16 +129,16 @@ class GetGroceryCategoryProductsQuery(
   data class Data(
     val products: List<Product>,
     val productsAggregate: ProductsAggregate
-  ) : f.d.a.i.m.a {
-    override fun a(): f.d.a.i.w.n {
-      return object : f.d.a.i.w.n {
-        override fun a(writer: f.d.a.i.w.p) {
-          writer.d(
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeList(
             RESPONSE_FIELDS[0],
             products,
             ProductListWriter
           )
-          writer.c(RESPONSE_FIELDS[1], productsAggregate.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[1], productsAggregate.marshaller())
         }
       }
     }
@@ -135,18 +149,18 @@ class GetGroceryCategoryProductsQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r>
+      private val RESPONSE_FIELDS: Array<ResponseField>
 
       /**
        * A null list writes no items rather than failing.
        */
-      private object ProductListWriter : Function2<List<Product>?, f.d.a.i.w.p.b, Unit> {
+      private object ProductListWriter : Function2<List<Product>?, ResponseWriter.ListItemWriter, Unit> {
         override fun invoke(
           list: List<Product>?,
-          listItemWriter: f.d.a.i.w.p.b
+          listItemWriter: ResponseWriter.ListItemWriter
         ) {
           list?.forEach { value ->
-            listItemWriter.a(value.marshaller())
+            listItemWriter.writeObject(value.marshaller())
           }
         }
       }
@@ -156,20 +170,20 @@ class GetGroceryCategoryProductsQuery(
        * products_aggregate throws NullPointerException from the !! calls. The whole Data is then
        * lost, not only the bad item.
        */
-      operator fun invoke(reader: f.d.a.i.w.o): Data {
-        val products = reader.h<Product>(RESPONSE_FIELDS[0], object : Function1<f.d.a.i.w.o.b, Product> {
-          override fun invoke(listItemReader: f.d.a.i.w.o.b): Product =
-                  listItemReader.b<Product>(object : Function1<f.d.a.i.w.o, Product> {
-            override fun invoke(reader: f.d.a.i.w.o): Product {
+      operator fun invoke(reader: ResponseReader): Data {
+        val products = reader.readList<Product>(RESPONSE_FIELDS[0], object : Function1<ResponseReader.ListItemReader, Product> {
+          override fun invoke(listItemReader: ResponseReader.ListItemReader): Product =
+                  listItemReader.readObject<Product>(object : Function1<ResponseReader, Product> {
+            override fun invoke(reader: ResponseReader): Product {
               return Product.Companion(reader)
             }
           })
         })!!.map { it!! }
         val productsAggregate =
-                reader.c<ProductsAggregate>(RESPONSE_FIELDS[1], object :
-                Function1<f.d.a.i.w.o,
+                reader.readObject<ProductsAggregate>(RESPONSE_FIELDS[1], object :
+                Function1<ResponseReader,
                         ProductsAggregate> {
-          override fun invoke(reader: f.d.a.i.w.o): ProductsAggregate {
+          override fun invoke(reader: ResponseReader): ProductsAggregate {
             return ProductsAggregate.Companion(reader)
           }
         })!!
@@ -180,7 +194,7 @@ class GetGroceryCategoryProductsQuery(
         // Order is fixed: index 0 must be products and index 1 products_aggregate, since the
         // marshaller and reader address them by position.
         RESPONSE_FIELDS = arrayOf(
-          f.d.a.i.r.b.d(
+          ResponseField.forList(
             "products", "products",
             mapOf(
               "where" to mapOf(
@@ -209,7 +223,7 @@ class GetGroceryCategoryProductsQuery(
             null
           ),
         
-          f.d.a.i.r.b.e(
+          ResponseField.forObject(
             "products_aggregate",
                     "products_aggregate",
             mapOf(
@@ -265,27 +279,27 @@ class GetGroceryCategoryProductsQuery(
   ) {
     /**
      * Each index must point at the field of the same name in RESPONSE_FIELDS. The indexes cast to
-     * f.d.a.i.r.d are exactly those built with f.d.a.i.r.b.b. If an entry built another way lands
+     * ResponseField.CustomTypeField are exactly those built with ResponseField.forCustomType. If an entry built another way lands
      * on a cast index, the cast fails at run time.
      */
-    fun marshaller(): f.d.a.i.w.n {
-      return object : f.d.a.i.w.n {
-        override fun a(writer: f.d.a.i.w.p) {
-          writer.f(RESPONSE_FIELDS[0], __typename)
-          writer.f(RESPONSE_FIELDS[1], description)
-          writer.b(RESPONSE_FIELDS[2] as f.d.a.i.r.d, discount)
-          writer.b(RESPONSE_FIELDS[3] as f.d.a.i.r.d, id)
-          writer.f(RESPONSE_FIELDS[4], image)
-          writer.f(RESPONSE_FIELDS[5], name)
-          writer.b(RESPONSE_FIELDS[6] as f.d.a.i.r.d, price)
-          writer.f(RESPONSE_FIELDS[7], price_formatted)
-          writer.b(RESPONSE_FIELDS[8] as f.d.a.i.r.d, special_price)
-          writer.f(RESPONSE_FIELDS[9], special_price_formatted)
-          writer.f(RESPONSE_FIELDS[10], unit)
-          writer.b(RESPONSE_FIELDS[11] as f.d.a.i.r.d, veg)
-          writer.b(RESPONSE_FIELDS[12] as f.d.a.i.r.d, max_quantity)
-          writer.b(RESPONSE_FIELDS[13] as f.d.a.i.r.d, min_quantity)
-          writer.c(
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], description)
+          writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, discount)
+          writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, id)
+          writer.writeString(RESPONSE_FIELDS[4], image)
+          writer.writeString(RESPONSE_FIELDS[5], name)
+          writer.writeCustom(RESPONSE_FIELDS[6] as ResponseField.CustomTypeField, price)
+          writer.writeString(RESPONSE_FIELDS[7], price_formatted)
+          writer.writeCustom(RESPONSE_FIELDS[8] as ResponseField.CustomTypeField, special_price)
+          writer.writeString(RESPONSE_FIELDS[9], special_price_formatted)
+          writer.writeString(RESPONSE_FIELDS[10], unit)
+          writer.writeCustom(RESPONSE_FIELDS[11] as ResponseField.CustomTypeField, veg)
+          writer.writeCustom(RESPONSE_FIELDS[12] as ResponseField.CustomTypeField, max_quantity)
+          writer.writeCustom(RESPONSE_FIELDS[13] as ResponseField.CustomTypeField, min_quantity)
+          writer.writeObject(
             RESPONSE_FIELDS[14],
                     product_variations_aggregate.marshaller()
           )
@@ -294,32 +308,32 @@ class GetGroceryCategoryProductsQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r>
+      private val RESPONSE_FIELDS: Array<ResponseField>
       
       /**
        * A null __typename, id, veg, min_quantity or product_variations_aggregate throws
        * NullPointerException and fails the whole response. Other fields may be null.
        */
-      operator fun invoke(reader: f.d.a.i.w.o): Product {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val description = reader.g(RESPONSE_FIELDS[1])
-        val discount = reader.b<Any>(RESPONSE_FIELDS[2] as f.d.a.i.r.d)
-        val id = reader.b<Any>(RESPONSE_FIELDS[3] as f.d.a.i.r.d)!!
-        val image = reader.g(RESPONSE_FIELDS[4])
-        val name = reader.g(RESPONSE_FIELDS[5])
-        val price = reader.b<Any>(RESPONSE_FIELDS[6] as f.d.a.i.r.d)
-        val price_formatted = reader.g(RESPONSE_FIELDS[7])
-        val special_price = reader.b<Any>(RESPONSE_FIELDS[8] as f.d.a.i.r.d)
-        val special_price_formatted = reader.g(RESPONSE_FIELDS[9])
-        val unit = reader.g(RESPONSE_FIELDS[10])
-        val veg = reader.b<Any>(RESPONSE_FIELDS[11] as f.d.a.i.r.d)!!
-        val max_quantity = reader.b<Any>(RESPONSE_FIELDS[12] as f.d.a.i.r.d)
-        val min_quantity = reader.b<Any>(RESPONSE_FIELDS[13] as f.d.a.i.r.d)!!
+      operator fun invoke(reader: ResponseReader): Product {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val description = reader.readString(RESPONSE_FIELDS[1])
+        val discount = reader.readCustomType<Any>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)
+        val id = reader.readCustomType<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!
+        val image = reader.readString(RESPONSE_FIELDS[4])
+        val name = reader.readString(RESPONSE_FIELDS[5])
+        val price = reader.readCustomType<Any>(RESPONSE_FIELDS[6] as ResponseField.CustomTypeField)
+        val price_formatted = reader.readString(RESPONSE_FIELDS[7])
+        val special_price = reader.readCustomType<Any>(RESPONSE_FIELDS[8] as ResponseField.CustomTypeField)
+        val special_price_formatted = reader.readString(RESPONSE_FIELDS[9])
+        val unit = reader.readString(RESPONSE_FIELDS[10])
+        val veg = reader.readCustomType<Any>(RESPONSE_FIELDS[11] as ResponseField.CustomTypeField)!!
+        val max_quantity = reader.readCustomType<Any>(RESPONSE_FIELDS[12] as ResponseField.CustomTypeField)
+        val min_quantity = reader.readCustomType<Any>(RESPONSE_FIELDS[13] as ResponseField.CustomTypeField)!!
         val product_variations_aggregate =
-                reader.c<ProductVariationsAggregate>(RESPONSE_FIELDS[14], object :
-                Function1<f.d.a.i.w.o,
+                reader.readObject<ProductVariationsAggregate>(RESPONSE_FIELDS[14], object :
+                Function1<ResponseReader,
                         ProductVariationsAggregate> {
-          override fun invoke(reader: f.d.a.i.w.o): ProductVariationsAggregate {
+          override fun invoke(reader: ResponseReader): ProductVariationsAggregate {
             return ProductVariationsAggregate.Companion(reader)
           }
         })!!
@@ -346,98 +360,98 @@ class GetGroceryCategoryProductsQuery(
         // Entry order defines the indexes 0 to 14 used by marshaller and invoke. Insert new fields
         // at the end, or renumber every index in both methods.
         RESPONSE_FIELDS = arrayOf(
-          f.d.a.i.r.b.f(
+          ResponseField.forString(
             "__typename", "__typename",
             null,
             false,
             null
           ),
-          f.d.a.i.r.b.f(
+          ResponseField.forString(
             "description", "description",
             null,
             true,
             null
           ),
-          f.d.a.i.r.b.b(
+          ResponseField.forCustomType(
             "discount", "discount",
             null,
             true,
             ColumnType.NUMERIC,
             null
           ),
-          f.d.a.i.r.b.b(
+          ResponseField.forCustomType(
             "id", "id",
             null,
             false,
             ColumnType.BIGINT,
             null
           ),
-          f.d.a.i.r.b.f(
+          ResponseField.forString(
             "image", "image",
             null,
             true,
             null
           ),
-          f.d.a.i.r.b.f(
+          ResponseField.forString(
             "name", "name",
             null,
             true,
             null
           ),
-          f.d.a.i.r.b.b(
+          ResponseField.forCustomType(
             "price", "price",
             null,
             true,
             ColumnType.FLOAT8,
             null
           ),
-          f.d.a.i.r.b.f(
+          ResponseField.forString(
             "price_formatted", "price_formatted",
             null,
             true,
             null
           ),
-          f.d.a.i.r.b.b(
+          ResponseField.forCustomType(
             "special_price", "special_price",
             null,
             true,
             ColumnType.FLOAT8,
             null
           ),
-          f.d.a.i.r.b.f(
+          ResponseField.forString(
             "special_price_formatted", "special_price_formatted",
             null,
             true,
             null
           ),
-          f.d.a.i.r.b.f(
+          ResponseField.forString(
             "unit", "unit",
             null,
             true,
             null
           ),
-          f.d.a.i.r.b.b(
+          ResponseField.forCustomType(
             "veg", "veg",
             null,
             false,
             ColumnType.SMALLINT,
             null
           ),
-          f.d.a.i.r.b.b(
+          ResponseField.forCustomType(
             "max_quantity", "max_quantity",
             null,
             true,
             ColumnType.SMALLINT,
             null
           ),
-          f.d.a.i.r.b.b(
+          ResponseField.forCustomType(
             "min_quantity", "min_quantity",
             null,
             false,
             ColumnType.SMALLINT,
             null
           ),
-          f.d.a.i.r.b.e(
+          ResponseField.forObject(
             "product_variations_aggregate",
             "product_variations_aggregate",
             null,
@@ -457,12 +471,12 @@ class GetGroceryCategoryProductsQuery(
     val __typename: String,
     val aggregate: Aggregate?
   ) {
-    fun marshaller(): f.d.a.i.w.n {
-      return object : f.d.a.i.w.n {
-        override fun a(writer: f.d.a.i.w.p) {
-          writer.f(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
           // A null aggregate is passed on as null instead of skipping the field.
-          writer.c(RESPONSE_FIELDS[1], aggregate?.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[1], aggregate?.marshaller())
         }
       }
     }
@@ -473,14 +487,14 @@ class GetGroceryCategoryProductsQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r>
+      private val RESPONSE_FIELDS: Array<ResponseField>
 
-      operator fun invoke(reader: f.d.a.i.w.o): ProductVariationsAggregate {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val aggregate = reader.c<Aggregate>(RESPONSE_FIELDS[1], object :
-                Function1<f.d.a.i.w.o,
+      operator fun invoke(reader: ResponseReader): ProductVariationsAggregate {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val aggregate = reader.readObject<Aggregate>(RESPONSE_FIELDS[1], object :
+                Function1<ResponseReader,
                         Aggregate> {
-          override fun invoke(reader: f.d.a.i.w.o): Aggregate {
+          override fun invoke(reader: ResponseReader): Aggregate {
             return Aggregate.Companion(reader)
           }
         })
@@ -489,13 +503,13 @@ class GetGroceryCategoryProductsQuery(
 
       init {
         RESPONSE_FIELDS = arrayOf(
-          f.d.a.i.r.b.f(
+          ResponseField.forString(
             "__typename", "__typename",
             null,
             false,
             null
           ),
-          f.d.a.i.r.b.e(
+          ResponseField.forObject(
             "aggregate", "aggregate",
             null,
             true,
@@ -514,34 +528,34 @@ class GetGroceryCategoryProductsQuery(
     val __typename: String,
     val count: Int?
   ) {
-    fun marshaller(): f.d.a.i.w.n {
-      return object : f.d.a.i.w.n {
-        override fun a(writer: f.d.a.i.w.p) {
-          writer.f(RESPONSE_FIELDS[0], __typename)
-          writer.a(RESPONSE_FIELDS[1], count)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeInt(RESPONSE_FIELDS[1], count)
         }
       }
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r>
+      private val RESPONSE_FIELDS: Array<ResponseField>
 
-      operator fun invoke(reader: f.d.a.i.w.o): Aggregate {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: ResponseReader): Aggregate {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // count is nullable, so a missing count stays null rather than becoming 0.
-        val count = reader.d(RESPONSE_FIELDS[1])
+        val count = reader.readInt(RESPONSE_FIELDS[1])
         return Aggregate(__typename = __typename, count = count)
       }
 
       init {
         RESPONSE_FIELDS = arrayOf(
-          f.d.a.i.r.b.f(
+          ResponseField.forString(
             "__typename", "__typename",
             null,
             false,
             null
           ),
-          f.d.a.i.r.b.c(
+          ResponseField.forInt(
             "count", "count",
             null,
             true,
@@ -560,11 +574,11 @@ class GetGroceryCategoryProductsQuery(
     val __typename: String,
     val aggregate: AggregateCount?
   ) {
-    fun marshaller(): f.d.a.i.w.n {
-      return object : f.d.a.i.w.n {
-        override fun a(writer: f.d.a.i.w.p) {
-          writer.f(RESPONSE_FIELDS[0], __typename)
-          writer.c(RESPONSE_FIELDS[1], aggregate?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], aggregate?.marshaller())
         }
       }
     }
@@ -575,14 +589,14 @@ class GetGroceryCategoryProductsQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r>
+      private val RESPONSE_FIELDS: Array<ResponseField>
       
-      operator fun invoke(reader: f.d.a.i.w.o): ProductsAggregate {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val aggregate = reader.c<AggregateCount>(RESPONSE_FIELDS[1], object :
-                Function1<f.d.a.i.w.o,
+      operator fun invoke(reader: ResponseReader): ProductsAggregate {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val aggregate = reader.readObject<AggregateCount>(RESPONSE_FIELDS[1], object :
+                Function1<ResponseReader,
                         AggregateCount> {
-          override fun invoke(reader: f.d.a.i.w.o): AggregateCount {
+          override fun invoke(reader: ResponseReader): AggregateCount {
             return AggregateCount.Companion(reader)
           }
         })
@@ -591,13 +605,13 @@ class GetGroceryCategoryProductsQuery(
 
       init {
         RESPONSE_FIELDS = arrayOf(
-          f.d.a.i.r.b.f(
+          ResponseField.forString(
             "__typename", "__typename",
             null,
             false,
             null
           ),
-          f.d.a.i.r.b.e(
+          ResponseField.forObject(
             "aggregate", "aggregate",
             null,
             true,
@@ -615,11 +629,11 @@ class GetGroceryCategoryProductsQuery(
     val __typename: String,
     val count: Int?
   ) {
-    fun marshaller(): f.d.a.i.w.n {
-      return object : f.d.a.i.w.n {
-        override fun a(writer: f.d.a.i.w.p) {
-          writer.f(RESPONSE_FIELDS[0], __typename)
-          writer.a(RESPONSE_FIELDS[1], count)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeInt(RESPONSE_FIELDS[1], count)
         }
       }
     }
@@ -630,23 +644,23 @@ class GetGroceryCategoryProductsQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r>
+      private val RESPONSE_FIELDS: Array<ResponseField>
 
-      operator fun invoke(reader: f.d.a.i.w.o): AggregateCount {
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val count = reader.d(RESPONSE_FIELDS[1])
+      operator fun invoke(reader: ResponseReader): AggregateCount {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val count = reader.readInt(RESPONSE_FIELDS[1])
         return AggregateCount(__typename = __typename, count = count)
       }
 
       init {
         RESPONSE_FIELDS = arrayOf(
-          f.d.a.i.r.b.f(
+          ResponseField.forString(
             "__typename", "__typename",
             null,
             false,
             null
           ),
-          f.d.a.i.r.b.c(
+          ResponseField.forInt(
             "count", "count",
             null,
             true,
@@ -661,15 +675,15 @@ class GetGroceryCategoryProductsQuery(
    * Parses from the root Data fields, so every required field below must be present for a result
    * to be returned.
    */
-  class DataReader : f.d.a.i.w.m<Data> {
-    override fun a(responseReader: f.d.a.i.w.o): Data {
+  class DataReader : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data {
         return Data.Companion(responseReader)
     }
   }
 
   companion object {
     // Minified once when the class is loaded
-    private val QUERY_DOCUMENT: String = f.d.a.i.w.k.a(
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       "query getGroceryCategoryProducts(\$id: bigint!, \$offset:Int!, \$limit:Int!, \$lnCode:String!) {\n" +
       "  products(where: {product_to_categories: {category_id: {_eq: \$id}, language: {code: {_eq: \$lnCode}}}," +
       " status: {_eq: true}}, limit: \$limit, offset: \$offset) {\n" +
@@ -706,8 +720,8 @@ class GetGroceryCategoryProductsQuery(
       "}"
     )
 
-    private val OPERATION: f.d.a.i.o = object : f.d.a.i.o {
-      override fun a(): String {
+    private val OPERATION: OperationName = object : OperationName {
+      override fun name(): String {
         return "getGroceryCategoryProducts"
       }
     }

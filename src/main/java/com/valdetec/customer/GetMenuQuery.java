@@ -1,5 +1,24 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -10,12 +29,12 @@ import java.util.Map;
  * Fetches the active app menu entries for one language code as two lists, horizontal and vertical,
  * each sorted by sort_order ascending.
  */
-public final class GetMenuQuery implements f.d.a.i.p {
+public final class GetMenuQuery implements Query {
   /**
    * Both aliases query app_menu with the same filters except vertical. The alias names are the
    * keys Data.FIELDS reads, so a rename here must be made there as well.
    */
-  private static final String QUERY_DOCUMENT = f.d.a.i.w.k_2.a("query getMenu($lnCode:String!) {\n"
+  private static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getMenu($lnCode:String!) {\n"
       + "  appMenuHorizontal: app_menu(where: {status: {_eq: true}, language: {code: {_eq: $lnCode}}, vertical: {_eq: false}}, order_by: [{sort_order: asc}]) {\n"
       + "    __typename\n"
       + "    click_action\n"
@@ -39,9 +58,9 @@ public final class GetMenuQuery implements f.d.a.i.p {
   /**
    * Must match the operation name "getMenu" declared in QUERY_DOCUMENT.
    */
-  private static final f.d.a.i.o OPERATION_NAME = new f.d.a.i.o() {
+  private static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "getMenu";
     }
   };
@@ -55,27 +74,27 @@ public final class GetMenuQuery implements f.d.a.i.p {
   /**
    * Transient, so it is left out of Java serialization. It is built once, in the constructor.
    */
-  private final transient f.d.a.i.m.b variables;
+  private final transient Operation.Variables variables;
 
   public GetMenuQuery(String lnCode) {
-    kotlin.h0.d.k_2.f(lnCode, "lnCode");
+    Intrinsics.checkNotNullParameter(lnCode, "lnCode");
     this.lnCode = lnCode;
-    variables = new f.d.a.i.m.b() {
+    variables = new Operation.Variables() {
       @Override
-      public f.d.a.i.w.f_2 b() {
-        return new f.d.a.i.w.f_2() {
+      public InputFieldMarshaller marshaller() {
+        return new InputFieldMarshaller() {
           @Override
-          public void a(f.d.a.i.w.g_2 writer) {
-            kotlin.h0.d.k_2.g(writer, "writer");
+          public void marshal(InputFieldWriter writer) {
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
             // The key must match the $lnCode name in QUERY_DOCUMENT and the key put into the map
             // in c() below.
-            writer.a("lnCode", getLnCode());
+            writer.writeString("lnCode", getLnCode());
           }
         };
       }
 
       @Override
-      public Map<String, Object> c() {
+      public Map<String, Object> valueMap() {
         // LinkedHashMap keeps insertion order, so the variable map iterates in the order entries
         // are added.
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
@@ -86,24 +105,24 @@ public final class GetMenuQuery implements f.d.a.i.p {
   }
 
   @Override
-  public f.d.a.i.o a() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public k.i_2 b(boolean sendQueryDocument, boolean autoPersistQueries,
-      f.d.a.i.t scalarTypeAdapters) {
-    kotlin.h0.d.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
-    return f.d.a.i.w.h_2.a(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean sendQueryDocument, boolean autoPersistQueries,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+    return OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters);
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "a361358fe585f642e7487b15146e9c3dbdfad74634773c7f6fe960ad0067bcfb";
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -115,12 +134,12 @@ public final class GetMenuQuery implements f.d.a.i.p {
   }
 
   @Override
-  public f.d.a.i.w.m<Data> d() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new DataMapper();
   }
 
   @Override
-  public Object f(f.d.a.i.m.a data) {
+  public Object wrapData(Operation.Data data) {
     // The cast throws ClassCastException if anything other than a Data arrives.
     Data menuData = (Data) data;
     checkData(menuData);
@@ -128,7 +147,7 @@ public final class GetMenuQuery implements f.d.a.i.p {
   }
 
   @Override
-  public f.d.a.i.m.b g() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -146,7 +165,7 @@ public final class GetMenuQuery implements f.d.a.i.p {
      * marshaller() and COMPANION.map() address these entries by fixed index 0 to 6. Reordering
      * them would pair values with the wrong field.
      */
-    private static final f.d.a.i.r[] FIELDS;
+    private static final ResponseField[] FIELDS;
 
     private final String __typename;
 
@@ -165,14 +184,14 @@ public final class GetMenuQuery implements f.d.a.i.p {
     static {
       // The fourth argument is true for click_action, icon and label, the three values the
       // constructor stores without a check.
-      FIELDS = new f.d.a.i.r[] {
-        f.d.a.i.r.g.f("__typename", "__typename", null, false, null),
-        f.d.a.i.r.g.f("click_action", "click_action", null, true, null),
-        f.d.a.i.r.g.f("icon", "icon", null, true, null),
-        f.d.a.i.r.g.f("label", "label", null, true, null),
-        f.d.a.i.r.g.f("name", "name", null, false, null),
-        f.d.a.i.r.g.a("vertical", "vertical", null, false, null),
-        f.d.a.i.r.g.a("login_required", "login_required", null, false, null)
+      FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("click_action", "click_action", null, true, null),
+        ResponseField.forString("icon", "icon", null, true, null),
+        ResponseField.forString("label", "label", null, true, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forBoolean("vertical", "vertical", null, false, null),
+        ResponseField.forBoolean("login_required", "login_required", null, false, null)
       };
     }
 
@@ -189,8 +208,8 @@ public final class GetMenuQuery implements f.d.a.i.p {
       boolean vertical,
       boolean login_required
     ) {
-      kotlin.h0.d.k_2.f(__typename, "__typename");
-      kotlin.h0.d.k_2.f(name, "name");
+      Intrinsics.checkNotNullParameter(__typename, "__typename");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.__typename = __typename;
       this.click_action = click_action;
       this.icon = icon;
@@ -200,7 +219,7 @@ public final class GetMenuQuery implements f.d.a.i.p {
       this.login_required = login_required;
     }
 
-    public static final f.d.a.i.r[] getFields() {
+    public static final ResponseField[] getFields() {
       return FIELDS;
     }
 
@@ -235,18 +254,18 @@ public final class GetMenuQuery implements f.d.a.i.p {
     /**
      * Writes the seven values in FIELDS order, using the same indexes map() reads.
      */
-    public final f.d.a.i.w.n marshaller() {
-      return new f.d.a.i.w.n() {
+    public final ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f.d.a.i.w.p writer) {
-          kotlin.h0.d.k_2.g(writer, "writer");
-          writer.f(getFields()[0], get__typename());
-          writer.f(getFields()[1], getClick_action());
-          writer.f(getFields()[2], getIcon());
-          writer.f(getFields()[3], getLabel());
-          writer.f(getFields()[4], getName());
-          writer.e(getFields()[5], getVertical());
-          writer.e(getFields()[6], getLogin_required());
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkParameterIsNotNull(writer, "writer");
+          writer.writeString(getFields()[0], get__typename());
+          writer.writeString(getFields()[1], getClick_action());
+          writer.writeString(getFields()[2], getIcon());
+          writer.writeString(getFields()[3], getLabel());
+          writer.writeString(getFields()[4], getName());
+          writer.writeBoolean(getFields()[5], getVertical());
+          writer.writeBoolean(getFields()[6], getLogin_required());
         }
       };
     }
@@ -257,7 +276,7 @@ public final class GetMenuQuery implements f.d.a.i.p {
         if (this != other) {
             if (other instanceof AppMenuHorizontal) {
                 AppMenuHorizontal that = (AppMenuHorizontal) other;
-                if (kotlin.h0.d.k_2.b(__typename, that.__typename) && kotlin.h0.d.k_2.b(click_action, that.click_action) && kotlin.h0.d.k_2.b(icon, that.icon) && kotlin.h0.d.k_2.b(label, that.label) && kotlin.h0.d.k_2.b(name, that.name) && vertical == that.vertical && login_required == that.login_required) {
+                if (Intrinsics.areEqual(__typename, that.__typename) && Intrinsics.areEqual(click_action, that.click_action) && Intrinsics.areEqual(icon, that.icon) && Intrinsics.areEqual(label, that.label) && Intrinsics.areEqual(name, that.name) && vertical == that.vertical && login_required == that.login_required) {
                     return true;
                 }
             }
@@ -303,26 +322,26 @@ public final class GetMenuQuery implements f.d.a.i.p {
       private Companion() {
       }
 
-      public Companion(kotlin.h0.d.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
         this();
       }
 
-      public final GetMenuQuery.AppMenuHorizontal map(f.d.a.i.w.o reader) {
-        kotlin.h0.d.k_2.f(reader, "reader");
-        String typename = reader.g(GetMenuQuery.AppMenuHorizontal.getFields()[0]);
-        kotlin.h0.d.k_2.d(typename);
-        String clickAction = reader.g(GetMenuQuery.AppMenuHorizontal.getFields()[1]);
-        String icon = reader.g(GetMenuQuery.AppMenuHorizontal.getFields()[2]);
-        String label = reader.g(GetMenuQuery.AppMenuHorizontal.getFields()[3]);
-        String name = reader.g(GetMenuQuery.AppMenuHorizontal.getFields()[4]);
-        kotlin.h0.d.k_2.d(name);
+      public final GetMenuQuery.AppMenuHorizontal map(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String typename = reader.readString(GetMenuQuery.AppMenuHorizontal.getFields()[0]);
+        Intrinsics.checkNotNull(typename);
+        String clickAction = reader.readString(GetMenuQuery.AppMenuHorizontal.getFields()[1]);
+        String icon = reader.readString(GetMenuQuery.AppMenuHorizontal.getFields()[2]);
+        String label = reader.readString(GetMenuQuery.AppMenuHorizontal.getFields()[3]);
+        String name = reader.readString(GetMenuQuery.AppMenuHorizontal.getFields()[4]);
+        Intrinsics.checkNotNull(name);
         // vertical and login_required must be present. Unboxing a null Boolean into boolean throws
         // NullPointerException.
-        Boolean verticalValue = reader.f(GetMenuQuery.AppMenuHorizontal.getFields()[5]);
-        kotlin.h0.d.k_2.d(verticalValue);
+        Boolean verticalValue = reader.readBoolean(GetMenuQuery.AppMenuHorizontal.getFields()[5]);
+        Intrinsics.checkNotNull(verticalValue);
         boolean vertical = verticalValue;
-        Boolean loginRequiredValue = reader.f(GetMenuQuery.AppMenuHorizontal.getFields()[6]);
-        kotlin.h0.d.k_2.d(loginRequiredValue);
+        Boolean loginRequiredValue = reader.readBoolean(GetMenuQuery.AppMenuHorizontal.getFields()[6]);
+        Intrinsics.checkNotNull(loginRequiredValue);
         boolean loginRequired = loginRequiredValue;
         return new GetMenuQuery.AppMenuHorizontal(typename, clickAction, icon, label, name, vertical, loginRequired);
       }
@@ -335,7 +354,7 @@ public final class GetMenuQuery implements f.d.a.i.p {
   public static final class AppMenuVertical {
     public static final Companion COMPANION = new Companion(null);
 
-    private static final f.d.a.i.r[] FIELDS;
+    private static final ResponseField[] FIELDS;
 
     private final String __typename;
 
@@ -354,14 +373,14 @@ public final class GetMenuQuery implements f.d.a.i.p {
     static {
       // Kept identical to AppMenuHorizontal.FIELDS, since both sides parse the same app_menu
       // shape.
-      FIELDS = new f.d.a.i.r[] {
-        f.d.a.i.r.g.f("__typename", "__typename", null, false, null),
-        f.d.a.i.r.g.f("click_action", "click_action", null, true, null),
-        f.d.a.i.r.g.f("icon", "icon", null, true, null),
-        f.d.a.i.r.g.f("label", "label", null, true, null),
-        f.d.a.i.r.g.f("name", "name", null, false, null),
-        f.d.a.i.r.g.a("vertical", "vertical", null, false, null),
-        f.d.a.i.r.g.a("login_required", "login_required", null, false, null)
+      FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("click_action", "click_action", null, true, null),
+        ResponseField.forString("icon", "icon", null, true, null),
+        ResponseField.forString("label", "label", null, true, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forBoolean("vertical", "vertical", null, false, null),
+        ResponseField.forBoolean("login_required", "login_required", null, false, null)
       };
     }
 
@@ -374,8 +393,8 @@ public final class GetMenuQuery implements f.d.a.i.p {
       boolean vertical,
       boolean login_required
     ) {
-      kotlin.h0.d.k_2.f(__typename, "__typename");
-      kotlin.h0.d.k_2.f(name, "name");
+      Intrinsics.checkNotNullParameter(__typename, "__typename");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.__typename = __typename;
       this.click_action = click_action;
       this.icon = icon;
@@ -385,7 +404,7 @@ public final class GetMenuQuery implements f.d.a.i.p {
       this.login_required = login_required;
     }
 
-    public static final f.d.a.i.r[] getFields() {
+    public static final ResponseField[] getFields() {
       return FIELDS;
     }
 
@@ -417,18 +436,18 @@ public final class GetMenuQuery implements f.d.a.i.p {
       return login_required;
     }
 
-    public final f.d.a.i.w.n marshaller() {
-      return new f.d.a.i.w.n() {
+    public final ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f.d.a.i.w.p writer) {
-          kotlin.h0.d.k_2.g(writer, "writer");
-          writer.f(getFields()[0], get__typename());
-          writer.f(getFields()[1], getClick_action());
-          writer.f(getFields()[2], getIcon());
-          writer.f(getFields()[3], getLabel());
-          writer.f(getFields()[4], getName());
-          writer.e(getFields()[5], getVertical());
-          writer.e(getFields()[6], getLogin_required());
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkParameterIsNotNull(writer, "writer");
+          writer.writeString(getFields()[0], get__typename());
+          writer.writeString(getFields()[1], getClick_action());
+          writer.writeString(getFields()[2], getIcon());
+          writer.writeString(getFields()[3], getLabel());
+          writer.writeString(getFields()[4], getName());
+          writer.writeBoolean(getFields()[5], getVertical());
+          writer.writeBoolean(getFields()[6], getLogin_required());
         }
       };
     }
@@ -438,7 +457,7 @@ public final class GetMenuQuery implements f.d.a.i.p {
         if (this != other) {
             if (other instanceof AppMenuVertical) {
                 AppMenuVertical that = (AppMenuVertical) other;
-                if (kotlin.h0.d.k_2.b(__typename, that.__typename) && kotlin.h0.d.k_2.b(click_action, that.click_action) && kotlin.h0.d.k_2.b(icon, that.icon) && kotlin.h0.d.k_2.b(label, that.label) && kotlin.h0.d.k_2.b(name, that.name) && vertical == that.vertical && login_required == that.login_required) {
+                if (Intrinsics.areEqual(__typename, that.__typename) && Intrinsics.areEqual(click_action, that.click_action) && Intrinsics.areEqual(icon, that.icon) && Intrinsics.areEqual(label, that.label) && Intrinsics.areEqual(name, that.name) && vertical == that.vertical && login_required == that.login_required) {
                     return true;
                 }
             }
@@ -480,25 +499,25 @@ public final class GetMenuQuery implements f.d.a.i.p {
       private Companion() {
       }
 
-      public Companion(kotlin.h0.d.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
         this();
       }
 
-      public final GetMenuQuery.AppMenuVertical map(f.d.a.i.w.o reader) {
-        kotlin.h0.d.k_2.f(reader, "reader");
-        String typename = reader.g(GetMenuQuery.AppMenuVertical.getFields()[0]);
-        kotlin.h0.d.k_2.d(typename);
-        String clickAction = reader.g(GetMenuQuery.AppMenuVertical.getFields()[1]);
-        String icon = reader.g(GetMenuQuery.AppMenuVertical.getFields()[2]);
-        String label = reader.g(GetMenuQuery.AppMenuVertical.getFields()[3]);
-        String name = reader.g(GetMenuQuery.AppMenuVertical.getFields()[4]);
-        kotlin.h0.d.k_2.d(name);
+      public final GetMenuQuery.AppMenuVertical map(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String typename = reader.readString(GetMenuQuery.AppMenuVertical.getFields()[0]);
+        Intrinsics.checkNotNull(typename);
+        String clickAction = reader.readString(GetMenuQuery.AppMenuVertical.getFields()[1]);
+        String icon = reader.readString(GetMenuQuery.AppMenuVertical.getFields()[2]);
+        String label = reader.readString(GetMenuQuery.AppMenuVertical.getFields()[3]);
+        String name = reader.readString(GetMenuQuery.AppMenuVertical.getFields()[4]);
+        Intrinsics.checkNotNull(name);
         // As in AppMenuHorizontal, a null Boolean cannot be unboxed here.
-        Boolean verticalValue = reader.f(GetMenuQuery.AppMenuVertical.getFields()[5]);
-        kotlin.h0.d.k_2.d(verticalValue);
+        Boolean verticalValue = reader.readBoolean(GetMenuQuery.AppMenuVertical.getFields()[5]);
+        Intrinsics.checkNotNull(verticalValue);
         boolean vertical = verticalValue;
-        Boolean loginRequiredValue = reader.f(GetMenuQuery.AppMenuVertical.getFields()[6]);
-        kotlin.h0.d.k_2.d(loginRequiredValue);
+        Boolean loginRequiredValue = reader.readBoolean(GetMenuQuery.AppMenuVertical.getFields()[6]);
+        Intrinsics.checkNotNull(loginRequiredValue);
         boolean loginRequired = loginRequiredValue;
         return new GetMenuQuery.AppMenuVertical(typename, clickAction, icon, label, name, vertical, loginRequired);
       }
@@ -508,10 +527,10 @@ public final class GetMenuQuery implements f.d.a.i.p {
   /**
    * Data from the response after executing this GraphQL operation
    */
-  public static final class Data implements f.d.a.i.m.a {
+  public static final class Data implements Operation.Data {
     public static final Companion COMPANION = new Companion(null);
 
-    private static final f.d.a.i.r[] FIELDS;
+    private static final ResponseField[] FIELDS;
 
     private final List<AppMenuHorizontal> appMenuHorizontal;
 
@@ -520,9 +539,9 @@ public final class GetMenuQuery implements f.d.a.i.p {
     static {
       // The arguments mirror the where and order_by clauses in QUERY_DOCUMENT, with lnCode as a
       // variable reference rather than a literal. Keep both in step.
-      FIELDS = new f.d.a.i.r[] {
-        f.d.a.i.r.g.d("appMenuHorizontal", "app_menu", kotlin.c0.i0.h(kotlin.w.a("where", kotlin.c0.i0.h(kotlin.w.a("status", kotlin.c0.i0.c(kotlin.w.a("_eq", "true"))), kotlin.w.a("language", kotlin.c0.i0.c(kotlin.w.a("code", kotlin.c0.i0.c(kotlin.w.a("_eq", kotlin.c0.i0.h(kotlin.w.a("kind", "Variable"), kotlin.w.a("variableName", "lnCode"))))))), kotlin.w.a("vertical", kotlin.c0.i0.c(kotlin.w.a("_eq", "false"))))), kotlin.w.a("order_by", kotlin.c0.o.b(kotlin.c0.i0.c(kotlin.w.a("sort_order", "asc"))))), false, null),
-        f.d.a.i.r.g.d("appMenuVertical", "app_menu", kotlin.c0.i0.h(kotlin.w.a("where", kotlin.c0.i0.h(kotlin.w.a("status", kotlin.c0.i0.c(kotlin.w.a("_eq", "true"))), kotlin.w.a("language", kotlin.c0.i0.c(kotlin.w.a("code", kotlin.c0.i0.c(kotlin.w.a("_eq", kotlin.c0.i0.h(kotlin.w.a("kind", "Variable"), kotlin.w.a("variableName", "lnCode"))))))), kotlin.w.a("vertical", kotlin.c0.i0.c(kotlin.w.a("_eq", "true"))))), kotlin.w.a("order_by", kotlin.c0.o.b(kotlin.c0.i0.c(kotlin.w.a("sort_order", "asc"))))), false, null)
+      FIELDS = new ResponseField[] {
+        ResponseField.forList("appMenuHorizontal", "app_menu", MapsKt.mapOf(TuplesKt.to("where", MapsKt.mapOf(TuplesKt.to("status", MapsKt.mapOf(TuplesKt.to("_eq", "true"))), TuplesKt.to("language", MapsKt.mapOf(TuplesKt.to("code", MapsKt.mapOf(TuplesKt.to("_eq", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "lnCode"))))))), TuplesKt.to("vertical", MapsKt.mapOf(TuplesKt.to("_eq", "false"))))), TuplesKt.to("order_by", CollectionsKt.listOf(MapsKt.mapOf(TuplesKt.to("sort_order", "asc"))))), false, null),
+        ResponseField.forList("appMenuVertical", "app_menu", MapsKt.mapOf(TuplesKt.to("where", MapsKt.mapOf(TuplesKt.to("status", MapsKt.mapOf(TuplesKt.to("_eq", "true"))), TuplesKt.to("language", MapsKt.mapOf(TuplesKt.to("code", MapsKt.mapOf(TuplesKt.to("_eq", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "lnCode"))))))), TuplesKt.to("vertical", MapsKt.mapOf(TuplesKt.to("_eq", "true"))))), TuplesKt.to("order_by", CollectionsKt.listOf(MapsKt.mapOf(TuplesKt.to("sort_order", "asc"))))), false, null)
       };
     }
 
@@ -530,13 +549,13 @@ public final class GetMenuQuery implements f.d.a.i.p {
      * Both lists are required. An empty list is accepted for either one.
      */
     public Data(List<AppMenuHorizontal> appMenuHorizontal, List<AppMenuVertical> appMenuVertical) {
-      kotlin.h0.d.k_2.f(appMenuHorizontal, "appMenuHorizontal");
-      kotlin.h0.d.k_2.f(appMenuVertical, "appMenuVertical");
+      Intrinsics.checkNotNullParameter(appMenuHorizontal, "appMenuHorizontal");
+      Intrinsics.checkNotNullParameter(appMenuVertical, "appMenuVertical");
       this.appMenuHorizontal = appMenuHorizontal;
       this.appMenuVertical = appMenuVertical;
     }
 
-    public static final f.d.a.i.r[] getFields() {
+    public static final ResponseField[] getFields() {
       return FIELDS;
     }
 
@@ -549,15 +568,15 @@ public final class GetMenuQuery implements f.d.a.i.p {
     }
 
     @Override
-    public f.d.a.i.w.n a() {
-      return new f.d.a.i.w.n() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f.d.a.i.w.p writer) {
-          kotlin.h0.d.k_2.g(writer, "writer");
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkParameterIsNotNull(writer, "writer");
           // Each list goes through its own writer, which calls every entry's marshaller in list
           // order.
-          writer.d(getFields()[0], getAppMenuHorizontal(), HorizontalListWriter.INSTANCE);
-          writer.d(getFields()[1], getAppMenuVertical(), VerticalListWriter.INSTANCE);
+          writer.writeList(getFields()[0], getAppMenuHorizontal(), HorizontalListWriter.INSTANCE);
+          writer.writeList(getFields()[1], getAppMenuVertical(), VerticalListWriter.INSTANCE);
         }
       };
     }
@@ -567,7 +586,7 @@ public final class GetMenuQuery implements f.d.a.i.p {
         if (this != other) {
             if (other instanceof Data) {
                 Data that = (Data) other;
-                if (kotlin.h0.d.k_2.b(appMenuHorizontal, that.appMenuHorizontal) && kotlin.h0.d.k_2.b(appMenuVertical, that.appMenuVertical)) {
+                if (Intrinsics.areEqual(appMenuHorizontal, that.appMenuHorizontal) && Intrinsics.areEqual(appMenuVertical, that.appMenuVertical)) {
                     return true;
                 }
             }
@@ -595,33 +614,33 @@ public final class GetMenuQuery implements f.d.a.i.p {
       private Companion() {
       }
 
-      public Companion(kotlin.h0.d.g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
         this();
       }
 
-      public final GetMenuQuery.Data map(f.d.a.i.w.o reader) {
-        kotlin.h0.d.k_2.f(reader, "reader");
+      public final GetMenuQuery.Data map(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Entries arrive in response order, which the query sorts by sort_order.
-        Iterable horizontalItems = reader.h(GetMenuQuery.Data.getFields()[0], HorizontalListReader.INSTANCE);
-        kotlin.h0.d.k_2.d(horizontalItems);
+        Iterable horizontalItems = reader.readList(GetMenuQuery.Data.getFields()[0], HorizontalListReader.INSTANCE);
+        Intrinsics.checkNotNull(horizontalItems);
         // Entries are copied into a new ArrayList in the order read, so Data keeps its own list.
-        ArrayList<GetMenuQuery.AppMenuHorizontal> horizontal = new ArrayList<>(kotlin.c0.o.q(horizontalItems, 10));
+        ArrayList<GetMenuQuery.AppMenuHorizontal> horizontal = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(horizontalItems, 10));
         Iterator iterator = horizontalItems.iterator();
 
         while (iterator.hasNext()) {
           GetMenuQuery.AppMenuHorizontal item = (GetMenuQuery.AppMenuHorizontal) iterator.next();
-          kotlin.h0.d.k_2.d(item);
+          Intrinsics.checkNotNull(item);
           horizontal.add(item);
         }
 
-        Iterable verticalItems = reader.h(GetMenuQuery.Data.getFields()[1], VerticalListReader.INSTANCE);
-        kotlin.h0.d.k_2.d(verticalItems);
-        ArrayList<GetMenuQuery.AppMenuVertical> vertical = new ArrayList<>(kotlin.c0.o.q(verticalItems, 10));
+        Iterable verticalItems = reader.readList(GetMenuQuery.Data.getFields()[1], VerticalListReader.INSTANCE);
+        Intrinsics.checkNotNull(verticalItems);
+        ArrayList<GetMenuQuery.AppMenuVertical> vertical = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(verticalItems, 10));
         iterator = verticalItems.iterator();
 
         while (iterator.hasNext()) {
           GetMenuQuery.AppMenuVertical item = (GetMenuQuery.AppMenuVertical) iterator.next();
-          kotlin.h0.d.k_2.d(item);
+          Intrinsics.checkNotNull(item);
           vertical.add(item);
         }
 
@@ -642,7 +661,7 @@ public final class GetMenuQuery implements f.d.a.i.p {
         if (this != other) {
             if (other instanceof GetMenuQuery) {
                 GetMenuQuery that = (GetMenuQuery) other;
-                if (kotlin.h0.d.k_2.b(lnCode, that.lnCode)) {
+                if (Intrinsics.areEqual(lnCode, that.lnCode)) {
                     return true;
                 }
             }

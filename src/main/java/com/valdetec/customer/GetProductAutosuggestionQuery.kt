@@ -1,5 +1,19 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import okio.ByteString
 import com.valdetec.customer.type.CustomType
 
 /**
@@ -7,22 +21,22 @@ import com.valdetec.customer.type.CustomType
  * lnCode compare equal.
  */
 class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: String) :
-    f.d.a.i.p<GetProductAutosuggestionQuery.Data, GetProductAutosuggestionQuery.Data, f.d.a.i.m.b> {
+    Query<GetProductAutosuggestionQuery.Data, GetProductAutosuggestionQuery.Data, Operation.Variables> {
 
     @Transient
-    private val variables: f.d.a.i.m.b = object : f.d.a.i.m.b() {
-        override fun b(): f.d.a.i.w.f_2 = object : f.d.a.i.w.f_2 {
-            override fun a(writer: f.d.a.i.w.g_2) {
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
                 // These names must match the variables declared in QUERY_DOCUMENT and the keys
                 // returned by c(); only id is written with CustomType.BIGINT, matching its bigint!
                 // declaration.
-                writer.c("id", CustomType.BIGINT, id)
-                writer.a("query", query)
-                writer.a("lnCode", lnCode)
+                writer.writeCustom("id", CustomType.BIGINT, id)
+                writer.writeString("query", query)
+                writer.writeString("lnCode", lnCode)
             }
         }
 
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             return mapOf(
                 "id" to id,
                 "query" to query,
@@ -31,28 +45,28 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
         }
     }
 
-    override fun a(): f.d.a.i.o = OPERATION
+    override fun name(): OperationName = OPERATION
 
-    override fun b(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: f.d.a.i.t
-    ): k.i_2 = f.d.a.i.w.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    override fun c(): String = "e40032d2522cb402aea23b41592a05433c44a4f44f3b47c56ec2e784918d8cd0"
+    override fun operationId(): String = "e40032d2522cb402aea23b41592a05433c44a4f44f3b47c56ec2e784918d8cd0"
 
-    override fun d(): f.d.a.i.w.m<Data> = object : f.d.a.i.w.m<Data> {
-        override fun a(responseReader: f.d.a.i.w.o): Data = Data(responseReader)
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data = Data(responseReader)
     }
 
-    override fun e(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
      * The response is returned unchanged, and null passes through.
      */
-    override fun f(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun g(): f.d.a.i.m.b = variables
+    override fun variables(): Operation.Variables = variables
 
     /**
      * The string interpolates query and lnCode as given.
@@ -82,7 +96,7 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
          * matches only a name or description equal to it, ignoring case. Only active products with
          * quantity above "0" in the given language are returned, at most 5.
          */
-        private val QUERY_DOCUMENT: String = f.d.a.i.w.k_2.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
       |query ${OPERATION_NAME}(${'$'}id: bigint!, ${'$'}query :String!, ${'$'}lnCode:String!) {
       |  products(where: {store_id: {_eq: ${'$'}id}, status: {_eq: true}, quantity: {_gt: "0"}, language: {code: {_eq: ${'$'}lnCode}}, _or: [{name: {_ilike: ${'$'}query}}, {description: {_ilike: ${'$'}query}}]}, limit: 5) {
@@ -94,20 +108,20 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
       """.trimMargin()
         )
 
-        private val OPERATION: f.d.a.i.o = object : f.d.a.i.o {
-            override fun a(): String = OPERATION_NAME
+        private val OPERATION: OperationName = object : OperationName {
+            override fun name(): String = OPERATION_NAME
         }
     }
 
-    class Data(val products: List<Product>) : f.d.a.i.m.a {
-        override fun a(): f.d.a.i.w.n {
-            return object : f.d.a.i.w.n {
-                override fun a(writer: f.d.a.i.w.p) {
+    class Data(val products: List<Product>) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // A null list writes no items.
-                    writer.d(FIELDS[0], products) { list: List<Product>?, listItemWriter: f.d.a.i.w.p.b ->
+                    writer.writeList(FIELDS[0], products) { list: List<Product>?, listItemWriter: ResponseWriter.ListItemWriter ->
                         if (list != null) {
                             for (item in list) {
-                                listItemWriter.a(item.marshaller())
+                                listItemWriter.writeObject(item.marshaller())
                             }
                         }
                     }
@@ -128,8 +142,8 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
 
         companion object {
             // Arguments mirror the where clause and limit of the query document
-            private val FIELDS: Array<f.d.a.i.r> = arrayOf(
-                f.d.a.i.r.b.d("products", "products", mapOf<String,Any>(
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forList("products", "products", mapOf<String,Any>(
                     "where" to mapOf<String,Any>(
                         "store_id" to mapOf<String,Any>(
                             "_eq" to mapOf<String,Any>(
@@ -170,11 +184,11 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
                 ), false, null)
             )
 
-            operator fun invoke(reader: f.d.a.i.w.o): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 // The !! calls throw NullPointerException if the response has no products list or
                 // contains a null item.
-                val products = reader.h<Product>(FIELDS[0]) { listItemReader: f.d.a.i.w.o.b ->
-                    listItemReader.b<Product> { objectReader: f.d.a.i.w.o ->
+                val products = reader.readList<Product>(FIELDS[0]) { listItemReader: ResponseReader.ListItemReader ->
+                    listItemReader.b<Product> { objectReader: ResponseReader ->
                         Product(objectReader)
                     }
                 }!!.map { it!! }
@@ -184,14 +198,14 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
     }
 
     class Product(val __typename: String, val id: Any, val name: String?) {
-        fun marshaller(): f.d.a.i.w.n {
-            return object : f.d.a.i.w.n {
-                override fun a(writer: f.d.a.i.w.p) {
-                    writer.f(FIELDS[0], this@Product.__typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], this@Product.__typename)
                     // The cast holds only while FIELDS[1] is the entry built with
                     // CustomType.BIGINT. Reordering FIELDS makes it throw ClassCastException.
-                    writer.b(FIELDS[1] as f.d.a.i.r.d_2, this@Product.id)
-                    writer.f(FIELDS[2], this@Product.name)
+                    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@Product.id)
+                    writer.writeString(FIELDS[2], this@Product.name)
                 }
             }
         }
@@ -219,18 +233,18 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
              * marshaller and invoke look entries up by position, so the order here must stay
              * __typename, id, name. Only name is marked nullable.
              */
-            private val FIELDS: Array<f.d.a.i.r> = arrayOf(
-                f.d.a.i.r.b.f("__typename", "__typename", null, false, null),
-                f.d.a.i.r.b.b("id", "id", null, false, CustomType.BIGINT, null),
-                f.d.a.i.r.b.f("name", "name", null, true, null)
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.BIGINT, null),
+                ResponseField.forString("name", "name", null, true, null)
             )
 
-            operator fun invoke(reader: f.d.a.i.w.o): Product {
+            operator fun invoke(reader: ResponseReader): Product {
                 // A missing __typename or id throws NullPointerException, but a missing name is
                 // kept as null.
-                val __typename = reader.g(FIELDS[0])!!
-                val id = reader.b<Any>(FIELDS[1] as f.d.a.i.r.d_2)!!
-                val name = reader.g(FIELDS[2])
+                val __typename = reader.readString(FIELDS[0])!!
+                val id = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!
+                val name = reader.readString(FIELDS[2])
                 return Product(__typename, id, name)
             }
         }

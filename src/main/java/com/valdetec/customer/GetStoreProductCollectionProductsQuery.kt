@@ -1,5 +1,19 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import okio.ByteString
 import com.valdetec.customer.v1.ColumnType
 
 /**
@@ -12,25 +26,25 @@ class GetStoreProductCollectionProductsQuery(
   val offset: Int,
   val limit: Int,
   val lnCode: String
-) : f.d.a.i.p<GetStoreProductCollectionProductsQuery.Data, GetStoreProductCollectionProductsQuery.Data, f.d.a.i.m.b> {
+) : Query<GetStoreProductCollectionProductsQuery.Data, GetStoreProductCollectionProductsQuery.Data, Operation.Variables> {
   /**
    * Built entirely from the four constructor values, and marked transient so JVM serialization
    * skips it.
    */
   @Transient
-  private val variables: f.d.a.i.m.b = object : f.d.a.i.m.b() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // This writer and c() must name the same four variables. productCollectionId goes out with
     // ColumnType.BIGINT to match the bigint! declaration in QUERY_DOCUMENT.
-    override fun b(): f.d.a.i.w.f_2 = object : f.d.a.i.w.f_2 {
-      override fun a(writer: f.d.a.i.w.g_2) {
-        writer.c("productCollectionId", ColumnType.BIGINT, productCollectionId)
-        writer.b("offset", offset)
-        writer.b("limit", limit)
-        writer.a("lnCode", lnCode)
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
+        writer.writeCustom("productCollectionId", ColumnType.BIGINT, productCollectionId)
+        writer.writeInt("offset", offset)
+        writer.writeInt("limit", limit)
+        writer.writeString("lnCode", lnCode)
       }
     }
 
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["productCollectionId"] = productCollectionId
       result["offset"] = offset
@@ -40,30 +54,30 @@ class GetStoreProductCollectionProductsQuery(
     }
   }
 
-  override fun a(): f.d.a.i.o = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   // Builds the request body for this operation
-  override fun b(
+  override fun composeRequestBody(
     firstFlag: Boolean,
     secondFlag: Boolean,
-    scalarTypeAdapters: f.d.a.i.t
-  ): k.i_2 = f.d.a.i.w.h_2.a(this, firstFlag, secondFlag, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, scalarTypeAdapters)
 
-  override fun c(): String = "057d50de455fc2d729235598f0b8a53d4fe6f142322ace1579f557e72217d92e"
+  override fun operationId(): String = "057d50de455fc2d729235598f0b8a53d4fe6f142322ace1579f557e72217d92e"
 
-  override fun d(): f.d.a.i.w.m<Data> = object : f.d.a.i.w.m<Data> {
-    override fun a(responseReader: f.d.a.i.w.o): Data = Data(responseReader)
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data(responseReader)
   }
 
-  override fun e(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * Data is both the response type and the wrapped type here, so the value passes through
    * unchanged.
    */
-  override fun f(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun g(): f.d.a.i.m.b = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * Two queries with the same variables are equal regardless of identity. productCollectionId is
@@ -97,12 +111,12 @@ class GetStoreProductCollectionProductsQuery(
 
   class Data(
     val product_collection: List<ProductCollection>
-  ) : f.d.a.i.m.a {
-    override fun a(): f.d.a.i.w.n = object : f.d.a.i.w.n {
-      override fun a(writer: f.d.a.i.w.p) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // A null list writes no items. Each element is written through its own marshaller.
-        writer.d(RESPONSE_FIELDS[0], product_collection, { list, listItemWriter ->
-            list?.forEach { item -> listItemWriter.a(item.marshaller()) }
+        writer.writeList(RESPONSE_FIELDS[0], product_collection, { list, listItemWriter ->
+            list?.forEach { item -> listItemWriter.writeObject(item.marshaller()) }
           })
       }
     }
@@ -130,8 +144,8 @@ class GetStoreProductCollectionProductsQuery(
        * Entries with "kind" to "Variable" refer to an operation variable by its "variableName".
        * Renaming a variable means changing it here, in variables and in QUERY_DOCUMENT together.
        */
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r> = arrayOf(
-          f.d.a.i.r.g.d(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forList(
             "product_collection",
             "product_collection",
             mapOf("where" to mapOf(
@@ -147,8 +161,8 @@ class GetStoreProductCollectionProductsQuery(
       )
 
       // A null entry in the list is rejected
-      operator fun invoke(reader: f.d.a.i.w.o): Data = Data(
-          product_collection = reader.h(RESPONSE_FIELDS[0]) { listReader ->
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          product_collection = reader.readList(RESPONSE_FIELDS[0]) { listReader ->
               listReader.b { reader0 ->
                   ProductCollection(reader0)
                 }
@@ -169,17 +183,17 @@ class GetStoreProductCollectionProductsQuery(
      * Writes fields in the same index order as invoke reads them, so a round trip through the
      * marshaller rebuilds an equal object.
      */
-    fun marshaller(): f.d.a.i.w.n = object : f.d.a.i.w.n {
-      override fun a(writer: f.d.a.i.w.p) {
-        writer.f(RESPONSE_FIELDS[0], __typename)
-        writer.f(RESPONSE_FIELDS[1], name)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], name)
         // The casts hold only because the entries at indices 2 and 4 are built with g.b and a
         // ColumnType. Any other entry type at those indices throws ClassCastException.
-        writer.b(RESPONSE_FIELDS[2] as f.d.a.i.r.d_2, id)
-        writer.f(RESPONSE_FIELDS[3], image)
-        writer.b(RESPONSE_FIELDS[4] as f.d.a.i.r.d_2, storeId)
-        writer.d(RESPONSE_FIELDS[5], product_collection_products, { list, listItemWriter ->
-            list?.forEach { item -> listItemWriter.a(item.marshaller()) }
+        writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, id)
+        writer.writeString(RESPONSE_FIELDS[3], image)
+        writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, storeId)
+        writer.writeList(RESPONSE_FIELDS[5], product_collection_products, { list, listItemWriter ->
+            list?.forEach { item -> listItemWriter.writeObject(item.marshaller()) }
           })
       }
     }
@@ -216,16 +230,16 @@ class GetStoreProductCollectionProductsQuery(
        * every later read and write. The limit and offset variables page this nested product list
        * inside each collection, not the outer product_collection list.
        */
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r> = arrayOf(
-          f.d.a.i.r.g.f("__typename", "__typename", null, false,
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false,
               null),
-          f.d.a.i.r.g.f("name", "name", null, false, null),
-          f.d.a.i.r.g.b("id", "id", null, false,
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forCustomType("id", "id", null, false,
               ColumnType.BIGINT, null),
-          f.d.a.i.r.g.f("image", "image", null, true, null),
-          f.d.a.i.r.g.b("store_id", "store_id", null, true,
+          ResponseField.forString("image", "image", null, true, null),
+          ResponseField.forCustomType("store_id", "store_id", null, true,
               ColumnType.BIGINT, null),
-          f.d.a.i.r.g.d(
+          ResponseField.forList(
             "product_collection_products",
             "product_collection_products",
             mapOf(
@@ -247,14 +261,14 @@ class GetStoreProductCollectionProductsQuery(
       /**
        * The !! reads make __typename, name and id mandatory. image and storeId may come back null.
        */
-      operator fun invoke(reader: f.d.a.i.w.o): ProductCollection = ProductCollection(
-          __typename = reader.g(RESPONSE_FIELDS[0])!!,
-          name = reader.g(RESPONSE_FIELDS[1])!!,
-          id = reader.b(RESPONSE_FIELDS[2] as f.d.a.i.r.d_2)!!,
-          image = reader.g(RESPONSE_FIELDS[3]),
-          storeId = reader.b(RESPONSE_FIELDS[4] as
-              f.d.a.i.r.d_2),
-          product_collection_products = reader.h(RESPONSE_FIELDS[5]) { listReader ->
+      operator fun invoke(reader: ResponseReader): ProductCollection = ProductCollection(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          name = reader.readString(RESPONSE_FIELDS[1])!!,
+          id = reader.readCustomType(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!,
+          image = reader.readString(RESPONSE_FIELDS[3]),
+          storeId = reader.readCustomType(RESPONSE_FIELDS[4] as
+              ResponseField.CustomTypeField),
+          product_collection_products = reader.readList(RESPONSE_FIELDS[5]) { listReader ->
               listReader.b { reader0 ->
                   ProductCollectionProduct(reader0)
                 }
@@ -270,10 +284,10 @@ class GetStoreProductCollectionProductsQuery(
     val __typename: String,
     val product: Product?
   ) {
-    fun marshaller(): f.d.a.i.w.n = object : f.d.a.i.w.n {
-      override fun a(writer: f.d.a.i.w.p) {
-        writer.f(RESPONSE_FIELDS[0], __typename)
-        writer.c(RESPONSE_FIELDS[1], product?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], product?.marshaller())
       }
     }
 
@@ -295,18 +309,18 @@ class GetStoreProductCollectionProductsQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r> = arrayOf(
-          f.d.a.i.r.g.f("__typename", "__typename", null, false,
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false,
               null),
-          f.d.a.i.r.g.e("product", "product", null, true, null)
+          ResponseField.forObject("product", "product", null, true, null)
       )
 
       /**
        * __typename is mandatory, while a missing product is kept as null.
        */
-      operator fun invoke(reader: f.d.a.i.w.o): ProductCollectionProduct = ProductCollectionProduct(
-          __typename = reader.g(RESPONSE_FIELDS[0])!!,
-          product = reader.c(RESPONSE_FIELDS[1]) { reader0 -> Product(reader0) }
+      operator fun invoke(reader: ResponseReader): ProductCollectionProduct = ProductCollectionProduct(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          product = reader.readObject(RESPONSE_FIELDS[1]) { reader0 -> Product(reader0) }
         )
     }
   }
@@ -324,27 +338,27 @@ class GetStoreProductCollectionProductsQuery(
     val maxQuantity: Any?,
     val product_variations_aggregate: ProductVariationsAggregate
   ) {
-    fun marshaller(): f.d.a.i.w.n = object : f.d.a.i.w.n {
-      override fun a(writer: f.d.a.i.w.p) {
-        writer.f(RESPONSE_FIELDS[0], __typename)
-        writer.b(RESPONSE_FIELDS[1] as f.d.a.i.r.d_2,
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField,
             discount)
-        writer.b(RESPONSE_FIELDS[2] as f.d.a.i.r.d_2, id)
-        writer.f(RESPONSE_FIELDS[3], name)
-        writer.b(RESPONSE_FIELDS[4] as f.d.a.i.r.d_2,
+        writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, id)
+        writer.writeString(RESPONSE_FIELDS[3], name)
+        writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField,
             price)
-        writer.b(RESPONSE_FIELDS[5] as f.d.a.i.r.d_2,
+        writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField,
             specialPrice)
-        writer.f(RESPONSE_FIELDS[6], unit)
+        writer.writeString(RESPONSE_FIELDS[6], unit)
         // veg is non-null but typed Any, so it goes through the custom-scalar path like the other
         // ColumnType fields.
-        writer.b(RESPONSE_FIELDS[7] as f.d.a.i.r.d_2,
+        writer.writeCustom(RESPONSE_FIELDS[7] as ResponseField.CustomTypeField,
             veg)
-        writer.f(RESPONSE_FIELDS[8], image)
-        writer.b(RESPONSE_FIELDS[9] as f.d.a.i.r.d_2,
+        writer.writeString(RESPONSE_FIELDS[8], image)
+        writer.writeCustom(RESPONSE_FIELDS[9] as ResponseField.CustomTypeField,
             maxQuantity)
         // This aggregate is never null, so its marshaller is always written.
-        writer.c(RESPONSE_FIELDS[10],
+        writer.writeObject(RESPONSE_FIELDS[10],
             product_variations_aggregate.marshaller())
       }
     }
@@ -389,25 +403,25 @@ class GetStoreProductCollectionProductsQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r> = arrayOf(
-          f.d.a.i.r.g.f("__typename", "__typename", null, false,
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false,
               null),
-          f.d.a.i.r.g.b("discount", "discount", null, true,
+          ResponseField.forCustomType("discount", "discount", null, true,
               ColumnType.NUMERIC, null),
-          f.d.a.i.r.g.b("id", "id", null, false,
+          ResponseField.forCustomType("id", "id", null, false,
               ColumnType.BIGINT, null),
-          f.d.a.i.r.g.f("name", "name", null, true, null),
-          f.d.a.i.r.g.b("price", "price", null, true,
+          ResponseField.forString("name", "name", null, true, null),
+          ResponseField.forCustomType("price", "price", null, true,
               ColumnType.FLOAT8, null),
-          f.d.a.i.r.g.b("special_price", "special_price", null, true,
+          ResponseField.forCustomType("special_price", "special_price", null, true,
               ColumnType.FLOAT8, null),
-          f.d.a.i.r.g.f("unit", "unit", null, true, null),
-          f.d.a.i.r.g.b("veg", "veg", null, false,
+          ResponseField.forString("unit", "unit", null, true, null),
+          ResponseField.forCustomType("veg", "veg", null, false,
               ColumnType.SMALLINT, null),
-          f.d.a.i.r.g.f("image", "image", null, true, null),
-          f.d.a.i.r.g.b("max_quantity", "max_quantity", null, true,
+          ResponseField.forString("image", "image", null, true, null),
+          ResponseField.forCustomType("max_quantity", "max_quantity", null, true,
               ColumnType.SMALLINT, null),
-          f.d.a.i.r.g.e(
+          ResponseField.forObject(
             "product_variations_aggregate",
             "product_variations_aggregate",
             mapOf("where" to mapOf(
@@ -424,22 +438,22 @@ class GetStoreProductCollectionProductsQuery(
        * them makes the whole response parse throw NullPointerException. Every other scalar here
        * may be null.
        */
-      operator fun invoke(reader: f.d.a.i.w.o): Product = Product(
-          __typename = reader.g(RESPONSE_FIELDS[0])!!,
-          discount = reader.b(RESPONSE_FIELDS[1] as
-              f.d.a.i.r.d_2),
-          id = reader.b(RESPONSE_FIELDS[2] as f.d.a.i.r.d_2)!!,
-          name = reader.g(RESPONSE_FIELDS[3]),
-          price = reader.b(RESPONSE_FIELDS[4] as f.d.a.i.r.d_2),
-          specialPrice = reader.b(RESPONSE_FIELDS[5] as
-              f.d.a.i.r.d_2),
-          unit = reader.g(RESPONSE_FIELDS[6]),
-          veg = reader.b(RESPONSE_FIELDS[7] as f.d.a.i.r.d_2)!!,
-          image = reader.g(RESPONSE_FIELDS[8]),
-          maxQuantity = reader.b(RESPONSE_FIELDS[9] as
-              f.d.a.i.r.d_2),
+      operator fun invoke(reader: ResponseReader): Product = Product(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          discount = reader.readCustomType(RESPONSE_FIELDS[1] as
+              ResponseField.CustomTypeField),
+          id = reader.readCustomType(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!,
+          name = reader.readString(RESPONSE_FIELDS[3]),
+          price = reader.readCustomType(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField),
+          specialPrice = reader.readCustomType(RESPONSE_FIELDS[5] as
+              ResponseField.CustomTypeField),
+          unit = reader.readString(RESPONSE_FIELDS[6]),
+          veg = reader.readCustomType(RESPONSE_FIELDS[7] as ResponseField.CustomTypeField)!!,
+          image = reader.readString(RESPONSE_FIELDS[8]),
+          maxQuantity = reader.readCustomType(RESPONSE_FIELDS[9] as
+              ResponseField.CustomTypeField),
           product_variations_aggregate =
-              reader.c(RESPONSE_FIELDS[10])
+              reader.readObject(RESPONSE_FIELDS[10])
           { reader0 -> ProductVariationsAggregate(reader0) }!!)
     }
   }
@@ -452,10 +466,10 @@ class GetStoreProductCollectionProductsQuery(
     val __typename: String,
     val aggregate: Aggregate?
   ) {
-    fun marshaller(): f.d.a.i.w.n = object : f.d.a.i.w.n {
-      override fun a(writer: f.d.a.i.w.p) {
-        writer.f(RESPONSE_FIELDS[0], __typename)
-        writer.c(RESPONSE_FIELDS[1], aggregate?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], aggregate?.marshaller())
       }
     }
 
@@ -476,18 +490,18 @@ class GetStoreProductCollectionProductsQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r> = arrayOf(
-          f.d.a.i.r.g.f("__typename", "__typename", null, false,
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false,
               null),
-          f.d.a.i.r.g.e("aggregate", "aggregate", null, true, null)
+          ResponseField.forObject("aggregate", "aggregate", null, true, null)
       )
 
       /**
        * __typename is mandatory. A missing aggregate becomes null rather than failing.
        */
-      operator fun invoke(reader: f.d.a.i.w.o): ProductVariationsAggregate = ProductVariationsAggregate(
-          __typename = reader.g(RESPONSE_FIELDS[0])!!,
-          aggregate = reader.c(RESPONSE_FIELDS[1]) { reader0 -> Aggregate(reader0) }
+      operator fun invoke(reader: ResponseReader): ProductVariationsAggregate = ProductVariationsAggregate(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          aggregate = reader.readObject(RESPONSE_FIELDS[1]) { reader0 -> Aggregate(reader0) }
         )
     }
   }
@@ -496,10 +510,10 @@ class GetStoreProductCollectionProductsQuery(
     val __typename: String,
     val count: Int?
   ) {
-    fun marshaller(): f.d.a.i.w.n = object : f.d.a.i.w.n {
-      override fun a(writer: f.d.a.i.w.p) {
-        writer.f(RESPONSE_FIELDS[0], __typename)
-        writer.a(RESPONSE_FIELDS[1], count)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeInt(RESPONSE_FIELDS[1], count)
       }
     }
 
@@ -522,25 +536,25 @@ class GetStoreProductCollectionProductsQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r> = arrayOf(
-          f.d.a.i.r.g.f("__typename", "__typename", null, false,
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false,
               null),
-          f.d.a.i.r.g.c("count", "count", null, true, null)
+          ResponseField.forInt("count", "count", null, true, null)
       )
 
       /**
        * count is read as a nullable Int, so an absent count stays null instead of becoming 0.
        */
-      operator fun invoke(reader: f.d.a.i.w.o): Aggregate = Aggregate(
-          __typename = reader.g(RESPONSE_FIELDS[0])!!,
-          count = reader.d(RESPONSE_FIELDS[1])
+      operator fun invoke(reader: ResponseReader): Aggregate = Aggregate(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          count = reader.readInt(RESPONSE_FIELDS[1])
         )
     }
   }
 
   companion object {
-    private val OPERATION_NAME: f.d.a.i.o = object : f.d.a.i.o {
-      override fun a(): String = "getStoreProductCollectionProducts"
+    private val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "getStoreProductCollectionProducts"
     }
 
     /**
@@ -549,7 +563,7 @@ class GetStoreProductCollectionProductsQuery(
      * here must match the keys written by variables and the "variableName" entries in the field
      * argument maps.
      */
-    private val QUERY_DOCUMENT: String = f.d.a.i.w.k_2.a("""
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query getStoreProductCollectionProducts(${'$'}productCollectionId:bigint!, ${'$'}offset:Int!, ${'$'}limit:Int!, ${'$'}lnCode:String!) {
         |  product_collection(where: {language: {code: {_eq: ${'$'}lnCode}}, id: {_eq: ${'$'}productCollectionId}}) {
         |    __typename

@@ -1,49 +1,61 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+
 class GetTimeSlotsMutation(
   val storeId: Int,
   val location: String,
   val shippingCode: String
-) : f.d.a.i.l_2<GetTimeSlotsMutation.Data, GetTimeSlotsMutation.Data, f.d.a.i.m.b> {
+) : Mutation<GetTimeSlotsMutation.Data, GetTimeSlotsMutation.Data, Operation.Variables> {
   @Transient
-  private val variables: f.d.a.i.m.b = object : f.d.a.i.m.b() {
-    override fun b(): f.d.a.i.w.f_2 {
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller {
       // The names written here and put into the map below must match the $-variables in
       // QUERY_DOCUMENT and the variableName entries in Data.RESPONSE_FIELDS.
-      return f.d.a.i.w.f_2 { writer ->
-        writer.b("storeId", storeId)
-        writer.a("location", location)
-        writer.a("shippingCode", shippingCode)
+      return InputFieldMarshaller { writer ->
+        writer.writeInt("storeId", storeId)
+        writer.writeString("location", location)
+        writer.writeString("shippingCode", shippingCode)
       }
     }
 
     // LinkedHashMap keeps insertion order, so entries appear as storeId, location, shippingCode,
     // the same order the writer uses.
-    override fun c() = LinkedHashMap<String, Any>().apply {
+    override fun valueMap() = LinkedHashMap<String, Any>().apply {
       put("storeId", storeId)
       put("location", location)
       put("shippingCode", shippingCode)
     }
   }
 
-  override fun a(): f.d.a.i.o = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun b(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: f.d.a.i.t) = f.d.a.i.w.h_2.a(this, autoPersistQueries,
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this, autoPersistQueries,
       withQueryDocument, scalarTypeAdapters)
 
-  override fun c(): String = "b088169875f0487d611cca6db0f6fdd6e0d32f41404ea870ba705059f9f3084f"
+  override fun operationId(): String = "b088169875f0487d611cca6db0f6fdd6e0d32f41404ea870ba705059f9f3084f"
 
-  override fun d(): f.d.a.i.w.m<Data> = GetTimeSlotsMutationDataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = GetTimeSlotsMutationDataMapper()
 
-  override fun e(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * Returns the parsed data unchanged.
    */
-  override fun f(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun g(): f.d.a.i.m.b = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun toString(): String {
     return "GetTimeSlotsMutation(storeId=$storeId, location=$location, " +
@@ -70,15 +82,15 @@ class GetTimeSlotsMutation(
   }
 
   companion object {
-    val OPERATION_NAME: f.d.a.i.o = object : f.d.a.i.o {
-      override fun a(): String = "getTimeSlots"
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "getTimeSlots"
     }
 
     /**
      * The input object uses snake_case keys (shipping_code, store_id) filled from camelCase
      * variables. All three variables are declared non-null.
      */
-    val QUERY_DOCUMENT: String = f.d.a.i.w.k_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       "mutation getTimeSlots(\$storeId:Int!, \$location:String!," +
         " \$shippingCode:String!) {\n" +
         "  getTimeSlots(arg1: {location: \$location, shipping_code:" +
@@ -93,11 +105,11 @@ class GetTimeSlotsMutation(
     val __typename: String,
     val data: Any?
   ) {
-    fun marshaller(): f.d.a.i.w.n = f.d.a.i.w.n { writer ->
-      writer.f(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
       // Index 1 is the JSON custom-type field, hence the cast. data stays an untyped Any? and may
       // be null.
-      writer.b(RESPONSE_FIELDS[1] as f.d.a.i.r.d_2, data)
+      writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, data)
     }
 
     override fun toString(): String {
@@ -122,16 +134,16 @@ class GetTimeSlotsMutation(
        * Indices 0 and 1 must keep the order shared with marshaller. A null __typename throws
        * NullPointerException through !!.
        */
-      operator fun invoke(reader: f.d.a.i.w.o): GetTimeSlots {
+      operator fun invoke(reader: ResponseReader): GetTimeSlots {
         return GetTimeSlots(
-          __typename = reader.g(RESPONSE_FIELDS[0])!!,
-          data = reader.b(RESPONSE_FIELDS[1] as f.d.a.i.r.d_2)
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          data = reader.readCustomType(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
         )
       }
 
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r> = arrayOf(
-        f.d.a.i.r.g.f("__typename", "__typename", null, false, null),
-        f.d.a.i.r.g.b("data", "data", null, true, com.valdetec.customer.type.CustomType.JSON, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("data", "data", null, true, com.valdetec.customer.type.CustomType.JSON, null)
       )
     }
   }
@@ -142,9 +154,9 @@ class GetTimeSlotsMutation(
    */
   data class Data(
     val getTimeSlots: GetTimeSlots?
-  ) : f.d.a.i.m.a {
-    override fun a(): f.d.a.i.w.n = f.d.a.i.w.n { writer ->
-        writer.c(RESPONSE_FIELDS[0], getTimeSlots?.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeObject(RESPONSE_FIELDS[0], getTimeSlots?.marshaller())
     }
 
     override fun toString(): String {
@@ -163,9 +175,9 @@ class GetTimeSlotsMutation(
     }
 
     companion object {
-      operator fun invoke(reader: f.d.a.i.w.o): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         return Data(
-          getTimeSlots = reader.c<GetTimeSlots>(RESPONSE_FIELDS[0]) { reader ->
+          getTimeSlots = reader.readObject<GetTimeSlots>(RESPONSE_FIELDS[0]) { reader ->
             GetTimeSlots(reader)
           }
         )
@@ -175,8 +187,8 @@ class GetTimeSlotsMutation(
        * arg1 mirrors the input object in QUERY_DOCUMENT, and each variableName names a key in
        * variables.
        */
-      private val RESPONSE_FIELDS: Array<f.d.a.i.r> = arrayOf(
-        f.d.a.i.r.g.e("getTimeSlots", "getTimeSlots", mapOf<String,
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("getTimeSlots", "getTimeSlots", mapOf<String,
                 Any>("arg1" to mapOf("location" to mapOf("kind" to "Variable", "variableName" to "location"),
           "shipping_code" to mapOf("kind" to "Variable", "variableName" to "shippingCode"),
           "store_id" to mapOf("kind" to "Variable", "variableName" to "storeId"))), true, null)

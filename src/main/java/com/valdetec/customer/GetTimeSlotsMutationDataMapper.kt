@@ -1,10 +1,13 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
 class GetTimeSlotsMutationDataMapper :
-  f.d.a.i.w.m<GetTimeSlotsMutation.Data> {
+  ResponseFieldMapper<GetTimeSlotsMutation.Data> {
   /**
    * Builds the Data straight from the reader. d() creates a new mapper on every call.
    */
-  override fun a(responseReader: f.d.a.i.w.o)
+  override fun map(responseReader: ResponseReader)
     : GetTimeSlotsMutation.Data = GetTimeSlotsMutation.Data(responseReader)
 }

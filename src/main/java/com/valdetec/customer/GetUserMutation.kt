@@ -1,41 +1,53 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+
 class GetUserMutation(
     val token: String
-) : f.d.a.i.l_2<GetUserMutation.Data, GetUserMutation.Data, f.d.a.i.m.b> {
+) : Mutation<GetUserMutation.Data, GetUserMutation.Data, Operation.Variables> {
     @Transient
-    private val variables: f.d.a.i.m.b = object : f.d.a.i.m.b() {
-        override fun b(): f.d.a.i.w.f_2 {
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller {
             // "token" must match $token in QUERY_DOCUMENT and the variableName in
             // Data.RESPONSE_FIELDS.
-            return f.d.a.i.w.f_2 { writer ->
-                writer.a("token", token)
+            return InputFieldMarshaller { writer ->
+                writer.writeString("token", token)
             }
         }
 
-        override fun c() = LinkedHashMap<String, Any>().apply {
+        override fun valueMap() = LinkedHashMap<String, Any>().apply {
             put("token", token)
         }
     }
 
-    override fun a(): f.d.a.i.o = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun b(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-                   scalarTypeAdapters: f.d.a.i.t) = f.d.a.i.w.h_2.a(this, autoPersistQueries,
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+                   scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this, autoPersistQueries,
             withQueryDocument, scalarTypeAdapters)
 
-    override fun c(): String = "e30258e93007053c0b96e9c00a31c1b86d15b8beccde4f78db4fde2e10169633"
+    override fun operationId(): String = "e30258e93007053c0b96e9c00a31c1b86d15b8beccde4f78db4fde2e10169633"
 
-    override fun d(): f.d.a.i.w.m<Data> = GetUserMutationDataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = GetUserMutationDataMapper()
 
-    override fun e(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
      * Returns the parsed data unchanged.
      */
-    override fun f(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun g(): f.d.a.i.m.b = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun toString(): String {
         return "GetUserMutation(token=$token)"
@@ -56,15 +68,15 @@ class GetUserMutation(
     }
 
     companion object {
-        val OPERATION_NAME: f.d.a.i.o = object : f.d.a.i.o {
-            override fun a(): String = "getUser"
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String = "getUser"
         }
 
         /**
          * $token is declared non-null. The selection asks for __typename, data and status, in the
          * same order as GetUser.RESPONSE_FIELDS.
          */
-        val QUERY_DOCUMENT: String = f.d.a.i.w.k_2.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
                 "mutation getUser(\$token:String!) {\n" +
                         "  getUser(arg1: {token: \$token}) {\n" +
                         "    __typename\n" +
@@ -83,10 +95,10 @@ class GetUserMutation(
          * Writes fields in RESPONSE_FIELDS order: index 1 is the JSON custom-type field, hence the
          * cast, and index 2 is status.
          */
-        fun marshaller(): f.d.a.i.w.n = f.d.a.i.w.n { writer ->
-            writer.f(RESPONSE_FIELDS[0], __typename)
-            writer.b(RESPONSE_FIELDS[1] as f.d.a.i.r.d_2, data)
-            writer.a(RESPONSE_FIELDS[2], status)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, data)
+            writer.writeInt(RESPONSE_FIELDS[2], status)
         }
 
         override fun toString(): String {
@@ -117,21 +129,21 @@ class GetUserMutation(
              * __typename and status are non-null in the Kotlin type, so a null from the reader
              * throws NullPointerException through !!. data may be null.
              */
-            operator fun invoke(reader: f.d.a.i.w.o): GetUser {
+            operator fun invoke(reader: ResponseReader): GetUser {
                 return GetUser(
-                        __typename = reader.g(RESPONSE_FIELDS[0])!!,
-                        data = reader.b(RESPONSE_FIELDS[1] as f.d.a.i.r.d_2),
-                        status = reader.d(RESPONSE_FIELDS[2])!!
+                        __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                        data = reader.readCustomType(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField),
+                        status = reader.readInt(RESPONSE_FIELDS[2])!!
                 )
             }
 
             /**
              * The nullability flag follows each property: only data is nullable.
              */
-            private val RESPONSE_FIELDS: Array<f.d.a.i.r> = arrayOf(
-                    f.d.a.i.r.g.f("__typename", "__typename", null, false, null),
-                    f.d.a.i.r.g.b("data", "data", null, true, com.valdetec.customer.type.CustomType.JSON, null),
-                    f.d.a.i.r.g.c("status", "status", null, false, null)
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forCustomType("data", "data", null, true, com.valdetec.customer.type.CustomType.JSON, null),
+                    ResponseField.forInt("status", "status", null, false, null)
             )
         }
     }
@@ -142,9 +154,9 @@ class GetUserMutation(
      */
     data class Data(
             val getUser: GetUser?
-    ) : f.d.a.i.m.a {
-        override fun a(): f.d.a.i.w.n = f.d.a.i.w.n { writer ->
-            writer.c(RESPONSE_FIELDS[0], getUser?.marshaller())
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], getUser?.marshaller())
         }
 
         override fun toString(): String {
@@ -163,9 +175,9 @@ class GetUserMutation(
         }
 
         companion object {
-            operator fun invoke(reader: f.d.a.i.w.o): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(
-                        getUser = reader.c(RESPONSE_FIELDS[0]
+                        getUser = reader.readObject(RESPONSE_FIELDS[0]
                         ) { reader -> GetUser(reader) }
                 )
             }
@@ -174,8 +186,8 @@ class GetUserMutation(
              * arg1 mirrors the input object in QUERY_DOCUMENT, and variableName must equal the key
              * in variables.
              */
-            private val RESPONSE_FIELDS: Array<f.d.a.i.r> = arrayOf(
-                    f.d.a.i.r.g.e("getUser", "getUser",
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forObject("getUser", "getUser",
                             mapOf<String,
                                     Any>(
                                     "arg1" to mapOf(

@@ -1,8 +1,11 @@
 package com.valdetec.customer
 
-class GetUserMutationDataMapper : f.d.a.i.w.m<GetUserMutation.Data> {
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+class GetUserMutationDataMapper : ResponseFieldMapper<GetUserMutation.Data> {
     /**
      * Builds the Data straight from the reader. d() creates a new mapper on every call.
      */
-    override fun a(responseReader: f.d.a.i.w.o): GetUserMutation.Data = GetUserMutation.Data(responseReader)
+    override fun map(responseReader: ResponseReader): GetUserMutation.Data = GetUserMutation.Data(responseReader)
 }

@@ -1,14 +1,19 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless, so one shared INSTANCE builds an AppMenuHorizontal for each list element.
  */
-final class HorizontalItemReader extends kotlin.h0.d.l_2<GetMenuQuery.AppMenuHorizontal> implements kotlin.h0.c.l_2<f.d.a.i.w.o, GetMenuQuery.AppMenuHorizontal> {
+final class HorizontalItemReader extends Lambda<GetMenuQuery.AppMenuHorizontal> implements Function1<ResponseReader, GetMenuQuery.AppMenuHorizontal> {
   public static final HorizontalItemReader INSTANCE;
 
   @Override
-  public final GetMenuQuery.AppMenuHorizontal g(f.d.a.i.w.o reader) {
-    kotlin.h0.d.k_2.f(reader, "reader");
+  public final GetMenuQuery.AppMenuHorizontal invoke(ResponseReader reader) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
     return GetMenuQuery.AppMenuHorizontal.COMPANION.map(reader);
   }
 

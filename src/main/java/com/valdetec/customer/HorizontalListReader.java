@@ -1,15 +1,20 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Used by Data.map for appMenuHorizontal. It hands each element to HorizontalItemReader.
  */
-final class HorizontalListReader extends kotlin.h0.d.l_2<GetMenuQuery.AppMenuHorizontal> implements kotlin.h0.c.l_2<f.d.a.i.w.o.b, GetMenuQuery.AppMenuHorizontal> {
+final class HorizontalListReader extends Lambda<GetMenuQuery.AppMenuHorizontal> implements Function1<ResponseReader.ListItemReader, GetMenuQuery.AppMenuHorizontal> {
   public static final HorizontalListReader INSTANCE;
 
   @Override
-  public final GetMenuQuery.AppMenuHorizontal g(f.d.a.i.w.o.b reader) {
-    kotlin.h0.d.k_2.f(reader, "reader");
-    return reader.b(HorizontalItemReader.INSTANCE);
+  public final GetMenuQuery.AppMenuHorizontal invoke(ResponseReader.ListItemReader reader) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    return reader.readObject(HorizontalItemReader.INSTANCE);
   }
 
   static {

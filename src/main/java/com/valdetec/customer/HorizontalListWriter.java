@@ -1,26 +1,31 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Iterator;
 import java.util.List;
 
 /**
  * Writes the appMenuHorizontal list for Data's marshaller, one entry at a time.
  */
-final class HorizontalListWriter extends kotlin.h0.d.l_2 implements kotlin.h0.c.p {
+final class HorizontalListWriter extends Lambda implements Function2 {
   public static final HorizontalListWriter INSTANCE;
 
   /**
    * A null list writes nothing. A null entry throws NullPointerException when its marshaller is
    * requested.
    */
-  public final void writeItems(List<GetMenuQuery.AppMenuHorizontal> items, f.d.a.i.w.p.b listItemWriter) {
-    kotlin.h0.d.k_2.f(listItemWriter, "listItemWriter");
+  public final void writeItems(List<GetMenuQuery.AppMenuHorizontal> items, ResponseWriter.ListItemWriter listItemWriter) {
+    Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
     if (items != null) {
       Iterator<GetMenuQuery.AppMenuHorizontal> iterator = items.iterator();
 
       while (iterator.hasNext()) {
         GetMenuQuery.AppMenuHorizontal item = iterator.next();
-        listItemWriter.a(item.marshaller());
+        listItemWriter.writeObject(item.marshaller());
       }
 
     }
@@ -31,9 +36,9 @@ final class HorizontalListWriter extends kotlin.h0.d.l_2 implements kotlin.h0.c.
    * Untyped entry point that casts its arguments and forwards them to writeItems.
    */
   @Override
-  public Object k(Object items, Object listItemWriter) {
-    this.writeItems((List) items, (f.d.a.i.w.p.b) listItemWriter);
-    return kotlin.a0.a;
+  public Object invoke(Object items, Object listItemWriter) {
+    this.writeItems((List) items, (ResponseWriter.ListItemWriter) listItemWriter);
+    return Unit.INSTANCE;
   }
 
   static {

@@ -1,7 +1,11 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // Reads the nested insert result of the mutation response
-final class InsertOneMapper extends kotlin.h0.d.l_2<AddCustomerFavoriteMutation.InsertCustomerFavouriteStoresOne> implements kotlin.h0.c.l_2<f.d.a.i.w.o, AddCustomerFavoriteMutation.InsertCustomerFavouriteStoresOne> {
+final class InsertOneMapper extends Lambda<AddCustomerFavoriteMutation.InsertCustomerFavouriteStoresOne> implements Function1<ResponseReader, AddCustomerFavoriteMutation.InsertCustomerFavouriteStoresOne> {
   /**
    * There is one shared instance, and it holds no state.
    */
@@ -13,7 +17,7 @@ final class InsertOneMapper extends kotlin.h0.d.l_2<AddCustomerFavoriteMutation.
   }
 
   @Override
-  public final AddCustomerFavoriteMutation.InsertCustomerFavouriteStoresOne g(f.d.a.i.w.o reader) {
+  public final AddCustomerFavoriteMutation.InsertCustomerFavouriteStoresOne invoke(ResponseReader reader) {
     return AddCustomerFavoriteMutation.InsertCustomerFavouriteStoresOne.Companion.map(reader);
   }
 }

@@ -1,10 +1,14 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Parses the single language object nested in an onboarding into a Language1 through
  * Language1.Companion.
  */
-final class LanguageFieldReader extends kotlin.h0.d.l_2<com.valdetec.customer.AllLanguageQuery.Language1> implements kotlin.h0.c.l_2<f.d.a.i.w.o, com.valdetec.customer.AllLanguageQuery.Language1> {
+final class LanguageFieldReader extends Lambda<com.valdetec.customer.AllLanguageQuery.Language1> implements Function1<ResponseReader, com.valdetec.customer.AllLanguageQuery.Language1> {
     public static final LanguageFieldReader INSTANCE = new LanguageFieldReader();
 
     LanguageFieldReader() {
@@ -12,7 +16,7 @@ final class LanguageFieldReader extends kotlin.h0.d.l_2<com.valdetec.customer.Al
     }
 
     @Override
-    public final com.valdetec.customer.AllLanguageQuery.Language1 g(f.d.a.i.w.o reader) {
+    public final com.valdetec.customer.AllLanguageQuery.Language1 invoke(ResponseReader reader) {
         return com.valdetec.customer.AllLanguageQuery.Language1.Companion.fromResponse(reader);
     }
 }

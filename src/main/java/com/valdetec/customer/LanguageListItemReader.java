@@ -1,10 +1,14 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Turns one languages list item into a Language by passing LanguageReader to the item reader's b.
  * The result is cast to Language.
  */
-final class LanguageListItemReader extends kotlin.h0.d.l_2<com.valdetec.customer.AllLanguageQuery.Language> implements kotlin.h0.c.l_2<f.d.a.i.w.o.b, com.valdetec.customer.AllLanguageQuery.Language> {
+final class LanguageListItemReader extends Lambda<com.valdetec.customer.AllLanguageQuery.Language> implements Function1<ResponseReader.ListItemReader, com.valdetec.customer.AllLanguageQuery.Language> {
     public static final LanguageListItemReader INSTANCE = new LanguageListItemReader();
 
     LanguageListItemReader() {
@@ -12,7 +16,7 @@ final class LanguageListItemReader extends kotlin.h0.d.l_2<com.valdetec.customer
     }
 
     @Override
-    public final com.valdetec.customer.AllLanguageQuery.Language g(f.d.a.i.w.o.b reader) {
-        return (com.valdetec.customer.AllLanguageQuery.Language)reader.b(LanguageReader.INSTANCE);
+    public final com.valdetec.customer.AllLanguageQuery.Language invoke(ResponseReader.ListItemReader reader) {
+        return (com.valdetec.customer.AllLanguageQuery.Language)reader.readObject(LanguageReader.INSTANCE);
     }
 }

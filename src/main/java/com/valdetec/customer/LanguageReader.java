@@ -1,9 +1,13 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Parses one Language object by delegating to Language.Companion.fromResponse.
  */
-final class LanguageReader extends kotlin.h0.d.l_2<com.valdetec.customer.AllLanguageQuery.Language> implements kotlin.h0.c.l_2<f.d.a.i.w.o, com.valdetec.customer.AllLanguageQuery.Language> {
+final class LanguageReader extends Lambda<com.valdetec.customer.AllLanguageQuery.Language> implements Function1<ResponseReader, com.valdetec.customer.AllLanguageQuery.Language> {
     public static final LanguageReader INSTANCE = new LanguageReader();
 
     LanguageReader() {
@@ -11,7 +15,7 @@ final class LanguageReader extends kotlin.h0.d.l_2<com.valdetec.customer.AllLang
     }
 
     @Override
-    public final com.valdetec.customer.AllLanguageQuery.Language g(f.d.a.i.w.o reader) {
+    public final com.valdetec.customer.AllLanguageQuery.Language invoke(ResponseReader reader) {
         return com.valdetec.customer.AllLanguageQuery.Language.Companion.fromResponse(reader);
     }
 }

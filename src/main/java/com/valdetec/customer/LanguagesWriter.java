@@ -1,9 +1,13 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.Iterator;
 import java.util.List;
 
-final class LanguagesWriter extends kotlin.h0.d.l_2 implements kotlin.h0.c.p {
+final class LanguagesWriter extends Lambda implements Function2 {
     public static final LanguagesWriter INSTANCE = new LanguagesWriter();
 
     LanguagesWriter() {
@@ -14,21 +18,21 @@ final class LanguagesWriter extends kotlin.h0.d.l_2 implements kotlin.h0.c.p {
      * A null list writes nothing. Otherwise each element's marshaller goes to the item writer in
      * list order, and a null element throws NullPointerException.
      */
-    public final void writeLanguages(List<com.valdetec.customer.AllLanguageQuery.Language> list, f.d.a.i.w.p.b listItemWriter) {
+    public final void writeLanguages(List<com.valdetec.customer.AllLanguageQuery.Language> list, ResponseWriter.ListItemWriter listItemWriter) {
         if (list != null) {
             Iterator<com.valdetec.customer.AllLanguageQuery.Language> iterator = list.iterator();
 
             while(iterator.hasNext()) {
                 com.valdetec.customer.AllLanguageQuery.Language language = iterator.next();
-                listItemWriter.a(language.marshaller());
+                listItemWriter.writeObject(language.marshaller());
             }
         }
 
     }
 
     @Override
-    public Object k(Object list, Object listItemWriter) {
-        this.writeLanguages((List)list, (f.d.a.i.w.p.b)listItemWriter);
-        return kotlin.a0.a;
+    public Object invoke(Object list, Object listItemWriter) {
+        this.writeLanguages((List)list, (ResponseWriter.ListItemWriter)listItemWriter);
+        return Unit.INSTANCE;
     }
 }

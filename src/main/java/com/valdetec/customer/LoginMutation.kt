@@ -1,56 +1,68 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 import com.valdetec.customer.v1.CustomType
 
 data class LoginMutation(
   val loginId: String, 
   val lnCode: String
-) : f.d.a.i.l_2<LoginMutation.Data, LoginMutation.Data, f.d.a.i.m.b> {
+) : Mutation<LoginMutation.Data, LoginMutation.Data, Operation.Variables> {
   // Operation hash
-  override fun c(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
   // Minified query document
-  override fun e(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   // Variables sent with the operation
-  override fun g(): f.d.a.i.m.b = variables
+  override fun variables(): Operation.Variables = variables
 
   // Maps the response into Data
-  override fun d(): f.d.a.i.w.m<Data> = LoginMutationResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = LoginMutationResponseMapper()
 
   // Operation name
-  override fun a(): f.d.a.i.o = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   // Request body built from this operation
-  override fun b(
+  override fun composeRequestBody(
     persistQueries: Boolean,
     withDocument: Boolean,
-    scalarTypeAdapters: f.d.a.i.t
-  ): k.i_2 = f.d.a.i.w.h_2.a(this, persistQueries, withDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, persistQueries, withDocument, scalarTypeAdapters)
 
   @Transient
-  private val variables: f.d.a.i.m.b = object : f.d.a.i.m.b() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys here and in c() must match the $-variables in QUERY_DOCUMENT and the variableName
     // entries in Data.FIELDS.
-    override fun b(): f.d.a.i.w.f_2 = f.d.a.i.w.f_2 { writer ->
-      writer.a("loginId", loginId)
-      writer.a("lnCode", lnCode)
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+      writer.writeString("loginId", loginId)
+      writer.writeString("lnCode", lnCode)
     }
 
-    override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       this["loginId"] = loginId
       this["lnCode"] = lnCode
     }
   }
 
   // Returns the parsed data unchanged
-  override fun f(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val login: Login?
-  ) : f.d.a.i.m.a {
-    override fun a(): f.d.a.i.w.n = f.d.a.i.w.n { writer ->
-      writer.c(FIELDS[0], login?.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeObject(FIELDS[0], login?.marshaller())
     }
 
     companion object {
@@ -58,8 +70,8 @@ data class LoginMutation(
        * This follows the document's argument shape: loginId is nested under arg1, while lnCode is
        * sent as the argument named code.
        */
-      private val FIELDS: Array<f.d.a.i.r> = arrayOf(
-        f.d.a.i.r.g.e("login", "login", mapOf<String, Any?>(
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("login", "login", mapOf<String, Any?>(
         "arg1" to mapOf<String, Any?>(
         "loginId" to mapOf<String, Any?>(
         "kind" to "Variable", 
@@ -73,8 +85,8 @@ data class LoginMutation(
         ), true, null)
       )
 
-      operator fun invoke(reader: f.d.a.i.w.o): Data = reader.run {
-        val login = reader.c<Login>(FIELDS[0]) { reader ->
+      operator fun invoke(reader: ResponseReader): Data = reader.run {
+        val login = reader.readObject<Login>(FIELDS[0]) { reader ->
           Login.invoke(reader)
         }
         Data(login = login)
@@ -87,26 +99,26 @@ data class LoginMutation(
     val status: Int, 
     val data: Any?
   ) {
-    fun marshaller(): f.d.a.i.w.n = f.d.a.i.w.n { writer ->
-      writer.f(FIELDS[0], __typename)
-      writer.a(FIELDS[1], status)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeInt(FIELDS[1], status)
       // The cast is needed because FIELDS holds the base field type. It throws ClassCastException
       // if index 2 stops being the JSON field.
-      writer.b(FIELDS[2] as f.d.a.i.r.d_2, data)
+      writer.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, data)
     }
 
     companion object {
-      private val FIELDS: Array<f.d.a.i.r> = arrayOf(
-        f.d.a.i.r.g.f("__typename", "__typename", null, false, null),
-        f.d.a.i.r.g.c("status", "status", null, false, null),
-        f.d.a.i.r.g.b("data", "data", null, true, CustomType.JSON, null)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("status", "status", null, false, null),
+        ResponseField.forCustomType("data", "data", null, true, CustomType.JSON, null)
       )
 
-      operator fun invoke(reader: f.d.a.i.w.o): Login = reader.run {
+      operator fun invoke(reader: ResponseReader): Login = reader.run {
         // Both !! calls throw if __typename or status is missing. Only data may come back null.
-        val __typename = reader.g(FIELDS[0])!!
-        val status = reader.d(FIELDS[1])!!
-        val data = reader.b<Any>(FIELDS[2] as f.d.a.i.r.d_2)
+        val __typename = reader.readString(FIELDS[0])!!
+        val status = reader.readInt(FIELDS[1])!!
+        val data = reader.readCustomType<Any>(FIELDS[2] as ResponseField.CustomTypeField)
         Login(__typename = __typename, status = status, data = data)
       }
     }
@@ -119,7 +131,7 @@ data class LoginMutation(
      * The ${'$'} form emits a literal dollar sign, so the raw string keeps GraphQL variables
      * instead of Kotlin templates.
      */
-    val QUERY_DOCUMENT: String = f.d.a.i.w.k_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |mutation login(${'$'}loginId :String!, ${'$'}lnCode:String!) {
         |  login(arg1: {loginId: ${'$'}loginId}, code:${'$'}lnCode) {
@@ -131,8 +143,8 @@ data class LoginMutation(
         """.trimMargin()
       )
 
-    val OPERATION_NAME: f.d.a.i.o = object : f.d.a.i.o {
-      override fun a(): String = "login"
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "login"
     }
   }
 }

@@ -1,9 +1,12 @@
 package com.valdetec.customer
 
-class LoginMutationResponseMapper : f.d.a.i.w.m<LoginMutation.Data> {
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+class LoginMutationResponseMapper : ResponseFieldMapper<LoginMutation.Data> {
   /**
    * This holds no state and leaves all parsing to Data.invoke.
    */
-  override fun a(responseReader: f.d.a.i.w.o): LoginMutation.Data =
+  override fun map(responseReader: ResponseReader): LoginMutation.Data =
       LoginMutation.Data.invoke(responseReader)
 }

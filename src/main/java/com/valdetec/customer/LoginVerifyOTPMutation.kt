@@ -1,58 +1,70 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import okio.ByteString
 import com.valdetec.customer.v1.CustomType
 
 data class LoginVerifyOTPMutation(
   val code: String
-) : f.d.a.i.l_2<LoginVerifyOTPMutation.Data, LoginVerifyOTPMutation.Data, f.d.a.i.m.b> {
+) : Mutation<LoginVerifyOTPMutation.Data, LoginVerifyOTPMutation.Data, Operation.Variables> {
   // Operation hash
-  override fun c(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
   // Minified query document
-  override fun e(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   // Variables sent with the operation
-  override fun g(): f.d.a.i.m.b = variables
+  override fun variables(): Operation.Variables = variables
 
   // Maps the response into Data
-  override fun d(): f.d.a.i.w.m<Data> =
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       LoginVerifyOTPResponseMapper()
 
   // Operation name
-  override fun a(): f.d.a.i.o = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   // Request body built from this operation
-  override fun b(
+  override fun composeRequestBody(
     persistQueries: Boolean,
     withDocument: Boolean,
-    scalarTypeAdapters: f.d.a.i.t
-  ): k.i_2 = f.d.a.i.w.h_2.a(this, persistQueries, withDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, persistQueries, withDocument, scalarTypeAdapters)
 
   @Transient
-  private val variables: f.d.a.i.m.b = object : f.d.a.i.m.b() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The key here and in c() must match $code in QUERY_DOCUMENT and variableName in Data.FIELDS.
-    override fun b(): f.d.a.i.w.f_2 = f.d.a.i.w.f_2 { writer ->
-      writer.a("code", code)
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+      writer.writeString("code", code)
     }
 
-    override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       this["code"] = code
     }
   }
 
   // Returns the parsed data unchanged
-  override fun f(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val loginVerifyOTP: LoginVerifyOTP?
-  ) : f.d.a.i.m.a {
-    override fun a(): f.d.a.i.w.n = f.d.a.i.w.n { writer ->
-      writer.c(FIELDS[0], loginVerifyOTP?.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeObject(FIELDS[0], loginVerifyOTP?.marshaller())
     }
 
     companion object {
-      private val FIELDS: Array<f.d.a.i.r> = arrayOf(
-        f.d.a.i.r.g.e("loginVerifyOTP", "loginVerifyOTP", mapOf<String, Any?>(
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("loginVerifyOTP", "loginVerifyOTP", mapOf<String, Any?>(
         "arg1" to mapOf<String, Any?>(
         "code" to mapOf<String, Any?>(
         "kind" to "Variable", 
@@ -62,8 +74,8 @@ data class LoginVerifyOTPMutation(
         ), true, null)
       )
 
-      operator fun invoke(reader: f.d.a.i.w.o): Data = reader.run {
-        val loginVerifyOTP = reader.c<LoginVerifyOTP>(FIELDS[0]) { reader ->
+      operator fun invoke(reader: ResponseReader): Data = reader.run {
+        val loginVerifyOTP = reader.readObject<LoginVerifyOTP>(FIELDS[0]) { reader ->
           LoginVerifyOTP.invoke(reader)
         }
         Data(loginVerifyOTP = loginVerifyOTP)
@@ -76,10 +88,10 @@ data class LoginVerifyOTPMutation(
     val data: Any?, 
     val status: Int
   ) {
-    fun marshaller(): f.d.a.i.w.n = f.d.a.i.w.n { writer ->
-      writer.f(FIELDS[0], __typename)
-      writer.b(FIELDS[1] as f.d.a.i.r.d_2, data)
-      writer.a(FIELDS[2], status)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, data)
+      writer.writeInt(FIELDS[2], status)
     }
 
     companion object {
@@ -87,18 +99,18 @@ data class LoginVerifyOTPMutation(
        * The order differs from Login: data is index 1 and status is index 2. Both marshaller and
        * invoke read by position.
        */
-      private val FIELDS: Array<f.d.a.i.r> = arrayOf(
-        f.d.a.i.r.g.f("__typename", "__typename", null, false, null),
-        f.d.a.i.r.g.b("data", "data", null, true, CustomType.JSON, null),
-        f.d.a.i.r.g.c("status", "status", null, false, null)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("data", "data", null, true, CustomType.JSON, null),
+        ResponseField.forInt("status", "status", null, false, null)
       )
 
-      operator fun invoke(reader: f.d.a.i.w.o): LoginVerifyOTP = reader.run {
+      operator fun invoke(reader: ResponseReader): LoginVerifyOTP = reader.run {
         // Both !! calls throw if __typename or status is missing. Only data may be null.
-        val __typename = reader.g(FIELDS[0])!!
+        val __typename = reader.readString(FIELDS[0])!!
         // The cast throws ClassCastException if index 1 stops being the JSON field.
-        val data = reader.b<Any>(FIELDS[1] as f.d.a.i.r.d_2)
-        val status = reader.d(FIELDS[2])!!
+        val data = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)
+        val status = reader.readInt(FIELDS[2])!!
         LoginVerifyOTP(__typename = __typename, data = data, status = status)
       }
     }
@@ -111,7 +123,7 @@ data class LoginVerifyOTPMutation(
      * The ${'$'} form emits a literal dollar sign, so the raw string is not read as a Kotlin
      * template.
      */
-    val QUERY_DOCUMENT: String = f.d.a.i.w.k_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |mutation loginVerifyOTP(${'$'}code :String!) {
         |  loginVerifyOTP(arg1: {code: ${'$'}code}) {
@@ -123,8 +135,8 @@ data class LoginVerifyOTPMutation(
         """.trimMargin()
       )
 
-    val OPERATION_NAME: f.d.a.i.o = object : f.d.a.i.o {
-      override fun a(): String = "loginVerifyOTP"
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "loginVerifyOTP"
     }
   }
 }

@@ -1,10 +1,13 @@
 package com.valdetec.customer
 
-class LoginVerifyOTPResponseMapper : f.d.a.i.w.m<LoginVerifyOTPMutation.Data>
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+class LoginVerifyOTPResponseMapper : ResponseFieldMapper<LoginVerifyOTPMutation.Data>
     {
   /**
    * This holds no state and leaves all parsing to Data.invoke.
    */
-  override fun a(responseReader: f.d.a.i.w.o): LoginVerifyOTPMutation.Data =
+  override fun map(responseReader: ResponseReader): LoginVerifyOTPMutation.Data =
       LoginVerifyOTPMutation.Data.invoke(responseReader)
 }

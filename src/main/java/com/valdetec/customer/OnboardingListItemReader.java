@@ -1,10 +1,14 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Turns one onboardings list item into an Onboarding by passing OnboardingReader to the item
  * reader's b. The result is cast to Onboarding.
  */
-final class OnboardingListItemReader extends kotlin.h0.d.l_2<com.valdetec.customer.AllLanguageQuery.Onboarding> implements kotlin.h0.c.l_2<f.d.a.i.w.o.b, com.valdetec.customer.AllLanguageQuery.Onboarding> {
+final class OnboardingListItemReader extends Lambda<com.valdetec.customer.AllLanguageQuery.Onboarding> implements Function1<ResponseReader.ListItemReader, com.valdetec.customer.AllLanguageQuery.Onboarding> {
     public static final OnboardingListItemReader INSTANCE = new OnboardingListItemReader();
 
     OnboardingListItemReader() {
@@ -12,7 +16,7 @@ final class OnboardingListItemReader extends kotlin.h0.d.l_2<com.valdetec.custom
     }
 
     @Override
-    public final com.valdetec.customer.AllLanguageQuery.Onboarding g(f.d.a.i.w.o.b reader) {
-        return (com.valdetec.customer.AllLanguageQuery.Onboarding)reader.b(OnboardingReader.INSTANCE);
+    public final com.valdetec.customer.AllLanguageQuery.Onboarding invoke(ResponseReader.ListItemReader reader) {
+        return (com.valdetec.customer.AllLanguageQuery.Onboarding)reader.readObject(OnboardingReader.INSTANCE);
     }
 }

@@ -1,9 +1,13 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Parses one Onboarding object by delegating to Onboarding.Companion.fromResponse.
  */
-final class OnboardingReader extends kotlin.h0.d.l_2<com.valdetec.customer.AllLanguageQuery.Onboarding> implements kotlin.h0.c.l_2<f.d.a.i.w.o, com.valdetec.customer.AllLanguageQuery.Onboarding> {
+final class OnboardingReader extends Lambda<com.valdetec.customer.AllLanguageQuery.Onboarding> implements Function1<ResponseReader, com.valdetec.customer.AllLanguageQuery.Onboarding> {
     public static final OnboardingReader INSTANCE = new OnboardingReader();
 
     OnboardingReader() {
@@ -11,7 +15,7 @@ final class OnboardingReader extends kotlin.h0.d.l_2<com.valdetec.customer.AllLa
     }
 
     @Override
-    public final com.valdetec.customer.AllLanguageQuery.Onboarding g(f.d.a.i.w.o reader) {
+    public final com.valdetec.customer.AllLanguageQuery.Onboarding invoke(ResponseReader reader) {
         return com.valdetec.customer.AllLanguageQuery.Onboarding.Companion.fromResponse(reader);
     }
 }

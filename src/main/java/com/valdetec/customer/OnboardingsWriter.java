@@ -1,9 +1,13 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.Iterator;
 import java.util.List;
 
-final class OnboardingsWriter extends kotlin.h0.d.l_2 implements kotlin.h0.c.p {
+final class OnboardingsWriter extends Lambda implements Function2 {
     public static final OnboardingsWriter INSTANCE = new OnboardingsWriter();
 
     OnboardingsWriter() {
@@ -14,21 +18,21 @@ final class OnboardingsWriter extends kotlin.h0.d.l_2 implements kotlin.h0.c.p {
      * A null list writes nothing. Otherwise each element's marshaller goes to the item writer in
      * list order, and a null element throws NullPointerException.
      */
-    public final void writeOnboardings(List<com.valdetec.customer.AllLanguageQuery.Onboarding> list, f.d.a.i.w.p.b listItemWriter) {
+    public final void writeOnboardings(List<com.valdetec.customer.AllLanguageQuery.Onboarding> list, ResponseWriter.ListItemWriter listItemWriter) {
         if (list != null) {
             Iterator<com.valdetec.customer.AllLanguageQuery.Onboarding> iterator = list.iterator();
 
             while(iterator.hasNext()) {
                 com.valdetec.customer.AllLanguageQuery.Onboarding onboarding = iterator.next();
-                listItemWriter.a(onboarding.marshaller());
+                listItemWriter.writeObject(onboarding.marshaller());
             }
         }
 
     }
 
     @Override
-    public Object k(Object list, Object listItemWriter) {
-        this.writeOnboardings((List)list, (f.d.a.i.w.p.b)listItemWriter);
-        return kotlin.a0.a;
+    public Object invoke(Object list, Object listItemWriter) {
+        this.writeOnboardings((List)list, (ResponseWriter.ListItemWriter)listItemWriter);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package com.valdetec.customer;
 
-final class OrderMapperFunction extends kotlin.h0.d.l_2<OrderToRateQuery.Order> implements kotlin.h0.c.l_2<f.d.a.i.w.o.b, OrderToRateQuery.Order> {
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class OrderMapperFunction extends Lambda<OrderToRateQuery.Order> implements Function1<ResponseReader.ListItemReader, OrderToRateQuery.Order> {
 
   public static final OrderMapperFunction INSTANCE = new OrderMapperFunction();
 
@@ -10,9 +15,9 @@ final class OrderMapperFunction extends kotlin.h0.d.l_2<OrderToRateQuery.Order> 
 
   // reads one list item as an Order object
   @Override
-  public final OrderToRateQuery.Order g(f.d.a.i.w.o.b reader) {
-    kotlin.h0.d.k_2.f(reader, "reader");
+  public final OrderToRateQuery.Order invoke(ResponseReader.ListItemReader reader) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
     // The cast works because OrderReaderFunction.g always returns an Order built by Order.FACTORY.
-    return (OrderToRateQuery.Order) reader.b(OrderReaderFunction.INSTANCE);
+    return (OrderToRateQuery.Order) reader.readObject(OrderReaderFunction.INSTANCE);
   }
 }

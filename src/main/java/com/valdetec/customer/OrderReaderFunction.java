@@ -1,6 +1,11 @@
 package com.valdetec.customer;
 
-final class OrderReaderFunction extends kotlin.h0.d.l_2<OrderToRateQuery.Order> implements kotlin.h0.c.l_2<f.d.a.i.w.o, OrderToRateQuery.Order> {
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class OrderReaderFunction extends Lambda<OrderToRateQuery.Order> implements Function1<ResponseReader, OrderToRateQuery.Order> {
 
   public static final OrderReaderFunction INSTANCE = new OrderReaderFunction();
 
@@ -9,8 +14,8 @@ final class OrderReaderFunction extends kotlin.h0.d.l_2<OrderToRateQuery.Order> 
   }
 
   @Override
-  public final OrderToRateQuery.Order g(f.d.a.i.w.o reader) {
-    kotlin.h0.d.k_2.f(reader, "reader");
+  public final OrderToRateQuery.Order invoke(ResponseReader reader) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
     // A shared stateless instance. Each call builds exactly one Order through Order.FACTORY.
     return OrderToRateQuery.Order.FACTORY.map(reader);
   }

@@ -1,59 +1,76 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OrderToRateQuery implements f.d.a.i.p {
+public final class OrderToRateQuery implements Query {
   /**
    * The operation name and the where/limit values in this document are repeated in operation and
    * in OrderToRateData.RESPONSE_FIELDS, so change all of them together.
    */
-  private static final String queryDocument = f.d.a.i.w.k_2.a("query OrderToRate {\n  orders(where: {status_id: {_eq: 17}, ratings: {_is_null: true}}, limit: 1) {\n    __typename\n    alpha_id\n  }\n}");
+  private static final String queryDocument = QueryDocumentMinifier.minify("query OrderToRate {\n  orders(where: {status_id: {_eq: 17}, ratings: {_is_null: true}}, limit: 1) {\n    __typename\n    alpha_id\n  }\n}");
 
-  private static final f.d.a.i.o operation = new f.d.a.i.o() {
+  private static final OperationName operation = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "OrderToRate";
     }
   };
 
   @Override
-  public f.d.a.i.o a() {
+  public OperationName name() {
     return operation;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "cc3850f352b8f4d1f69da0f1135c63d91889da65a43a06ccc388d2b7b479e826";
   }
 
   @Override
-  public k.i_2 b(boolean withQueryDocument, boolean autoPersistQuery, f.d.a.i.t scalarTypeAdapters) {
-    kotlin.h0.d.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
-    return f.d.a.i.w.h_2.a(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQuery, ScalarTypeAdapters scalarTypeAdapters) {
+    Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters);
   }
 
   @Override
-  public f.d.a.i.w.m<OrderToRateData> d() {
-    f.d.a.i.w.m.a factory = f.d.a.i.w.m.a_4;
+  public ResponseFieldMapper<OrderToRateData> responseFieldMapper() {
+    ResponseFieldMapper.Companion factory = ResponseFieldMapper.Companion;
     return new OrderToRateResponseMapper();
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public Object f(f.d.a.i.m.a data) {
+  public Object wrapData(Operation.Data data) {
     // Any data object that is not an OrderToRateData throws ClassCastException here.
     OrderToRateData typedData = (OrderToRateData) data;
     return customize(typedData);
   }
 
   @Override
-  public f.d.a.i.m.b g() {
-    return f.d.a.i.m.a_4;
+  public Operation.Variables variables() {
+    return Operation.EMPTY_VARIABLES;
   }
 
   /**
@@ -68,7 +85,7 @@ public final class OrderToRateQuery implements f.d.a.i.p {
      * Index 0 is __typename and index 1 is alpha_id. The marshaller and OrderMapper both read
      * fields by these positions, so reordering the array breaks both.
      */
-    private static final f.d.a.i.r[] RESPONSE_FIELDS = new f.d.a.i.r[] {f.d.a.i.r.g.f("__typename", "__typename", null, false, null), f.d.a.i.r.g.f("alpha_id", "alpha_id", null, true, null)};
+    private static final ResponseField[] RESPONSE_FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("alpha_id", "alpha_id", null, true, null)};
 
     private final String typename;
 
@@ -77,12 +94,12 @@ public final class OrderToRateQuery implements f.d.a.i.p {
     public static final OrderMapper FACTORY = new OrderMapper(null);
 
     public Order(String typename, String alphaId) {
-      kotlin.h0.d.k_2.f(typename, "__typename");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
       this.typename = typename;
       this.alphaId = alphaId;
     }
 
-    public static final f.d.a.i.r[] responseFields() {
+    public static final ResponseField[] responseFields() {
       return RESPONSE_FIELDS;
     }
 
@@ -94,14 +111,14 @@ public final class OrderToRateQuery implements f.d.a.i.p {
       return alphaId;
     }
 
-    public final f.d.a.i.w.n marshaller() {
-      f.d.a.i.w.n.a factory = f.d.a.i.w.n.a_4;
-      return new f.d.a.i.w.n() {
+    public final ResponseFieldMarshaller marshaller() {
+      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f.d.a.i.w.p writer) {
-          kotlin.h0.d.k_2.g(writer, "writer");
-          writer.f(Order.responseFields()[0], Order.this.getTypename());
-          writer.f(Order.responseFields()[1], Order.this.getAlphaId());
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkParameterIsNotNull(writer, "writer");
+          writer.writeString(Order.responseFields()[0], Order.this.getTypename());
+          writer.writeString(Order.responseFields()[1], Order.this.getAlphaId());
         }
       };
     }
@@ -113,8 +130,8 @@ public final class OrderToRateQuery implements f.d.a.i.p {
       }
       if (other instanceof Order) {
         Order that = (Order) other;
-        return (kotlin.h0.d.k_2.b(this.typename, that.typename))
-         && (kotlin.h0.d.k_2.b(this.alphaId, that.alphaId));
+        return (Intrinsics.areEqual(this.typename, that.typename))
+         && (Intrinsics.areEqual(this.alphaId, that.alphaId));
       }
       return false;
     }
@@ -136,39 +153,39 @@ public final class OrderToRateQuery implements f.d.a.i.p {
       private OrderMapper() {
       }
 
-      public OrderMapper(kotlin.h0.d.g_2 marker) {
+      public OrderMapper(DefaultConstructorMarker marker) {
         this();
       }
 
-      public final Order map(f.d.a.i.w.o reader) {
-        kotlin.h0.d.k_2.f(reader, "reader");
-        String typename = reader.g(Order.responseFields()[0]);
-        kotlin.h0.d.k_2.d(typename);
+      public final Order map(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String typename = reader.readString(Order.responseFields()[0]);
+        Intrinsics.checkNotNull(typename);
         // alpha_id gets none of the handling applied to __typename, so getAlphaId() may return
         // null. toString then prints "null".
-        String alphaId = reader.g(Order.responseFields()[1]);
+        String alphaId = reader.readString(Order.responseFields()[1]);
         return new Order(typename, alphaId);
       }
     }
   }
 
-  public static final class OrderToRateData implements f.d.a.i.m.a {
+  public static final class OrderToRateData implements Operation.Data {
     /**
      * These arguments repeat the document's filter as strings: status_id _eq "17", ratings
      * _is_null "true", limit "1".
      */
-    private static final f.d.a.i.r[] RESPONSE_FIELDS = new f.d.a.i.r[] {f.d.a.i.r.g.d("orders", "orders", kotlin.c0.i0.h(kotlin.w.a("where", kotlin.c0.i0.h(kotlin.w.a("status_id", kotlin.c0.i0.c(kotlin.w.a("_eq", "17"))), kotlin.w.a("ratings", kotlin.c0.i0.c(kotlin.w.a("_is_null", "true"))))), kotlin.w.a("limit", "1")), false, null)};
+    private static final ResponseField[] RESPONSE_FIELDS = new ResponseField[] {ResponseField.forList("orders", "orders", MapsKt.mapOf(TuplesKt.to("where", MapsKt.mapOf(TuplesKt.to("status_id", MapsKt.mapOf(TuplesKt.to("_eq", "17"))), TuplesKt.to("ratings", MapsKt.mapOf(TuplesKt.to("_is_null", "true"))))), TuplesKt.to("limit", "1")), false, null)};
 
     private final List<Order> orders;
 
     public static final OrderToRateDataMapper FACTORY = new OrderToRateDataMapper(null);
 
     public OrderToRateData(List<Order> orders) {
-      kotlin.h0.d.k_2.f(orders, "orders");
+      Intrinsics.checkNotNullParameter(orders, "orders");
       this.orders = orders;
     }
 
-    public static final f.d.a.i.r[] responseFields() {
+    public static final ResponseField[] responseFields() {
       return RESPONSE_FIELDS;
     }
 
@@ -177,15 +194,15 @@ public final class OrderToRateQuery implements f.d.a.i.p {
     }
 
     @Override
-    public f.d.a.i.w.n a() {
-      f.d.a.i.w.n.a factory = f.d.a.i.w.n.a_4;
-      return new f.d.a.i.w.n() {
+    public ResponseFieldMarshaller marshaller() {
+      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f.d.a.i.w.p writer) {
-          kotlin.h0.d.k_2.g(writer, "writer");
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkParameterIsNotNull(writer, "writer");
           // Each order is written through OrdersWriterFunction in list order, the same order map
           // reads them back in.
-          writer.d(OrderToRateData.responseFields()[0], orders, OrdersWriterFunction.INSTANCE);
+          writer.writeList(OrderToRateData.responseFields()[0], orders, OrdersWriterFunction.INSTANCE);
         }
       };
     }
@@ -197,7 +214,7 @@ public final class OrderToRateQuery implements f.d.a.i.p {
       }
       if (other instanceof OrderToRateData) {
         OrderToRateData that = (OrderToRateData) other;
-        return (kotlin.h0.d.k_2.b(this.orders, that.orders));
+        return (Intrinsics.areEqual(this.orders, that.orders));
       }
       return false;
     }
@@ -216,19 +233,19 @@ public final class OrderToRateQuery implements f.d.a.i.p {
       private OrderToRateDataMapper() {
       }
 
-      public OrderToRateDataMapper(kotlin.h0.d.g_2 marker) {
+      public OrderToRateDataMapper(DefaultConstructorMarker marker) {
         this();
       }
 
-      public final OrderToRateData map(f.d.a.i.w.o reader) {
-        kotlin.h0.d.k_2.f(reader, "reader");
+      public final OrderToRateData map(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // Each list element becomes one Order through OrderMapperFunction.
-        Iterable orderItems = reader.h(OrderToRateData.responseFields()[0], OrderMapperFunction.INSTANCE);
-        kotlin.h0.d.k_2.d(orderItems);
+        Iterable orderItems = reader.readList(OrderToRateData.responseFields()[0], OrderMapperFunction.INSTANCE);
+        Intrinsics.checkNotNull(orderItems);
         // copy into a new list, requiring every item to be non-null
-        ArrayList<Order> orders = new ArrayList<>(kotlin.c0.o.q(orderItems, 10));
+        ArrayList<Order> orders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderItems, 10));
         for (Order order : (Iterable<Order>) orderItems) {
-          kotlin.h0.d.k_2.d(order);
+          Intrinsics.checkNotNull(order);
           orders.add(order);
         }
         // The query asks for at most one order. An empty result gives an empty list, never null.

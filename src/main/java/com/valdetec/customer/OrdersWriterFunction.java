@@ -1,8 +1,13 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
-final class OrdersWriterFunction extends kotlin.h0.d.l_2 implements kotlin.h0.c.p {
+final class OrdersWriterFunction extends Lambda implements Function2 {
 
   public static final OrdersWriterFunction INSTANCE = new OrdersWriterFunction();
 
@@ -10,22 +15,22 @@ final class OrdersWriterFunction extends kotlin.h0.d.l_2 implements kotlin.h0.c.
     super(2);
   }
 
-  public final void write(List<OrderToRateQuery.Order> orders, f.d.a.i.w.p.b listItemWriter) {
-    kotlin.h0.d.k_2.f(listItemWriter, "listItemWriter");
+  public final void write(List<OrderToRateQuery.Order> orders, ResponseWriter.ListItemWriter listItemWriter) {
+    Intrinsics.checkNotNullParameter(listItemWriter, "listItemWriter");
     // A null list writes no items. Otherwise each order is written in list order, and a null
     // element throws NullPointerException.
     if (orders != null) {
       for (OrderToRateQuery.Order order : orders) {
-        listItemWriter.a(order.marshaller());
+        listItemWriter.writeObject(order.marshaller());
       }
     }
   }
 
   // untyped entry point that delegates to write
   @Override
-  public Object k(Object first, Object second) {
+  public Object invoke(Object first, Object second) {
     // Arguments of any other type throw ClassCastException at these casts.
-    write((List) first, (f.d.a.i.w.p.b) second);
-    return kotlin.a0.a;
+    write((List) first, (ResponseWriter.ListItemWriter) second);
+    return Unit.INSTANCE;
   }
 }

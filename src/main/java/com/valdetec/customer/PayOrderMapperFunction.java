@@ -1,6 +1,11 @@
 package com.valdetec.customer;
 
-final class PayOrderMapperFunction extends kotlin.h0.d.l_2<PayOrderMutation.PayOrder> implements kotlin.h0.c.l_2<f.d.a.i.w.o, PayOrderMutation.PayOrder> {
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class PayOrderMapperFunction extends Lambda<PayOrderMutation.PayOrder> implements Function1<ResponseReader, PayOrderMutation.PayOrder> {
 
 
     public static final PayOrderMapperFunction INSTANCE = new PayOrderMapperFunction();
@@ -10,8 +15,8 @@ final class PayOrderMapperFunction extends kotlin.h0.d.l_2<PayOrderMutation.PayO
     }
 
     @Override
-    public final PayOrderMutation.PayOrder g(f.d.a.i.w.o reader) {
-        kotlin.h0.d.k_2.f(reader, "reader");
+    public final PayOrderMutation.PayOrder invoke(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // A shared stateless instance. PayOrderDataMapper uses it to build the single PayOrder
         // object.
         return PayOrderMutation.PayOrder.FACTORY.map(reader);

@@ -1,19 +1,37 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okio.ByteString;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class PayOrderMutation implements f.d.a.i.l_2 {
+public final class PayOrderMutation implements Mutation {
   /**
    * The variable names $reference and $paymentCode must match the keys in variables and the
    * variableName entries in PayOrderData.RESPONSE_FIELDS. The argument payment_code takes the
    * paymentCode variable.
    */
-  private static final String queryDocument = f.d.a.i.w.k_2.a("mutation payOrder($reference:String!, $paymentCode:String!) {\n  payOrder(args: {reference: $reference, payment_code: $paymentCode}) {\n    __typename\n    data\n    type\n    status\n  }\n}");
+  private static final String queryDocument = QueryDocumentMinifier.minify("mutation payOrder($reference:String!, $paymentCode:String!) {\n  payOrder(args: {reference: $reference, payment_code: $paymentCode}) {\n    __typename\n    data\n    type\n    status\n  }\n}");
 
-  private static final f.d.a.i.o operation = new f.d.a.i.o() {
+  private static final OperationName operation = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "payOrder";
     }
   };
@@ -22,31 +40,31 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
 
   private final String paymentCode;
 
-  private final transient f.d.a.i.m.b variables;
+  private final transient Operation.Variables variables;
 
   public PayOrderMutation(String reference, String paymentCode) {
-    kotlin.h0.d.k_2.f(reference, "reference");
-    kotlin.h0.d.k_2.f(paymentCode, "paymentCode");
+    Intrinsics.checkNotNullParameter(reference, "reference");
+    Intrinsics.checkNotNullParameter(paymentCode, "paymentCode");
     this.reference = reference;
     this.paymentCode = paymentCode;
     // Built once per instance, and it reads the final fields through getters, so the sent values
     // never change after construction.
-    this.variables = new f.d.a.i.m.b() {
+    this.variables = new Operation.Variables() {
       @Override
-      public f.d.a.i.w.f_2 b() {
-        f.d.a.i.w.f_2.a factory = f.d.a.i.w.f_2.a_4;
-        return new f.d.a.i.w.f_2() {
+      public InputFieldMarshaller marshaller() {
+        InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
+        return new InputFieldMarshaller() {
           @Override
-          public void a(f.d.a.i.w.g_2 writer) {
-            kotlin.h0.d.k_2.g(writer, "writer");
-            writer.a("reference", getReference());
-            writer.a("paymentCode", getPaymentCode());
+          public void marshal(InputFieldWriter writer) {
+            Intrinsics.checkParameterIsNotNull(writer, "writer");
+            writer.writeString("reference", getReference());
+            writer.writeString("paymentCode", getPaymentCode());
           }
         };
       }
 
       @Override
-      public Map<String, Object> c() {
+      public Map<String, Object> valueMap() {
         // LinkedHashMap keeps reference before paymentCode, the same order the writer above uses.
         Map<String, Object> valueMap = new LinkedHashMap<>();
         valueMap.put("reference", getReference());
@@ -57,41 +75,41 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
   }
 
   @Override
-  public f.d.a.i.o a() {
+  public OperationName name() {
     return operation;
   }
 
   @Override
-  public k.i_2 b(boolean withQueryDocument, boolean autoPersistQuery, f.d.a.i.t scalarTypeAdapters) {
-    kotlin.h0.d.k_2.f(scalarTypeAdapters, "scalarTypeAdapters");
-    return f.d.a.i.w.h_2.a(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQuery, ScalarTypeAdapters scalarTypeAdapters) {
+    Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters);
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "ebbdee217bb2250e8fe9c9b53e5b2280e5fccb4323b7a2ffb3f6113bd8fc7fa8";
   }
 
   @Override
-  public f.d.a.i.w.m<PayOrderData> d() {
-    f.d.a.i.w.m.a factory = f.d.a.i.w.m.a_4;
+  public ResponseFieldMapper<PayOrderData> responseFieldMapper() {
+    ResponseFieldMapper.Companion factory = ResponseFieldMapper.Companion;
     return new PayOrderResponseMapper();
   }
 
   @Override
-  public String e() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public Object f(f.d.a.i.m.a data) {
+  public Object wrapData(Operation.Data data) {
     // Any data object that is not a PayOrderData throws ClassCastException.
     PayOrderData typedData = (PayOrderData)data;
     return this.customize(typedData);
   }
 
   @Override
-  public f.d.a.i.m.b g() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -120,7 +138,7 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
       PayOrderMutation that = (PayOrderMutation)other;
       // Only reference and paymentCode decide equality, so two mutations with the same values are
       // equal.
-      return kotlin.h0.d.k_2.b(this.reference, that.reference) && kotlin.h0.d.k_2.b(this.paymentCode, that.paymentCode);
+      return Intrinsics.areEqual(this.reference, that.reference) && Intrinsics.areEqual(this.paymentCode, that.paymentCode);
     }
   }
 
@@ -138,10 +156,10 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
     return "PayOrderMutation(reference=" + this.reference + ", paymentCode=" + this.paymentCode + ")";
   }
 
-  public static final class PayOrderData implements f.d.a.i.m.a {
+  public static final class PayOrderData implements Operation.Data {
     public static final PayOrderDataMapper FACTORY = new PayOrderDataMapper(null);
 
-    private static final f.d.a.i.r[] RESPONSE_FIELDS;
+    private static final ResponseField[] RESPONSE_FIELDS;
 
     private final PayOrder payOrder;
 
@@ -153,20 +171,20 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
       this.payOrder = payOrder;
     }
 
-    public static final f.d.a.i.r[] responseFields() {
+    public static final ResponseField[] responseFields() {
       return RESPONSE_FIELDS;
     }
 
     @Override
-    public f.d.a.i.w.n a() {
-      f.d.a.i.w.n.a factory = f.d.a.i.w.n.a_4;
-      return new f.d.a.i.w.n() {
+    public ResponseFieldMarshaller marshaller() {
+      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f.d.a.i.w.p writer) {
-          kotlin.h0.d.k_2.g(writer, "writer");
-          f.d.a.i.r field = PayOrderData.RESPONSE_FIELDS[0];
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkParameterIsNotNull(writer, "writer");
+          ResponseField field = PayOrderData.RESPONSE_FIELDS[0];
           PayOrder payOrderValue = payOrder;
-          writer.c(field, payOrderValue != null ? payOrderValue.marshaller() : null);
+          writer.writeObject(field, payOrderValue != null ? payOrderValue.marshaller() : null);
         }
       };
     }
@@ -184,7 +202,7 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
       } else {
         PayOrderData that = (PayOrderData)other;
 
-        return kotlin.h0.d.k_2.b(payOrder, that.payOrder);
+        return Intrinsics.areEqual(payOrder, that.payOrder);
       }
     }
 
@@ -201,27 +219,27 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
     }
 
     static {
-      f.d.a.i.r.b builder = f.d.a.i.r.g;
+      ResponseField.Companion builder = ResponseField.Companion;
       // The payOrder field's args mirror the document: reference and payment_code are passed as
       // variable references, not literal values.
-      Map input = kotlin.c0.i0.c(kotlin.w.a("args", kotlin.c0.i0.h(kotlin.w.a("reference", kotlin.c0.i0.h(kotlin.w.a("kind", "Variable"), kotlin.w.a("variableName", "reference"))), kotlin.w.a("payment_code", kotlin.c0.i0.h(kotlin.w.a("kind", "Variable"), kotlin.w.a("variableName", "paymentCode"))))));
+      Map input = MapsKt.mapOf(TuplesKt.to("args", MapsKt.mapOf(TuplesKt.to("reference", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "reference"))), TuplesKt.to("payment_code", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "paymentCode"))))));
 
       // The field array is assigned in this static block, so responseFields() stays usable only
       // while this block completes without error.
-      RESPONSE_FIELDS = new f.d.a.i.r[]{builder.e("payOrder", "payOrder", input, true, null)};
+      RESPONSE_FIELDS = new ResponseField[]{builder.e("payOrder", "payOrder", input, true, null)};
     }
 
     public static final class PayOrderDataMapper {
       private PayOrderDataMapper() {
       }
 
-      public PayOrderDataMapper(kotlin.h0.d.g_2 marker) {
+      public PayOrderDataMapper(DefaultConstructorMarker marker) {
         this();
       }
 
-      public final PayOrderData map(f.d.a.i.w.o reader) {
-        kotlin.h0.d.k_2.f(reader, "reader");
-        PayOrder payOrder = reader.c(PayOrderData.responseFields()[0], PayOrderMapperFunction.INSTANCE);
+      public final PayOrderData map(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        PayOrder payOrder = reader.readObject(PayOrderData.responseFields()[0], PayOrderMapperFunction.INSTANCE);
         return new PayOrderData(payOrder);
       }
     }
@@ -234,7 +252,7 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
      * Index order is __typename, data, type, status. The marshaller and PayOrderMapper both read
      * fields by these positions.
      */
-    private static final f.d.a.i.r[] RESPONSE_FIELDS;
+    private static final ResponseField[] RESPONSE_FIELDS;
 
     private final String typename;
 
@@ -248,14 +266,14 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
     private final int status;
 
     public PayOrder(String typename, String data, String type, int status) {
-      kotlin.h0.d.k_2.f(typename, "__typename");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
       this.typename = typename;
       this.data = data;
       this.type = type;
       this.status = status;
     }
 
-    public static final f.d.a.i.r[] responseFields() {
+    public static final ResponseField[] responseFields() {
       return RESPONSE_FIELDS;
     }
 
@@ -275,16 +293,16 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
       return status;
     }
 
-    public final f.d.a.i.w.n marshaller() {
-      f.d.a.i.w.n.a factory = f.d.a.i.w.n.a_4;
-      return new f.d.a.i.w.n() {
+    public final ResponseFieldMarshaller marshaller() {
+      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(f.d.a.i.w.p writer) {
-          kotlin.h0.d.k_2.g(writer, "writer");
-          writer.f(PayOrder.RESPONSE_FIELDS[0], getTypename());
-          writer.f(PayOrder.RESPONSE_FIELDS[1], getData());
-          writer.f(PayOrder.RESPONSE_FIELDS[2], getType());
-          writer.a(PayOrder.RESPONSE_FIELDS[3], getStatus());
+        public void marshal(ResponseWriter writer) {
+          Intrinsics.checkParameterIsNotNull(writer, "writer");
+          writer.writeString(PayOrder.RESPONSE_FIELDS[0], getTypename());
+          writer.writeString(PayOrder.RESPONSE_FIELDS[1], getData());
+          writer.writeString(PayOrder.RESPONSE_FIELDS[2], getType());
+          writer.writeInt(PayOrder.RESPONSE_FIELDS[3], getStatus());
         }
       };
     }
@@ -297,11 +315,11 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
         return false;
       } else {
         PayOrder that = (PayOrder)other;
-        if (!kotlin.h0.d.k_2.b(this.typename, that.typename)) {
+        if (!Intrinsics.areEqual(this.typename, that.typename)) {
           return false;
-        } else if (!kotlin.h0.d.k_2.b(this.data, that.data)) {
+        } else if (!Intrinsics.areEqual(this.data, that.data)) {
           return false;
-        } else if (!kotlin.h0.d.k_2.b(this.type, that.type)) {
+        } else if (!Intrinsics.areEqual(this.type, that.type)) {
           return false;
         } else {
           return this.status == that.status;
@@ -326,8 +344,8 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
     }
 
     static {
-      f.d.a.i.r.b builder = f.d.a.i.r.g;
-      RESPONSE_FIELDS = new f.d.a.i.r[]{
+      ResponseField.Companion builder = ResponseField.Companion;
+      RESPONSE_FIELDS = new ResponseField[]{
               builder.f("__typename", "__typename", null, false, null),
               builder.f("data", "data", null, true, null),
               builder.f("type", "type", null, true, null),
@@ -339,20 +357,20 @@ public final class PayOrderMutation implements f.d.a.i.l_2 {
       private PayOrderMapper() {
       }
 
-      public PayOrderMapper(kotlin.h0.d.g_2 marker) {
+      public PayOrderMapper(DefaultConstructorMarker marker) {
         this();
       }
 
-      public final PayOrder map(f.d.a.i.w.o reader) {
-        kotlin.h0.d.k_2.f(reader, "reader");
-        String typename = reader.g(PayOrder.responseFields()[0]);
-        kotlin.h0.d.k_2.d(typename);
+      public final PayOrder map(ResponseReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        String typename = reader.readString(PayOrder.responseFields()[0]);
+        Intrinsics.checkNotNull(typename);
         // data and type get none of the handling applied to __typename, so their getters may
         // return null.
-        String data = reader.g(PayOrder.responseFields()[1]);
-        String type = reader.g(PayOrder.responseFields()[2]);
-        Integer status = reader.d(PayOrder.responseFields()[3]);
-        kotlin.h0.d.k_2.d(status);
+        String data = reader.readString(PayOrder.responseFields()[1]);
+        String type = reader.readString(PayOrder.responseFields()[2]);
+        Integer status = reader.readInt(PayOrder.responseFields()[3]);
+        Intrinsics.checkNotNull(status);
         // status is unboxed into the int parameter here, so a null Integer would throw
         // NullPointerException.
         return new PayOrder(typename, data, type, status);

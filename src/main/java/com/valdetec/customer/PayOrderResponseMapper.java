@@ -1,9 +1,13 @@
 package com.valdetec.customer;
 
-public final class PayOrderResponseMapper implements f.d.a.i.w.m {
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PayOrderResponseMapper implements ResponseFieldMapper {
     @Override
-    public Object a(f.d.a.i.w.o responseReader) {
-        kotlin.h0.d.k_2.g(responseReader, "responseReader");
+    public Object map(ResponseReader responseReader) {
+        Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");
         // Uses the shared PayOrderData.FACTORY, so every path parses responses the same way.
         return PayOrderMutation.PayOrderData.FACTORY.map(responseReader);
     }

@@ -1,8 +1,11 @@
 package com.valdetec.customer;
 
-public final class ResponseMapper implements f.d.a.i.w.m {
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class ResponseMapper implements ResponseFieldMapper {
   @Override
-  public Object a(f.d.a.i.w.o responseReader) {
+  public Object map(ResponseReader responseReader) {
     // Each call reads a whole Data, including its nested insert result, from the reader.
     return AddCustomerFavoriteMutation.Data.Companion.map(responseReader);
   }

@@ -1,18 +1,20 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import okio.ByteString
 import com.valdetec.customer.v1.ColumnType
-import f.d.a.i.l_2
-import f.d.a.i.m
-import f.d.a.i.r
-import f.d.a.i.t
-import f.d.a.i.w.f_2
-import f.d.a.i.w.g_2
-import f.d.a.i.w.h_2
-import f.d.a.i.w.k_2
-import f.d.a.i.w.n
-import f.d.a.i.w.o
-import f.d.a.i.w.p
-import k.i_2
 
 /**
  * Each constructor property is sent as a GraphQL variable. Its name must match a $ variable in
@@ -24,32 +26,32 @@ data class UpdateItemQuantityMutation(
   val quantity: Int,
   val location: String,
   val lnCode: String
-) : l_2<UpdateItemQuantityMutation.Data, UpdateItemQuantityMutation.Data, m.b> {
-  override fun a(): f.d.a.i.o = OPERATION_NAME
+) : Mutation<UpdateItemQuantityMutation.Data, UpdateItemQuantityMutation.Data, Operation.Variables> {
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun e(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun b(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: t
-  ): i_2 = h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun d(): f.d.a.i.w.m<Data> = object : f.d.a.i.w.m<Data> {
-    override fun a(responseReader: o): Data = Data.map(responseReader)
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data.map(responseReader)
   }
 
-  override fun f(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun g(): m.b = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * Marked transient so Java serialization skips this field, which holds an anonymous object that
    * captures this instance.
    */
   @Transient
-  private val variables: m.b = object : m.b {
-    override fun c(): Map<String, Any?> {
+  private val variables: Operation.Variables = object : Operation.Variables {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["itemId"] = itemId
       result["deviceId"] = deviceId
@@ -61,25 +63,25 @@ data class UpdateItemQuantityMutation(
       return result
     }
 
-    override fun b(): f_2 = object : f_2 {
-      override fun a(writer: g_2) {
-        writer.a("itemId", itemId)
-        writer.a("deviceId", deviceId)
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("itemId", itemId)
+        writer.writeString("deviceId", deviceId)
         // quantity is the only Int variable, so it goes through a different writer call than the
         // String ones.
-        writer.b("quantity", quantity)
-        writer.a("location", location)
-        writer.a("lnCode", lnCode)
+        writer.writeInt("quantity", quantity)
+        writer.writeString("location", location)
+        writer.writeString("lnCode", lnCode)
       }
     }
   }
 
   data class Data(
     val updateItemQuantity: UpdateItemQuantity?
-  ) : m.a {
-    override fun a(): n = object : n {
-      override fun a(writer: p) {
-        writer.c(RESPONSE_FIELDS[0], updateItemQuantity?.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(RESPONSE_FIELDS[0], updateItemQuantity?.marshaller())
       }
     }
 
@@ -88,8 +90,8 @@ data class UpdateItemQuantityMutation(
        * These args mirror the document's argument list. The "code" entry points at variable
        * lnCode, so renaming either side means changing both.
        */
-      private val RESPONSE_FIELDS: Array<r> = arrayOf(
-        r.g.e("updateItemQuantity", "updateItemQuantity", mapOf<String, Any>(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("updateItemQuantity", "updateItemQuantity", mapOf<String, Any>(
               "args" to mapOf<String, Any>(
                   "itemId" to mapOf<String, Any>(
                     "kind" to "Variable",
@@ -115,8 +117,8 @@ data class UpdateItemQuantityMutation(
           ), true, null)
       )
 
-      fun map(reader: o): Data {
-        val updateItemQuantity = reader.c<UpdateItemQuantity>(RESPONSE_FIELDS[0]) {
+      fun map(reader: ResponseReader): Data {
+        val updateItemQuantity = reader.readObject<UpdateItemQuantity>(RESPONSE_FIELDS[0]) {
           UpdateItemQuantity.map(it)
         }
         return Data(
@@ -131,31 +133,31 @@ data class UpdateItemQuantityMutation(
     val data: Any?,
     val status: Int
   ) {
-    fun marshaller(): n = object : n {
-      override fun a(writer: p) {
-        writer.f(RESPONSE_FIELDS[0], __typename)
-        writer.b(RESPONSE_FIELDS[1] as r.d_2, data)
-        writer.a(RESPONSE_FIELDS[2], status)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, data)
+        writer.writeInt(RESPONSE_FIELDS[2], status)
       }
     }
 
     companion object {
       /**
        * Order matters: marshaller and map read these entries by index 0 to 2, and index 1 is cast
-       * to r.d_2. Moving entries breaks that cast with a ClassCastException.
+       * to ResponseField.CustomTypeField. Moving entries breaks that cast with a ClassCastException.
        */
-      private val RESPONSE_FIELDS: Array<r> = arrayOf(
-        r.g.f("__typename", "__typename", null, false, null),
-        r.g.b("data", "data", null, true, ColumnType.JSON, null),
-        r.g.c("status", "status", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("data", "data", null, true, ColumnType.JSON, null),
+        ResponseField.forInt("status", "status", null, false, null)
       )
 
-      fun map(reader: o): UpdateItemQuantity {
+      fun map(reader: ResponseReader): UpdateItemQuantity {
         // __typename and status are declared non-nullable, so a missing value throws here instead
         // of producing null.
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val data: Any? = reader.b(RESPONSE_FIELDS[1] as r.d_2)
-        val status = reader.d(RESPONSE_FIELDS[2])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val data: Any? = reader.readCustomType(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
+        val status = reader.readInt(RESPONSE_FIELDS[2])!!
         return UpdateItemQuantity(
           __typename = __typename,
           data = data,
@@ -166,15 +168,15 @@ data class UpdateItemQuantityMutation(
   }
 
   companion object {
-    private val OPERATION_NAME: f.d.a.i.o = object : f.d.a.i.o {
-      override fun a(): String = "updateItemQuantity"
+    private val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "updateItemQuantity"
     }
 
     /**
      * Raw strings take no escapes, so ${'$'} emits a literal $. trimMargin then drops each line's
      * indentation and leading |.
      */
-    private val QUERY_DOCUMENT: String = k_2.a("""
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
     |mutation updateItemQuantity(${'$'}itemId:String!, ${'$'}deviceId:String!, ${'$'}quantity:Int!, ${'$'}location:String!, ${'$'}lnCode:String!) {
     |  updateItemQuantity(args: {itemId: ${'$'}itemId, deviceId: ${'$'}deviceId, location: ${'$'}location, quantity: ${'$'}quantity, code: ${'$'}lnCode}) {
     |    __typename
@@ -185,6 +187,6 @@ data class UpdateItemQuantityMutation(
     """.trimMargin())
   }
 
-  override fun c(): String =
+  override fun operationId(): String =
       "ac9b71b360b9e5db0c8489bf2367de81519a0581a34d28087fab857ec06ef5d2"
 }

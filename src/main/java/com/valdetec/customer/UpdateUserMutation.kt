@@ -1,19 +1,21 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import okio.ByteString
 import com.valdetec.customer.v1.ColumnType
 import com.valdetec.customer.v1.SampleUpdateUserInput
-import f.d.a.i.l_2
-import f.d.a.i.m
-import f.d.a.i.r
-import f.d.a.i.t
-import f.d.a.i.w.f_2
-import f.d.a.i.w.g_2
-import f.d.a.i.w.h_2
-import f.d.a.i.w.k_2
-import f.d.a.i.w.n
-import f.d.a.i.w.o
-import f.d.a.i.w.p
-import k.i_2
 
 /**
  * Sends one input object as variable userQuery, which the document passes to the server argument
@@ -21,28 +23,28 @@ import k.i_2
  */
 data class UpdateUserMutation(
   val userQuery: SampleUpdateUserInput
-) : l_2<UpdateUserMutation.Data, UpdateUserMutation.Data, m.b> {
-  override fun a(): f.d.a.i.o = OPERATION_NAME
+) : Mutation<UpdateUserMutation.Data, UpdateUserMutation.Data, Operation.Variables> {
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun e(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun b(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: t
-  ): i_2 = h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun d(): f.d.a.i.w.m<Data> = object : f.d.a.i.w.m<Data> {
-    override fun a(responseReader: o): Data = Data.map(responseReader)
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data.map(responseReader)
   }
 
-  override fun f(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun g(): m.b = variables
+  override fun variables(): Operation.Variables = variables
 
   @Transient
-  private val variables: m.b = object : m.b {
-    override fun c(): Map<String, Any?> {
+  private val variables: Operation.Variables = object : Operation.Variables {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // The map holds the input object itself, while the writer below receives userQuery.a()
       // instead.
@@ -50,20 +52,20 @@ data class UpdateUserMutation(
       return result
     }
 
-    override fun b(): f_2 = object : f_2 {
-      override fun a(writer: g_2) {
-        writer.d("userQuery", userQuery.a())
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
+        writer.writeObject("userQuery", userQuery.a())
       }
     }
   }
 
   data class Data(
     val updateUser: UpdateUser?
-  ) : m.a {
-    override fun a(): n = object : n {
-      override fun a(writer: p) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // updateUser is nullable, so an absent result is written as null rather than marshalled.
-        writer.c(RESPONSE_FIELDS[0], updateUser?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[0], updateUser?.marshaller())
       }
     }
 
@@ -72,8 +74,8 @@ data class UpdateUserMutation(
        * "user" must match the argument name in QUERY_DOCUMENT, and variableName must match the
        * $userQuery declaration.
        */
-      private val RESPONSE_FIELDS: Array<r> = arrayOf(
-        r.g.e("updateUser", "updateUser", mapOf<String, Any>(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("updateUser", "updateUser", mapOf<String, Any>(
               "user" to mapOf<String, Any>(
                   "kind" to "Variable",
                   "variableName" to "userQuery"
@@ -81,8 +83,8 @@ data class UpdateUserMutation(
           ), true, null)
       )
 
-      fun map(reader: o): Data {
-        val updateUser = reader.c<UpdateUser>(RESPONSE_FIELDS[0]) {
+      fun map(reader: ResponseReader): Data {
+        val updateUser = reader.readObject<UpdateUser>(RESPONSE_FIELDS[0]) {
           UpdateUser.map(it)
         }
         return Data(
@@ -97,30 +99,30 @@ data class UpdateUserMutation(
     val data: Any?,
     val status: Int
   ) {
-    fun marshaller(): n = object : n {
-      override fun a(writer: p) {
-        writer.f(RESPONSE_FIELDS[0], __typename)
-        writer.b(RESPONSE_FIELDS[1] as r.d_2, data)
-        writer.a(RESPONSE_FIELDS[2], status)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, data)
+        writer.writeInt(RESPONSE_FIELDS[2], status)
       }
     }
 
     companion object {
       /**
-       * Read by index in marshaller and map, with entry 1 cast to r.d_2, so reordering breaks
+       * Read by index in marshaller and map, with entry 1 cast to ResponseField.CustomTypeField, so reordering breaks
        * both.
        */
-      private val RESPONSE_FIELDS: Array<r> = arrayOf(
-        r.g.f("__typename", "__typename", null, false, null),
-        r.g.b("data", "data", null, true, ColumnType.JSON, null),
-        r.g.c("status", "status", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("data", "data", null, true, ColumnType.JSON, null),
+        ResponseField.forInt("status", "status", null, false, null)
       )
 
-      fun map(reader: o): UpdateUser {
+      fun map(reader: ResponseReader): UpdateUser {
         // Non-null fields: a missing __typename or status throws here instead of returning null.
-        val __typename = reader.g(RESPONSE_FIELDS[0])!!
-        val data: Any? = reader.b(RESPONSE_FIELDS[1] as r.d_2)
-        val status = reader.d(RESPONSE_FIELDS[2])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val data: Any? = reader.readCustomType(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)
+        val status = reader.readInt(RESPONSE_FIELDS[2])!!
         return UpdateUser(
           __typename = __typename,
           data = data,
@@ -131,11 +133,11 @@ data class UpdateUserMutation(
   }
 
   companion object {
-    private val OPERATION_NAME: f.d.a.i.o = object : f.d.a.i.o {
-      override fun a(): String = "updateUser"
+    private val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "updateUser"
     }
 
-    private val QUERY_DOCUMENT: String = k_2.a("""
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
     |mutation updateUser(${'$'}userQuery:SampleUpdateUserInput!) {
     |  updateUser(user: ${'$'}userQuery) {
     |    __typename
@@ -146,6 +148,6 @@ data class UpdateUserMutation(
     """.trimMargin())
   }
 
-  override fun c(): String =
+  override fun operationId(): String =
       "38a140df0ae19135e79140fac4043419b78e83aa7c478c9c1d97d8e152428b8e"
 }

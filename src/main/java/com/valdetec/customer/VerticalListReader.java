@@ -1,15 +1,20 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Used by Data.map for appMenuVertical. It hands each element to VerticalItemReader.
  */
-final class VerticalListReader extends kotlin.h0.d.l_2<GetMenuQuery.AppMenuVertical> implements kotlin.h0.c.l_2<f.d.a.i.w.o.b, GetMenuQuery.AppMenuVertical> {
+final class VerticalListReader extends Lambda<GetMenuQuery.AppMenuVertical> implements Function1<ResponseReader.ListItemReader, GetMenuQuery.AppMenuVertical> {
   public static final VerticalListReader INSTANCE;
 
   @Override
-  public final GetMenuQuery.AppMenuVertical g(f.d.a.i.w.o.b reader) {
-    kotlin.h0.d.k_2.f(reader, "reader");
-    return reader.b(VerticalItemReader.INSTANCE);
+  public final GetMenuQuery.AppMenuVertical invoke(ResponseReader.ListItemReader reader) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    return reader.readObject(VerticalItemReader.INSTANCE);
   }
 
   static {

@@ -1,5 +1,10 @@
 package com.valdetec.customer.auth
 
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
 import android.content.Context
 import android.util.Log
 import com.valdetec.customer.MvvmApp
@@ -48,7 +53,7 @@ class ApolloProvider(activity: Context) {
       }
     })
     val okhttpClient = okHttpBuilder.c()
-    val apolloClientBuilder: f.d.a.b.a = f.d.a.b.a()
+    val apolloClientBuilder: ApolloClient.Builder = ApolloClient.Builder()
         .g("https://api.example/v1/graphql")
         .f(okhttpClient)
         .h(j_2.a("wss://api.example/v1/graphql", okhttpClient))
@@ -66,12 +71,12 @@ class ApolloProvider(activity: Context) {
             .c()
   }
 
-  class DateAdapter : f.d.a.i.c<String> {
+  class DateAdapter : CustomTypeAdapter<String> {
     /**
      * Each DateAdapter keeps its own SimpleDateFormat, which is not safe to share across threads.
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
-    override fun b(value: f.d.a.i.d_2<*>): String {
+    override fun b(value: CustomTypeValue<*>): String {
       return try {
         // Returns Date.toString(), not the input text. Any parse failure is rethrown unchecked.
         dateFormat.parse(value.a_4.toString()).toString()
@@ -80,8 +85,8 @@ class ApolloProvider(activity: Context) {
       }
     }
 
-    override fun a(value: String): f.d.a.i.d_2<*> {
-      return f.d.a.i.d_2.g_2(value)
+    override fun a(value: String): CustomTypeValue<*> {
+      return CustomTypeValue.GraphQLString(value)
     }
   }
 
@@ -99,38 +104,38 @@ class ApolloProvider(activity: Context) {
   }
 
   // Assigned after the init block above has already run createClient()
-  private val jsonAdapter: f.d.a.i.c<HashMap<String, Any?>> = JsonAdapter()
-  private var integerAdapter: f.d.a.i.c<Int> = IntegerAdapter()
-  class IntegerAdapter : f.d.a.i.c<Int> {
-    override fun a(value: Int): f.d.a.i.d_2<*> {
+  private val jsonAdapter: CustomTypeAdapter<HashMap<String, Any?>> = JsonAdapter()
+  private var integerAdapter: CustomTypeAdapter<Int> = IntegerAdapter()
+  class IntegerAdapter : CustomTypeAdapter<Int> {
+    override fun a(value: Int): CustomTypeValue<*> {
       return toValue(value)
     }
 
-    fun toValue(i: Int): f.d.a.i.d_2<*> {
-      return f.d.a.i.d_2.f_2(i)
+    fun toValue(i: Int): CustomTypeValue<*> {
+      return CustomTypeValue.GraphQLNumber(i)
     }
 
-    override fun b(value: f.d.a.i.d_2<*>): Int {
+    override fun b(value: CustomTypeValue<*>): Int {
       // Text that is not a whole number, or is outside Int range, throws NumberFormatException.
       // This adapter is registered for both BIGINT and TIMESTAMPTZ.
       return value.a_4.toString().toInt()
     }
   }
 
-  class JsonAdapter : f.d.a.i.c<HashMap<String, Any?>> {
+  class JsonAdapter : CustomTypeAdapter<HashMap<String, Any?>> {
     // Incoming JSON values are not parsed; an empty map is returned
-    override fun b(value: f.d.a.i.d_2<*>): HashMap<String, Any?> {
+    override fun b(value: CustomTypeValue<*>): HashMap<String, Any?> {
       val jsonString = HashMap<String, Any?>()
       return jsonString
     }
 
-    override fun a(value: HashMap<String, Any?>): f.d.a.i.d_2<*> {
-      return f.d.a.i.d_2.d_3(value)
+    override fun a(value: HashMap<String, Any?>): CustomTypeValue<*> {
+      return CustomTypeValue.GraphQLJsonObject(value)
     }
   }
 
   class OrderCacheKeyResolver : f.d.a.j.b.d_2() {
-    override fun b(field: f.d.a.i.r, variables: f.d.a.i.m.b): c {
+    override fun b(field: ResponseField, variables: Operation.Variables): c {
       return c.b
     }
 
@@ -138,7 +143,7 @@ class ApolloProvider(activity: Context) {
      * Records with an "order" entry are keyed by its value. That value must be a non-null String,
      * or the cast throws. Every record set is logged.
      */
-    override fun c(field: f.d.a.i.r, recordSet: Map<String, Any>): c {
+    override fun c(field: ResponseField, recordSet: Map<String, Any>): c {
       Log.i("whatIsRecordSet", recordSet.toString())
       return if (recordSet.containsKey("order")) {
         c.c.a(recordSet["order"] as String)
@@ -147,12 +152,12 @@ class ApolloProvider(activity: Context) {
   }
 
   companion object {
-    private lateinit var apolloClient: f.d.a.b
+    private lateinit var apolloClient: ApolloClient
 
     /**
      * Throws UninitializedPropertyAccessException if no ApolloProvider has been constructed yet.
      */
-    fun getInstance(): f.d.a.b {
+    fun getInstance(): ApolloClient {
         return apolloClient!!
     }
   }

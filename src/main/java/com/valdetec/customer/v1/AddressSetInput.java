@@ -1,50 +1,53 @@
 package com.valdetec.customer.v1;
 
-import f.d.a.i.j_2;
-import f.d.a.i.k_2;
-import f.d.a.i.w.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.h0.d.g_2;
+
 
 /**
  * Input object with thirteen optional fields. Each is a j_2 wrapper: flag b says whether it was
  * given and a holds the value. Only flagged fields are written, so an absent field is left out
  * entirely.
  */
-public final class AddressSetInput implements k_2 {
-    private final j_2<String> addressType;
-    private final j_2<Integer> cityId;
-    private final j_2<String> contact;
-    private final j_2<Object> createdAt;
-    private final j_2<String> customerId;
-    private final j_2<Boolean> defaultAddress;
-    private final j_2<String> fullAddress;
-    private final j_2<Object> id;
-    private final j_2<String> landmark;
-    private final j_2<Object> location;
-    private final j_2<String> unit;
-    private final j_2<Object> updatedAt;
-    private final j_2<String> zip;
+public final class AddressSetInput implements InputType {
+    private final Input<String> addressType;
+    private final Input<Integer> cityId;
+    private final Input<String> contact;
+    private final Input<Object> createdAt;
+    private final Input<String> customerId;
+    private final Input<Boolean> defaultAddress;
+    private final Input<String> fullAddress;
+    private final Input<Object> id;
+    private final Input<String> landmark;
+    private final Input<Object> location;
+    private final Input<String> unit;
+    private final Input<Object> updatedAt;
+    private final Input<String> zip;
 
     public AddressSetInput() {
         // 8191 is 0x1FFF, with all thirteen mask bits set, so every field starts absent.
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
     }
 
-    public AddressSetInput(j_2<String> addressType, j_2<Integer> cityId, j_2<String> contact, j_2<Object> createdAt, j_2<String> customerId, j_2<Boolean> defaultAddress, j_2<String> fullAddress, j_2<Object> id, j_2<String> landmark, j_2<Object> location, j_2<String> unit, j_2<Object> updatedAt, j_2<String> zip) {
-        kotlin.h0.d.k_2.f(addressType, "address_type");
-        kotlin.h0.d.k_2.f(cityId, "city_id");
-        kotlin.h0.d.k_2.f(contact, "contact");
-        kotlin.h0.d.k_2.f(createdAt, "created_at");
-        kotlin.h0.d.k_2.f(customerId, "customer_id");
-        kotlin.h0.d.k_2.f(defaultAddress, "default_address");
-        kotlin.h0.d.k_2.f(fullAddress, "full_address");
-        kotlin.h0.d.k_2.f(id, "id");
-        kotlin.h0.d.k_2.f(landmark, "landmark");
-        kotlin.h0.d.k_2.f(location, "location");
-        kotlin.h0.d.k_2.f(unit, "unit");
-        kotlin.h0.d.k_2.f(updatedAt, "updated_at");
-        kotlin.h0.d.k_2.f(zip, "zip");
+    public AddressSetInput(Input<String> addressType, Input<Integer> cityId, Input<String> contact, Input<Object> createdAt, Input<String> customerId, Input<Boolean> defaultAddress, Input<String> fullAddress, Input<Object> id, Input<String> landmark, Input<Object> location, Input<String> unit, Input<Object> updatedAt, Input<String> zip) {
+        Intrinsics.checkNotNullParameter(addressType, "address_type");
+        Intrinsics.checkNotNullParameter(cityId, "city_id");
+        Intrinsics.checkNotNullParameter(contact, "contact");
+        Intrinsics.checkNotNullParameter(createdAt, "created_at");
+        Intrinsics.checkNotNullParameter(customerId, "customer_id");
+        Intrinsics.checkNotNullParameter(defaultAddress, "default_address");
+        Intrinsics.checkNotNullParameter(fullAddress, "full_address");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(landmark, "landmark");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(updatedAt, "updated_at");
+        Intrinsics.checkNotNullParameter(zip, "zip");
         this.addressType = addressType;
         this.cityId = cityId;
         this.contact = contact;
@@ -61,89 +64,89 @@ public final class AddressSetInput implements k_2 {
     }
 
     // Every argument whose bit is set in the mask is replaced by an absent input
-    public AddressSetInput(j_2 addressType, j_2 cityId, j_2 contact, j_2 createdAt, j_2 customerId, j_2 defaultAddress, j_2 fullAddress, j_2 id, j_2 landmark, j_2 location, j_2 unit, j_2 updatedAt, j_2 zip, int mask, g_2 marker) {
+    public AddressSetInput(Input addressType, Input cityId, Input contact, Input createdAt, Input customerId, Input defaultAddress, Input fullAddress, Input id, Input landmark, Input location, Input unit, Input updatedAt, Input zip, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 addressType, 2 cityId, 4 contact, 8 createdAt, 0x10
         // customerId, 0x20 defaultAddress, 0x40 fullAddress, 0x80 id, 0x100 landmark, 0x200
         // location, 0x400 unit, 0x800 updatedAt, 0x1000 zip. For example, mask 0x41 drops
         // addressType and fullAddress.
-        this((mask & 1) != 0 ? j_2.c.a() : addressType, (mask & 2) != 0 ? j_2.c.a() : cityId, (mask & 4) != 0 ? j_2.c.a() : contact,
-                (mask & 8) != 0 ? j_2.c.a() : createdAt, (mask & 0x10) != 0 ? j_2.c.a() : customerId, (mask & 0x20) != 0 ? j_2.c.a() : defaultAddress,
-                (mask & 0x40) != 0 ? j_2.c.a() : fullAddress, (mask & 0x80) != 0 ? j_2.c.a() : id,
-                (mask & 0x100) != 0 ? j_2.c.a() : landmark, (mask & 0x200) != 0 ? j_2.c.a() : location,
-                (mask & 0x400) != 0 ? j_2.c.a() : unit, (mask & 0x800) != 0 ? j_2.c.a() : updatedAt,
-                (mask & 0x1000) != 0 ? j_2.c.a() : zip);
+        this((mask & 1) != 0 ? Input.absent() : addressType, (mask & 2) != 0 ? Input.absent() : cityId, (mask & 4) != 0 ? Input.absent() : contact,
+                (mask & 8) != 0 ? Input.absent() : createdAt, (mask & 0x10) != 0 ? Input.absent() : customerId, (mask & 0x20) != 0 ? Input.absent() : defaultAddress,
+                (mask & 0x40) != 0 ? Input.absent() : fullAddress, (mask & 0x80) != 0 ? Input.absent() : id,
+                (mask & 0x100) != 0 ? Input.absent() : landmark, (mask & 0x200) != 0 ? Input.absent() : location,
+                (mask & 0x400) != 0 ? Input.absent() : unit, (mask & 0x800) != 0 ? Input.absent() : updatedAt,
+                (mask & 0x1000) != 0 ? Input.absent() : zip);
     }
 
     @Override
-    public f_2 a() {
-        f_2.a companion = f_2.a_4;
-        return new f_2() {
+    public InputFieldMarshaller marshaller() {
+        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+        return new InputFieldMarshaller() {
             @Override
-            public void a(f.d.a.i.w.g_2 writer) {
-                kotlin.h0.d.k_2.g(writer, "writer");
+            public void marshal(InputFieldWriter writer) {
+                Intrinsics.checkParameterIsNotNull(writer, "writer");
                 // Each block writes its field only when b is set. Plain strings, ints and booleans
                 // use typed writer methods; the value in a is stored untyped and cast back here.
                 if (AddressSetInput.this.getAddressType().b) {
                     // The written key is the snake_case name, not the Java field name. Renaming a
                     // key changes what is sent.
-                    writer.a("address_type", (String) AddressSetInput.this.getAddressType().a);
+                    writer.writeString("address_type", (String) AddressSetInput.this.getAddressType().a);
                 }
                 if (AddressSetInput.this.getCityId().b) {
-                    writer.b("city_id", (Integer) AddressSetInput.this.getCityId().a);
+                    writer.writeInt("city_id", (Integer) AddressSetInput.this.getCityId().a);
                 }
                 if (AddressSetInput.this.getContact().b) {
-                    writer.a("contact", (String) AddressSetInput.this.getContact().a);
+                    writer.writeString("contact", (String) AddressSetInput.this.getContact().a);
                 }
                 if (AddressSetInput.this.getCreatedAt().b) {
                     // Values of custom scalar types go through writer.c, which is passed a
                     // ColumnType naming the type. created_at and updated_at use TIMESTAMPTZ, id
                     // uses BIGINT and location uses GEOGRAPHY.
-                    writer.c("created_at", ColumnType.TIMESTAMPTZ, AddressSetInput.this.getCreatedAt().a);
+                    writer.writeCustom("created_at", ColumnType.TIMESTAMPTZ, AddressSetInput.this.getCreatedAt().a);
                 }
                 if (AddressSetInput.this.getCustomerId().b) {
-                    writer.a("customer_id", (String) AddressSetInput.this.getCustomerId().a);
+                    writer.writeString("customer_id", (String) AddressSetInput.this.getCustomerId().a);
                 }
                 if (AddressSetInput.this.getDefaultAddress().b) {
-                    writer.f("default_address", (Boolean) AddressSetInput.this.getDefaultAddress().a);
+                    writer.writeBoolean("default_address", (Boolean) AddressSetInput.this.getDefaultAddress().a);
                 }
                 if (AddressSetInput.this.getFullAddress().b) {
-                    writer.a("full_address", (String) AddressSetInput.this.getFullAddress().a);
+                    writer.writeString("full_address", (String) AddressSetInput.this.getFullAddress().a);
                 }
                 if (AddressSetInput.this.getId().b) {
-                    writer.c("id", ColumnType.BIGINT, AddressSetInput.this.getId().a);
+                    writer.writeCustom("id", ColumnType.BIGINT, AddressSetInput.this.getId().a);
                 }
                 if (AddressSetInput.this.getLandmark().b) {
-                    writer.a("landmark", (String) AddressSetInput.this.getLandmark().a);
+                    writer.writeString("landmark", (String) AddressSetInput.this.getLandmark().a);
                 }
                 if (AddressSetInput.this.getLocation().b) {
-                    writer.c("location", ColumnType.GEOGRAPHY, AddressSetInput.this.getLocation().a);
+                    writer.writeCustom("location", ColumnType.GEOGRAPHY, AddressSetInput.this.getLocation().a);
                 }
                 if (AddressSetInput.this.getUnit().b) {
-                    writer.a("unit", (String) AddressSetInput.this.getUnit().a);
+                    writer.writeString("unit", (String) AddressSetInput.this.getUnit().a);
                 }
                 if (AddressSetInput.this.getUpdatedAt().b) {
-                    writer.c("updated_at", ColumnType.TIMESTAMPTZ, AddressSetInput.this.getUpdatedAt().a);
+                    writer.writeCustom("updated_at", ColumnType.TIMESTAMPTZ, AddressSetInput.this.getUpdatedAt().a);
                 }
                 if (AddressSetInput.this.getZip().b) {
-                    writer.a("zip", (String) AddressSetInput.this.getZip().a);
+                    writer.writeString("zip", (String) AddressSetInput.this.getZip().a);
                 }
             }
         };
     }
 
-    public final j_2<String> getAddressType() {
+    public final Input<String> getAddressType() {
         return this.addressType;
     }
 
-    public final j_2<Integer> getCityId() {
+    public final Input<Integer> getCityId() {
         return this.cityId;
     }
 
-    public final j_2<String> getContact() {
+    public final Input<String> getContact() {
         return this.contact;
     }
 
-    public final j_2<Object> getCreatedAt() {
+    public final Input<Object> getCreatedAt() {
         return this.createdAt;
     }
 
@@ -154,7 +157,7 @@ public final class AddressSetInput implements k_2 {
                 AddressSetInput otherInput = (AddressSetInput) other;
                 // Two inputs are equal only if all thirteen wrappers match, so a set field and an
                 // absent one make the inputs differ.
-                if (!kotlin.h0.d.k_2.b(this.addressType, otherInput.addressType) || !kotlin.h0.d.k_2.b(this.cityId, otherInput.cityId) || !kotlin.h0.d.k_2.b(this.contact, otherInput.contact) || !kotlin.h0.d.k_2.b(this.createdAt, otherInput.createdAt) || !kotlin.h0.d.k_2.b(this.customerId, otherInput.customerId) || !kotlin.h0.d.k_2.b(this.defaultAddress, otherInput.defaultAddress) || !kotlin.h0.d.k_2.b(this.fullAddress, otherInput.fullAddress) || !kotlin.h0.d.k_2.b(this.id, otherInput.id) || !kotlin.h0.d.k_2.b(this.landmark, otherInput.landmark) || !kotlin.h0.d.k_2.b(this.location, otherInput.location) || !kotlin.h0.d.k_2.b(this.unit, otherInput.unit) || !kotlin.h0.d.k_2.b(this.updatedAt, otherInput.updatedAt) || !kotlin.h0.d.k_2.b(this.zip, otherInput.zip)) {
+                if (!Intrinsics.areEqual(this.addressType, otherInput.addressType) || !Intrinsics.areEqual(this.cityId, otherInput.cityId) || !Intrinsics.areEqual(this.contact, otherInput.contact) || !Intrinsics.areEqual(this.createdAt, otherInput.createdAt) || !Intrinsics.areEqual(this.customerId, otherInput.customerId) || !Intrinsics.areEqual(this.defaultAddress, otherInput.defaultAddress) || !Intrinsics.areEqual(this.fullAddress, otherInput.fullAddress) || !Intrinsics.areEqual(this.id, otherInput.id) || !Intrinsics.areEqual(this.landmark, otherInput.landmark) || !Intrinsics.areEqual(this.location, otherInput.location) || !Intrinsics.areEqual(this.unit, otherInput.unit) || !Intrinsics.areEqual(this.updatedAt, otherInput.updatedAt) || !Intrinsics.areEqual(this.zip, otherInput.zip)) {
                     return false;
                 }
                 return true;
@@ -165,63 +168,63 @@ public final class AddressSetInput implements k_2 {
         }
     }
 
-    public final j_2<String> getCustomerId() {
+    public final Input<String> getCustomerId() {
         return this.customerId;
     }
 
-    public final j_2<Boolean> getDefaultAddress() {
+    public final Input<Boolean> getDefaultAddress() {
         return this.defaultAddress;
     }
 
-    public final j_2<String> getFullAddress() {
+    public final Input<String> getFullAddress() {
         return this.fullAddress;
     }
 
     @Override
     public int hashCode() {
-        j_2<String> addressType = this.addressType;
+        Input<String> addressType = this.addressType;
         int zipHash = 0;
         // Folds all thirteen fields in declaration order with multiplier 31. It covers the same
         // fields equals compares, so equal inputs hash alike.
         int hash1 = (((addressType != null ? addressType.hashCode() : 0) * 31) + this.cityId.hashCode()) * 31;
-        j_2<String> contact = this.contact;
+        Input<String> contact = this.contact;
         int hash2 = (((hash1 + (contact != null ? contact.hashCode() : 0)) * 31) + this.createdAt.hashCode()) * 31;
-        j_2<String> customerId = this.customerId;
+        Input<String> customerId = this.customerId;
         int hash3 = (((hash2 + (customerId != null ? customerId.hashCode() : 0)) * 31) + this.defaultAddress.hashCode()) * 31;
-        j_2<String> fullAddress = this.fullAddress;
+        Input<String> fullAddress = this.fullAddress;
         int hash4 = (((hash3 + (fullAddress != null ? fullAddress.hashCode() : 0)) * 31) + this.id.hashCode()) * 31;
-        j_2<String> landmark = this.landmark;
+        Input<String> landmark = this.landmark;
         int hash5 = (((hash4 + (landmark != null ? landmark.hashCode() : 0)) * 31) + this.location.hashCode()) * 31;
-        j_2<String> unit = this.unit;
+        Input<String> unit = this.unit;
         int hash6 = (((hash5 + (unit != null ? unit.hashCode() : 0)) * 31) + this.updatedAt.hashCode()) * 31;
-        j_2<String> zip = this.zip;
+        Input<String> zip = this.zip;
         if (zip != null) {
             zipHash = zip.hashCode();
         }
         return hash6 + zipHash;
     }
 
-    public final j_2<Object> getId() {
+    public final Input<Object> getId() {
         return this.id;
     }
 
-    public final j_2<String> getLandmark() {
+    public final Input<String> getLandmark() {
         return this.landmark;
     }
 
-    public final j_2<Object> getLocation() {
+    public final Input<Object> getLocation() {
         return this.location;
     }
 
-    public final j_2<String> getUnit() {
+    public final Input<String> getUnit() {
         return this.unit;
     }
 
-    public final j_2<Object> getUpdatedAt() {
+    public final Input<Object> getUpdatedAt() {
         return this.updatedAt;
     }
 
-    public final j_2<String> getZip() {
+    public final Input<String> getZip() {
         return this.zip;
     }
 

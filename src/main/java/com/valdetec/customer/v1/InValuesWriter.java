@@ -1,6 +1,7 @@
 package com.valdetec.customer.v1;
 
-import f.d.a.i.w.g_2;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -8,19 +9,19 @@ import java.util.List;
 /**
  * Writes each "_in" value in list order, tagged SMALLINT. An empty list writes no items.
  */
-public final class InValuesWriter implements g_2.b {
+public final class InValuesWriter implements InputFieldWriter.ListWriter {
 			final List<Object> values;
 			public InValuesWriter(List<Object> values) {
 			   this.values = values;
 			}
 
 			@Override
-			public void a(g_2.a listItemWriter) {
-				kotlin.h0.d.k_2.g(listItemWriter, "listItemWriter");
+			public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+				Intrinsics.checkParameterIsNotNull(listItemWriter, "listItemWriter");
 				Object item;
 				for(Iterator<Object> iterator = this.values.iterator(); iterator.hasNext(); ) {
 				item = iterator.next();
-				listItemWriter.a(ColumnType.SMALLINT, item);
+				listItemWriter.writeCustom(ColumnType.SMALLINT, item);
 			}
 		}
 	};

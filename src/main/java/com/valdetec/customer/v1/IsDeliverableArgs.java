@@ -1,62 +1,65 @@
 package com.valdetec.customer.v1;
 
-import f.d.a.i.j_2;
-import f.d.a.i.k_2;
-import f.d.a.i.w.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.h0.d.g_2;
+
 
 /**
  * Arguments made of two optional coordinates. Each is written only when its wrapper's b flag is
  * set, so either may be left out.
  */
-public final class IsDeliverableArgs implements k_2 {
-    private final j_2<Object> lat;
-    private final j_2<Object> lng;
+public final class IsDeliverableArgs implements InputType {
+    private final Input<Object> lat;
+    private final Input<Object> lng;
 
     public IsDeliverableArgs() {
         // Mask 3 sets both bits, so both lat and lng start absent.
         this(null, null, 3, null);
     }
 
-    public IsDeliverableArgs(j_2<Object> lat, j_2<Object> lng) {
-        kotlin.h0.d.k_2.f(lat, "lat");
-        kotlin.h0.d.k_2.f(lng, "lng");
+    public IsDeliverableArgs(Input<Object> lat, Input<Object> lng) {
+        Intrinsics.checkNotNullParameter(lat, "lat");
+        Intrinsics.checkNotNullParameter(lng, "lng");
         this.lat = lat;
         this.lng = lng;
     }
 
     // Every argument whose bit is set in the mask is replaced by an absent input
-    public IsDeliverableArgs(j_2 lat, j_2 lng, int mask, g_2 marker) {
+    public IsDeliverableArgs(Input lat, Input lng, int mask, DefaultConstructorMarker marker) {
         // Bit 1 drops lat and bit 2 drops lng. A set bit replaces the argument with an absent
         // input.
-        this((mask & 1) != 0 ? j_2.c.a() : lat, (mask & 2) != 0 ? j_2.c.a() : lng);
+        this((mask & 1) != 0 ? Input.absent() : lat, (mask & 2) != 0 ? Input.absent() : lng);
     }
 
     @Override
-    public f_2 a() {
-        f_2.a companion = f_2.a_4;
-        return new f_2() {
+    public InputFieldMarshaller marshaller() {
+        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+        return new InputFieldMarshaller() {
             @Override
-            public void a(f.d.a.i.w.g_2 writer) {
-                kotlin.h0.d.k_2.g(writer, "writer");
+            public void marshal(InputFieldWriter writer) {
+                Intrinsics.checkParameterIsNotNull(writer, "writer");
                 if (IsDeliverableArgs.this.getLat().b) {
                     // Coordinates go out as FLOAT8 scalars. The value in a is passed on as an
                     // untyped object.
-                    writer.c("lat", ColumnType.FLOAT8, IsDeliverableArgs.this.getLat().a);
+                    writer.writeCustom("lat", ColumnType.FLOAT8, IsDeliverableArgs.this.getLat().a);
                 }
                 if (IsDeliverableArgs.this.getLng().b) {
-                    writer.c("lng", ColumnType.FLOAT8, IsDeliverableArgs.this.getLng().a);
+                    writer.writeCustom("lng", ColumnType.FLOAT8, IsDeliverableArgs.this.getLng().a);
                 }
             }
         };
     }
 
-    public final j_2<Object> getLat() {
+    public final Input<Object> getLat() {
         return this.lat;
     }
 
-    public final j_2<Object> getLng() {
+    public final Input<Object> getLng() {
         return this.lng;
     }
 
@@ -65,7 +68,7 @@ public final class IsDeliverableArgs implements k_2 {
         if (this != other) {
             if (other instanceof IsDeliverableArgs) {
                 IsDeliverableArgs otherArgs = (IsDeliverableArgs) other;
-                if (!kotlin.h0.d.k_2.b(this.lat, otherArgs.lat) || !kotlin.h0.d.k_2.b(this.lng, otherArgs.lng)) {
+                if (!Intrinsics.areEqual(this.lat, otherArgs.lat) || !Intrinsics.areEqual(this.lng, otherArgs.lng)) {
                     return false;
                 }
                 return true;
@@ -78,11 +81,11 @@ public final class IsDeliverableArgs implements k_2 {
 
     @Override
     public int hashCode() {
-        j_2<Object> lat = this.lat;
+        Input<Object> lat = this.lat;
         int lngHash = 0;
         // Result is latHash*31 + lngHash, matching the two fields equals compares.
         int hash = (lat != null ? lat.hashCode() : 0) * 31;
-        j_2<Object> lng = this.lng;
+        Input<Object> lng = this.lng;
         if (lng != null) {
             lngHash = lng.hashCode();
         }

@@ -1,39 +1,41 @@
 package com.valdetec.customer.v1;
 
-import f.d.a.i.j_2;
-import f.d.a.i.k_2;
-import f.d.a.i.w.f_2;
-import f.d.a.i.w.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Update input with eight optional wrapped fields and one plain String, userId. userId is always
  * written, so every written input carries user_id.
  */
-public final class SampleUpdateUserInput implements k_2 {
-    private final j_2<String> birthDate;
-    private final j_2<Object> data;
-    private final j_2<String> email;
-    private final j_2<String> firstName;
-    private final j_2<String> lastName;
-    private final j_2<String> mobilePhone;
-    private final j_2<String> password;
+public final class SampleUpdateUserInput implements InputType {
+    private final Input<String> birthDate;
+    private final Input<Object> data;
+    private final Input<String> email;
+    private final Input<String> firstName;
+    private final Input<String> lastName;
+    private final Input<String> mobilePhone;
+    private final Input<String> password;
     private final String userId;
-    private final j_2<String> username;
+    private final Input<String> username;
 
     /**
      * There is no no-argument or masked constructor. Callers must pass every wrapper, using an
      * absent input for each field they want left out.
      */
-    public SampleUpdateUserInput(j_2<String> birthDate, j_2<Object> data, j_2<String> email, j_2<String> firstName, j_2<String> lastName, j_2<String> mobilePhone, j_2<String> password, String userId, j_2<String> username) {
-        kotlin.h0.d.k_2.f(birthDate, "birthDate");
-        kotlin.h0.d.k_2.f(data, "data");
-        kotlin.h0.d.k_2.f(email, "email");
-        kotlin.h0.d.k_2.f(firstName, "firstName");
-        kotlin.h0.d.k_2.f(lastName, "lastName");
-        kotlin.h0.d.k_2.f(mobilePhone, "mobilePhone");
-        kotlin.h0.d.k_2.f(password, "password");
-        kotlin.h0.d.k_2.f(userId, "user_id");
-        kotlin.h0.d.k_2.f(username, "username");
+    public SampleUpdateUserInput(Input<String> birthDate, Input<Object> data, Input<String> email, Input<String> firstName, Input<String> lastName, Input<String> mobilePhone, Input<String> password, String userId, Input<String> username) {
+        Intrinsics.checkNotNullParameter(birthDate, "birthDate");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(mobilePhone, "mobilePhone");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(userId, "user_id");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.birthDate = birthDate;
         this.data = data;
         this.email = email;
@@ -46,58 +48,58 @@ public final class SampleUpdateUserInput implements k_2 {
     }
 
     @Override
-    public f_2 a() {
-        f_2.a companion = f_2.a_4;
-        return new f_2() {
+    public InputFieldMarshaller marshaller() {
+        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
+        return new InputFieldMarshaller() {
             @Override
-            public void a(g_2 writer) {
-                kotlin.h0.d.k_2.g(writer, "writer");
+            public void marshal(InputFieldWriter writer) {
+                Intrinsics.checkParameterIsNotNull(writer, "writer");
                 // Optional fields are written only when their b flag is set. Keys are camelCase
                 // except user_id, and each must be spelled exactly as written.
                 if (SampleUpdateUserInput.this.getBirthDate().b) {
-                    writer.a("birthDate", (String) SampleUpdateUserInput.this.getBirthDate().a);
+                    writer.writeString("birthDate", (String) SampleUpdateUserInput.this.getBirthDate().a);
                 }
                 if (SampleUpdateUserInput.this.getData().b) {
                     // data goes out as a JSON scalar, passing the untyped value through.
-                    writer.c("data", ColumnType.JSON, SampleUpdateUserInput.this.getData().a);
+                    writer.writeCustom("data", ColumnType.JSON, SampleUpdateUserInput.this.getData().a);
                 }
                 if (SampleUpdateUserInput.this.getEmail().b) {
-                    writer.a("email", (String) SampleUpdateUserInput.this.getEmail().a);
+                    writer.writeString("email", (String) SampleUpdateUserInput.this.getEmail().a);
                 }
                 if (SampleUpdateUserInput.this.getFirstName().b) {
-                    writer.a("firstName", (String) SampleUpdateUserInput.this.getFirstName().a);
+                    writer.writeString("firstName", (String) SampleUpdateUserInput.this.getFirstName().a);
                 }
                 if (SampleUpdateUserInput.this.getLastName().b) {
-                    writer.a("lastName", (String) SampleUpdateUserInput.this.getLastName().a);
+                    writer.writeString("lastName", (String) SampleUpdateUserInput.this.getLastName().a);
                 }
                 if (SampleUpdateUserInput.this.getMobilePhone().b) {
-                    writer.a("mobilePhone", (String) SampleUpdateUserInput.this.getMobilePhone().a);
+                    writer.writeString("mobilePhone", (String) SampleUpdateUserInput.this.getMobilePhone().a);
                 }
                 if (SampleUpdateUserInput.this.getPassword().b) {
-                    writer.a("password", (String) SampleUpdateUserInput.this.getPassword().a);
+                    writer.writeString("password", (String) SampleUpdateUserInput.this.getPassword().a);
                 }
                 // Written with no flag check because userId is not wrapped.
-                writer.a("user_id", SampleUpdateUserInput.this.getUserId());
+                writer.writeString("user_id", SampleUpdateUserInput.this.getUserId());
                 if (SampleUpdateUserInput.this.getUsername().b) {
-                    writer.a("username", (String) SampleUpdateUserInput.this.getUsername().a);
+                    writer.writeString("username", (String) SampleUpdateUserInput.this.getUsername().a);
                 }
             }
         };
     }
 
-    public final j_2<String> getBirthDate() {
+    public final Input<String> getBirthDate() {
         return this.birthDate;
     }
 
-    public final j_2<Object> getData() {
+    public final Input<Object> getData() {
         return this.data;
     }
 
-    public final j_2<String> getEmail() {
+    public final Input<String> getEmail() {
         return this.email;
     }
 
-    public final j_2<String> getFirstName() {
+    public final Input<String> getFirstName() {
         return this.firstName;
     }
 
@@ -107,7 +109,7 @@ public final class SampleUpdateUserInput implements k_2 {
             if (other instanceof SampleUpdateUserInput) {
                 SampleUpdateUserInput sampleUpdateUserInput = (SampleUpdateUserInput) other;
                 // userId is compared by string value alongside the eight wrappers.
-                if (!kotlin.h0.d.k_2.b(this.birthDate, sampleUpdateUserInput.birthDate) || !kotlin.h0.d.k_2.b(this.data, sampleUpdateUserInput.data) || !kotlin.h0.d.k_2.b(this.email, sampleUpdateUserInput.email) || !kotlin.h0.d.k_2.b(this.firstName, sampleUpdateUserInput.firstName) || !kotlin.h0.d.k_2.b(this.lastName, sampleUpdateUserInput.lastName) || !kotlin.h0.d.k_2.b(this.mobilePhone, sampleUpdateUserInput.mobilePhone) || !kotlin.h0.d.k_2.b(this.password, sampleUpdateUserInput.password) || !kotlin.h0.d.k_2.b(this.userId, sampleUpdateUserInput.userId) || !kotlin.h0.d.k_2.b(this.username, sampleUpdateUserInput.username)) {
+                if (!Intrinsics.areEqual(this.birthDate, sampleUpdateUserInput.birthDate) || !Intrinsics.areEqual(this.data, sampleUpdateUserInput.data) || !Intrinsics.areEqual(this.email, sampleUpdateUserInput.email) || !Intrinsics.areEqual(this.firstName, sampleUpdateUserInput.firstName) || !Intrinsics.areEqual(this.lastName, sampleUpdateUserInput.lastName) || !Intrinsics.areEqual(this.mobilePhone, sampleUpdateUserInput.mobilePhone) || !Intrinsics.areEqual(this.password, sampleUpdateUserInput.password) || !Intrinsics.areEqual(this.userId, sampleUpdateUserInput.userId) || !Intrinsics.areEqual(this.username, sampleUpdateUserInput.username)) {
                     return false;
                 }
                 return true;
@@ -118,34 +120,34 @@ public final class SampleUpdateUserInput implements k_2 {
         }
     }
 
-    public final j_2<String> getLastName() {
+    public final Input<String> getLastName() {
         return this.lastName;
     }
 
-    public final j_2<String> getMobilePhone() {
+    public final Input<String> getMobilePhone() {
         return this.mobilePhone;
     }
 
-    public final j_2<String> getPassword() {
+    public final Input<String> getPassword() {
         return this.password;
     }
 
     @Override
     public int hashCode() {
-        j_2<String> birthDate = this.birthDate;
+        Input<String> birthDate = this.birthDate;
         int usernameHash = 0;
         // Folds all nine fields in declaration order with multiplier 31, matching the fields
         // equals compares.
         int hash1 = (((birthDate != null ? birthDate.hashCode() : 0) * 31) + this.data.hashCode()) * 31;
-        j_2<String> email = this.email;
+        Input<String> email = this.email;
         int hash2 = (((hash1 + (email != null ? email.hashCode() : 0)) * 31) + this.firstName.hashCode()) * 31;
-        j_2<String> lastName = this.lastName;
+        Input<String> lastName = this.lastName;
         int hash3 = (((hash2 + (lastName != null ? lastName.hashCode() : 0)) * 31) + this.mobilePhone.hashCode()) * 31;
-        j_2<String> password = this.password;
+        Input<String> password = this.password;
         int hash4 = (hash3 + (password != null ? password.hashCode() : 0)) * 31;
         String userId = this.userId;
         int hash5 = (hash4 + (userId != null ? userId.hashCode() : 0)) * 31;
-        j_2<String> username = this.username;
+        Input<String> username = this.username;
         if (username != null) {
             usernameHash = username.hashCode();
         }
@@ -156,7 +158,7 @@ public final class SampleUpdateUserInput implements k_2 {
         return this.userId;
     }
 
-    public final j_2<String> getUsername() {
+    public final Input<String> getUsername() {
         return this.username;
     }
 

@@ -1,54 +1,56 @@
 package com.valdetec.customer.v1;
 
-import f.d.a.i.j_2;
-import f.d.a.i.k_2;
-import f.d.a.i.w.f_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.h0.d.g_2;
 
 /**
  * Nine optional filters for a smallint column, written under the keys "_eq" to "_nin". A filter is
  * written only when its b flag is set.
  */
-public final class SmallintComparisonExp implements k_2 {
-  private final j_2<Object> eq;
+public final class SmallintComparisonExp implements InputType {
+  private final Input<Object> eq;
 
-  private final j_2<Object> gt;
+  private final Input<Object> gt;
 
-  private final j_2<Object> gte;
+  private final Input<Object> gte;
 
-  private final j_2<List<Object>> inValues;
+  private final Input<List<Object>> inValues;
 
-  private final j_2<Boolean> isNull;
+  private final Input<Boolean> isNull;
 
-  private final j_2<Object> lt;
+  private final Input<Object> lt;
 
-  private final j_2<Object> lte;
+  private final Input<Object> lte;
 
-  private final j_2<Object> neq;
+  private final Input<Object> neq;
 
-  private final j_2<List<Object>> notInValues;
+  private final Input<List<Object>> notInValues;
 
 
   /**
    * Arguments follow the key order "_eq", "_gt", "_gte", "_in", "_is_null", "_lt", "_lte", "_neq",
    * "_nin". The masked constructor and equals depend on this order.
    */
-  public SmallintComparisonExp(j_2<Object> _eq, j_2<Object> _gt,
-      j_2<Object> _gte, j_2<List<Object>> _in, j_2<Boolean> _is_null,
-      j_2<Object> _lt, j_2<Object> _lte, j_2<Object> _neq,
-      j_2<List<Object>> _nin) {
-    kotlin.h0.d.k_2.f(_eq, "_eq");
-    kotlin.h0.d.k_2.f(_gt, "_gt");
-    kotlin.h0.d.k_2.f(_gte, "_gte");
-    kotlin.h0.d.k_2.f(_in, "_in");
-    kotlin.h0.d.k_2.f(_is_null, "_is_null");
-    kotlin.h0.d.k_2.f(_lt, "_lt");
-    kotlin.h0.d.k_2.f(_lte, "_lte");
-    kotlin.h0.d.k_2.f(_neq, "_neq");
-    kotlin.h0.d.k_2.f(_nin, "_nin");
+  public SmallintComparisonExp(Input<Object> _eq, Input<Object> _gt,
+      Input<Object> _gte, Input<List<Object>> _in, Input<Boolean> _is_null,
+      Input<Object> _lt, Input<Object> _lte, Input<Object> _neq,
+      Input<List<Object>> _nin) {
+    Intrinsics.checkNotNullParameter(_eq, "_eq");
+    Intrinsics.checkNotNullParameter(_gt, "_gt");
+    Intrinsics.checkNotNullParameter(_gte, "_gte");
+    Intrinsics.checkNotNullParameter(_in, "_in");
+    Intrinsics.checkNotNullParameter(_is_null, "_is_null");
+    Intrinsics.checkNotNullParameter(_lt, "_lt");
+    Intrinsics.checkNotNullParameter(_lte, "_lte");
+    Intrinsics.checkNotNullParameter(_neq, "_neq");
+    Intrinsics.checkNotNullParameter(_nin, "_nin");
     this.eq = _eq;
     this.gt = _gt;
     this.gte = _gte;
@@ -61,47 +63,47 @@ public final class SmallintComparisonExp implements k_2 {
   }
 
   // Each set bit of the mask replaces the matching argument with an absent input.
-  public SmallintComparisonExp(j_2 _eq, j_2 _gt, j_2 _gte,
-      j_2 _in, j_2 _is_null, j_2 _lt, j_2 _lte,
-      j_2 _neq, j_2 _nin, int _mask, g_2 _marker) {
+  public SmallintComparisonExp(Input _eq, Input _gt, Input _gte,
+      Input _in, Input _is_null, Input _lt, Input _lte,
+      Input _neq, Input _nin, int _mask, DefaultConstructorMarker _marker) {
     // Bit k (value 2^k) masks argument k+1. For example, mask 9 (8+1) replaces _eq and _in, and
     // 511 replaces all nine.
-    this((_mask & 1) != 0 ? j_2.c.a() : _eq, (_mask & 2) != 0 ? j_2.c.a() : _gt, (_mask & 4) != 0 ? j_2.c.a() : _gte, (_mask & 8) != 0 ? j_2.c.a() : _in, (_mask & 16) != 0 ? j_2.c.a() : _is_null, (_mask & 32) != 0 ? j_2.c.a() : _lt, (_mask & 64) != 0 ? j_2.c.a() : _lte, (_mask & 128) != 0 ? j_2.c.a() : _neq, (_mask & 256) != 0 ? j_2.c.a() : _nin);
+    this((_mask & 1) != 0 ? Input.absent() : _eq, (_mask & 2) != 0 ? Input.absent() : _gt, (_mask & 4) != 0 ? Input.absent() : _gte, (_mask & 8) != 0 ? Input.absent() : _in, (_mask & 16) != 0 ? Input.absent() : _is_null, (_mask & 32) != 0 ? Input.absent() : _lt, (_mask & 64) != 0 ? Input.absent() : _lte, (_mask & 128) != 0 ? Input.absent() : _neq, (_mask & 256) != 0 ? Input.absent() : _nin);
   }
 
-  public final j_2<Object> getEq() {
+  public final Input<Object> getEq() {
     return this.eq;
   }
 
-  public final j_2<Object> getGt() {
+  public final Input<Object> getGt() {
     return this.gt;
   }
 
-  public final j_2<Object> getGte() {
+  public final Input<Object> getGte() {
     return this.gte;
   }
 
-  public final j_2<List<Object>> getInValues() {
+  public final Input<List<Object>> getInValues() {
     return this.inValues;
   }
 
-  public final j_2<Boolean> isNull() {
+  public final Input<Boolean> isNull() {
     return this.isNull;
   }
 
-  public final j_2<Object> getLt() {
+  public final Input<Object> getLt() {
     return this.lt;
   }
 
-  public final j_2<Object> getLte() {
+  public final Input<Object> getLte() {
     return this.lte;
   }
 
-  public final j_2<Object> getNeq() {
+  public final Input<Object> getNeq() {
     return this.neq;
   }
 
-  public final j_2<List<Object>> getNotInValues() {
+  public final Input<List<Object>> getNotInValues() {
     return this.notInValues;
   }
 
@@ -112,23 +114,23 @@ public final class SmallintComparisonExp implements k_2 {
   }
 
   @Override
-  public f_2 a() {
-    f_2.a factory = f_2.a_4;
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
+    return new InputFieldMarshaller() {
       @Override
-      public void a(f.d.a.i.w.g_2 writer) {
-        kotlin.h0.d.k_2.g(writer, "writer");
+      public void marshal(InputFieldWriter writer) {
+        Intrinsics.checkParameterIsNotNull(writer, "writer");
         // When the flag is unset, the key is left out entirely, which is not the same as sending a
         // null value.
         if (SmallintComparisonExp.this.getEq().b) {
           // Every scalar comparison is tagged SMALLINT, whatever Object type the value holds.
-          writer.c("_eq", ColumnType.SMALLINT, SmallintComparisonExp.this.getEq().a);
+          writer.writeCustom("_eq", ColumnType.SMALLINT, SmallintComparisonExp.this.getEq().a);
         }
         if (SmallintComparisonExp.this.getGt().b) {
-          writer.c("_gt", ColumnType.SMALLINT, SmallintComparisonExp.this.getGt().a);
+          writer.writeCustom("_gt", ColumnType.SMALLINT, SmallintComparisonExp.this.getGt().a);
         }
         if (SmallintComparisonExp.this.getGte().b) {
-          writer.c("_gte", ColumnType.SMALLINT, SmallintComparisonExp.this.getGte().a);
+          writer.writeCustom("_gte", ColumnType.SMALLINT, SmallintComparisonExp.this.getGte().a);
         }
         if (SmallintComparisonExp.this.getInValues().b) {
 			// With the flag set and a null list, "_in" is still written, with a null list writer.
@@ -136,38 +138,38 @@ public final class SmallintComparisonExp implements k_2 {
 			final List values = (List)SmallintComparisonExp.this.getInValues().a;
 			InValuesWriter inWriter;
 			if (values != null) {
-				f.d.a.i.w.g_2.b.a listWriterFactory = f.d.a.i.w.g_2.b.a_4;
+				InputFieldWriter.ListWriter.Companion listWriterFactory = InputFieldWriter.ListWriter.Companion;
 				inWriter = new InValuesWriter(values);
 			 } else {
 				inWriter = null;
 			}
-			writer.e("_in", inWriter);
+			writer.writeList("_in", inWriter);
         }
         if (SmallintComparisonExp.this.isNull().b) {
            // "_is_null" goes through its own Boolean write without a column type. Its value is
            // cast, so it must be a Boolean or null.
-           writer.f("_is_null", (Boolean)SmallintComparisonExp.this.isNull().a);
+           writer.writeBoolean("_is_null", (Boolean)SmallintComparisonExp.this.isNull().a);
         }
         if (SmallintComparisonExp.this.getLt().b) {
-           writer.c("_lt", ColumnType.SMALLINT, SmallintComparisonExp.this.getLt().a);
+           writer.writeCustom("_lt", ColumnType.SMALLINT, SmallintComparisonExp.this.getLt().a);
         }
         if (SmallintComparisonExp.this.getLte().b) {
-           writer.c("_lte", ColumnType.SMALLINT, SmallintComparisonExp.this.getLte().a);
+           writer.writeCustom("_lte", ColumnType.SMALLINT, SmallintComparisonExp.this.getLte().a);
         }
         if (SmallintComparisonExp.this.getNeq().b) {
-           writer.c("_neq", ColumnType.SMALLINT, SmallintComparisonExp.this.getNeq().a);
+           writer.writeCustom("_neq", ColumnType.SMALLINT, SmallintComparisonExp.this.getNeq().a);
         }
         if (SmallintComparisonExp.this.getNotInValues().b) {
 			// Same rule as "_in": a null list still writes the "_nin" key, with a null writer.
 			final List values = (List)SmallintComparisonExp.this.getNotInValues().a;
 			NotInValuesWriter notInWriter;
 		    if (values != null) {
-		       f.d.a.i.w.g_2.b.a listWriterFactory = f.d.a.i.w.g_2.b.a_4;
+		       InputFieldWriter.ListWriter.Companion listWriterFactory = InputFieldWriter.ListWriter.Companion;
 		       notInWriter = new NotInValuesWriter(values);
 		    } else {
 		       notInWriter = null;
 		    }
-		    writer.e("_nin", notInWriter);
+		    writer.writeList("_nin", notInWriter);
 		 }
 
       }
@@ -182,11 +184,11 @@ public final class SmallintComparisonExp implements k_2 {
         SmallintComparisonExp other = (SmallintComparisonExp) o;
         // Two instances are equal only when all nine fields match pairwise, so two filters that
         // both leave a key out compare equal.
-        if (kotlin.h0.d.k_2.b(this.eq, other.eq) && kotlin.h0.d.k_2.b(this.gt, other.gt)
-            && kotlin.h0.d.k_2.b(this.gte, other.gte) && kotlin.h0.d.k_2.b(this.inValues, other.inValues)
-            && kotlin.h0.d.k_2.b(this.isNull, other.isNull) && kotlin.h0.d.k_2.b(this.lt, other.lt)
-            && kotlin.h0.d.k_2.b(this.lte, other.lte) && kotlin.h0.d.k_2.b(this.neq, other.neq)
-            && kotlin.h0.d.k_2.b(this.notInValues, other.notInValues)) {
+        if (Intrinsics.areEqual(this.eq, other.eq) && Intrinsics.areEqual(this.gt, other.gt)
+            && Intrinsics.areEqual(this.gte, other.gte) && Intrinsics.areEqual(this.inValues, other.inValues)
+            && Intrinsics.areEqual(this.isNull, other.isNull) && Intrinsics.areEqual(this.lt, other.lt)
+            && Intrinsics.areEqual(this.lte, other.lte) && Intrinsics.areEqual(this.neq, other.neq)
+            && Intrinsics.areEqual(this.notInValues, other.notInValues)) {
           return true;
         }
       }
