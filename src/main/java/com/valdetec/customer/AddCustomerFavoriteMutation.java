@@ -1,5 +1,10 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
@@ -28,7 +33,7 @@ import java.util.Objects;
  * A GraphQL mutation that inserts one favourite store row for storeId and reads back its
  * __typename and id.
  */
-public final class AddCustomerFavoriteMutation implements Mutation {
+public final class AddCustomerFavoriteMutation implements Mutation<AddCustomerFavoriteMutation.Data, AddCustomerFavoriteMutation.Data, Operation.Variables> {
   /**
    * c() returns this as the operation id, sent next to the document text below. Keep the two in
    * step.
@@ -115,18 +120,10 @@ public final class AddCustomerFavoriteMutation implements Mutation {
     return operationName;
   }
 
-  @Override
-  public Object wrapData(Operation.Data data) {
-    // The cast assumes the response mapper produced Data. Any other Operation.Data type throws
-    // ClassCastException.
-    Data wrapped = (Data) data;
-    wrapData(wrapped);
-    return wrapped;
-  }
-
   /**
    * This returns the same instance unchanged.
    */
+  @Override
   public Data wrapData(Data data) {
     return data;
   }
@@ -320,5 +317,37 @@ public final class AddCustomerFavoriteMutation implements Mutation {
         return new InsertCustomerFavouriteStoresOne(typename, id);
       }
     }
+  }
+
+  @Override
+  public Response<AddCustomerFavoriteMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddCustomerFavoriteMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddCustomerFavoriteMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AddCustomerFavoriteMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

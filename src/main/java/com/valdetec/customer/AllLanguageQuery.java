@@ -1,5 +1,10 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -26,7 +31,7 @@ import java.util.List;
  * Query class for the AllLanguage operation. The query text, the RESPONSE_FIELDS tables and the
  * nested classes describe one selection and must change together.
  */
-public final class AllLanguageQuery implements Query {
+public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllLanguageQuery.Data, Operation.Variables> {
     public static final String OPERATION_ID = "c8a697542886b8dc611461ece871afafc79bf39089aca32bfd145a73ddfc5710";
     /**
      * This text is what the query sends. The status filter here is repeated as the "where"
@@ -48,7 +53,7 @@ public final class AllLanguageQuery implements Query {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public Data wrapData(Data data) {
         return this.normalizeData((Data) data);
     }
 
@@ -550,4 +555,36 @@ public final class AllLanguageQuery implements Query {
             }
         }
     }
+
+  @Override
+  public Response<AllLanguageQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AllLanguageQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AllLanguageQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AllLanguageQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

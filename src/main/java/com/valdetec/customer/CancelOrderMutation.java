@@ -1,5 +1,10 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -23,7 +28,7 @@ import java.util.Map;
 /**
  * Mutation to cancel the order for a customer
  */
-public final class CancelOrderMutation implements Mutation {
+public final class CancelOrderMutation implements Mutation<CancelOrderMutation.CancelOrderData, CancelOrderMutation.CancelOrderData, Operation.Variables> {
   /**
    * The variable names in the document (alphaId, reason, lnCode) must match the keys written in
    * the variables writer and value map, because GraphQL binds them by name. The document passes
@@ -135,7 +140,7 @@ public final class CancelOrderMutation implements Mutation {
    * result of transformData is not used, and f always returns the object it received.
    */
   @Override
-  public Object wrapData(Operation.Data operationData) {
+  public CancelOrderData wrapData(CancelOrderData operationData) {
     CancelOrderData data = (CancelOrderData) operationData;
     transformData(data);
     return data;
@@ -344,5 +349,37 @@ public final class CancelOrderMutation implements Mutation {
      * with code bound to lnCode, so it must change together with QUERY_DOCUMENT.
      */
     private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("cancelOrder", "cancelOrder", MapsKt.mapOf(TuplesKt.to("args", MapsKt.mapOf(TuplesKt.to("alpha_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "alphaId"))), TuplesKt.to("code", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "lnCode"))), TuplesKt.to("reason", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "reason")))))), true, null)};
+  }
+
+  @Override
+  public Response<CancelOrderMutation.CancelOrderData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CancelOrderMutation.CancelOrderData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CancelOrderMutation.CancelOrderData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CancelOrderMutation.CancelOrderData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

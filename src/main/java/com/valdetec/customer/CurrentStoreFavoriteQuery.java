@@ -1,5 +1,10 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -26,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class CurrentStoreFavoriteQuery implements Query {
+public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavoriteQuery.CurrentStoreFavoriteData, CurrentStoreFavoriteQuery.CurrentStoreFavoriteData, Operation.Variables> {
   /**
    * $storeId has no "!", so the query may run without it. The name must match the key used by the
    * writer and value map below.
@@ -119,7 +124,7 @@ public final class CurrentStoreFavoriteQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data operationData) {
+  public CurrentStoreFavoriteData wrapData(CurrentStoreFavoriteData operationData) {
     // The cast is unconditional. The result of transformData is not used, and the same data object
     // is returned.
     CurrentStoreFavoriteData data = (CurrentStoreFavoriteData) operationData;
@@ -339,5 +344,37 @@ public final class CurrentStoreFavoriteQuery implements Query {
      * by index.
      */
     private static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("id", "id", null, false, null)};
+  }
+
+  @Override
+  public Response<CurrentStoreFavoriteQuery.CurrentStoreFavoriteData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CurrentStoreFavoriteQuery.CurrentStoreFavoriteData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CurrentStoreFavoriteQuery.CurrentStoreFavoriteData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CurrentStoreFavoriteQuery.CurrentStoreFavoriteData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

@@ -1,5 +1,10 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -26,7 +31,7 @@ import java.util.Map;
  * Request for a mutation that deletes the address rows whose id equals addressId and reports how
  * many rows it removed.
  */
-public final class DeleteAddressMutation implements Mutation {
+public final class DeleteAddressMutation implements Mutation<DeleteAddressMutation.DeleteAddressData, DeleteAddressMutation.DeleteAddressData, Operation.Variables> {
     /**
      * The variable name addressId in this text must match the key written by the variables object
      * and the variableName in DeleteAddressData.FIELDS. The ! makes the value required.
@@ -113,7 +118,7 @@ public final class DeleteAddressMutation implements Mutation {
      * The cast throws ClassCastException for any data that is not a DeleteAddressData.
      */
     @Override
-    public Object wrapData(final Operation.Data data) {
+    public DeleteAddressData wrapData(final DeleteAddressData data) {
         return this.checkData((DeleteAddressData)data);
     }
     
@@ -320,4 +325,36 @@ public final class DeleteAddressMutation implements Mutation {
             }
         }
     }
+
+  @Override
+  public Response<DeleteAddressMutation.DeleteAddressData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteAddressMutation.DeleteAddressData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteAddressMutation.DeleteAddressData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<DeleteAddressMutation.DeleteAddressData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

@@ -1,5 +1,10 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
@@ -27,7 +32,7 @@ import java.util.Map;
  * Request for a mutation that deletes the customer_favourite_stores rows whose store_id equals
  * storeId and reports how many rows it removed.
  */
-public final class DeleteCustomerFavoriteMutation implements Mutation {
+public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData, DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData, Operation.Variables> {
     /**
      * $storeId has no !, so the request is valid without it. The filter tests store_id alone.
      */
@@ -128,7 +133,7 @@ public final class DeleteCustomerFavoriteMutation implements Mutation {
     }
     
     @Override
-    public Object wrapData(final Operation.Data data) {
+    public DeleteCustomerFavoriteData wrapData(final DeleteCustomerFavoriteData data) {
         return this.checkData((DeleteCustomerFavoriteData)data);
     }
     
@@ -338,4 +343,36 @@ public final class DeleteCustomerFavoriteMutation implements Mutation {
             }
         }
     }
+
+  @Override
+  public Response<DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

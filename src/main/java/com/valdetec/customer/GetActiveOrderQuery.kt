@@ -1,5 +1,10 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import java.io.IOException
+import okio.Buffer
+import okio.BufferedSource
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -319,4 +324,24 @@ class GetActiveOrderQuery(val id: String, val lnCode: String) : Subscription<Get
          */
         val QUERY_DOCUMENT = QueryDocumentMinifier.minify("subscription getActiveOrder(\$id:String!, \$lnCode:String!) {\n  orders(where: {language: {code: {_eq: \$lnCode}}, alpha_id: {_eq: \$id}}) {\n    __typename\n    id\n    alpha_id\n    from\n    to\n    created_at\n    updated_at\n    itemDetails\n    ratings\n    amount\n    totals\n    delivery_mode\n    delivery_method\n    payment_method\n    paid\n    otp\n    canCancel\n    timeslot\n    meta_data\n    order_status {\n      __typename\n      id\n      language_id\n      icon\n      name\n      color\n      message\n      natural_text\n    }\n  }\n}")
     }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetActiveOrderQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetActiveOrderQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<GetActiveOrderQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<GetActiveOrderQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -1,5 +1,10 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import java.io.IOException
+import okio.Buffer
+import okio.BufferedSource
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -12,7 +17,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.valdetec.customer.type.CustomType
+import com.valdetec.customer.v1.ColumnType
 import okio.ByteString
 
 /**
@@ -204,16 +209,16 @@ class GetActiveOrdersSubscription(
               ResponseField.forString("alpha_id", "alpha_id", null, true, null),
               ResponseField.forString("reference", "reference", null, true, null),
               ResponseField.forCustomType("items", "items", null, true,
-              CustomType.JSONB, null), ResponseField.forCustomType("from", "from", null, false,
-              CustomType.JSON, null), ResponseField.forCustomType("to", "to", null, false,
-              CustomType.JSON, null), ResponseField.forBoolean("paid", "paid", null, false, null),
+              ColumnType.JSONB, null), ResponseField.forCustomType("from", "from", null, false,
+              ColumnType.JSON, null), ResponseField.forCustomType("to", "to", null, false,
+              ColumnType.JSON, null), ResponseField.forBoolean("paid", "paid", null, false, null),
               ResponseField.forCustomType("created_at", "created_at", null, false,
-              CustomType.TIMESTAMPTZ, null), ResponseField.forCustomType("updated_at",
-              "updated_at", null, false, CustomType.TIMESTAMPTZ, null),
-              ResponseField.forCustomType("ratings", "ratings", null, true, CustomType.JSON, null),
-              ResponseField.forCustomType("amount", "amount", null, true, CustomType.JSON, null),
+              ColumnType.TIMESTAMPTZ, null), ResponseField.forCustomType("updated_at",
+              "updated_at", null, false, ColumnType.TIMESTAMPTZ, null),
+              ResponseField.forCustomType("ratings", "ratings", null, true, ColumnType.JSON, null),
+              ResponseField.forCustomType("amount", "amount", null, true, ColumnType.JSON, null),
               ResponseField.forString("delivery_method", "delivery_method", null, false, null),
-              ResponseField.forCustomType("timeslot", "timeslot", null, true, CustomType.JSONB,
+              ResponseField.forCustomType("timeslot", "timeslot", null, true, ColumnType.JSONB,
               null), ResponseField.forObject("order_status", "order_status", null, true, null),
               ResponseField.forObject("store_type", "store_type", null, true, null))
 
@@ -290,7 +295,7 @@ class GetActiveOrdersSubscription(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
               "__typename", null, false, null), ResponseField.forCustomType("id", "id", null, false,
-              CustomType.BIGINT, null), ResponseField.forString("icon", "icon", null, true, null),
+              ColumnType.BIGINT, null), ResponseField.forString("icon", "icon", null, true, null),
               ResponseField.forString("color", "color", null, true, null),
               ResponseField.forString("name", "name", null, false, null),
               ResponseField.forString("message", "message", null, false, null),
@@ -399,4 +404,24 @@ class GetActiveOrdersSubscription(
       override fun name(): String = "getActiveOrders"
     }
   }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetActiveOrdersSubscription.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetActiveOrdersSubscription.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<GetActiveOrdersSubscription.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<GetActiveOrdersSubscription.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

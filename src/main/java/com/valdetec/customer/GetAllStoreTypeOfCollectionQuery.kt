@@ -1,5 +1,10 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import java.io.IOException
+import okio.Buffer
+import okio.BufferedSource
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -11,7 +16,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.valdetec.customer.v1.CustomType
+import com.valdetec.customer.v1.ColumnType
 import com.valdetec.customer.v1.SmallintComparisonExp
 import okio.ByteString
 
@@ -230,7 +235,7 @@ data class GetAllStoreTypeOfCollectionQuery(
 
   /**
    * id stays Any because its value comes from whatever adapter is registered for
-   * CustomType.SMALLINT. equals and hashCode rely on that value's own equality.
+   * ColumnType.SMALLINT. equals and hashCode rely on that value's own equality.
    */
   data class StoreType(
       val __typename: String,
@@ -280,7 +285,7 @@ data class GetAllStoreTypeOfCollectionQuery(
           ResponseField.forString("name", "name", null, false, null),
           ResponseField.forString("image", "image", null, true, null),
           ResponseField.forBoolean("coming_soon", "coming_soon", null, false, null),
-          ResponseField.forCustomType("id", "id", null, false, CustomType.SMALLINT, null))
+          ResponseField.forCustomType("id", "id", null, false, ColumnType.SMALLINT, null))
 
       operator fun invoke(reader: ResponseReader): StoreType = StoreType(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
@@ -322,4 +327,24 @@ data class GetAllStoreTypeOfCollectionQuery(
         override fun name(): String = "GetAllStoreTypeOfCollection"
     }
   }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetAllStoreTypeOfCollectionQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetAllStoreTypeOfCollectionQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<GetAllStoreTypeOfCollectionQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<GetAllStoreTypeOfCollectionQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -1,5 +1,10 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import java.io.IOException
+import okio.Buffer
+import okio.BufferedSource
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -11,7 +16,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.valdetec.customer.type.CustomType
+import com.valdetec.customer.v1.ColumnType
 import okio.ByteString
 
 data class GetCustomerRewardsQuery(
@@ -178,7 +183,7 @@ data class GetCustomerRewardsQuery(
             fun map(reader: ResponseReader): CustomerReward {
                 val typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // The id is a BIGINT custom scalar and is kept as Any. Its runtime type depends on
-                // the adapter registered for CustomType.BIGINT in ScalarTypeAdapters. Only id and
+                // the adapter registered for ColumnType.BIGINT in ScalarTypeAdapters. Only id and
                 // __typename are required, so a null there throws.
                 val id = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
                 val description = reader.readString(RESPONSE_FIELDS[2])
@@ -194,7 +199,7 @@ data class GetCustomerRewardsQuery(
                     "id", "id",
                     null,
                     false,
-                    CustomType.BIGINT,
+                    ColumnType.BIGINT,
                     null
                 ),
                 ResponseField.forString("description", "description", null, true, null),
@@ -202,7 +207,7 @@ data class GetCustomerRewardsQuery(
                     "created_at", "created_at",
                     null,
                     true,
-                    CustomType.TIMESTAMPTZ,
+                    ColumnType.TIMESTAMPTZ,
                     null
                 ),
                 ResponseField.forCustomType(
@@ -210,7 +215,7 @@ data class GetCustomerRewardsQuery(
                     "points",
                     null,
                     true,
-                    CustomType.BIGINT,
+                    ColumnType.BIGINT,
                     null
                 ),
                 ResponseField.forInt("order_id", "order_id", null, true, null)
@@ -314,7 +319,7 @@ data class GetCustomerRewardsQuery(
                     "points",
                     null,
                     true,
-                    CustomType.BIGINT,
+                    ColumnType.BIGINT,
                     null
                 )
             )
@@ -362,4 +367,24 @@ data class GetCustomerRewardsQuery(
                 "}"
         )
     }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetCustomerRewardsQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetCustomerRewardsQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<GetCustomerRewardsQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<GetCustomerRewardsQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -1,5 +1,10 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -29,7 +34,7 @@ import java.util.Map;
  * Fetches the active app menu entries for one language code as two lists, horizontal and vertical,
  * each sorted by sort_order ascending.
  */
-public final class GetMenuQuery implements Query {
+public final class GetMenuQuery implements Query<GetMenuQuery.Data, GetMenuQuery.Data, Operation.Variables> {
   /**
    * Both aliases query app_menu with the same filters except vertical. The alias names are the
    * keys Data.FIELDS reads, so a rename here must be made there as well.
@@ -139,7 +144,7 @@ public final class GetMenuQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     // The cast throws ClassCastException if anything other than a Data arrives.
     Data menuData = (Data) data;
     checkData(menuData);
@@ -680,4 +685,36 @@ public final class GetMenuQuery implements Query {
     public String toString() {
         return "GetMenuQuery(lnCode=" + this.lnCode + ")";
     }
+
+  @Override
+  public Response<GetMenuQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetMenuQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetMenuQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<GetMenuQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

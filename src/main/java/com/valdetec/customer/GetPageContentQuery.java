@@ -1,5 +1,9 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -13,7 +17,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import com.valdetec.customer.type.CustomType;
+import com.valdetec.customer.v1.ColumnType;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -68,7 +72,7 @@ public final class GetPageContentQuery implements Query<GetPageContentQuery.Data
 					public void marshal(InputFieldWriter writer) throws IOException {
 						// id is an untyped Object sent through the BIGINT scalar adapter. Any
 						// value passed in must be one that adapter can write.
-						writer.writeCustom("id", CustomType.BIGINT, GetPageContentQuery.this.getId());
+						writer.writeCustom("id", ColumnType.BIGINT, GetPageContentQuery.this.getId());
 						writer.writeString("lnCode", GetPageContentQuery.this.getLnCode());
 					}
 				};
@@ -304,4 +308,36 @@ public final class GetPageContentQuery implements Query<GetPageContentQuery.Data
 
 		}
 	}
+
+  @Override
+  public Response<GetPageContentQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetPageContentQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetPageContentQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<GetPageContentQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

@@ -1,5 +1,10 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import java.io.IOException
+import okio.Buffer
+import okio.BufferedSource
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -14,7 +19,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
-import com.valdetec.customer.type.CustomType
+import com.valdetec.customer.v1.ColumnType
 
 /**
  * Equality and hash use all three constructor values, so two queries with the same id, query and
@@ -28,9 +33,9 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
         override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
             override fun marshal(writer: InputFieldWriter) {
                 // These names must match the variables declared in QUERY_DOCUMENT and the keys
-                // returned by c(); only id is written with CustomType.BIGINT, matching its bigint!
+                // returned by c(); only id is written with ColumnType.BIGINT, matching its bigint!
                 // declaration.
-                writer.writeCustom("id", CustomType.BIGINT, id)
+                writer.writeCustom("id", ColumnType.BIGINT, id)
                 writer.writeString("query", query)
                 writer.writeString("lnCode", lnCode)
             }
@@ -203,7 +208,7 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
                 override fun marshal(writer: ResponseWriter) {
                     writer.writeString(FIELDS[0], this@Product.__typename)
                     // The cast holds only while FIELDS[1] is the entry built with
-                    // CustomType.BIGINT. Reordering FIELDS makes it throw ClassCastException.
+                    // ColumnType.BIGINT. Reordering FIELDS makes it throw ClassCastException.
                     writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@Product.id)
                     writer.writeString(FIELDS[2], this@Product.name)
                 }
@@ -235,7 +240,7 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
              */
             private val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.BIGINT, null),
+                ResponseField.forCustomType("id", "id", null, false, ColumnType.BIGINT, null),
                 ResponseField.forString("name", "name", null, true, null)
             )
 
@@ -249,4 +254,24 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
             }
         }
     }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetProductAutosuggestionQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetProductAutosuggestionQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<GetProductAutosuggestionQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<GetProductAutosuggestionQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

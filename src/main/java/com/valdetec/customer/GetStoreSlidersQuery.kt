@@ -1,5 +1,10 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import java.io.IOException
+import okio.Buffer
+import okio.BufferedSource
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -11,7 +16,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.valdetec.customer.type.CustomType
+import com.valdetec.customer.v1.ColumnType
 import okio.ByteString
 
 data class GetStoreSlidersQuery(
@@ -31,7 +36,7 @@ data class GetStoreSlidersQuery(
     // id is written through the BIGINT custom type, so ScalarTypeAdapters must hold an adapter for
     // BIGINT or the request cannot be composed.
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-        writer.writeCustom("id", CustomType.BIGINT, this@GetStoreSlidersQuery.id)
+        writer.writeCustom("id", ColumnType.BIGINT, this@GetStoreSlidersQuery.id)
 
         writer.writeString("lnCode", this@GetStoreSlidersQuery.lnCode)
 
@@ -131,7 +136,7 @@ data class GetStoreSlidersQuery(
   ResponseField.forString("image", "image", null, true, null),
   ResponseField.forString("content_background", "content_background", null, true, null),
   ResponseField.forString("action", "action", null, true, null),
-  ResponseField.forCustomType("id", "id", null, false, CustomType.BIGINT, null),
+  ResponseField.forCustomType("id", "id", null, false, ColumnType.BIGINT, null),
   ResponseField.forString("content_color", "content_color", null, true, null),
   ResponseField.forString("name", "name", null, true, null),
   ResponseField.forString("description", "description", null, false, null)
@@ -187,4 +192,24 @@ data class GetStoreSlidersQuery(
       override fun name(): String = "GetStoreSliders"
     }
   }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetStoreSlidersQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetStoreSlidersQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<GetStoreSlidersQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<GetStoreSlidersQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -2,7 +2,7 @@ package com.valdetec.customer
 
 import com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter
 import com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter
-import com.valdetec.customer.type.CustomType
+import com.valdetec.customer.v1.ColumnType
 
 /**
  * Writes each value of the list as a smallint.
@@ -16,7 +16,7 @@ class IdListWriter(
      */
     override fun write(listItemWriter: ListItemWriter) {
         for (el in list) {
-            listItemWriter.writeCustom(CustomType.SMALLINT, el)
+            listItemWriter.writeCustom(ColumnType.SMALLINT, el)
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import java.io.IOException
+import okio.Buffer
+import okio.BufferedSource
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -11,7 +16,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.valdetec.customer.v1.CustomType
+import com.valdetec.customer.v1.ColumnType
 import okio.ByteString
 
 public data class MyAddressesQuery(
@@ -26,7 +31,7 @@ public data class MyAddressesQuery(
     // storeId is sent as the BIGINT custom scalar, matching $storeId:bigint! in the document. The
     // ScalarTypeAdapters passed in must have a BIGINT adapter that accepts storeId's runtime type.
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
-      writer.writeCustom("storeId", CustomType.BIGINT, storeId)
+      writer.writeCustom("storeId", ColumnType.BIGINT, storeId)
     }
   }
 
@@ -199,9 +204,9 @@ public data class MyAddressesQuery(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("address_type", "address_type", null, true, null),
           ResponseField.forBoolean("default_address", "default_address", null, false, null),
-          ResponseField.forCustomType("id", "id", null, false, CustomType.BIGINT, null),
+          ResponseField.forCustomType("id", "id", null, false, ColumnType.BIGINT, null),
           ResponseField.forString("landmark", "landmark", null, true, null),
-          ResponseField.forCustomType("location", "location", null, true, CustomType.GEOGRAPHY,
+          ResponseField.forCustomType("location", "location", null, true, ColumnType.GEOGRAPHY,
               null),
           ResponseField.forString("unit", "unit", null, true, null),
           ResponseField.forString("zip", "zip", null, true, null),
@@ -254,4 +259,24 @@ public data class MyAddressesQuery(
       }
     }
   }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<MyAddressesQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<MyAddressesQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<MyAddressesQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<MyAddressesQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

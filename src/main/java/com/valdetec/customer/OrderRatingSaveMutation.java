@@ -1,5 +1,9 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
@@ -14,7 +18,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
-import com.valdetec.customer.type.CustomType;
+import com.valdetec.customer.v1.ColumnType;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -68,7 +72,7 @@ public final class OrderRatingSaveMutation implements Mutation<OrderRatingSaveMu
 						// An undefined ratings is left out of the request entirely rather than
 						// written as null.
 						if (OrderRatingSaveMutation.this.getRatings().defined) {
-							writer.writeCustom("ratings", CustomType.JSON, OrderRatingSaveMutation.this.getRatings().value);
+							writer.writeCustom("ratings", ColumnType.JSON, OrderRatingSaveMutation.this.getRatings().value);
 						}
 						writer.writeString("alpha_id", OrderRatingSaveMutation.this.getAlpha_id());
 					}
@@ -305,4 +309,36 @@ public final class OrderRatingSaveMutation implements Mutation<OrderRatingSaveMu
 
 		}
 	}
+
+  @Override
+  public Response<OrderRatingSaveMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<OrderRatingSaveMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<OrderRatingSaveMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<OrderRatingSaveMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

@@ -1,5 +1,10 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -20,7 +25,7 @@ import okio.ByteString;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OrderToRateQuery implements Query {
+public final class OrderToRateQuery implements Query<OrderToRateQuery.OrderToRateData, OrderToRateQuery.OrderToRateData, Operation.Variables> {
   /**
    * The operation name and the where/limit values in this document are repeated in operation and
    * in OrderToRateData.RESPONSE_FIELDS, so change all of them together.
@@ -62,7 +67,7 @@ public final class OrderToRateQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public OrderToRateData wrapData(OrderToRateData data) {
     // Any data object that is not an OrderToRateData throws ClassCastException here.
     OrderToRateData typedData = (OrderToRateData) data;
     return customize(typedData);
@@ -252,5 +257,37 @@ public final class OrderToRateQuery implements Query {
         return new OrderToRateData(orders);
       }
     }
+  }
+
+  @Override
+  public Response<OrderToRateQuery.OrderToRateData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<OrderToRateQuery.OrderToRateData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<OrderToRateQuery.OrderToRateData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<OrderToRateQuery.OrderToRateData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

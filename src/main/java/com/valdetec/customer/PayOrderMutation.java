@@ -1,5 +1,10 @@
 package com.valdetec.customer;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -21,7 +26,7 @@ import okio.ByteString;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class PayOrderMutation implements Mutation {
+public final class PayOrderMutation implements Mutation<PayOrderMutation.PayOrderData, PayOrderMutation.PayOrderData, Operation.Variables> {
   /**
    * The variable names $reference and $paymentCode must match the keys in variables and the
    * variableName entries in PayOrderData.RESPONSE_FIELDS. The argument payment_code takes the
@@ -102,7 +107,7 @@ public final class PayOrderMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public PayOrderData wrapData(PayOrderData data) {
     // Any data object that is not a PayOrderData throws ClassCastException.
     PayOrderData typedData = (PayOrderData)data;
     return this.customize(typedData);
@@ -376,5 +381,37 @@ public final class PayOrderMutation implements Mutation {
         return new PayOrder(typename, data, type, status);
       }
     }
+  }
+
+  @Override
+  public Response<PayOrderMutation.PayOrderData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PayOrderMutation.PayOrderData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PayOrderMutation.PayOrderData> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<PayOrderMutation.PayOrderData> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

@@ -1,5 +1,10 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import java.io.IOException
+import okio.Buffer
+import okio.BufferedSource
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -11,7 +16,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.valdetec.customer.v1.CustomType
+import com.valdetec.customer.v1.ColumnType
 import okio.ByteString
 
 data class StoreProductCollectionQuery(val lnCode: String) :
@@ -164,7 +169,7 @@ data class StoreProductCollectionQuery(val lnCode: String) :
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("name", "name", null, false, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.BIGINT, null),
+        ResponseField.forCustomType("id", "id", null, false, ColumnType.BIGINT, null),
         ResponseField.forString("image", "image", null, true, null),
         ResponseField.forString("position", "position", null, true, null),
         ResponseField.forList("product_collection_products", "product_collection_products", mapOf(
@@ -275,15 +280,15 @@ data class StoreProductCollectionQuery(val lnCode: String) :
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("discount", "discount", null, true, CustomType.NUMERIC, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.BIGINT, null),
+        ResponseField.forCustomType("discount", "discount", null, true, ColumnType.NUMERIC, null),
+        ResponseField.forCustomType("id", "id", null, false, ColumnType.BIGINT, null),
         ResponseField.forString("name", "name", null, true, null),
-        ResponseField.forCustomType("price", "price", null, true, CustomType.FLOAT8, null),
-        ResponseField.forCustomType("special_price", "special_price", null, true, CustomType.FLOAT8, null),
+        ResponseField.forCustomType("price", "price", null, true, ColumnType.FLOAT8, null),
+        ResponseField.forCustomType("special_price", "special_price", null, true, ColumnType.FLOAT8, null),
         ResponseField.forString("unit", "unit", null, true, null),
-        ResponseField.forCustomType("veg", "veg", null, false, CustomType.SMALLINT, null),
+        ResponseField.forCustomType("veg", "veg", null, false, ColumnType.SMALLINT, null),
         ResponseField.forString("image", "image", null, true, null),
-        ResponseField.forCustomType("max_quantity", "max_quantity", null, true, CustomType.SMALLINT, null),
+        ResponseField.forCustomType("max_quantity", "max_quantity", null, true, ColumnType.SMALLINT, null),
         ResponseField.forObject("product_variations_aggregate", "product_variations_aggregate", mapOf(
           "where" to mapOf(
             "product" to mapOf(
@@ -398,4 +403,24 @@ data class StoreProductCollectionQuery(val lnCode: String) :
      */
     val QUERY_DOCUMENT: kotlin.String = QueryDocumentMinifier.minify("query getStoreProductCollection(\$lnCode:String!) {\n  product_collection(where: {featured: {_eq: true}, status: {_eq: true}, language: {code: {_eq: \$lnCode}}, store_id: {_eq: 1}, date_start: {_lte: \"now()\"}, date_end: {_gte: \"now()\"}}) {\n    __typename\n    name\n    id\n    image\n    position\n    product_collection_products(where: {product: {status: {_eq: true}}, language: {code: {_eq: \$lnCode}}}, limit: 10, offset: 0) {\n      __typename\n      product {\n        __typename\n        discount\n        id\n        name\n        price\n        special_price\n        unit\n        veg\n        image\n        max_quantity\n        product_variations_aggregate(where: {product: {status: {_eq: true}}, language: {code: {_eq: \$lnCode}}}) {\n          __typename\n          aggregate {\n            __typename\n            count\n          }\n        }\n      }\n    }\n  }\n}")
   }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<StoreProductCollectionQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<StoreProductCollectionQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<StoreProductCollectionQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<StoreProductCollectionQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -9,66 +9,73 @@ import android.content.Context
 import android.util.Log
 import com.valdetec.customer.MvvmApp
 import com.valdetec.customer.core.auth.session.PreferenceStore
+import com.apollographql.apollo.cache.normalized.CacheKey
+import com.apollographql.apollo.cache.normalized.CacheKeyResolver
+import com.apollographql.apollo.cache.normalized.lru.EvictionPolicy
+import com.apollographql.apollo.cache.normalized.lru.LruNormalizedCacheFactory
+import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport
 import com.valdetec.customer.v1.ColumnType
-import f.d.a.j.b.c
-import f.d.a.r.j_2
-import j.c0
-import j.u
-import j.x
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 
 /**
- * Builds the shared client from init. Every new instance replaces the client that getInstance
- * returns.
+ * Builds the shared client from init. Every new instance replaces the client that
+ * getApolloClient returns.
  */
 class ApolloProvider(activity: Context) {
   /**
    * Builds the shared Apollo client with request logging and the session's bearer token,
-   * and keeps it for [getInstance].
+   * and keeps it for [getApolloClient].
    *
    * @param context used for the SQL cache
    */
   fun createClient(context: Context) {
-    val loggingInterceptor = f.c.g.a()
-    loggingInterceptor.d(f.c.g.a.a_2.BODY)
-    val okHttpBuilder = x.b()
-    okHttpBuilder.a(loggingInterceptor)
+    val loggingInterceptor = HttpLoggingInterceptor()
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+    val okHttpBuilder = OkHttpClient.Builder()
+    okHttpBuilder.addInterceptor(loggingInterceptor)
     // Adds the stored session token to every request
-    okHttpBuilder.a(object : u {
+    okHttpBuilder.addInterceptor(object : Interceptor {
       @Throws(IOException::class)
-      override fun a(chain: u.a): c0 {
-        val original = chain.a()
-        val builder = original.h()
-        builder.i(original.g(), original.a())
+      override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain.request()
+        val builder = original.newBuilder()
+        builder.method(original.method(), original.body())
         // The token is read on every request, so a token stored after this client is built is
         // still sent. No header is added while it is null.
-        if (session?.r0() != null) {
-          builder.g("Authorization", "Bearer " + session?.r0())
+        if (session?.accessToken != null) {
+          builder.header("Authorization", "Bearer " + session?.accessToken)
         }
-        val mainRequest = builder.b()
-        return chain.d(mainRequest)
+        val mainRequest = builder.build()
+        return chain.proceed(mainRequest)
       }
     })
-    val okhttpClient = okHttpBuilder.c()
-    val apolloClientBuilder: ApolloClient.Builder = ApolloClient.Builder()
-        .g("https://api.example/v1/graphql")
-        .f(okhttpClient)
-        .h(j_2.a("wss://api.example/v1/graphql", okhttpClient))
+    val okhttpClient = okHttpBuilder.build()
+    // The endpoint can be set with -Dvaldetec.graphql.url; the websocket URL follows it.
+    val serverUrl = System.getProperty("valdetec.graphql.url", "https://api.example/v1/graphql")
+    val apolloClientBuilder: ApolloClient.Builder = ApolloClient.builder()
+        .serverUrl(serverUrl)
+        .okHttpClient(okhttpClient)
+        .subscriptionTransportFactory(
+            WebSocketSubscriptionTransport.Factory(serverUrl.replaceFirst("http", "ws"), okhttpClient))
     val dateAdapter = DateAdapter()
     val appId: String = ClientConstants.getClientKey()
 
-    val sqlNormalizedCacheFactory = f.d.a.j.b.n.b(context, appId)
-    val memoryCacheFactory = f.d.a.j.b.m.c(f.d.a.j.b.m.a.g)
-    memoryCacheFactory.a(f.d.a.j.b.n.g_2(sqlNormalizedCacheFactory))
-    apolloClientBuilder.a(ColumnType.BIGINT, integerAdapter)
-    apolloClientBuilder.a(ColumnType.TIMESTAMPTZ, integerAdapter)
-    apolloClientBuilder.a(ColumnType.JSON, jsonAdapter)
+    // appId named the SQL cache, whose artifact is not in the build: the memory cache is installed alone.
+    val memoryCacheFactory = LruNormalizedCacheFactory(EvictionPolicy.NO_EVICTION)
+    apolloClientBuilder.normalizedCache(memoryCacheFactory)
+    apolloClientBuilder.addCustomTypeAdapter(ColumnType.BIGINT, integerAdapter)
+    apolloClientBuilder.addCustomTypeAdapter(ColumnType.TIMESTAMPTZ, integerAdapter)
+    apolloClientBuilder.addCustomTypeAdapter(ColumnType.JSON, jsonAdapter)
     apolloClient =
         apolloClientBuilder
-            .c()
+            .build()
   }
 
   class DateAdapter : CustomTypeAdapter<String> {
@@ -76,16 +83,16 @@ class ApolloProvider(activity: Context) {
      * Each DateAdapter keeps its own SimpleDateFormat, which is not safe to share across threads.
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ")
-    override fun b(value: CustomTypeValue<*>): String {
+    override fun decode(value: CustomTypeValue<*>): String {
       return try {
         // Returns Date.toString(), not the input text. Any parse failure is rethrown unchecked.
-        dateFormat.parse(value.a_4.toString()).toString()
+        dateFormat.parse(value.value.toString()).toString()
       } catch (e: ParseException) {
         throw RuntimeException(e)
       }
     }
 
-    override fun a(value: String): CustomTypeValue<*> {
+    override fun encode(value: String): CustomTypeValue<*> {
       return CustomTypeValue.GraphQLString(value)
     }
   }
@@ -93,6 +100,9 @@ class ApolloProvider(activity: Context) {
   @Inject
   @JvmField
   var session: PreferenceStore? = null
+
+  private val jsonAdapter: CustomTypeAdapter<HashMap<String, Any?>> = JsonAdapter()
+  private var integerAdapter: CustomTypeAdapter<Int> = IntegerAdapter()
 
   /**
    * Injection must run first so that session is set before the client that reads it exists.
@@ -103,11 +113,8 @@ class ApolloProvider(activity: Context) {
     createClient(activity)
   }
 
-  // Assigned after the init block above has already run createClient()
-  private val jsonAdapter: CustomTypeAdapter<HashMap<String, Any?>> = JsonAdapter()
-  private var integerAdapter: CustomTypeAdapter<Int> = IntegerAdapter()
   class IntegerAdapter : CustomTypeAdapter<Int> {
-    override fun a(value: Int): CustomTypeValue<*> {
+    override fun encode(value: Int): CustomTypeValue<*> {
       return toValue(value)
     }
 
@@ -115,39 +122,39 @@ class ApolloProvider(activity: Context) {
       return CustomTypeValue.GraphQLNumber(i)
     }
 
-    override fun b(value: CustomTypeValue<*>): Int {
+    override fun decode(value: CustomTypeValue<*>): Int {
       // Text that is not a whole number, or is outside Int range, throws NumberFormatException.
       // This adapter is registered for both BIGINT and TIMESTAMPTZ.
-      return value.a_4.toString().toInt()
+      return value.value.toString().toInt()
     }
   }
 
   class JsonAdapter : CustomTypeAdapter<HashMap<String, Any?>> {
     // Incoming JSON values are not parsed; an empty map is returned
-    override fun b(value: CustomTypeValue<*>): HashMap<String, Any?> {
+    override fun decode(value: CustomTypeValue<*>): HashMap<String, Any?> {
       val jsonString = HashMap<String, Any?>()
       return jsonString
     }
 
-    override fun a(value: HashMap<String, Any?>): CustomTypeValue<*> {
+    override fun encode(value: HashMap<String, Any?>): CustomTypeValue<*> {
       return CustomTypeValue.GraphQLJsonObject(value)
     }
   }
 
-  class OrderCacheKeyResolver : f.d.a.j.b.d_2() {
-    override fun b(field: ResponseField, variables: Operation.Variables): c {
-      return c.b
+  class OrderCacheKeyResolver : CacheKeyResolver() {
+    override fun fromFieldArguments(field: ResponseField, variables: Operation.Variables): CacheKey {
+      return CacheKey.NO_KEY
     }
 
     /**
      * Records with an "order" entry are keyed by its value. That value must be a non-null String,
      * or the cast throws. Every record set is logged.
      */
-    override fun c(field: ResponseField, recordSet: Map<String, Any>): c {
+    override fun fromFieldRecordSet(field: ResponseField, recordSet: Map<String, Any>): CacheKey {
       Log.i("whatIsRecordSet", recordSet.toString())
       return if (recordSet.containsKey("order")) {
-        c.c.a(recordSet["order"] as String)
-      } else c.b
+        CacheKey.from(recordSet["order"] as String)
+      } else CacheKey.NO_KEY
     }
   }
 
@@ -157,7 +164,8 @@ class ApolloProvider(activity: Context) {
     /**
      * Throws UninitializedPropertyAccessException if no ApolloProvider has been constructed yet.
      */
-    fun getInstance(): ApolloClient {
+    @JvmStatic
+    fun getApolloClient(): ApolloClient {
         return apolloClient!!
     }
   }
