@@ -50,9 +50,9 @@ class AddToCartMutation(
 			put("options", options)
 			put("storeId", storeId)
 			put("deviceId", deviceId)
-			// The notes entry is put only when notes.b is true; otherwise the key is left out of
+			// The notes entry is put only when notes.defined is true; otherwise the key is left out of
 			// the map, not set to null.
-			if (notes.b) put("notes", notes.a)
+			if (notes.defined) put("notes", notes.value)
 			put("productId", productId)
 			put("quantity", quantity)
 			put("location", location)
@@ -65,9 +65,9 @@ class AddToCartMutation(
 				writer.writeCustom("options", ColumnType.JSON, options)
 				writer.writeInt("storeId", storeId)
 				writer.writeString("deviceId", deviceId)
-				// This must follow the same notes.b check as the map above, so the map and the
+				// This must follow the same notes.defined check as the map above, so the map and the
 				// written request hold the same variables.
-				if (notes.b) writer.writeString("notes", notes.a)
+				if (notes.defined) writer.writeString("notes", notes.value)
 				writer.writeInt("productId", productId)
 				writer.writeInt("quantity", quantity)
 				writer.writeString("location", location)

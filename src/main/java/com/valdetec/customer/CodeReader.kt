@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Stateless singleton: reads one Coupon by delegating to Coupon.read.
  */
 object CodeReader : Function1<ResponseReader, StoresOfStoreTypeQuery.Coupon> {
-    override fun invoke(reader: ResponseReader): StoresOfStoreTypeQuery.Coupon = StoresOfStoreTypeQuery.Coupon.read(reader)
+    override fun invoke(reader: ResponseReader): StoresOfStoreTypeQuery.Coupon = StoresOfStoreTypeQuery.Coupon(reader)
 }

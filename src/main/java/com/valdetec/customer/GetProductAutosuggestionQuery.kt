@@ -193,7 +193,7 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
                 // The !! calls throw NullPointerException if the response has no products list or
                 // contains a null item.
                 val products = reader.readList<Product>(FIELDS[0]) { listItemReader: ResponseReader.ListItemReader ->
-                    listItemReader.b<Product> { objectReader: ResponseReader ->
+                    listItemReader.readObject<Product> { objectReader: ResponseReader ->
                         Product(objectReader)
                     }
                 }!!.map { it!! }

@@ -168,7 +168,7 @@ class GetStoreProductCollectionProductsQuery(
       // A null entry in the list is rejected
       operator fun invoke(reader: ResponseReader): Data = Data(
           product_collection = reader.readList(RESPONSE_FIELDS[0]) { listReader ->
-              listReader.b { reader0 ->
+              listReader.readObject { reader0 ->
                   ProductCollection(reader0)
                 }
             }!!.map { it!! }
@@ -274,7 +274,7 @@ class GetStoreProductCollectionProductsQuery(
           storeId = reader.readCustomType(RESPONSE_FIELDS[4] as
               ResponseField.CustomTypeField),
           product_collection_products = reader.readList(RESPONSE_FIELDS[5]) { listReader ->
-              listReader.b { reader0 ->
+              listReader.readObject { reader0 ->
                   ProductCollectionProduct(reader0)
                 }
               }!!.map { it!! }

@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Stateless singleton: reads one StoreAttribute by delegating to StoreAttribute.read.
  */
 object LabelReader : Function1<ResponseReader, StoresOfStoreTypeQuery.StoreAttribute> {
-    override fun invoke(reader: ResponseReader): StoresOfStoreTypeQuery.StoreAttribute = StoresOfStoreTypeQuery.StoreAttribute.read(reader)
+    override fun invoke(reader: ResponseReader): StoresOfStoreTypeQuery.StoreAttribute = StoresOfStoreTypeQuery.StoreAttribute(reader)
 }

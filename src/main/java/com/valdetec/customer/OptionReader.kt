@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Stateless singleton: reads one StoresMetadatum by delegating to StoresMetadatum.read.
  */
 object OptionReader : Function1<ResponseReader, StoresOfStoreTypeQuery.StoresMetadatum> {
-    override fun invoke(reader: ResponseReader): StoresOfStoreTypeQuery.StoresMetadatum = StoresOfStoreTypeQuery.StoresMetadatum.read(reader)
+    override fun invoke(reader: ResponseReader): StoresOfStoreTypeQuery.StoresMetadatum = StoresOfStoreTypeQuery.StoresMetadatum(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Maps the response root into Data; all parsing is done by Data.read.
  */
 class ResponseMapper : ResponseFieldMapper<StoresOfStoreTypeQuery.Data> {
-    override fun map(responseReader: ResponseReader): StoresOfStoreTypeQuery.Data = StoresOfStoreTypeQuery.Data.read(responseReader)
+    override fun map(responseReader: ResponseReader): StoresOfStoreTypeQuery.Data = StoresOfStoreTypeQuery.Data(responseReader)
 }

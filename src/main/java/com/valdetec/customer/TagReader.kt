@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Stateless singleton: reads one StoreDeliveryMethod via StoreDeliveryMethod.read.
  */
 object TagReader : Function1<ResponseReader, StoresOfStoreTypeQuery.StoreDeliveryMethod> {
-    override fun invoke(reader: ResponseReader): StoresOfStoreTypeQuery.StoreDeliveryMethod = StoresOfStoreTypeQuery.StoreDeliveryMethod.read(reader)
+    override fun invoke(reader: ResponseReader): StoresOfStoreTypeQuery.StoreDeliveryMethod = StoresOfStoreTypeQuery.StoreDeliveryMethod(reader)
 }

@@ -55,7 +55,7 @@ data class UpdateItemQuantityMutation(
    * captures this instance.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["itemId"] = itemId

@@ -48,10 +48,10 @@ data class UpdateUserMutation(
   override fun variables(): Operation.Variables = variables
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
-      // The map holds the input object itself, while the writer below receives userQuery.a()
+      // The map holds the input object itself, while the writer below receives userQuery.marshaller()
       // instead.
       result["userQuery"] = userQuery
       return result
@@ -59,7 +59,7 @@ data class UpdateUserMutation(
 
     override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       override fun marshal(writer: InputFieldWriter) {
-        writer.writeObject("userQuery", userQuery.a())
+        writer.writeObject("userQuery", userQuery.marshaller())
       }
     }
   }

@@ -137,7 +137,7 @@ class ApolloProvider(activity: Context) {
     }
 
     override fun encode(value: HashMap<String, Any?>): CustomTypeValue<*> {
-      return CustomTypeValue.GraphQLJsonObject(value)
+      return CustomTypeValue.GraphQLJsonObject(value as Map<String, Any>)
     }
   }
 

@@ -50,7 +50,7 @@ data class ApplyCouponMutation(
       scalarTypeAdapters)
 
   @Transient
-  private val operation: Operation.Variables = object : Operation.Variables {
+  private val operation: Operation.Variables = object : Operation.Variables() {
     // Keys are the variable names (storeId, lnCode), not the argument names they feed (store_id,
     // code).
     override fun valueMap(): Map<String, Any> {

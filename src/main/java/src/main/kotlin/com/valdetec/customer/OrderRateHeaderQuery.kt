@@ -46,7 +46,7 @@ data class OrderRateHeaderQuery(
       scalarTypeAdapters)
 
   @Transient
-  private val operation: Operation.Variables = object : Operation.Variables {
+  private val operation: Operation.Variables = object : Operation.Variables() {
     // Keys must match the variable names declared in QUERY_DOCUMENT, here $alpha_id.
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()

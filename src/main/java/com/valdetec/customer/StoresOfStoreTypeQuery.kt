@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.valdetec.customer.v1.ColumnType
 import okio.ByteString
 
-data class GetStoresOfStoreTypeQuery(
+data class StoresOfStoreTypeQuery(
   val storeType: String, 
   val offset: Int, 
   val limit: Int, 
@@ -28,7 +28,7 @@ data class GetStoresOfStoreTypeQuery(
   val lat: Any, 
   val lng: Any, 
   val lnCode: String
-) : Query<GetStoresOfStoreTypeQuery.Data, GetStoresOfStoreTypeQuery.Data, Operation.Variables> {
+) : Query<StoresOfStoreTypeQuery.Data, StoresOfStoreTypeQuery.Data, Operation.Variables> {
   /**
    * Kept out of Java serialization of the query. The object reads the query's own properties each
    * time it is asked, so it never holds copies of them.
@@ -115,7 +115,7 @@ data class GetStoresOfStoreTypeQuery(
        * count was asked with distinct: true and may be null, while __typename must be present.
        */
       operator fun invoke(reader: ResponseReader):
-          GetStoresOfStoreTypeQuery.Aggregate = reader.run {
+          StoresOfStoreTypeQuery.Aggregate = reader.run {
         val __typename = readString(responseFields[0])!!
         val count = readInt(responseFields[1])
         Aggregate(__typename, count)
@@ -123,7 +123,7 @@ data class GetStoresOfStoreTypeQuery(
     }
   }
   
-  data class Stores_aggregate(
+  data class StoresAggregate(
     val __typename: String, 
     val aggregate: Aggregate?
   ) {
@@ -142,18 +142,18 @@ data class GetStoresOfStoreTypeQuery(
           
       
       operator fun invoke(reader: ResponseReader):
-          GetStoresOfStoreTypeQuery.Stores_aggregate = reader.run {
+          StoresOfStoreTypeQuery.StoresAggregate = reader.run {
         val __typename = readString(responseFields[0])!!
         val aggregate = readObject<Aggregate>(responseFields[1]) { reader ->
           Aggregate(reader)
         }
         
-        Stores_aggregate(__typename, aggregate)
+        StoresAggregate(__typename, aggregate)
       }
     }
   }
   
-  data class Stores_storesmetadatum(
+  data class StoresMetadatum(
     val __typename: String, 
     val name: String, 
     val notice: String?
@@ -173,18 +173,18 @@ data class GetStoresOfStoreTypeQuery(
           
       
       operator fun invoke(reader: ResponseReader):
-          GetStoresOfStoreTypeQuery.Stores_storesmetadatum = reader.run {
+          StoresOfStoreTypeQuery.StoresMetadatum = reader.run {
         val __typename = readString(responseFields[0])!!
         // name is required, and a null throws; notice may be null. The query returns only rows for
         // the language in lnCode, so the list may be empty when no translation exists.
         val name = readString(responseFields[1])!!
         val notice = readString(responseFields[2])
-        Stores_storesmetadatum(__typename, name, notice)
+        StoresMetadatum(__typename, name, notice)
       }
     }
   }
   
-  data class Delivery_method(
+  data class DeliveryMethod(
     val __typename: String, 
     val global_settings: Any?, 
     val mode: String?
@@ -205,20 +205,20 @@ data class GetStoresOfStoreTypeQuery(
           
       
       operator fun invoke(reader: ResponseReader):
-          GetStoresOfStoreTypeQuery.Delivery_method = reader.run {
+          StoresOfStoreTypeQuery.DeliveryMethod = reader.run {
         val __typename = readString(responseFields[0])!!
         // global_settings is a JSONB value passed through the client's adapter and may be null.
         val global_settings = readCustomType<Any>(responseFields[1] as ResponseField.CustomTypeField)
         val mode = readString(responseFields[2])
-        Delivery_method(__typename, global_settings, mode)
+        DeliveryMethod(__typename, global_settings, mode)
       }
     }
   }
   
-  data class Store_delivery_method(
+  data class StoreDeliveryMethod(
     val __typename: String, 
     val local_settings: Any?, 
-    val delivery_method: Delivery_method?
+    val delivery_method: DeliveryMethod?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.apply {
@@ -236,16 +236,16 @@ data class GetStoresOfStoreTypeQuery(
           
       
       operator fun invoke(reader: ResponseReader):
-          GetStoresOfStoreTypeQuery.Store_delivery_method = reader.run {
+          StoresOfStoreTypeQuery.StoreDeliveryMethod = reader.run {
         val __typename = readString(responseFields[0])!!
         // local_settings is JSONB and nullable. delivery_method is nullable even though the list
         // entry itself is not.
         val local_settings = readCustomType<Any>(responseFields[1] as ResponseField.CustomTypeField)
-        val delivery_method = readObject<Delivery_method>(responseFields[2]) { reader ->
-          Delivery_method(reader)
+        val delivery_method = readObject<DeliveryMethod>(responseFields[2]) { reader ->
+          DeliveryMethod(reader)
         }
         
-        Store_delivery_method(__typename, local_settings, delivery_method)
+        StoreDeliveryMethod(__typename, local_settings, delivery_method)
       }
     }
   }
@@ -270,7 +270,7 @@ data class GetStoresOfStoreTypeQuery(
           
       
       operator fun invoke(reader: ResponseReader):
-          GetStoresOfStoreTypeQuery.Filter = reader.run {
+          StoresOfStoreTypeQuery.Filter = reader.run {
         val __typename = readString(responseFields[0])!!
         // id is a SMALLINT custom scalar and must be present, or parsing throws.
         val id = readCustomType<Any>(responseFields[1] as ResponseField.CustomTypeField)!!
@@ -280,7 +280,7 @@ data class GetStoresOfStoreTypeQuery(
     }
   }
   
-  data class Store_filter(
+  data class StoreFilter(
     val __typename: String, 
     val filter: Filter?
   ) {
@@ -298,14 +298,14 @@ data class GetStoresOfStoreTypeQuery(
           
       
       operator fun invoke(reader: ResponseReader):
-          GetStoresOfStoreTypeQuery.Store_filter = reader.run {
+          StoresOfStoreTypeQuery.StoreFilter = reader.run {
         val __typename = readString(responseFields[0])!!
         // filter may be null even when the store_filters row exists.
         val filter = readObject<Filter>(responseFields[1]) { reader ->
           Filter(reader)
         }
         
-        Store_filter(__typename, filter)
+        StoreFilter(__typename, filter)
       }
     }
   }
@@ -330,7 +330,7 @@ data class GetStoresOfStoreTypeQuery(
           
       
       operator fun invoke(reader: ResponseReader):
-          GetStoresOfStoreTypeQuery.Coupon = reader.run {
+          StoresOfStoreTypeQuery.Coupon = reader.run {
         val __typename = readString(responseFields[0])!!
         val name = readString(responseFields[1])!!
         val short_text = readString(responseFields[2])
@@ -339,7 +339,7 @@ data class GetStoresOfStoreTypeQuery(
     }
   }
   
-  data class Store_coupon(
+  data class StoreCoupon(
     val __typename: String, 
     val coupon: Coupon?
   ) {
@@ -357,18 +357,18 @@ data class GetStoresOfStoreTypeQuery(
           
       
       operator fun invoke(reader: ResponseReader):
-          GetStoresOfStoreTypeQuery.Store_coupon = reader.run {
+          StoresOfStoreTypeQuery.StoreCoupon = reader.run {
         val __typename = readString(responseFields[0])!!
         val coupon = readObject<Coupon>(responseFields[1]) { reader ->
           Coupon(reader)
         }
         
-        Store_coupon(__typename, coupon)
+        StoreCoupon(__typename, coupon)
       }
     }
   }
   
-  data class Store_attribute(
+  data class StoreAttribute(
     val __typename: String, 
     val name: String, 
     val image: String?
@@ -388,18 +388,18 @@ data class GetStoresOfStoreTypeQuery(
           
       
       operator fun invoke(reader: ResponseReader):
-          GetStoresOfStoreTypeQuery.Store_attribute = reader.run {
+          StoresOfStoreTypeQuery.StoreAttribute = reader.run {
         val __typename = readString(responseFields[0])!!
         val name = readString(responseFields[1])!!
         val image = readString(responseFields[2])
-        Store_attribute(__typename, name, image)
+        StoreAttribute(__typename, name, image)
       }
     }
   }
   
-  data class Stores_store_attribute(
+  data class StoreStoreAttribute(
     val __typename: String, 
-    val store_attribute: Store_attribute?
+    val store_attribute: StoreAttribute?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.apply {
@@ -415,13 +415,13 @@ data class GetStoresOfStoreTypeQuery(
           
       
       operator fun invoke(reader: ResponseReader):
-          GetStoresOfStoreTypeQuery.Stores_store_attribute = reader.run {
+          StoresOfStoreTypeQuery.StoreStoreAttribute = reader.run {
         val __typename = readString(responseFields[0])!!
-        val store_attribute = readObject<Store_attribute>(responseFields[1]) { reader ->
-          Store_attribute(reader)
+        val store_attribute = readObject<StoreAttribute>(responseFields[1]) { reader ->
+          StoreAttribute(reader)
         }
         
-        Stores_store_attribute(__typename, store_attribute)
+        StoreStoreAttribute(__typename, store_attribute)
       }
     }
   }
@@ -429,8 +429,8 @@ data class GetStoresOfStoreTypeQuery(
   data class Store(
     val __typename: String, 
     val id: Any, 
-    val stores_storesmetadata: List<Stores_storesmetadatum>, 
-    val store_delivery_methods: List<Store_delivery_method>, 
+    val stores_storesmetadata: List<StoresMetadatum>, 
+    val store_delivery_methods: List<StoreDeliveryMethod>, 
     val street: String?, 
     val distance: String?, 
     val estimated_time: Any?, 
@@ -444,9 +444,9 @@ data class GetStoresOfStoreTypeQuery(
     val delivery_fee: Any?, 
     val ratings: Any, 
     val layout: Any, 
-    val store_filters: List<Store_filter>, 
-    val store_coupons: List<Store_coupon>, 
-    val stores_store_attributes: List<Stores_store_attribute>
+    val store_filters: List<StoreFilter>, 
+    val store_coupons: List<StoreCoupon>, 
+    val stores_store_attributes: List<StoreStoreAttribute>
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.apply {
@@ -535,21 +535,21 @@ data class GetStoresOfStoreTypeQuery(
        * ratings, layout and each of the five lists.
        */
       operator fun invoke(reader: ResponseReader):
-          GetStoresOfStoreTypeQuery.Store = reader.run {
+          StoresOfStoreTypeQuery.Store = reader.run {
         val __typename = readString(responseFields[0])!!
         val id = readCustomType<Any>(responseFields[1] as ResponseField.CustomTypeField)!!
         // The list itself and each element must be non-null; a null element throws in map { it!!
         // }. An empty list is kept as an empty list.
-        val stores_storesmetadata = readList<Stores_storesmetadatum>(responseFields[2]) { reader ->
-          reader.readObject<Stores_storesmetadatum> { reader ->
-            Stores_storesmetadatum(reader)
+        val stores_storesmetadata = readList<StoresMetadatum>(responseFields[2]) { reader ->
+          reader.readObject<StoresMetadatum> { reader ->
+            StoresMetadatum(reader)
           }
         }!!.map { it!! }
         
         // Order is meaningful: the query sorts these by delivery_method.sort_order ascending.
-        val store_delivery_methods = readList<Store_delivery_method>(responseFields[3]) { reader ->
-          reader.readObject<Store_delivery_method> { reader ->
-            Store_delivery_method(reader)
+        val store_delivery_methods = readList<StoreDeliveryMethod>(responseFields[3]) { reader ->
+          reader.readObject<StoreDeliveryMethod> { reader ->
+            StoreDeliveryMethod(reader)
           }
         }!!.map { it!! }
         
@@ -568,23 +568,23 @@ data class GetStoresOfStoreTypeQuery(
         val delivery_fee = readCustomType<Any>(responseFields[14] as ResponseField.CustomTypeField)
         val ratings = readCustomType<Any>(responseFields[15] as ResponseField.CustomTypeField)!!
         val layout = readCustomType<Any>(responseFields[16] as ResponseField.CustomTypeField)!!
-        val store_filters = readList<Store_filter>(responseFields[17]) { reader ->
-          reader.readObject<Store_filter> { reader ->
-            Store_filter(reader)
+        val store_filters = readList<StoreFilter>(responseFields[17]) { reader ->
+          reader.readObject<StoreFilter> { reader ->
+            StoreFilter(reader)
           }
         }!!.map { it!! }
         
         // At most one coupon comes back. It must be active, have date_start no later than and
         // date_end no earlier than now(), and match lnCode.
-        val store_coupons = readList<Store_coupon>(responseFields[18]) { reader ->
-          reader.readObject<Store_coupon> { reader ->
-            Store_coupon(reader)
+        val store_coupons = readList<StoreCoupon>(responseFields[18]) { reader ->
+          reader.readObject<StoreCoupon> { reader ->
+            StoreCoupon(reader)
           }
         }!!.map { it!! }
         
-        val stores_store_attributes = readList<Stores_store_attribute>(responseFields[19]) { reader ->
-          reader.readObject<Stores_store_attribute> { reader ->
-            Stores_store_attribute(reader)
+        val stores_store_attributes = readList<StoreStoreAttribute>(responseFields[19]) { reader ->
+          reader.readObject<StoreStoreAttribute> { reader ->
+            StoreStoreAttribute(reader)
           }
         }!!.map { it!! }
         
@@ -597,7 +597,7 @@ data class GetStoresOfStoreTypeQuery(
   }
   
   data class Data(
-    val stores_aggregate: Stores_aggregate, 
+    val stores_aggregate: StoresAggregate, 
     val stores: List<Store>
   ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
@@ -633,8 +633,8 @@ data class GetStoresOfStoreTypeQuery(
        * entries, but it may be empty when nothing matches.
        */
       operator fun invoke(reader: ResponseReader): Data = reader.run {
-        val stores_aggregate = readObject<Stores_aggregate>(responseFields[0]) { reader ->
-          Stores_aggregate(reader)
+        val stores_aggregate = readObject<StoresAggregate>(responseFields[0]) { reader ->
+          StoresAggregate(reader)
         }!!
         
         val stores = readList<Store>(responseFields[1]) { reader ->
@@ -734,18 +734,18 @@ data class GetStoresOfStoreTypeQuery(
   }
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetStoresOfStoreTypeQuery.Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<StoresOfStoreTypeQuery.Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetStoresOfStoreTypeQuery.Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<StoresOfStoreTypeQuery.Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): Response<GetStoresOfStoreTypeQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<StoresOfStoreTypeQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): Response<GetStoresOfStoreTypeQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<StoresOfStoreTypeQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
