@@ -68,17 +68,17 @@ public final class AddCustomerFavoriteMutation implements Mutation<AddCustomerFa
 
   public AddCustomerFavoriteMutation(Input<Object> storeId) {
     this.storeId = storeId;
-    // The writer and the map both skip storeId when its b flag is false. The request then carries
+    // The writer and the map both skip storeId when its defined flag is false. The request then carries
     // no storeId key, while a set flag with a null value still sends the key.
     this.variables = new Operation.Variables() {
         @Override
         public InputFieldMarshaller marshaller() {
           return new InputFieldMarshaller() {
             @Override
-            public void marshal(InputFieldWriter writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
               // Only a defined store id is sent
-              if (storeId.b) {
-                writer.writeCustom("storeId", ColumnType.BIGINT, storeId.a);
+              if (storeId.defined) {
+                writer.writeCustom("storeId", ColumnType.BIGINT, storeId.value);
               }
             }
           };
@@ -88,8 +88,8 @@ public final class AddCustomerFavoriteMutation implements Mutation<AddCustomerFa
         public Map<String, Object> valueMap() {
           // Insertion order is kept. The map is empty when storeId is not set.
           LinkedHashMap result = new LinkedHashMap();
-          if (storeId.b) {
-            result.put("storeId", storeId.a);
+          if (storeId.defined) {
+            result.put("storeId", storeId.value);
           }
           return result;
         }
@@ -145,8 +145,8 @@ public final class AddCustomerFavoriteMutation implements Mutation<AddCustomerFa
   }
 
   @Override
-  public boolean equals(Object ResponseReader) {
-    if (this == ResponseReader) {
+  public boolean equals(Object o) {
+    if (this == o) {
       return true;
     }
     // Equality rests on storeId alone, so two mutations with equal store ids are equal.
@@ -205,8 +205,8 @@ public final class AddCustomerFavoriteMutation implements Mutation<AddCustomerFa
     }
 
     @Override
-    public boolean equals(Object ResponseReader) {
-      if (this == ResponseReader) {
+    public boolean equals(Object o) {
+      if (this == o) {
         return true;
       }
       if (o instanceof Data) {
@@ -279,8 +279,8 @@ public final class AddCustomerFavoriteMutation implements Mutation<AddCustomerFa
     }
 
     @Override
-    public boolean equals(Object ResponseReader) {
-      if (this == ResponseReader) {
+    public boolean equals(Object o) {
+      if (this == o) {
         return true;
       }
       if (o instanceof InsertCustomerFavouriteStoresOne) {

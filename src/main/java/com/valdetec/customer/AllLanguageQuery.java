@@ -244,7 +244,7 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
             // Both the marshaller and Mapper read these entries by index. image is the only entry
             // built with true as the fourth argument, and also the only field Mapper does not pass
             // to k_2.d, so keep those two in step.
-            RESPONSE_FIELDS = new ResponseField[]{fieldFactory.f("__typename", "__typename", null, false, null), fieldFactory.f("image", "image", null, true, null), fieldFactory.f("title", "title", null, false, null), fieldFactory.f("description", "description", null, false, null), fieldFactory.e("language", "language", null, false, null)};
+            RESPONSE_FIELDS = new ResponseField[]{fieldFactory.forString("__typename", "__typename", null, false, null), fieldFactory.forString("image", "image", null, true, null), fieldFactory.forString("title", "title", null, false, null), fieldFactory.forString("description", "description", null, false, null), fieldFactory.forObject("language", "language", null, false, null)};
         }
 
         public Onboarding(String __typename, String image, String title, String description, AllLanguageQuery.Language1 language) {
@@ -368,7 +368,7 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
             ResponseField.Companion fieldFactory = ResponseField.Companion;
             // Entry 0 is __typename and entry 1 is code, and both the marshaller and Mapper index
             // by these positions.
-            RESPONSE_FIELDS = new ResponseField[]{fieldFactory.f("__typename", "__typename", null, false, null), fieldFactory.f("code", "code", null, false, null)};
+            RESPONSE_FIELDS = new ResponseField[]{fieldFactory.forString("__typename", "__typename", null, false, null), fieldFactory.forString("code", "code", null, false, null)};
         }
 
         public Language1(String __typename, String code) {
@@ -460,7 +460,7 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
             ResponseField.Companion fieldFactory = ResponseField.Companion;
             // Positions 0 to 3 are __typename, code, locale and name, and both the marshaller and
             // Mapper index by them.
-            RESPONSE_FIELDS = new ResponseField[]{fieldFactory.f("__typename", "__typename", null, false, null), fieldFactory.f("code", "code", null, false, null), fieldFactory.f("locale", "locale", null, false, null), fieldFactory.f("name", "name", null, false, null)};
+            RESPONSE_FIELDS = new ResponseField[]{fieldFactory.forString("__typename", "__typename", null, false, null), fieldFactory.forString("code", "code", null, false, null), fieldFactory.forString("locale", "locale", null, false, null), fieldFactory.forString("name", "name", null, false, null)};
         }
 
         public Language(String __typename, String code, String locale, String name) {

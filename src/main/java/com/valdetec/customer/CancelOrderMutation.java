@@ -80,7 +80,7 @@ public final class CancelOrderMutation implements Mutation<CancelOrderMutation.C
         InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
           @Override
-          public void marshal(InputFieldWriter writer) {
+          public void marshal(InputFieldWriter writer) throws IOException {
             Intrinsics.checkParameterIsNotNull(writer, "writer");
             writer.writeString("alphaId", alphaId);
             writer.writeString("reason", reason);

@@ -65,14 +65,14 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
         InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
           @Override
-          public void marshal(InputFieldWriter writer) {
+          public void marshal(InputFieldWriter writer) throws IOException {
             Intrinsics.checkParameterIsNotNull(writer, "writer");
-            // The writer and c() apply the same storeId.b check, so the written variables and the
+            // The writer and c() apply the same storeId.defined check, so the written variables and the
             // value map always agree. When the check is false, neither contains storeId.
-            if (storeId.b) {
+            if (storeId.defined) {
               // The value is written as ColumnType.BIGINT to match the bigint type declared for
               // $storeId in the document.
-              writer.writeCustom("storeId", ColumnType.BIGINT, storeId.a);
+              writer.writeCustom("storeId", ColumnType.BIGINT, storeId.value);
             }
           }
         };
@@ -81,8 +81,8 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
       @Override
       public Map<String, Object> valueMap() {
         final Map<String, Object> valueMap = new LinkedHashMap<>();
-        if (storeId.b) {
-          valueMap.put("storeId", storeId.a);
+        if (storeId.defined) {
+          valueMap.put("storeId", storeId.value);
         }
 
         return valueMap;

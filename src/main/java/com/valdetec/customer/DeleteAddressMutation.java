@@ -62,7 +62,7 @@ public final class DeleteAddressMutation implements Mutation<DeleteAddressMutati
             public InputFieldMarshaller marshaller() {
                 final InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 return new InputFieldMarshaller() {
-                    public void marshal(final InputFieldWriter writer) {
+                    public void marshal(final InputFieldWriter writer) throws IOException {
                         Intrinsics.checkParameterIsNotNull(writer, "writer");
                         // The key must stay "addressId" to bind to $addressId in the document. The
                         // value is sent with the BIGINT column type.

@@ -65,12 +65,12 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
             public InputFieldMarshaller marshaller() {
                 final InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 return new InputFieldMarshaller() {
-                    public void marshal(final InputFieldWriter writer) {
+                    public void marshal(final InputFieldWriter writer) throws IOException {
                         Intrinsics.checkParameterIsNotNull(writer, "writer");
                         // When b is false, the storeId key is left out entirely instead of being
                         // written as null.
-                        if (DeleteCustomerFavoriteMutation.this.getStoreId().b) {
-                            writer.writeCustom("storeId", ColumnType.BIGINT, DeleteCustomerFavoriteMutation.this.getStoreId().a);
+                        if (DeleteCustomerFavoriteMutation.this.getStoreId().defined) {
+                            writer.writeCustom("storeId", ColumnType.BIGINT, DeleteCustomerFavoriteMutation.this.getStoreId().value);
                         }
                     }
                 };
@@ -78,10 +78,10 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
             
             public Map<String, Object> valueMap() {
                 final Map linkedHashMap = new LinkedHashMap();
-                // Mirrors the writer: the map gains a storeId entry only when b is true, so it may
+                // Mirrors the writer: the map gains a storeId entry only when defined is true, so it may
                 // be empty.
-                if (DeleteCustomerFavoriteMutation.this.getStoreId().b) {
-                    linkedHashMap.put("storeId", DeleteCustomerFavoriteMutation.this.getStoreId().a);
+                if (DeleteCustomerFavoriteMutation.this.getStoreId().defined) {
+                    linkedHashMap.put("storeId", DeleteCustomerFavoriteMutation.this.getStoreId().value);
                 }
                 return linkedHashMap;
             }

@@ -89,7 +89,7 @@ public final class GetMenuQuery implements Query<GetMenuQuery.Data, GetMenuQuery
       public InputFieldMarshaller marshaller() {
         return new InputFieldMarshaller() {
           @Override
-          public void marshal(InputFieldWriter writer) {
+          public void marshal(InputFieldWriter writer) throws IOException {
             Intrinsics.checkParameterIsNotNull(writer, "writer");
             // The key must match the $lnCode name in QUERY_DOCUMENT and the key put into the map
             // in c() below.

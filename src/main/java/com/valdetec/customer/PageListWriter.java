@@ -5,11 +5,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-final class PageListWriter implements Function2<List<GetPageContentQuery.Page>, ResponseWriter.ListItemWriter, Unit> {
+final class PageListWriter implements Function2<List<? extends GetPageContentQuery.Page>, ResponseWriter.ListItemWriter, Unit> {
 	public static final PageListWriter INSTANCE = new PageListWriter();
 
 	@Override
-	public Unit invoke(List<GetPageContentQuery.Page> list, ResponseWriter.ListItemWriter listItemWriter) {
+	public Unit invoke(List<? extends GetPageContentQuery.Page> list, ResponseWriter.ListItemWriter listItemWriter) {
 		// A null list writes no items instead of failing. Each Page writes itself through its own
 		// marshaller.
 		if (list != null) {

@@ -60,7 +60,7 @@ public final class PayOrderMutation implements Mutation<PayOrderMutation.PayOrde
         InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
           @Override
-          public void marshal(InputFieldWriter writer) {
+          public void marshal(InputFieldWriter writer) throws IOException {
             Intrinsics.checkParameterIsNotNull(writer, "writer");
             writer.writeString("reference", getReference());
             writer.writeString("paymentCode", getPaymentCode());
@@ -231,7 +231,7 @@ public final class PayOrderMutation implements Mutation<PayOrderMutation.PayOrde
 
       // The field array is assigned in this static block, so responseFields() stays usable only
       // while this block completes without error.
-      RESPONSE_FIELDS = new ResponseField[]{builder.e("payOrder", "payOrder", input, true, null)};
+      RESPONSE_FIELDS = new ResponseField[]{builder.forObject("payOrder", "payOrder", input, true, null)};
     }
 
     public static final class PayOrderDataMapper {
@@ -351,10 +351,10 @@ public final class PayOrderMutation implements Mutation<PayOrderMutation.PayOrde
     static {
       ResponseField.Companion builder = ResponseField.Companion;
       RESPONSE_FIELDS = new ResponseField[]{
-              builder.f("__typename", "__typename", null, false, null),
-              builder.f("data", "data", null, true, null),
-              builder.f("type", "type", null, true, null),
-              builder.c("status", "status", null, false, null)
+              builder.forString("__typename", "__typename", null, false, null),
+              builder.forString("data", "data", null, true, null),
+              builder.forString("type", "type", null, true, null),
+              builder.forInt("status", "status", null, false, null)
       };
     }
 

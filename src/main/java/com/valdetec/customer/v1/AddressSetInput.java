@@ -1,5 +1,6 @@
 package com.valdetec.customer.v1;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
@@ -82,53 +83,53 @@ public final class AddressSetInput implements InputType {
         InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
             @Override
-            public void marshal(InputFieldWriter writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 Intrinsics.checkParameterIsNotNull(writer, "writer");
-                // Each block writes its field only when b is set. Plain strings, ints and booleans
-                // use typed writer methods; the value in a is stored untyped and cast back here.
-                if (AddressSetInput.this.getAddressType().b) {
+                // Each block writes its field only when defined is set. Plain strings, ints and booleans
+                // use typed writer methods; the value is stored untyped and cast back here.
+                if (AddressSetInput.this.getAddressType().defined) {
                     // The written key is the snake_case name, not the Java field name. Renaming a
                     // key changes what is sent.
-                    writer.writeString("address_type", (String) AddressSetInput.this.getAddressType().a);
+                    writer.writeString("address_type", (String) AddressSetInput.this.getAddressType().value);
                 }
-                if (AddressSetInput.this.getCityId().b) {
-                    writer.writeInt("city_id", (Integer) AddressSetInput.this.getCityId().a);
+                if (AddressSetInput.this.getCityId().defined) {
+                    writer.writeInt("city_id", (Integer) AddressSetInput.this.getCityId().value);
                 }
-                if (AddressSetInput.this.getContact().b) {
-                    writer.writeString("contact", (String) AddressSetInput.this.getContact().a);
+                if (AddressSetInput.this.getContact().defined) {
+                    writer.writeString("contact", (String) AddressSetInput.this.getContact().value);
                 }
-                if (AddressSetInput.this.getCreatedAt().b) {
+                if (AddressSetInput.this.getCreatedAt().defined) {
                     // Values of custom scalar types go through writer.c, which is passed a
                     // ColumnType naming the type. created_at and updated_at use TIMESTAMPTZ, id
                     // uses BIGINT and location uses GEOGRAPHY.
-                    writer.writeCustom("created_at", ColumnType.TIMESTAMPTZ, AddressSetInput.this.getCreatedAt().a);
+                    writer.writeCustom("created_at", ColumnType.TIMESTAMPTZ, AddressSetInput.this.getCreatedAt().value);
                 }
-                if (AddressSetInput.this.getCustomerId().b) {
-                    writer.writeString("customer_id", (String) AddressSetInput.this.getCustomerId().a);
+                if (AddressSetInput.this.getCustomerId().defined) {
+                    writer.writeString("customer_id", (String) AddressSetInput.this.getCustomerId().value);
                 }
-                if (AddressSetInput.this.getDefaultAddress().b) {
-                    writer.writeBoolean("default_address", (Boolean) AddressSetInput.this.getDefaultAddress().a);
+                if (AddressSetInput.this.getDefaultAddress().defined) {
+                    writer.writeBoolean("default_address", (Boolean) AddressSetInput.this.getDefaultAddress().value);
                 }
-                if (AddressSetInput.this.getFullAddress().b) {
-                    writer.writeString("full_address", (String) AddressSetInput.this.getFullAddress().a);
+                if (AddressSetInput.this.getFullAddress().defined) {
+                    writer.writeString("full_address", (String) AddressSetInput.this.getFullAddress().value);
                 }
-                if (AddressSetInput.this.getId().b) {
-                    writer.writeCustom("id", ColumnType.BIGINT, AddressSetInput.this.getId().a);
+                if (AddressSetInput.this.getId().defined) {
+                    writer.writeCustom("id", ColumnType.BIGINT, AddressSetInput.this.getId().value);
                 }
-                if (AddressSetInput.this.getLandmark().b) {
-                    writer.writeString("landmark", (String) AddressSetInput.this.getLandmark().a);
+                if (AddressSetInput.this.getLandmark().defined) {
+                    writer.writeString("landmark", (String) AddressSetInput.this.getLandmark().value);
                 }
-                if (AddressSetInput.this.getLocation().b) {
-                    writer.writeCustom("location", ColumnType.GEOGRAPHY, AddressSetInput.this.getLocation().a);
+                if (AddressSetInput.this.getLocation().defined) {
+                    writer.writeCustom("location", ColumnType.GEOGRAPHY, AddressSetInput.this.getLocation().value);
                 }
-                if (AddressSetInput.this.getUnit().b) {
-                    writer.writeString("unit", (String) AddressSetInput.this.getUnit().a);
+                if (AddressSetInput.this.getUnit().defined) {
+                    writer.writeString("unit", (String) AddressSetInput.this.getUnit().value);
                 }
-                if (AddressSetInput.this.getUpdatedAt().b) {
-                    writer.writeCustom("updated_at", ColumnType.TIMESTAMPTZ, AddressSetInput.this.getUpdatedAt().a);
+                if (AddressSetInput.this.getUpdatedAt().defined) {
+                    writer.writeCustom("updated_at", ColumnType.TIMESTAMPTZ, AddressSetInput.this.getUpdatedAt().value);
                 }
-                if (AddressSetInput.this.getZip().b) {
-                    writer.writeString("zip", (String) AddressSetInput.this.getZip().a);
+                if (AddressSetInput.this.getZip().defined) {
+                    writer.writeString("zip", (String) AddressSetInput.this.getZip().value);
                 }
             }
         };

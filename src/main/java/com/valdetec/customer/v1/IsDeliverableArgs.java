@@ -1,5 +1,6 @@
 package com.valdetec.customer.v1;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
@@ -41,15 +42,15 @@ public final class IsDeliverableArgs implements InputType {
         InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
             @Override
-            public void marshal(InputFieldWriter writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 Intrinsics.checkParameterIsNotNull(writer, "writer");
-                if (IsDeliverableArgs.this.getLat().b) {
-                    // Coordinates go out as FLOAT8 scalars. The value in a is passed on as an
+                if (IsDeliverableArgs.this.getLat().defined) {
+                    // Coordinates go out as FLOAT8 scalars. The value is passed on as an
                     // untyped object.
-                    writer.writeCustom("lat", ColumnType.FLOAT8, IsDeliverableArgs.this.getLat().a);
+                    writer.writeCustom("lat", ColumnType.FLOAT8, IsDeliverableArgs.this.getLat().value);
                 }
-                if (IsDeliverableArgs.this.getLng().b) {
-                    writer.writeCustom("lng", ColumnType.FLOAT8, IsDeliverableArgs.this.getLng().a);
+                if (IsDeliverableArgs.this.getLng().defined) {
+                    writer.writeCustom("lng", ColumnType.FLOAT8, IsDeliverableArgs.this.getLng().value);
                 }
             }
         };

@@ -1,5 +1,6 @@
 package com.valdetec.customer.v1;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ public final class NotInValuesWriter implements InputFieldWriter.ListWriter {
 			}
 
 			@Override
-			public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+			public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
 				Intrinsics.checkParameterIsNotNull(listItemWriter, "listItemWriter");
 				Object item;
 				for(Iterator<Object> iterator = this.values.iterator(); iterator.hasNext(); ) {

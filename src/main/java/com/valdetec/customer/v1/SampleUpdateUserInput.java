@@ -1,5 +1,6 @@
 package com.valdetec.customer.v1;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
@@ -52,36 +53,36 @@ public final class SampleUpdateUserInput implements InputType {
         InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
             @Override
-            public void marshal(InputFieldWriter writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                 Intrinsics.checkParameterIsNotNull(writer, "writer");
-                // Optional fields are written only when their b flag is set. Keys are camelCase
+                // Optional fields are written only when their defined flag is set. Keys are camelCase
                 // except user_id, and each must be spelled exactly as written.
-                if (SampleUpdateUserInput.this.getBirthDate().b) {
-                    writer.writeString("birthDate", (String) SampleUpdateUserInput.this.getBirthDate().a);
+                if (SampleUpdateUserInput.this.getBirthDate().defined) {
+                    writer.writeString("birthDate", (String) SampleUpdateUserInput.this.getBirthDate().value);
                 }
-                if (SampleUpdateUserInput.this.getData().b) {
+                if (SampleUpdateUserInput.this.getData().defined) {
                     // data goes out as a JSON scalar, passing the untyped value through.
-                    writer.writeCustom("data", ColumnType.JSON, SampleUpdateUserInput.this.getData().a);
+                    writer.writeCustom("data", ColumnType.JSON, SampleUpdateUserInput.this.getData().value);
                 }
-                if (SampleUpdateUserInput.this.getEmail().b) {
-                    writer.writeString("email", (String) SampleUpdateUserInput.this.getEmail().a);
+                if (SampleUpdateUserInput.this.getEmail().defined) {
+                    writer.writeString("email", (String) SampleUpdateUserInput.this.getEmail().value);
                 }
-                if (SampleUpdateUserInput.this.getFirstName().b) {
-                    writer.writeString("firstName", (String) SampleUpdateUserInput.this.getFirstName().a);
+                if (SampleUpdateUserInput.this.getFirstName().defined) {
+                    writer.writeString("firstName", (String) SampleUpdateUserInput.this.getFirstName().value);
                 }
-                if (SampleUpdateUserInput.this.getLastName().b) {
-                    writer.writeString("lastName", (String) SampleUpdateUserInput.this.getLastName().a);
+                if (SampleUpdateUserInput.this.getLastName().defined) {
+                    writer.writeString("lastName", (String) SampleUpdateUserInput.this.getLastName().value);
                 }
-                if (SampleUpdateUserInput.this.getMobilePhone().b) {
-                    writer.writeString("mobilePhone", (String) SampleUpdateUserInput.this.getMobilePhone().a);
+                if (SampleUpdateUserInput.this.getMobilePhone().defined) {
+                    writer.writeString("mobilePhone", (String) SampleUpdateUserInput.this.getMobilePhone().value);
                 }
-                if (SampleUpdateUserInput.this.getPassword().b) {
-                    writer.writeString("password", (String) SampleUpdateUserInput.this.getPassword().a);
+                if (SampleUpdateUserInput.this.getPassword().defined) {
+                    writer.writeString("password", (String) SampleUpdateUserInput.this.getPassword().value);
                 }
                 // Written with no flag check because userId is not wrapped.
                 writer.writeString("user_id", SampleUpdateUserInput.this.getUserId());
-                if (SampleUpdateUserInput.this.getUsername().b) {
-                    writer.writeString("username", (String) SampleUpdateUserInput.this.getUsername().a);
+                if (SampleUpdateUserInput.this.getUsername().defined) {
+                    writer.writeString("username", (String) SampleUpdateUserInput.this.getUsername().value);
                 }
             }
         };

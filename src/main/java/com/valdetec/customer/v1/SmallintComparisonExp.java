@@ -1,5 +1,6 @@
 package com.valdetec.customer.v1;
 
+import java.io.IOException;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
@@ -12,7 +13,7 @@ import java.util.List;
 
 /**
  * Nine optional filters for a smallint column, written under the keys "_eq" to "_nin". A filter is
- * written only when its b flag is set.
+ * written only when its defined flag is set.
  */
 public final class SmallintComparisonExp implements InputType {
   private final Input<Object> eq;
@@ -118,24 +119,24 @@ public final class SmallintComparisonExp implements InputType {
     InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
     return new InputFieldMarshaller() {
       @Override
-      public void marshal(InputFieldWriter writer) {
+      public void marshal(InputFieldWriter writer) throws IOException {
         Intrinsics.checkParameterIsNotNull(writer, "writer");
         // When the flag is unset, the key is left out entirely, which is not the same as sending a
         // null value.
-        if (SmallintComparisonExp.this.getEq().b) {
+        if (SmallintComparisonExp.this.getEq().defined) {
           // Every scalar comparison is tagged SMALLINT, whatever Object type the value holds.
-          writer.writeCustom("_eq", ColumnType.SMALLINT, SmallintComparisonExp.this.getEq().a);
+          writer.writeCustom("_eq", ColumnType.SMALLINT, SmallintComparisonExp.this.getEq().value);
         }
-        if (SmallintComparisonExp.this.getGt().b) {
-          writer.writeCustom("_gt", ColumnType.SMALLINT, SmallintComparisonExp.this.getGt().a);
+        if (SmallintComparisonExp.this.getGt().defined) {
+          writer.writeCustom("_gt", ColumnType.SMALLINT, SmallintComparisonExp.this.getGt().value);
         }
-        if (SmallintComparisonExp.this.getGte().b) {
-          writer.writeCustom("_gte", ColumnType.SMALLINT, SmallintComparisonExp.this.getGte().a);
+        if (SmallintComparisonExp.this.getGte().defined) {
+          writer.writeCustom("_gte", ColumnType.SMALLINT, SmallintComparisonExp.this.getGte().value);
         }
-        if (SmallintComparisonExp.this.getInValues().b) {
+        if (SmallintComparisonExp.this.getInValues().defined) {
 			// With the flag set and a null list, "_in" is still written, with a null list writer.
 			// The key is not omitted.
-			final List values = (List)SmallintComparisonExp.this.getInValues().a;
+			final List values = (List)SmallintComparisonExp.this.getInValues().value;
 			InValuesWriter inWriter;
 			if (values != null) {
 				InputFieldWriter.ListWriter.Companion listWriterFactory = InputFieldWriter.ListWriter.Companion;
@@ -145,23 +146,23 @@ public final class SmallintComparisonExp implements InputType {
 			}
 			writer.writeList("_in", inWriter);
         }
-        if (SmallintComparisonExp.this.isNull().b) {
+        if (SmallintComparisonExp.this.isNull().defined) {
            // "_is_null" goes through its own Boolean write without a column type. Its value is
            // cast, so it must be a Boolean or null.
-           writer.writeBoolean("_is_null", (Boolean)SmallintComparisonExp.this.isNull().a);
+           writer.writeBoolean("_is_null", (Boolean)SmallintComparisonExp.this.isNull().value);
         }
-        if (SmallintComparisonExp.this.getLt().b) {
-           writer.writeCustom("_lt", ColumnType.SMALLINT, SmallintComparisonExp.this.getLt().a);
+        if (SmallintComparisonExp.this.getLt().defined) {
+           writer.writeCustom("_lt", ColumnType.SMALLINT, SmallintComparisonExp.this.getLt().value);
         }
-        if (SmallintComparisonExp.this.getLte().b) {
-           writer.writeCustom("_lte", ColumnType.SMALLINT, SmallintComparisonExp.this.getLte().a);
+        if (SmallintComparisonExp.this.getLte().defined) {
+           writer.writeCustom("_lte", ColumnType.SMALLINT, SmallintComparisonExp.this.getLte().value);
         }
-        if (SmallintComparisonExp.this.getNeq().b) {
-           writer.writeCustom("_neq", ColumnType.SMALLINT, SmallintComparisonExp.this.getNeq().a);
+        if (SmallintComparisonExp.this.getNeq().defined) {
+           writer.writeCustom("_neq", ColumnType.SMALLINT, SmallintComparisonExp.this.getNeq().value);
         }
-        if (SmallintComparisonExp.this.getNotInValues().b) {
+        if (SmallintComparisonExp.this.getNotInValues().defined) {
 			// Same rule as "_in": a null list still writes the "_nin" key, with a null writer.
-			final List values = (List)SmallintComparisonExp.this.getNotInValues().a;
+			final List values = (List)SmallintComparisonExp.this.getNotInValues().value;
 			NotInValuesWriter notInWriter;
 		    if (values != null) {
 		       InputFieldWriter.ListWriter.Companion listWriterFactory = InputFieldWriter.ListWriter.Companion;
