@@ -31,15 +31,15 @@ class AddToCartMutation(
 	   val quantity : Int,
 	   val location : String,
 	   val lnCode : String
-) : Mutation<AddToCartMutation.AddToCartData, AddToCartMutation.AddToCartData, Operation.Variables> {
+) : Mutation<AddToCartMutation.Data, AddToCartMutation.Data, Operation.Variables> {
 
 	override fun operationId() : String = "431d415d00ba99debd801391210b478ce68e9ffb7fd9d02f8b33bede339ea963"
 
-	override fun responseFieldMapper() : ResponseFieldMapper<AddToCartData> = DataMapper()
+	override fun responseFieldMapper() : ResponseFieldMapper<Data> = DataMapper()
 
 	override fun queryDocument() : String = QUERY_DOCUMENT
 
-	override fun wrapData(data : AddToCartData?) : AddToCartData? = adapt(data)
+	override fun wrapData(data : Data?) : Data? = adapt(data)
 
 	override fun variables() : Operation.Variables = variables
 
@@ -76,7 +76,7 @@ class AddToCartMutation(
 		}
 	}
 
-	fun adapt(data : AddToCartData?) : AddToCartData? = data
+	fun adapt(data : Data?) : Data? = data
 
 	override fun name() : OperationName = OPERATION_NAME
 
@@ -142,7 +142,7 @@ class AddToCartMutation(
 	}
 
 
-	data class AddToCartData(
+	data class Data(
 		val addToCart : AddToCart2?
 	) : Operation.Data {
 		companion object FACTORY {
@@ -164,10 +164,10 @@ class AddToCartMutation(
 				true, null))
 
 			/**
-			 * addToCart is nullable, so a null field in the response gives an AddToCartData with
+			 * addToCart is nullable, so a null field in the response gives an Data with
 			 * addToCart null.
 			 */
-			fun map(reader : ResponseReader) : AddToCartData = AddToCartData(
+			fun map(reader : ResponseReader) : Data = Data(
 				addToCart = reader.readObject(RESPONSE_FIELDS.get(0), AddToCartMapperFunction)
 			)
 		}
@@ -181,18 +181,18 @@ class AddToCartMutation(
 	}
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<AddToCartMutation.AddToCartData> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<AddToCartMutation.Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<AddToCartMutation.AddToCartData> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<AddToCartMutation.Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): Response<AddToCartMutation.AddToCartData> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<AddToCartMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): Response<AddToCartMutation.AddToCartData> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<AddToCartMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)

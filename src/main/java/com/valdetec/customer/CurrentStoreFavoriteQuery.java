@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavoriteQuery.CurrentStoreFavoriteData, CurrentStoreFavoriteQuery.CurrentStoreFavoriteData, Operation.Variables> {
+public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavoriteQuery.Data, CurrentStoreFavoriteQuery.Data, Operation.Variables> {
   /**
    * $storeId has no "!", so the query may run without it. The name must match the key used by the
    * writer and value map below.
@@ -101,7 +101,7 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
   }
 
   @Override
-  public ResponseFieldMapper<CurrentStoreFavoriteData> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     ResponseFieldMapper.Companion factory = ResponseFieldMapper.Companion;
     return new CurrentStoreFavoriteResponseMapper();
   }
@@ -124,15 +124,15 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
   }
 
   @Override
-  public CurrentStoreFavoriteData wrapData(CurrentStoreFavoriteData operationData) {
+  public Data wrapData(Data operationData) {
     // The cast is unconditional. The result of transformData is not used, and the same data object
     // is returned.
-    CurrentStoreFavoriteData data = (CurrentStoreFavoriteData) operationData;
+    Data data = (Data) operationData;
     transformData(data);
     return data;
   }
 
-  public CurrentStoreFavoriteData transformData(CurrentStoreFavoriteData data) {
+  public Data transformData(Data data) {
     return data;
   }
 
@@ -182,7 +182,7 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
     return "CurrentStoreFavoriteQuery(storeId=" + this.storeId + ")";
   }
 
-  public static final class CurrentStoreFavoriteData implements Operation.Data {
+  public static final class Data implements Operation.Data {
     private final List<CustomerFavouriteStore> customerFavouriteStores;
 
     public final List<CustomerFavouriteStore> getCustomerFavouriteStores() {
@@ -198,12 +198,12 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
           Intrinsics.checkParameterIsNotNull(writer, "writer");
           // Every element is marshalled through StoreListWriter.INSTANCE, which calls each store's
           // own marshaller.
-          writer.writeList(CurrentStoreFavoriteData.FIELDS[0], CurrentStoreFavoriteData.this.getCustomerFavouriteStores(), StoreListWriter.INSTANCE);
+          writer.writeList(Data.FIELDS[0], Data.this.getCustomerFavouriteStores(), StoreListWriter.INSTANCE);
         }
       };
     }
 
-    public CurrentStoreFavoriteData(List<CustomerFavouriteStore> customerFavouriteStores) {
+    public Data(List<CustomerFavouriteStore> customerFavouriteStores) {
       Intrinsics.checkNotNullParameter(customerFavouriteStores, "customer_favourite_stores");
       this.customerFavouriteStores = customerFavouriteStores;
     }
@@ -211,8 +211,8 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
     @Override
     public boolean equals(Object other) {
       if (this != other) {
-        if (other instanceof CurrentStoreFavoriteData) {
-          CurrentStoreFavoriteData that = (CurrentStoreFavoriteData) other;
+        if (other instanceof Data) {
+          Data that = (Data) other;
           if (Intrinsics.areEqual(this.customerFavouriteStores, that.customerFavouriteStores)) {
             return true;
           }
@@ -235,18 +235,18 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
     }
 
     public static final class CurrentStoreFavoriteDataCompanion {
-      public final CurrentStoreFavoriteData map(ResponseReader reader) {
+      public final Data map(ResponseReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Elements are read one by one through CustomerFavouriteStoreListItemReaderFn and then
         // copied into a new ArrayList.
-        Iterable items = reader.readList(CurrentStoreFavoriteData.FIELDS[0], CustomerFavouriteStoreListItemReaderFn.INSTANCE);
+        Iterable items = reader.readList(Data.FIELDS[0], CustomerFavouriteStoreListItemReaderFn.INSTANCE);
         Intrinsics.checkNotNull(items);
         ArrayList<CustomerFavouriteStore> stores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (CustomerFavouriteStore store : (Iterable<CustomerFavouriteStore>) items) {
           Intrinsics.checkNotNull(store);
           stores.add(store);
         }
-        return new CurrentStoreFavoriteData(stores);
+        return new Data(stores);
       }
 
       private CurrentStoreFavoriteDataCompanion() {
@@ -347,24 +347,24 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
   }
 
   @Override
-  public Response<CurrentStoreFavoriteQuery.CurrentStoreFavoriteData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+  public Response<CurrentStoreFavoriteQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
       throws IOException {
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
-  public Response<CurrentStoreFavoriteQuery.CurrentStoreFavoriteData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+  public Response<CurrentStoreFavoriteQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
       throws IOException {
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
   @Override
-  public Response<CurrentStoreFavoriteQuery.CurrentStoreFavoriteData> parse(BufferedSource source) throws IOException {
+  public Response<CurrentStoreFavoriteQuery.Data> parse(BufferedSource source) throws IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public Response<CurrentStoreFavoriteQuery.CurrentStoreFavoriteData> parse(ByteString byteString) throws IOException {
+  public Response<CurrentStoreFavoriteQuery.Data> parse(ByteString byteString) throws IOException {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 

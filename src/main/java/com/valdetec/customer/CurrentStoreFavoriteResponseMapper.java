@@ -13,6 +13,6 @@ public final class CurrentStoreFavoriteResponseMapper implements ResponseFieldMa
    @Override
    public Object map(ResponseReader responseReader) {
       Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");
-      return CurrentStoreFavoriteQuery.CurrentStoreFavoriteData.Companion.map(responseReader);
+      return CurrentStoreFavoriteQuery.Data.Companion.map(responseReader);
    }
 }

@@ -32,7 +32,7 @@ import java.util.Map;
  * Request for a mutation that deletes the customer_favourite_stores rows whose store_id equals
  * storeId and reports how many rows it removed.
  */
-public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData, DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData, Operation.Variables> {
+public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCustomerFavoriteMutation.Data, DeleteCustomerFavoriteMutation.Data, Operation.Variables> {
     /**
      * $storeId has no !, so the request is valid without it. The filter tests store_id alone.
      */
@@ -113,7 +113,7 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
     }
     
     @Override
-    public ResponseFieldMapper<DeleteCustomerFavoriteData> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         final ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new DeleteCustomerFavoriteResponseMapper();
     }
@@ -133,8 +133,8 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
     }
     
     @Override
-    public DeleteCustomerFavoriteData wrapData(final DeleteCustomerFavoriteData data) {
-        return this.checkData((DeleteCustomerFavoriteData)data);
+    public Data wrapData(final Data data) {
+        return this.checkData((Data)data);
     }
     
     @Override
@@ -163,7 +163,7 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
     /**
      * Returns its argument unchanged and does no checking.
      */
-    public DeleteCustomerFavoriteData checkData(final DeleteCustomerFavoriteData deleteCustomerFavoriteData) {
+    public Data checkData(final Data deleteCustomerFavoriteData) {
         return deleteCustomerFavoriteData;
     }
     
@@ -265,7 +265,7 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
     /**
      * Top-level response data holding the delete_customer_favourite_stores result.
      */
-    public static final class DeleteCustomerFavoriteData implements Operation.Data
+    public static final class Data implements Operation.Data
     {
         public static final DeleteCustomerFavoriteDataCompanion companion;
         private static final ResponseField[] FIELDS;
@@ -282,7 +282,7 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
         /**
          * The result may be null. Marshalling, equals and hashCode all allow for that.
          */
-        public DeleteCustomerFavoriteData(final DeleteCustomerFavouriteStoresResult deleteCustomerFavouriteStores) {
+        public Data(final DeleteCustomerFavouriteStoresResult deleteCustomerFavouriteStores) {
             this.deleteCustomerFavouriteStores = deleteCustomerFavouriteStores;
         }
 
@@ -297,8 +297,8 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
                 @Override
                 public void marshal(final ResponseWriter writer) {
                     Intrinsics.checkParameterIsNotNull(writer, "writer");
-                    final ResponseField field = DeleteCustomerFavoriteData.getResponseFields()[0];
-                    final DeleteCustomerFavouriteStoresResult result = DeleteCustomerFavoriteData.this.getDeleteCustomerFavouriteStores();
+                    final ResponseField field = Data.getResponseFields()[0];
+                    final DeleteCustomerFavouriteStoresResult result = Data.this.getDeleteCustomerFavouriteStores();
                     // A null result is written as a null marshaller, so marshaller() is never
                     // called on null.
                     writer.writeObject(field, result != null ? result.marshaller() : null);
@@ -312,7 +312,7 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
 
         @Override
         public boolean equals(final Object o) {
-            return this == o || (o instanceof DeleteCustomerFavoriteData && Intrinsics.areEqual(this.deleteCustomerFavouriteStores, ((DeleteCustomerFavoriteData)o).deleteCustomerFavouriteStores));
+            return this == o || (o instanceof Data && Intrinsics.areEqual(this.deleteCustomerFavouriteStores, ((Data)o).deleteCustomerFavouriteStores));
         }
 
         @Override
@@ -335,34 +335,34 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
                 this();
             }
             
-            public final DeleteCustomerFavoriteData map(final ResponseReader reader) {
+            public final Data map(final ResponseReader reader) {
                 Intrinsics.checkNotNullParameter(reader, "reader");
                 // The nested object is read through DeleteCustomerFavoriteMapper.INSTANCE, which
                 // passes it to the result's companion map.
-                return new DeleteCustomerFavoriteData(reader.readObject(DeleteCustomerFavoriteData.FIELDS[0], DeleteCustomerFavoriteMapper.INSTANCE));
+                return new Data(reader.readObject(Data.FIELDS[0], DeleteCustomerFavoriteMapper.INSTANCE));
             }
         }
     }
 
   @Override
-  public Response<DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+  public Response<DeleteCustomerFavoriteMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
       throws IOException {
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
-  public Response<DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+  public Response<DeleteCustomerFavoriteMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
       throws IOException {
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
   @Override
-  public Response<DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData> parse(BufferedSource source) throws IOException {
+  public Response<DeleteCustomerFavoriteMutation.Data> parse(BufferedSource source) throws IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public Response<DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData> parse(ByteString byteString) throws IOException {
+  public Response<DeleteCustomerFavoriteMutation.Data> parse(ByteString byteString) throws IOException {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 

@@ -13,6 +13,6 @@ public final class DeleteCustomerFavoriteResponseMapper implements ResponseField
     @Override
     public Object map(final ResponseReader responseReader) {
         Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");
-        return DeleteCustomerFavoriteMutation.DeleteCustomerFavoriteData.companion.map(responseReader);
+        return DeleteCustomerFavoriteMutation.Data.companion.map(responseReader);
     }
 }

@@ -20,10 +20,10 @@ import com.valdetec.customer.v1.ColumnType
 import okio.ByteString
 
 /**
- * A subscription, despite the class name: the server pushes a new Data for the same order whenever
+ * A subscription, despite the class name: the server pushes a new ActiveOrdersData for the same order whenever
  * the rows matched by id and lnCode change, and toString reports it as GetActiveOrderSubscription.
  */
-class GetActiveOrderQuery(val id: String, val lnCode: String) : Subscription<GetActiveOrderQuery.Data, GetActiveOrderQuery.Data, Operation.Variables> {
+class GetActiveOrderQuery(val id: String, val lnCode: String) : Subscription<GetActiveOrderQuery.ActiveOrdersData, GetActiveOrderQuery.ActiveOrdersData, Operation.Variables> {
     override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
@@ -68,11 +68,11 @@ class GetActiveOrderQuery(val id: String, val lnCode: String) : Subscription<Get
     }
 
     /**
-     * Data is both the response and the wrapped type, so it passes through unchanged.
+     * ActiveOrdersData is both the response and the wrapped type, so it passes through unchanged.
      */
-    override fun wrapData(data: Data?): Data? = data
+    override fun wrapData(data: ActiveOrdersData?): ActiveOrdersData? = data
 
-    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<ActiveOrdersData> = ResponseMapper()
 
     override fun toString(): String {
         return "GetActiveOrderSubscription(id=" + this.id + ", lnCode=" + this.lnCode + ")"
@@ -103,10 +103,10 @@ class GetActiveOrderQuery(val id: String, val lnCode: String) : Subscription<Get
      * Filtering on alpha_id and language code can match zero, one or several rows, so orders may
      * be empty and callers cannot assume a single order.
      */
-    data class Data(val orders: List<Order>) : Operation.Data {
+    data class ActiveOrdersData(val orders: List<Order>) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
-                writer.writeList(Data.RESPONSE_FIELDS[0], orders) { value, listItemWriter ->
+                writer.writeList(ActiveOrdersData.RESPONSE_FIELDS[0], orders) { value, listItemWriter ->
                     if (value != null) {
                         for (item in value) {
                             listItemWriter.writeObject(item.marshaller())
@@ -132,10 +132,10 @@ class GetActiveOrderQuery(val id: String, val lnCode: String) : Subscription<Get
                 )
             )
 
-            operator fun invoke(responseReader: ResponseReader): Data {
+            operator fun invoke(responseReader: ResponseReader): ActiveOrdersData {
                 // Throws NullPointerException if orders is missing or any item is null, in line
                 // with the list being declared non-optional.
-                return Data(responseReader.readList(RESPONSE_FIELDS[0]) { reader ->
+                return ActiveOrdersData(responseReader.readList(RESPONSE_FIELDS[0]) { reader ->
                     reader.readObject { listItem ->
                         Order.invoke(listItem)
                     }
@@ -228,7 +228,7 @@ class GetActiveOrderQuery(val id: String, val lnCode: String) : Subscription<Get
 
             /**
              * Any field marked non-optional that arrives null throws NullPointerException here, so
-             * one bad order fails the whole Data. Optional fields stay null.
+             * one bad order fails the whole ActiveOrdersData. Optional fields stay null.
              */
             operator fun invoke(responseReader: ResponseReader): Order {
                 return Order(
@@ -303,8 +303,8 @@ class GetActiveOrderQuery(val id: String, val lnCode: String) : Subscription<Get
         }
     }
 
-    class ResponseMapper : ResponseFieldMapper<Data> {
-        override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
+    class ResponseMapper : ResponseFieldMapper<ActiveOrdersData> {
+        override fun map(responseReader: ResponseReader): ActiveOrdersData = ActiveOrdersData.invoke(responseReader)
     }
 
     companion object {
@@ -326,18 +326,18 @@ class GetActiveOrderQuery(val id: String, val lnCode: String) : Subscription<Get
     }
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetActiveOrderQuery.Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetActiveOrderQuery.ActiveOrdersData> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetActiveOrderQuery.Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetActiveOrderQuery.ActiveOrdersData> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): Response<GetActiveOrderQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<GetActiveOrderQuery.ActiveOrdersData> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): Response<GetActiveOrderQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<GetActiveOrderQuery.ActiveOrdersData> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)

@@ -103,10 +103,10 @@ public data class GetAllStoreTypeCollectionQuery(
    */
   public data class Data(
     public val sliders: List<Slider>,
-    public val filter_group: List<Filter_group>,
-    public val store_type_collections: List<Store_type_collection>,
-    public val store_types: List<Store_type>,
-    public val get_selected_collection_store_types: List<Get_selected_collection_store_type>
+    public val filter_group: List<FilterGroup>,
+    public val store_type_collections: List<StoreTypeCollection>,
+    public val store_types: List<StoreType>,
+    public val get_selected_collection_store_types: List<SelectedCollectionStoreType>
   ) : Operation.Data {
     /**
      * Writes the fields in RESPONSE_FIELDS order. Each index must point at the field with the same
@@ -177,15 +177,15 @@ public data class GetAllStoreTypeCollectionQuery(
       public operator fun invoke(reader: ResponseReader): Data = Data(
         sliders = reader.readList<Slider>(RESPONSE_FIELDS[0]) { itemReader ->
           itemReader.readObject<Slider> { objectReader -> Slider(objectReader) } }!!.map { it!! },
-        filter_group = reader.readList<Filter_group>(RESPONSE_FIELDS[1]) { itemReader ->
-          itemReader.readObject<Filter_group> { objectReader -> Filter_group(objectReader) } }!!.map { it!! },
-        store_type_collections = reader.readList<Store_type_collection>(RESPONSE_FIELDS[2]) { itemReader ->
-          itemReader.readObject<Store_type_collection> { objectReader -> Store_type_collection(objectReader) } }!!.map { it!! },
-        store_types = reader.readList<Store_type>(RESPONSE_FIELDS[3]) { itemReader ->
-          itemReader.readObject<Store_type> { objectReader -> Store_type(objectReader) } }!!.map { it!! },
-        get_selected_collection_store_types = reader.readList<Get_selected_collection_store_type>(RESPONSE_FIELDS[4]) { itemReader ->
-          itemReader.readObject<Get_selected_collection_store_type> { objectReader ->
-            Get_selected_collection_store_type(objectReader) } }!!.map { it!! }
+        filter_group = reader.readList<FilterGroup>(RESPONSE_FIELDS[1]) { itemReader ->
+          itemReader.readObject<FilterGroup> { objectReader -> FilterGroup(objectReader) } }!!.map { it!! },
+        store_type_collections = reader.readList<StoreTypeCollection>(RESPONSE_FIELDS[2]) { itemReader ->
+          itemReader.readObject<StoreTypeCollection> { objectReader -> StoreTypeCollection(objectReader) } }!!.map { it!! },
+        store_types = reader.readList<StoreType>(RESPONSE_FIELDS[3]) { itemReader ->
+          itemReader.readObject<StoreType> { objectReader -> StoreType(objectReader) } }!!.map { it!! },
+        get_selected_collection_store_types = reader.readList<SelectedCollectionStoreType>(RESPONSE_FIELDS[4]) { itemReader ->
+          itemReader.readObject<SelectedCollectionStoreType> { objectReader ->
+            SelectedCollectionStoreType(objectReader) } }!!.map { it!! }
       )
     }
   }
@@ -241,7 +241,7 @@ public data class GetAllStoreTypeCollectionQuery(
    * The nested filters list is narrowed by lnCode as well, so a group can come back with an empty
    * filters list.
    */
-  public data class Filter_group(
+  public data class FilterGroup(
     public val __typename: String,
     public val id: Any,
     public val name: String,
@@ -277,7 +277,7 @@ public data class GetAllStoreTypeCollectionQuery(
       /**
        * filters must be a list with no null items, or this throws.
        */
-      public operator fun invoke(reader: ResponseReader): Filter_group = Filter_group(
+      public operator fun invoke(reader: ResponseReader): FilterGroup = FilterGroup(
         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
         id = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
         name = reader.readString(RESPONSE_FIELDS[2])!!,
@@ -288,7 +288,7 @@ public data class GetAllStoreTypeCollectionQuery(
     }
   }
 
-  public data class Store_type_collection(
+  public data class StoreTypeCollection(
     public val __typename: String,
     public val name: String,
     public val id: Any
@@ -309,7 +309,7 @@ public data class GetAllStoreTypeCollectionQuery(
       /**
        * name and id must both be present, or this throws.
        */
-      public operator fun invoke(reader: ResponseReader): Store_type_collection = Store_type_collection(
+      public operator fun invoke(reader: ResponseReader): StoreTypeCollection = StoreTypeCollection(
         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
         name = reader.readString(RESPONSE_FIELDS[1])!!,
         id = reader.readCustomType<Any>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!
@@ -321,7 +321,7 @@ public data class GetAllStoreTypeCollectionQuery(
    * layout_id is the only optional field, so it is read without `!!`. Both booleans must be
    * present.
    */
-  public data class Store_type(
+  public data class StoreType(
     public val __typename: String,
     public val name: String,
     public val layout_id: Any?,
@@ -346,7 +346,7 @@ public data class GetAllStoreTypeCollectionQuery(
         forBoolean("is_both", "is_both", null, false, null)
       )
 
-      public operator fun invoke(reader: ResponseReader): Store_type = Store_type(
+      public operator fun invoke(reader: ResponseReader): StoreType = StoreType(
         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
         name = reader.readString(RESPONSE_FIELDS[1])!!,
         layout_id = reader.readCustomType<Any>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField),
@@ -360,7 +360,7 @@ public data class GetAllStoreTypeCollectionQuery(
    * The document fixes collection_id at 1, so for a given language this list is the same whatever
    * storeType is.
    */
-  public data class Get_selected_collection_store_type(
+  public data class SelectedCollectionStoreType(
     public val __typename: String,
     public val id: Any,
     public val name: String,
@@ -384,8 +384,8 @@ public data class GetAllStoreTypeCollectionQuery(
       /**
        * Only image may be null. A missing id or name throws.
        */
-      public operator fun invoke(reader: ResponseReader): Get_selected_collection_store_type =
-          Get_selected_collection_store_type(
+      public operator fun invoke(reader: ResponseReader): SelectedCollectionStoreType =
+          SelectedCollectionStoreType(
         __typename = reader.readString(RESPONSE_FIELDS[0])!!,
         id = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
         name = reader.readString(RESPONSE_FIELDS[2])!!,

@@ -23,7 +23,7 @@ data class GetPaymentMethodsMutation(
   val deviceId: String,
   val location: String,
   val lnCode: String
-) : Mutation<GetPaymentMethodsMutation.Data, GetPaymentMethodsMutation.Data, Operation.Variables> {
+) : Mutation<GetPaymentMethodsMutation.GetPaymentMethodsData, GetPaymentMethodsMutation.GetPaymentMethodsData, Operation.Variables> {
   /**
    * Identifies QUERY_DOCUMENT for persisted-query requests. Replace it whenever the document text
    * changes, or the server may run a different operation than the one sent.
@@ -32,10 +32,10 @@ data class GetPaymentMethodsMutation(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun wrapData(data: Data?): Data? = data
+  override fun wrapData(data: GetPaymentMethodsData?): GetPaymentMethodsData? = data
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
-    Data(it)
+  override fun responseFieldMapper(): ResponseFieldMapper<GetPaymentMethodsData> = ResponseFieldMapper.invoke {
+    GetPaymentMethodsData(it)
   }
 
   override fun name(): OperationName = OPERATION_NAME
@@ -74,7 +74,7 @@ data class GetPaymentMethodsMutation(
 
   override fun variables(): Operation.Variables = variables
 
-  data class Data(
+  data class GetPaymentMethodsData(
     val getPaymentMethods: GetPaymentMethods?
   ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
@@ -85,7 +85,7 @@ data class GetPaymentMethodsMutation(
       /**
        * The args map mirrors the document's args object, with code bound to lnCode, and must stay
        * equal to it because the normalized cache keys the field by these arguments. The true flag
-       * lets getPaymentMethods come back null, leaving Data with a null field.
+       * lets getPaymentMethods come back null, leaving GetPaymentMethodsData with a null field.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forObject(
@@ -112,8 +112,8 @@ data class GetPaymentMethodsMutation(
           )
       )
 
-      operator fun invoke(reader: ResponseReader): Data =
-          Data(reader.readObject<GetPaymentMethods>(RESPONSE_FIELDS[0]) { reader ->
+      operator fun invoke(reader: ResponseReader): GetPaymentMethodsData =
+          GetPaymentMethodsData(reader.readObject<GetPaymentMethods>(RESPONSE_FIELDS[0]) { reader ->
         GetPaymentMethods(reader)
       })
     }
@@ -180,18 +180,18 @@ data class GetPaymentMethodsMutation(
   }
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetPaymentMethodsMutation.Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetPaymentMethodsMutation.GetPaymentMethodsData> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetPaymentMethodsMutation.Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetPaymentMethodsMutation.GetPaymentMethodsData> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): Response<GetPaymentMethodsMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<GetPaymentMethodsMutation.GetPaymentMethodsData> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): Response<GetPaymentMethodsMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<GetPaymentMethodsMutation.GetPaymentMethodsData> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)

@@ -25,7 +25,7 @@ data class GetProductSearchQuery(
   val lnCode: String,
   val offset: Int,
   val limit: Int
-) : Query<GetProductSearchQuery.Data, GetProductSearchQuery.Data, Operation.Variables> {
+) : Query<GetProductSearchQuery.ProductSearchData, GetProductSearchQuery.ProductSearchData, Operation.Variables> {
 
   override fun operationId(): String = OPERATION_ID
 
@@ -34,12 +34,12 @@ data class GetProductSearchQuery(
   /**
    * Response data needs no wrapping here, so it is returned unchanged.
    */
-  override fun wrapData(data: Data?): Data? = data
+  override fun wrapData(data: ProductSearchData?): ProductSearchData? = data
 
   override fun variables(): Operation.Variables = variables
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke {
-    Data(it)
+  override fun responseFieldMapper(): ResponseFieldMapper<ProductSearchData> = ResponseFieldMapper.invoke {
+    ProductSearchData(it)
   }
 
   override fun name(): OperationName = OPERATION_NAME
@@ -77,17 +77,17 @@ data class GetProductSearchQuery(
     }
   }
 
-  data class Data(
+  data class ProductSearchData(
     val products: List<Product>,
-    val products_aggregate: Products_aggregate
+    val products_aggregate: ProductsAggregate
   ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller =   ResponseFieldMarshaller { writer ->
-      writer.writeList(RESPONSE_FIELDS[0], this@Data.products) { value, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[0], this@ProductSearchData.products) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
 
       // Written after products so the output follows the same field order as RESPONSE_FIELDS.
-      writer.writeObject(RESPONSE_FIELDS[1], this@Data.products_aggregate.marshaller()) 
+      writer.writeObject(RESPONSE_FIELDS[1], this@ProductSearchData.products_aggregate.marshaller()) 
     }
 
     companion object {
@@ -119,10 +119,10 @@ data class GetProductSearchQuery(
        * A null products list, a null element in it, or a null products_aggregate all throw. An
        * empty list is accepted.
        */
-      operator fun invoke(reader: ResponseReader): Data = Data(
+      operator fun invoke(reader: ResponseReader): ProductSearchData = ProductSearchData(
           products = reader.readList<Product>(RESPONSE_FIELDS[0]) { reader ->   reader.readObject<Product> { reader ->   Product.invoke(reader)
           } }!!.map { it!! },
-          products_aggregate = reader.readObject<Products_aggregate>(RESPONSE_FIELDS[1]) { reader ->   Products_aggregate.invoke(reader)
+          products_aggregate = reader.readObject<ProductsAggregate>(RESPONSE_FIELDS[1]) { reader ->   ProductsAggregate.invoke(reader)
           }!!
       )
     }
@@ -310,13 +310,13 @@ data class GetProductSearchQuery(
     }
   }
 
-  data class Products_aggregate(
+  data class ProductsAggregate(
     val __typename: String,
-    val aggregate: Aggregate1?
+    val aggregate: CountAggregate?
   ) {
     fun marshaller(): ResponseFieldMarshaller =   ResponseFieldMarshaller { writer ->
-      writer.writeString(RESPONSE_FIELDS[0], this@Products_aggregate.__typename)
-      writer.writeObject(RESPONSE_FIELDS[1], this@Products_aggregate.aggregate?.marshaller()) 
+      writer.writeString(RESPONSE_FIELDS[0], this@ProductsAggregate.__typename)
+      writer.writeObject(RESPONSE_FIELDS[1], this@ProductsAggregate.aggregate?.marshaller()) 
     }
 
     companion object {
@@ -326,11 +326,11 @@ data class GetProductSearchQuery(
           "aggregate", "aggregate", null,
           true, null))
 
-      operator fun invoke(reader: ResponseReader): Products_aggregate {
+      operator fun invoke(reader: ResponseReader): ProductsAggregate {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-        val aggregate = reader.readObject<Aggregate1>(RESPONSE_FIELDS[1]) { reader ->   Aggregate1.invoke(reader)
+        val aggregate = reader.readObject<CountAggregate>(RESPONSE_FIELDS[1]) { reader ->   CountAggregate.invoke(reader)
             }
-        return Products_aggregate(
+        return ProductsAggregate(
           __typename = __typename,
           aggregate = aggregate
         )
@@ -342,13 +342,13 @@ data class GetProductSearchQuery(
    * Has the same shape as Aggregate but is a separate type because it belongs to the
    * products_aggregate selection rather than product_options_aggregate.
    */
-  data class Aggregate1(
+  data class CountAggregate(
     val __typename: String,
     val count: Int?
   ) {
     fun marshaller(): ResponseFieldMarshaller =   ResponseFieldMarshaller { writer ->
-      writer.writeString(RESPONSE_FIELDS[0], this@Aggregate1.__typename)
-      writer.writeInt(RESPONSE_FIELDS[1], this@Aggregate1.count) 
+      writer.writeString(RESPONSE_FIELDS[0], this@CountAggregate.__typename)
+      writer.writeInt(RESPONSE_FIELDS[1], this@CountAggregate.count) 
     }
 
     companion object {
@@ -358,10 +358,10 @@ data class GetProductSearchQuery(
           "count", "count", null, true,
           null))
 
-      operator fun invoke(reader: ResponseReader): Aggregate1 {
+      operator fun invoke(reader: ResponseReader): CountAggregate {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val count = reader.readInt(RESPONSE_FIELDS[1])
-        return Aggregate1(
+        return CountAggregate(
           __typename = __typename,
           count = count
         )
@@ -419,18 +419,18 @@ data class GetProductSearchQuery(
   }
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetProductSearchQuery.Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetProductSearchQuery.ProductSearchData> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetProductSearchQuery.Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetProductSearchQuery.ProductSearchData> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): Response<GetProductSearchQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<GetProductSearchQuery.ProductSearchData> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): Response<GetProductSearchQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<GetProductSearchQuery.ProductSearchData> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)

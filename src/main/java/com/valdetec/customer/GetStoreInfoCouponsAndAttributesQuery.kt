@@ -160,8 +160,8 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
       val layout: Any,
     val deliverable: Boolean?,
       val ratings: Any,
-      val stores_store_attributes: List<Stores_store_attribute>,
-      val store_coupons: List<Store_coupon>
+      val stores_store_attributes: List<StoreStoreAttribute>,
+      val store_coupons: List<StoreCoupon>
   ) {
     /**
      * Writes fields in the same index order as RESPONSE_FIELDS. Nullable fields such as street or
@@ -358,13 +358,13 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
           ratings = readCustomType<Any>(RESPONSE_FIELDS[18] as
               ResponseField.CustomTypeField)!!,
           stores_store_attributes =
-              readList<Stores_store_attribute>(RESPONSE_FIELDS[19]) { reader ->
-              reader.readObject<Stores_store_attribute>{ reader ->
-                  Stores_store_attribute.invoke(reader)
+              readList<StoreStoreAttribute>(RESPONSE_FIELDS[19]) { reader ->
+              reader.readObject<StoreStoreAttribute>{ reader ->
+                  StoreStoreAttribute.invoke(reader)
               }
           }!!.map { it!! },
-          store_coupons = readList<Store_coupon>(RESPONSE_FIELDS[20]) { reader ->
-            reader.readObject<Store_coupon>{ reader -> Store_coupon.invoke(reader)
+          store_coupons = readList<StoreCoupon>(RESPONSE_FIELDS[20]) { reader ->
+            reader.readObject<StoreCoupon>{ reader -> StoreCoupon.invoke(reader)
           }
           }!!.map { it!! }
         )
@@ -451,12 +451,12 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
    * The link row can exist while store_attribute is null, so consumers must check it before
    * reading image or name.
    */
-  data class Stores_store_attribute(
+  data class StoreStoreAttribute(
     val __typename: String,
     /**
      * An object relationship
      */
-    val store_attribute: Store_attribute?
+    val store_attribute: StoreAttribute?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
@@ -470,11 +470,11 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
         ResponseField.forObject("store_attribute", "store_attribute", null, true, null)
       )
 
-      operator fun invoke(reader: ResponseReader): Stores_store_attribute = reader.run {
-        Stores_store_attribute(
+      operator fun invoke(reader: ResponseReader): StoreStoreAttribute = reader.run {
+        StoreStoreAttribute(
           __typename = readString(RESPONSE_FIELDS[0])!!,
           store_attribute =
-              readObject<Store_attribute>(RESPONSE_FIELDS[1] ) { reader -> Store_attribute
+              readObject<StoreAttribute>(RESPONSE_FIELDS[1] ) { reader -> StoreAttribute
               .invoke(reader)
           }
         )
@@ -518,7 +518,7 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
   /**
    * name is required, so a null name fails the parse of the whole store. image may be null.
    */
-  data class Store_attribute(
+  data class StoreAttribute(
     val __typename: String,
     val image: String?,
     val name: String
@@ -537,8 +537,8 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
         ResponseField.forString("name", "name", null, false, null)
       )
 
-      operator fun invoke(reader: ResponseReader): Store_attribute = reader.run {
-        Store_attribute(
+      operator fun invoke(reader: ResponseReader): StoreAttribute = reader.run {
+        StoreAttribute(
           __typename = readString(RESPONSE_FIELDS[0])!!,
           image = readString(RESPONSE_FIELDS[1]),
           name = readString(RESPONSE_FIELDS[2])!!
@@ -550,7 +550,7 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
    * As with attributes, the coupon on a link row may be null even though the row passed the coupon
    * filter.
    */
-  data class Store_coupon(
+  data class StoreCoupon(
     val __typename: String,
     /**
      * An object relationship
@@ -569,8 +569,8 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
         ResponseField.forObject("coupon", "coupon", null, true, null)
       )
 
-      operator fun invoke(reader: ResponseReader): Store_coupon = reader.run {
-        Store_coupon(
+      operator fun invoke(reader: ResponseReader): StoreCoupon = reader.run {
+        StoreCoupon(
           __typename = readString(RESPONSE_FIELDS[0])!!,
           coupon =
               readObject<Coupon>(RESPONSE_FIELDS[1] ) { reader -> Coupon.invoke(reader) }

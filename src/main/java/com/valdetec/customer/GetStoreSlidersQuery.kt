@@ -68,7 +68,7 @@ data class GetStoreSlidersQuery(
   }
 
   data class Data(
-    val store_sliders: List<Store_slider>
+    val store_sliders: List<StoreSlider>
   ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeList(RESPONSE_FIELDS[0], this@Data.store_sliders) { value, listItemWriter ->
@@ -96,16 +96,16 @@ data class GetStoreSlidersQuery(
        */
       operator fun invoke(reader: ResponseReader): Data {
         return Data(
-  reader.readList<Store_slider>(RESPONSE_FIELDS[0]) { listItemReader ->
-            listItemReader.readObject<Store_slider> { objectReader ->
-            Store_slider.invoke(objectReader)
+  reader.readList<StoreSlider>(RESPONSE_FIELDS[0]) { listItemReader ->
+            listItemReader.readObject<StoreSlider> { objectReader ->
+            StoreSlider.invoke(objectReader)
             }
           }!!.map { it!! })
 	  }
     }
   }
 
-  data class Store_slider(
+  data class StoreSlider(
     val __typename: String,
     val image: String?,
     val content_background: String?,
@@ -116,14 +116,14 @@ data class GetStoreSlidersQuery(
     val description: String
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.writeString(RESPONSE_FIELDS[0], this@Store_slider.__typename)
-      writer.writeString(RESPONSE_FIELDS[1], this@Store_slider.image)
-      writer.writeString(RESPONSE_FIELDS[2], this@Store_slider.content_background)
-      writer.writeString(RESPONSE_FIELDS[3], this@Store_slider.action)
-      writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, this@Store_slider.id)
-      writer.writeString(RESPONSE_FIELDS[5], this@Store_slider.content_color)
-      writer.writeString(RESPONSE_FIELDS[6], this@Store_slider.name)
-      writer.writeString(RESPONSE_FIELDS[7], this@Store_slider.description)
+      writer.writeString(RESPONSE_FIELDS[0], this@StoreSlider.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this@StoreSlider.image)
+      writer.writeString(RESPONSE_FIELDS[2], this@StoreSlider.content_background)
+      writer.writeString(RESPONSE_FIELDS[3], this@StoreSlider.action)
+      writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, this@StoreSlider.id)
+      writer.writeString(RESPONSE_FIELDS[5], this@StoreSlider.content_color)
+      writer.writeString(RESPONSE_FIELDS[6], this@StoreSlider.name)
+      writer.writeString(RESPONSE_FIELDS[7], this@StoreSlider.description)
     }
 
     companion object {
@@ -146,8 +146,8 @@ data class GetStoreSlidersQuery(
        * The fields marked non-null here (__typename, id, description) are unwrapped with !!, so a
        * null from the server throws instead of producing a slider.
        */
-      operator fun invoke(reader: ResponseReader): Store_slider {
-        return Store_slider(
+      operator fun invoke(reader: ResponseReader): StoreSlider {
+        return StoreSlider(
   reader.readString(RESPONSE_FIELDS[0])!!,
   reader.readString(RESPONSE_FIELDS[1]),
   reader.readString(RESPONSE_FIELDS[2]),

@@ -64,7 +64,7 @@ public data class MyAddressesQuery(
   )
 
   public data class Data(
-    public val address: List<Address>
+    public val address: List<Address2>
   ) : Operation.Data {
     public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeList(RESPONSE_FIELDS[0], this@Data.address) { value, listItemWriter ->
@@ -90,9 +90,9 @@ public data class MyAddressesQuery(
       public operator fun invoke(reader: ResponseReader): Data = reader.run {
         // address is non-null. A null list, or a null item in it, throws NullPointerException and
         // fails the whole response.
-        val address = readList<Address>(RESPONSE_FIELDS[0]) { reader ->
-          reader.readObject<Address> { reader ->
-            Address.invoke(reader)
+        val address = readList<Address2>(RESPONSE_FIELDS[0]) { reader ->
+          reader.readObject<Address2> { reader ->
+            Address2.invoke(reader)
           }
         }!!
 
@@ -138,13 +138,13 @@ public data class MyAddressesQuery(
     }
   }
 
-  public data class Address_city(
+  public data class AddressCity(
     public val __typename: String,
     public val name: String
   ) {
     public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.writeString(RESPONSE_FIELDS[0], this@Address_city.__typename)
-      writer.writeString(RESPONSE_FIELDS[1], this@Address_city.name)
+      writer.writeString(RESPONSE_FIELDS[0], this@AddressCity.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this@AddressCity.name)
     }
 
     public companion object {
@@ -153,11 +153,11 @@ public data class MyAddressesQuery(
           ResponseField.forString("name", "name", null, false, null)
         )
 
-      public operator fun invoke(reader: ResponseReader): Address_city = reader.run {
+      public operator fun invoke(reader: ResponseReader): AddressCity = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
         val name = readString(RESPONSE_FIELDS[1])!!
 
-        Address_city(
+        AddressCity(
           __typename = __typename,
           name = name
         )
@@ -165,7 +165,7 @@ public data class MyAddressesQuery(
     }
   }
 
-  public data class Address(
+  public data class Address2(
     public val __typename: String,
     public val address_type: String?,
     public val default_address: Boolean,
@@ -174,25 +174,25 @@ public data class MyAddressesQuery(
     public val location: Any?,
     public val unit: String?,
     public val zip: String?,
-    public val address_city: Address_city?,
+    public val address_city: AddressCity?,
     public val customer_id: String,
     public val full_address: String?,
     public val deliverable: Boolean?
   ) {
     public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.writeString(RESPONSE_FIELDS[0], this@Address.__typename)
-      writer.writeString(RESPONSE_FIELDS[1], this@Address.address_type)
-      writer.writeBoolean(RESPONSE_FIELDS[2], this@Address.default_address)
+      writer.writeString(RESPONSE_FIELDS[0], this@Address2.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this@Address2.address_type)
+      writer.writeBoolean(RESPONSE_FIELDS[2], this@Address2.default_address)
       // writeCustom needs a CustomTypeField, but the array is typed as plain ResponseField.
-      writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, this@Address.id)
-      writer.writeString(RESPONSE_FIELDS[4], this@Address.landmark)
-      writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, this@Address.location)
-      writer.writeString(RESPONSE_FIELDS[6], this@Address.unit)
-      writer.writeString(RESPONSE_FIELDS[7], this@Address.zip)
-      writer.writeObject(RESPONSE_FIELDS[8], this@Address.address_city?.marshaller())
-      writer.writeString(RESPONSE_FIELDS[9], this@Address.customer_id)
-      writer.writeString(RESPONSE_FIELDS[10], this@Address.full_address)
-      writer.writeBoolean(RESPONSE_FIELDS[11], this@Address.deliverable)
+      writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, this@Address2.id)
+      writer.writeString(RESPONSE_FIELDS[4], this@Address2.landmark)
+      writer.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, this@Address2.location)
+      writer.writeString(RESPONSE_FIELDS[6], this@Address2.unit)
+      writer.writeString(RESPONSE_FIELDS[7], this@Address2.zip)
+      writer.writeObject(RESPONSE_FIELDS[8], this@Address2.address_city?.marshaller())
+      writer.writeString(RESPONSE_FIELDS[9], this@Address2.customer_id)
+      writer.writeString(RESPONSE_FIELDS[10], this@Address2.full_address)
+      writer.writeBoolean(RESPONSE_FIELDS[11], this@Address2.deliverable)
     }
 
     public companion object {
@@ -223,7 +223,7 @@ public data class MyAddressesQuery(
           ), true, null)
         )
 
-      public operator fun invoke(reader: ResponseReader): Address = reader.run {
+      public operator fun invoke(reader: ResponseReader): Address2 = reader.run {
         // The !! on non-null fields throws if the server sends null. Nullable fields pass null
         // through.
         val __typename = readString(RESPONSE_FIELDS[0])!!
@@ -235,14 +235,14 @@ public data class MyAddressesQuery(
         val unit = readString(RESPONSE_FIELDS[6])
         val zip = readString(RESPONSE_FIELDS[7])
         // address_city may be null, but when present, a null __typename or name inside it throws.
-        val address_city = readObject<Address_city>(RESPONSE_FIELDS[8]) { reader ->
-          Address_city.invoke(reader)
+        val address_city = readObject<AddressCity>(RESPONSE_FIELDS[8]) { reader ->
+          AddressCity.invoke(reader)
         }
         val customer_id = readString(RESPONSE_FIELDS[9])!!
         val full_address = readString(RESPONSE_FIELDS[10])
         val deliverable = readBoolean(RESPONSE_FIELDS[11])
 
-        Address(
+        Address2(
           __typename = __typename,
           address_type = address_type,
           default_address = default_address,

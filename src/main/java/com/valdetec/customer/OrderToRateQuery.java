@@ -25,10 +25,10 @@ import okio.ByteString;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OrderToRateQuery implements Query<OrderToRateQuery.OrderToRateData, OrderToRateQuery.OrderToRateData, Operation.Variables> {
+public final class OrderToRateQuery implements Query<OrderToRateQuery.Data, OrderToRateQuery.Data, Operation.Variables> {
   /**
    * The operation name and the where/limit values in this document are repeated in operation and
-   * in OrderToRateData.RESPONSE_FIELDS, so change all of them together.
+   * in Data.RESPONSE_FIELDS, so change all of them together.
    */
   private static final String queryDocument = QueryDocumentMinifier.minify("query OrderToRate {\n  orders(where: {status_id: {_eq: 17}, ratings: {_is_null: true}}, limit: 1) {\n    __typename\n    alpha_id\n  }\n}");
 
@@ -56,7 +56,7 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.OrderToRat
   }
 
   @Override
-  public ResponseFieldMapper<OrderToRateData> responseFieldMapper() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     ResponseFieldMapper.Companion factory = ResponseFieldMapper.Companion;
     return new OrderToRateResponseMapper();
   }
@@ -67,9 +67,9 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.OrderToRat
   }
 
   @Override
-  public OrderToRateData wrapData(OrderToRateData data) {
-    // Any data object that is not an OrderToRateData throws ClassCastException here.
-    OrderToRateData typedData = (OrderToRateData) data;
+  public Data wrapData(Data data) {
+    // Any data object that is not an Data throws ClassCastException here.
+    Data typedData = (Data) data;
     return customize(typedData);
   }
 
@@ -81,7 +81,7 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.OrderToRat
   /**
    * Returns its argument unchanged, and f returns whatever this method returns.
    */
-  public OrderToRateData customize(OrderToRateData orderToRateData) {
+  public Data customize(Data orderToRateData) {
     return orderToRateData;
   }
 
@@ -174,7 +174,7 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.OrderToRat
     }
   }
 
-  public static final class OrderToRateData implements Operation.Data {
+  public static final class Data implements Operation.Data {
     /**
      * These arguments repeat the document's filter as strings: status_id _eq "17", ratings
      * _is_null "true", limit "1".
@@ -185,7 +185,7 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.OrderToRat
 
     public static final OrderToRateDataMapper FACTORY = new OrderToRateDataMapper(null);
 
-    public OrderToRateData(List<Order> orders) {
+    public Data(List<Order> orders) {
       Intrinsics.checkNotNullParameter(orders, "orders");
       this.orders = orders;
     }
@@ -207,7 +207,7 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.OrderToRat
           Intrinsics.checkParameterIsNotNull(writer, "writer");
           // Each order is written through OrdersWriterFunction in list order, the same order map
           // reads them back in.
-          writer.writeList(OrderToRateData.responseFields()[0], orders, OrdersWriterFunction.INSTANCE);
+          writer.writeList(Data.responseFields()[0], orders, OrdersWriterFunction.INSTANCE);
         }
       };
     }
@@ -217,8 +217,8 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.OrderToRat
       if (this == other) {
         return true;
       }
-      if (other instanceof OrderToRateData) {
-        OrderToRateData that = (OrderToRateData) other;
+      if (other instanceof Data) {
+        Data that = (Data) other;
         return (Intrinsics.areEqual(this.orders, that.orders));
       }
       return false;
@@ -242,10 +242,10 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.OrderToRat
         this();
       }
 
-      public final OrderToRateData map(ResponseReader reader) {
+      public final Data map(ResponseReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Each list element becomes one Order through OrderMapperFunction.
-        Iterable orderItems = reader.readList(OrderToRateData.responseFields()[0], OrderMapperFunction.INSTANCE);
+        Iterable orderItems = reader.readList(Data.responseFields()[0], OrderMapperFunction.INSTANCE);
         Intrinsics.checkNotNull(orderItems);
         // copy into a new list, requiring every item to be non-null
         ArrayList<Order> orders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderItems, 10));
@@ -254,30 +254,30 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.OrderToRat
           orders.add(order);
         }
         // The query asks for at most one order. An empty result gives an empty list, never null.
-        return new OrderToRateData(orders);
+        return new Data(orders);
       }
     }
   }
 
   @Override
-  public Response<OrderToRateQuery.OrderToRateData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+  public Response<OrderToRateQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
       throws IOException {
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   @Override
-  public Response<OrderToRateQuery.OrderToRateData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+  public Response<OrderToRateQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
       throws IOException {
     return parse(new Buffer().write(byteString), scalarTypeAdapters);
   }
 
   @Override
-  public Response<OrderToRateQuery.OrderToRateData> parse(BufferedSource source) throws IOException {
+  public Response<OrderToRateQuery.Data> parse(BufferedSource source) throws IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
-  public Response<OrderToRateQuery.OrderToRateData> parse(ByteString byteString) throws IOException {
+  public Response<OrderToRateQuery.Data> parse(ByteString byteString) throws IOException {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 

@@ -9,6 +9,6 @@ public final class OrderToRateResponseMapper implements ResponseFieldMapper {
   public Object map(ResponseReader responseReader) {
     Intrinsics.checkParameterIsNotNull(responseReader, "responseReader");
     // Uses the shared OrderToRateData.FACTORY, so every path parses responses the same way.
-    return OrderToRateQuery.OrderToRateData.FACTORY.map(responseReader);
+    return OrderToRateQuery.Data.FACTORY.map(responseReader);
   }
 }

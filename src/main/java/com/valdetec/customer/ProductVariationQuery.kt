@@ -154,7 +154,7 @@ data class ProductVariationQuery (
   }
 
 
-  data class Product_variation (
+  data class ProductVariation (
       val __typename: String,
       val product: Product?
     ) {
@@ -170,18 +170,18 @@ data class ProductVariationQuery (
                     "__typename", null, false, null), ResponseField.forObject("product", "product",
           null, true, null))
 
-      public operator fun invoke(reader: ResponseReader): Product_variation {
+      public operator fun invoke(reader: ResponseReader): ProductVariation {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // A null product is kept as null; the lambda runs only for a present object.
         val product = reader.readObject<Product>(RESPONSE_FIELDS[1]) { reader -> Product(reader) }
-        return Product_variation(__typename, product)
+        return ProductVariation(__typename, product)
       }
     }
   }
 
 
   data class Data(
-      val product_variations: List<Product_variation>
+      val product_variations: List<ProductVariation>
     ) : Operation.Data {
     public override fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller {
@@ -201,8 +201,8 @@ data class ProductVariationQuery (
       public operator fun invoke(reader: ResponseReader): Data {
         // Both the list and each element are treated as non-null; a null element from the server
         // throws instead of being dropped.
-        val product_variations = reader.readList<Product_variation>(RESPONSE_FIELDS[0]) { reader -> reader.readObject<Product_variation> {
-            reader -> Product_variation(reader) } }!!.map { it!! }
+        val product_variations = reader.readList<ProductVariation>(RESPONSE_FIELDS[0]) { reader -> reader.readObject<ProductVariation> {
+            reader -> ProductVariation(reader) } }!!.map { it!! }
         return Data(product_variations)
       }
     }
@@ -221,7 +221,7 @@ public companion object {
 
     /**
      * Minified once per class load; the field selection and order must stay in step with the
-     * RESPONSE_FIELDS arrays of Product and Product_variation.
+     * RESPONSE_FIELDS arrays of Product and ProductVariation.
      */
     val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetProductVarition(\$categoryId: bigint!, \$lnCode:String!) {\n  product_variations(where: {product_id: {_eq: \$categoryId}, language: {code: {_eq: \$lnCode}}}) {\n    __typename\n    product {\n      __typename\n      description\n      discount\n      id\n      veg\n      image\n      max_quantity\n      name\n      price\n      special_price\n      unit\n    }\n  }\n}")
     }

@@ -25,7 +25,7 @@ data class ApplyCouponMutation(
   val storeId: Int,
   val location: String,
   val lnCode: String
-) : Mutation<ApplyCouponMutation.Data, ApplyCouponMutation.Data, Operation.Variables> {
+) : Mutation<ApplyCouponMutation.CouponData, ApplyCouponMutation.CouponData, Operation.Variables> {
   /**
    * Sent in place of the document when queries are persisted, so it must stay paired with
    * QUERY_DOCUMENT.
@@ -34,9 +34,9 @@ data class ApplyCouponMutation(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun wrapData(data: Data?): Data? = data
+  override fun wrapData(data: CouponData?): CouponData? = data
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { Data(it) }
+  override fun responseFieldMapper(): ResponseFieldMapper<CouponData> = ResponseFieldMapper.invoke { CouponData(it) }
 
   override fun variables(): Operation.Variables = operation
 
@@ -75,7 +75,7 @@ data class ApplyCouponMutation(
     }
   }
 
-  data class Data(
+  data class CouponData(
     val applyCoupon: ApplyCoupon?
   ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
@@ -112,7 +112,7 @@ data class ApplyCouponMutation(
       ))), true, null)
     )
 
-      operator fun invoke(reader: ResponseReader): Data = Data(
+      operator fun invoke(reader: ResponseReader): CouponData = CouponData(
         applyCoupon = reader.readObject<ApplyCoupon>(RESPONSE_FIELDS[0]) { ApplyCoupon.invoke(it) }
       )
     }
@@ -172,18 +172,18 @@ data class ApplyCouponMutation(
   }
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ApplyCouponMutation.Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ApplyCouponMutation.CouponData> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ApplyCouponMutation.Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ApplyCouponMutation.CouponData> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): Response<ApplyCouponMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<ApplyCouponMutation.CouponData> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): Response<ApplyCouponMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<ApplyCouponMutation.CouponData> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
