@@ -159,7 +159,9 @@ class ApolloProvider(activity: Context) {
   }
 
   companion object {
-    private lateinit var apolloClient: ApolloClient
+    @get:JvmName("apolloClient")
+    lateinit var apolloClient: ApolloClient
+      private set
 
     /**
      * Throws UninitializedPropertyAccessException if no ApolloProvider has been constructed yet.

@@ -303,7 +303,7 @@ abstract class BaseViewModel<N>(
                 )
             )
 
-            refreshTokenMutation.c(object : a_2<RefreshTokenMutation.Data> {
+            refreshTokenMutation.c(object : a_2<RefreshTokenMutation.Data>() {
                 // Only logged: tokens and timestamp stay as they were, so the next call attempts
                 // the refresh again.
                 override fun b(e: b) {

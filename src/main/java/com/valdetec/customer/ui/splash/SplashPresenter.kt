@@ -38,7 +38,7 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
             ApolloProvider
                 .apolloClient
                 .d(AllLanguageQuery())
-                .c(object : a_2<AllLanguageQuery.Data> {
+                .c(object : a_2<AllLanguageQuery.Data>() {
 
                     override fun f(response: q<AllLanguageQuery.Data>) {
                         // With no payload, each view call receives null through the safe calls.
@@ -120,7 +120,7 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
         ApolloProvider
             .apolloClient
             .d(GetSettingsQuery("app_settings"))
-            .c(object : a_2<GetSettingsQuery.Data> {
+            .c(object : a_2<GetSettingsQuery.Data>() {
                 override fun f(response: q<GetSettingsQuery.Data>) {
                     if (response.e()) {
                         // An expired token is recognised only by this text in the error list.

@@ -49,7 +49,7 @@ class FirstLandingViewModel(
 
         // Both callbacks clear loading and refreshing. On success, stores are delivered before
         // sliders.
-        ApolloProvider.getClient().d(
+        ApolloProvider.getApolloClient().d(
             GetAllAppStartSlidersQuery(
                 inputPoint = f.d.a.i.j_2.c.b(location),
                 accessToken = dataManager.selectedLanguage,
@@ -89,7 +89,7 @@ class FirstLandingViewModel(
         val location =
             "{  \"type\": \"Point\", \"coordinates\": [     ${addressLabel.get()}   ] }"
 
-        ApolloProvider.getClient().d(
+        ApolloProvider.getApolloClient().d(
             GetAllAppStartBannersQuery(
                 accessToken = dataManager.selectedLanguage,
 

@@ -43,7 +43,7 @@ class ProductVariationBottomSheet: BottomSheetDialogFragment(),
                 languageCode ?: "en"
             )
             ApolloProvider.getApolloClient().d(query)
-                .c(object: a_2<ProductVariationQuery.Data> {
+                .c(object: a_2<ProductVariationQuery.Data>() {
                     override fun b(e: b) {
                     }
                     override fun f(result: q<ProductVariationQuery.Data>) {

@@ -84,7 +84,7 @@ class CancelOrderSheet : BottomSheetDialogFragment() {
         setupReasonsList()
 
         // If the request fails, the button stays disabled and the shimmer keeps showing.
-        ApolloProvider.getInstance().d(GetSettingsQuery("cancel_reasons")).c(object:a_2<GetSettingsQuery.Data>(){
+        ApolloProvider.getApolloClient().d(GetSettingsQuery("cancel_reasons")).c(object:a_2<GetSettingsQuery.Data>(){
             override fun b(e: b) {
                 Log.i("settingsResponse","FAILED  "+e)
                 setCancelEnabled(false)
@@ -170,7 +170,7 @@ class CancelOrderSheet : BottomSheetDialogFragment() {
             val reason = selectedReason
             // Falls back to "en" when no language code was passed, the same as the reasons lookup.
             val cancelOrderMutation = CancelOrderMutation(orderId, reason, languageCode ?: "en")
-            ApolloProvider.getInstance().b(cancelOrderMutation).c(object:a_2<CancelOrderMutation.CancelOrderData>(){
+            ApolloProvider.getApolloClient().b(cancelOrderMutation).c(object:a_2<CancelOrderMutation.CancelOrderData>(){
                 override fun b(e: b) {
                     Log.i("settingsResponse","FAILED  "+e)
 

@@ -39,7 +39,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
                 lastLocation, dataManager.selectedLanguage
             )
         ).c(object :
-            a_2<GetPaymentMethodsMutation.GetPaymentMethodsData?> {
+            a_2<GetPaymentMethodsMutation.GetPaymentMethodsData?>() {
 
 
             override fun f(response: q<GetPaymentMethodsMutation.GetPaymentMethodsData?>) {

@@ -155,7 +155,7 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
             Log.i("refffreringId", dataManager.referringId)
         }
 
-        ApolloProvider.client
+        ApolloProvider.apolloClient
             .b(
                 CreateUserMutation(
                     "2019-05-29",
@@ -200,7 +200,7 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
                                 // request for the same phone number is sent instead.
                                 if (dataManager.signUpRequireOtp) {
                                     // The account needs an OTP: request one for the new phone number
-                                    ApolloProvider.client.b(
+                                    ApolloProvider.apolloClient.b(
                                         LoginMutation(phoneNumber, dataManager.selectedLanguage.toString())
                                     ).c(object : a_2<LoginMutation.LoginMutationData>() {
                                         override fun f(response: q<LoginMutation.LoginMutationData>) {

@@ -37,7 +37,7 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
 
 
     fun loginWithOtp(code: String) {
-        ApolloProvider.apolloClient().mutate(LoginVerifyOTPMutation(code))
+        ApolloProvider.apolloClient.mutate(LoginVerifyOTPMutation(code))
             .enqueue(object : ApolloCall.Callback<LoginVerifyOTPMutation.Data>() {
                 override fun onFailure(e: ApolloException) {
                     Log.i("loginWIthOtp", "FAILED  " + "$e")
@@ -94,7 +94,7 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
     fun requestOtp() {
         view?.onComplete()
 
-        ApolloProvider.apolloClient().mutate(LoginMutation(phoneNumber ,dataManager?.getSelectedLanguage().toString()))
+        ApolloProvider.apolloClient.mutate(LoginMutation(phoneNumber ,dataManager?.getSelectedLanguage().toString()))
             .enqueue(object : ApolloCall.Callback<LoginMutation.Data>() {
                 override fun onFailure(e: ApolloException) {
                 }

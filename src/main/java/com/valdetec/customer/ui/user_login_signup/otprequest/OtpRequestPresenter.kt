@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
-import com.valdetec.customer.OtpRequest
+import com.valdetec.customer.LoginMutation
 import com.valdetec.customer.core.Session
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.auth.ApolloProvider
@@ -73,8 +73,8 @@ class OtpRequestPresenter(dataManager: Session, schedulerProvider: DispatcherPro
     }
 
     fun requestOtp(loginId: String) {
-        ApolloProvider.getApolloClient().mutate(OtpRequest(loginId, dataManager?.selectedLanguage.toString())).enqueue(object : ApolloCall.Callback<OtpRequest.Data>() {
-            override fun onResponse(response: Response<OtpRequest.Data>) {
+        ApolloProvider.getApolloClient().mutate(LoginMutation(loginId, dataManager?.selectedLanguage.toString())).enqueue(object : ApolloCall.Callback<LoginMutation.Data>() {
+            override fun onResponse(response: Response<LoginMutation.Data>) {
                 if (response.hasErrors()) {
                     if (response.errors.toString().contains("JWTExpired")) {
                     }
@@ -83,7 +83,7 @@ class OtpRequestPresenter(dataManager: Session, schedulerProvider: DispatcherPro
                     // A 200 always ends in onLoginFailure. The code is taken from the response,
                     // re-read through Gson, and stays null if it is missing, empty or fails to
                     // parse.
-                    if (response.data?.login?.code == 200) {
+                    if (response.data?.login?.status == 200) {
                         var code: String? = null
                         try {
                             val loginRes: LoginResponse = gson.fromJson(response.data?.toJson(), LoginResponse::class.java)
@@ -95,14 +95,14 @@ class OtpRequestPresenter(dataManager: Session, schedulerProvider: DispatcherPro
                             view?.onError(e)
                         }
                         view?.onLoginFailure(loginId, code)
-                    } else if (response.data?.login?.code == 404) {
+                    } else if (response.data?.login?.status == 404) {
                         // A 404 shows the localized not-registered message, and shows nothing if
                         // that string is absent.
                         val notRegisteredError = languageModel.loginNotRegisteredError
                         if (notRegisteredError != null) {
                             view?.onLoginFailureWithToast(notRegisteredError, loginId)
                         }
-                    } else if (response.data?.login?.code == 401) {
+                    } else if (response.data?.login?.status == 401) {
                         // Codes other than 200, 404 and 401 produce no view callback.
                         view?.displayError("Something went wrong! try different login id, error code 401")
                     }
