@@ -35,7 +35,7 @@ import java.util.Objects;
  */
 public final class AddCustomerFavoriteMutation implements Mutation<AddCustomerFavoriteMutation.Data, AddCustomerFavoriteMutation.Data, Operation.Variables> {
   /**
-   * c() returns this as the operation id, sent next to the document text below. Keep the two in
+   * operationId() returns this as the operation id, sent next to the document text below. Keep the two in
    * step.
    */
   private static final String OPERATION_ID = "0fc6c1b4b6b4fbe5b5d866b922caad85b7b4e489ce4e9f8cb91dd740fae8f83b";

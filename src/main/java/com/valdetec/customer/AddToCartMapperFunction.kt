@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object AddToCartMapperFunction : Function1<ResponseReader, AddToCartMutation.AddToCart2> {
 	
 	/**
-	 * This is passed to reader.c for the nested addToCart object and delegates to
+	 * This is passed to reader.readObject for the nested addToCart object and delegates to
 	 * AddToCart2.MAPPER.map.
 	 */
 	override fun invoke(reader : ResponseReader) : AddToCartMutation.AddToCart2 =AddToCartMutation.AddToCart2.MAPPER.map(reader)

@@ -35,7 +35,7 @@ class AddToCartMutation(
 
 	override fun operationId() : String = "431d415d00ba99debd801391210b478ce68e9ffb7fd9d02f8b33bede339ea963"
 
-	override fun responseFieldMapper() : ResponseFieldMapper<Data> = DataMapper()
+	override fun responseFieldMapper() : ResponseFieldMapper<Data> = AddToCartDataMapper()
 
 	override fun queryDocument() : String = QUERY_DOCUMENT
 

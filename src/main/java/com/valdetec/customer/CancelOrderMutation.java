@@ -72,7 +72,7 @@ public final class CancelOrderMutation implements Mutation<CancelOrderMutation.C
     this.alphaId = alphaId;
     this.reason = reason;
     this.lnCode = lnCode;
-    // Both b() and c() capture the same three constructor arguments, so the written variables and
+    // Both marshaller() and valueMap() capture the same three constructor arguments, so the written variables and
     // the value map always carry identical values.
     this.variables = new Operation.Variables() {
       @Override

@@ -67,7 +67,7 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
           @Override
           public void marshal(InputFieldWriter writer) throws IOException {
             Intrinsics.checkParameterIsNotNull(writer, "writer");
-            // The writer and c() apply the same storeId.defined check, so the written variables and the
+            // The writer and valueMap() apply the same storeId.defined check, so the written variables and the
             // value map always agree. When the check is false, neither contains storeId.
             if (storeId.defined) {
               // The value is written as ColumnType.BIGINT to match the bigint type declared for

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Root parser returned by AllLanguageQuery.d(), delegating to Data.Companion.
+ * Root parser returned by AllLanguageQuery.responseFieldMapper(), delegating to Data.Companion.
  */
 public final class DataFieldMapper implements ResponseFieldMapper<AllLanguageQuery.Data> {
     @Override

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parses the whole response into DeleteAddressData. d() creates a new instance on every call.
+ * Parses the whole response into DeleteAddressData. responseFieldMapper() creates a new instance on every call.
  */
 public final class DeleteAddressResponseMapper implements ResponseFieldMapper
 {

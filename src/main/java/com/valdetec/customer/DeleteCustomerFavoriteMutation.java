@@ -44,7 +44,7 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
         
     };
     /**
-     * The b flag of this wrapper decides whether storeId is sent at all, and its a field holds the
+     * The defined flag of this wrapper decides whether storeId is sent at all, and its value field holds the
      * value that is sent.
      */
     private final Input<Object> storeId;

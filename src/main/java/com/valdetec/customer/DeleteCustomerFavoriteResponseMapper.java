@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Parses the whole response into DeleteCustomerFavoriteData. d() creates a new instance on every
+ * Parses the whole response into DeleteCustomerFavoriteData. responseFieldMapper() creates a new instance on every
  * call.
  */
 public final class DeleteCustomerFavoriteResponseMapper implements ResponseFieldMapper

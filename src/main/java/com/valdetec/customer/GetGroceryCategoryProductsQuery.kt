@@ -41,7 +41,7 @@ class GetGroceryCategoryProductsQuery(
     }
 
     override fun marshaller(): InputFieldMarshaller {
-      // Writes the same four variables as c(), in the same names; a variable added to one must be
+      // Writes the same four variables as valueMap(), in the same names; a variable added to one must be
       // added to the other.
       return object : InputFieldMarshaller {
         override fun marshal(writer: InputFieldWriter) {

@@ -92,7 +92,7 @@ public final class GetMenuQuery implements Query<GetMenuQuery.Data, GetMenuQuery
           public void marshal(InputFieldWriter writer) throws IOException {
             Intrinsics.checkParameterIsNotNull(writer, "writer");
             // The key must match the $lnCode name in QUERY_DOCUMENT and the key put into the map
-            // in c() below.
+            // in valueMap() below.
             writer.writeString("lnCode", getLnCode());
           }
         };
@@ -132,7 +132,7 @@ public final class GetMenuQuery implements Query<GetMenuQuery.Data, GetMenuQuery
   }
 
   /**
-   * Returns its argument unchanged. f() calls it on every result before returning it.
+   * Returns its argument unchanged. wrapData() calls it on every result before returning it.
    */
   public Data checkData(Data data) {
     return data;

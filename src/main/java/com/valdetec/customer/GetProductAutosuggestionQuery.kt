@@ -33,7 +33,7 @@ class GetProductAutosuggestionQuery(val id: Any, val query: String, val lnCode: 
         override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
             override fun marshal(writer: InputFieldWriter) {
                 // These names must match the variables declared in QUERY_DOCUMENT and the keys
-                // returned by c(); only id is written with ColumnType.BIGINT, matching its bigint!
+                // returned by valueMap(); only id is written with ColumnType.BIGINT, matching its bigint!
                 // declaration.
                 writer.writeCustom("id", ColumnType.BIGINT, id)
                 writer.writeString("query", query)

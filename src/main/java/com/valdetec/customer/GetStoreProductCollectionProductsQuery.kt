@@ -38,7 +38,7 @@ class GetStoreProductCollectionProductsQuery(
    */
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-    // This writer and c() must name the same four variables. productCollectionId goes out with
+    // This writer and valueMap() must name the same four variables. productCollectionId goes out with
     // ColumnType.BIGINT to match the bigint! declaration in QUERY_DOCUMENT.
     override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       override fun marshal(writer: InputFieldWriter) {

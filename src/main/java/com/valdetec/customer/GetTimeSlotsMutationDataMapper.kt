@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class GetTimeSlotsMutationDataMapper :
   ResponseFieldMapper<GetTimeSlotsMutation.Data> {
   /**
-   * Builds the Data straight from the reader. d() creates a new mapper on every call.
+   * Builds the Data straight from the reader. responseFieldMapper() creates a new mapper on every call.
    */
   override fun map(responseReader: ResponseReader)
     : GetTimeSlotsMutation.Data = GetTimeSlotsMutation.Data(responseReader)

@@ -47,7 +47,7 @@ data class LoginMutation(
 
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-    // Keys here and in c() must match the $-variables in QUERY_DOCUMENT and the variableName
+    // Keys here and in valueMap() must match the $-variables in QUERY_DOCUMENT and the variableName
     // entries in Data.FIELDS.
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
       writer.writeString("loginId", loginId)

@@ -47,7 +47,7 @@ data class LoginVerifyOTPMutation(
 
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
-    // The key here and in c() must match $code in QUERY_DOCUMENT and variableName in Data.FIELDS.
+    // The key here and in valueMap() must match $code in QUERY_DOCUMENT and variableName in Data.FIELDS.
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
       writer.writeString("code", code)
     }

@@ -99,7 +99,7 @@ public final class AddressSetInput implements InputType {
                     writer.writeString("contact", (String) AddressSetInput.this.getContact().value);
                 }
                 if (AddressSetInput.this.getCreatedAt().defined) {
-                    // Values of custom scalar types go through writer.c, which is passed a
+                    // Values of custom scalar types go through writer.writeCustom, which is passed a
                     // ColumnType naming the type. created_at and updated_at use TIMESTAMPTZ, id
                     // uses BIGINT and location uses GEOGRAPHY.
                     writer.writeCustom("created_at", ColumnType.TIMESTAMPTZ, AddressSetInput.this.getCreatedAt().value);

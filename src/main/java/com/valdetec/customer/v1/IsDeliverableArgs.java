@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Arguments made of two optional coordinates. Each is written only when its wrapper's b flag is
+ * Arguments made of two optional coordinates. Each is written only when its wrapper's defined flag is
  * set, so either may be left out.
  */
 public final class IsDeliverableArgs implements InputType {
