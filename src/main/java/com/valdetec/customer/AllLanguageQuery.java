@@ -243,7 +243,7 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
             ResponseField.Companion fieldFactory = ResponseField.Companion;
             // Both the marshaller and Mapper read these entries by index. image is the only entry
             // built with true as the fourth argument, and also the only field Mapper does not pass
-            // to k_2.d, so keep those two in step.
+            // to Intrinsics.checkNotNull, so keep those two in step.
             RESPONSE_FIELDS = new ResponseField[]{fieldFactory.forString("__typename", "__typename", null, false, null), fieldFactory.forString("image", "image", null, true, null), fieldFactory.forString("title", "title", null, false, null), fieldFactory.forString("description", "description", null, false, null), fieldFactory.forObject("language", "language", null, false, null)};
         }
 
@@ -332,7 +332,7 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
             }
 
             /**
-             * Reads fields in RESPONSE_FIELDS order. image is passed on without the k_2.d call the
+             * Reads fields in RESPONSE_FIELDS order. image is passed on without the Intrinsics.checkNotNull call the
              * other fields get, and language comes from LanguageFieldReader.
              */
             public final AllLanguageQuery.Onboarding fromResponse(ResponseReader reader) {
@@ -428,7 +428,7 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
             }
 
             /**
-             * Both fields go through k_2.d before construction, matching their false fourth
+             * Both fields go through Intrinsics.checkNotNull before construction, matching their false fourth
              * argument in RESPONSE_FIELDS.
              */
             public final AllLanguageQuery.Language1 fromResponse(ResponseReader reader) {
@@ -446,7 +446,7 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
     }
 
     /**
-     * One language row returned under the status filter. All four fields are read through k_2.d.
+     * One language row returned under the status filter. All four fields are read through Intrinsics.checkNotNull.
      */
     public static final class Language {
         public static final com.valdetec.customer.AllLanguageQuery.Language.Mapper Companion = new com.valdetec.customer.AllLanguageQuery.Language.Mapper((DefaultConstructorMarker)null);

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Input object with thirteen optional fields. Each is a j_2 wrapper: flag b says whether it was
- * given and a holds the value. Only flagged fields are written, so an absent field is left out
+ * Input object with thirteen optional fields. Each is an Input wrapper: defined says whether it was
+ * given and value holds it. Only defined fields are written, so an absent field is left out
  * entirely.
  */
 public final class AddressSetInput implements InputType {
