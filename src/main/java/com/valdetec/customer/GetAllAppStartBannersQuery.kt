@@ -128,55 +128,55 @@ data class GetAllAppStartBannersQuery(val lnCode: String, val locationInfo: Inpu
 
         override fun toString() = "Data(app_starts=$appStarts)"
 
-        // image and action may be null. Every other field is required.
-        data class AppStart(
-                val typename: String,
-                val id: Any,
-                val name: String,
-                val image: String?,
-                val action: String?,
-                val width: Any
-        ) {
+    }
 
-            companion object {
-                /**
-                 * fromResponse and marshaller both address these fields by index, so reordering
-                 * this array breaks both.
-                 */
-                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                        ResponseField.forString("__typename", "__typename", null, false, null),
-                        ResponseField.forCustomType("id", "id", null, false, ColumnType.SMALLINT, null),
-                        ResponseField.forString("name", "name", null, false, null),
-                        ResponseField.forString("image", "image", null, true, null),
-                        ResponseField.forString("action", "action", null, true, null),
-                        ResponseField.forCustomType("width", "width", null, false, ColumnType.SMALLINT, null)
+    // image and action may be null. Every other field is required.
+    data class AppStart(
+            val typename: String,
+            val id: Any,
+            val name: String,
+            val image: String?,
+            val action: String?,
+            val width: Any
+    ) {
+
+        companion object {
+            /**
+             * fromResponse and marshaller both address these fields by index, so reordering
+             * this array breaks both.
+             */
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forCustomType("id", "id", null, false, ColumnType.SMALLINT, null),
+                    ResponseField.forString("name", "name", null, false, null),
+                    ResponseField.forString("image", "image", null, true, null),
+                    ResponseField.forString("action", "action", null, true, null),
+                    ResponseField.forCustomType("width", "width", null, false, ColumnType.SMALLINT, null)
+            )
+
+            fun fromResponse(reader: ResponseReader): AppStart {
+                return AppStart(
+                        typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                        id = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
+                        name = reader.readString(RESPONSE_FIELDS[2])!!,
+                        image = reader.readString(RESPONSE_FIELDS[3]),
+                        action = reader.readString(RESPONSE_FIELDS[4]),
+                        width = reader.readCustomType<Any>(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField)!!
                 )
-
-                fun fromResponse(reader: ResponseReader): AppStart {
-                    return AppStart(
-                            typename = reader.readString(RESPONSE_FIELDS[0])!!,
-                            id = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
-                            name = reader.readString(RESPONSE_FIELDS[2])!!,
-                            image = reader.readString(RESPONSE_FIELDS[3]),
-                            action = reader.readString(RESPONSE_FIELDS[4]),
-                            width = reader.readCustomType<Any>(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField)!!
-                    )
-                }
             }
-
-            fun marshaller() = ResponseFieldMarshaller {
-                it.writeString(RESPONSE_FIELDS[0], typename)
-                it.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
-                it.writeString(RESPONSE_FIELDS[2], name)
-                it.writeString(RESPONSE_FIELDS[3], image)
-                it.writeString(RESPONSE_FIELDS[4], action)
-                it.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, width)
-            }
-
-            override fun toString() =
-                    "App_start(__typename=$typename, id=$id, name=$name, image=$image, action=$action, width=$width)"
-
         }
+
+        fun marshaller() = ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], typename)
+            it.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+            it.writeString(RESPONSE_FIELDS[2], name)
+            it.writeString(RESPONSE_FIELDS[3], image)
+            it.writeString(RESPONSE_FIELDS[4], action)
+            it.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, width)
+        }
+
+        override fun toString() =
+                "App_start(__typename=$typename, id=$id, name=$name, image=$image, action=$action, width=$width)"
 
     }
 

@@ -98,7 +98,7 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
     /**
      * select single row from the table: "stores"
      */
-    val stores_by_pk: StoreInfo?
+    val stores_by_pk: Stores_by_pk?
   ) : Operation.Data {
     companion object {
       /**
@@ -121,8 +121,8 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
        */
       operator fun invoke(reader: ResponseReader): Data = reader.run {
         Data(
-          stores_by_pk = readObject<StoreInfo>(RESPONSE_FIELDS[0])
-            {reader -> StoreInfo.invoke(reader)
+          stores_by_pk = readObject<Stores_by_pk>(RESPONSE_FIELDS[0])
+            {reader -> Stores_by_pk.invoke(reader)
           }
         )
       }
@@ -140,7 +140,7 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
    * computed by the server from those coordinates, so they change with the caller's position even
    * for the same id.
    */
-  data class StoreInfo(
+  data class Stores_by_pk(
     val __typename: String,
       val `id`: Any,
       val stores_storesmetadata: List<Stores_storesmetadatum>,
@@ -216,7 +216,7 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
 
     companion object {
       /**
-       * Every reader and marshaller in StoreInfo reaches these fields by fixed index, so this
+       * Every reader and marshaller in Stores_by_pk reaches these fields by fixed index, so this
        * order is part of the contract. Inserting, removing or reordering an entry means
        * renumbering every RESPONSE_FIELDS[n] below. Each argument map here must mirror the
        * arguments of the same field in QUERY_DOCUMENT.
@@ -320,10 +320,10 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
        * whole parse, not just this field. Only the fields declared nullable in RESPONSE_FIELDS may
        * come back null.
        */
-      operator fun invoke(reader: ResponseReader): StoreInfo = reader.run {
+      operator fun invoke(reader: ResponseReader): Stores_by_pk = reader.run {
         // The four lists are required, and `map { it!! }` also rejects any null element. An empty
         // list is accepted, for example when no row matches lnCode.
-        StoreInfo(
+        Stores_by_pk(
           __typename = readString(RESPONSE_FIELDS[0])!!,
           id = readCustomType<Any>(RESPONSE_FIELDS[1] as
               ResponseField.CustomTypeField)!!,
