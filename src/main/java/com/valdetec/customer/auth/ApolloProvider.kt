@@ -18,7 +18,6 @@ import com.valdetec.customer.v1.ColumnType
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
-import okhttp3.logging.HttpLoggingInterceptor
 import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -36,8 +35,8 @@ class ApolloProvider(activity: Context) {
    * @param context used for the SQL cache
    */
   fun createClient(context: Context) {
-    val loggingInterceptor = HttpLoggingInterceptor()
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+    val loggingInterceptor = com.androidnetworking.interceptors.HttpLoggingInterceptor()
+    loggingInterceptor.setLevel(com.androidnetworking.interceptors.HttpLoggingInterceptor.Level.BODY)
     val okHttpBuilder = OkHttpClient.Builder()
     okHttpBuilder.addInterceptor(loggingInterceptor)
     // Adds the stored session token to every request
