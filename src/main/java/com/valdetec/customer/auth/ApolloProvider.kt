@@ -32,7 +32,7 @@ class ApolloProvider(activity: Context) {
    * Builds the shared Apollo client with request logging and the session's bearer token,
    * and keeps it for [getApolloClient].
    *
-   * @param context used for the SQL cache
+   * @param context was for the SQL cache, which is not installed (its artifact is not in the build)
    */
   fun createClient(context: Context) {
     val loggingInterceptor = com.androidnetworking.interceptors.HttpLoggingInterceptor()
