@@ -1,5 +1,10 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import java.io.IOException
+import okio.Buffer
+import okio.BufferedSource
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -123,55 +128,55 @@ data class GetAllAppStartBannersQuery(val lnCode: String, val locationInfo: Inpu
 
         override fun toString() = "Data(app_starts=$appStarts)"
 
-        // image and action may be null. Every other field is required.
-        data class AppStart(
-                val typename: String,
-                val id: Any,
-                val name: String,
-                val image: String?,
-                val action: String?,
-                val width: Any
-        ) {
+    }
 
-            companion object {
-                /**
-                 * fromResponse and marshaller both address these fields by index, so reordering
-                 * this array breaks both.
-                 */
-                private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                        ResponseField.forString("__typename", "__typename", null, false, null),
-                        ResponseField.forCustomType("id", "id", null, false, ColumnType.SMALLINT, null),
-                        ResponseField.forString("name", "name", null, false, null),
-                        ResponseField.forString("image", "image", null, true, null),
-                        ResponseField.forString("action", "action", null, true, null),
-                        ResponseField.forCustomType("width", "width", null, false, ColumnType.SMALLINT, null)
+    // image and action may be null. Every other field is required.
+    data class AppStart(
+            val typename: String,
+            val id: Any,
+            val name: String,
+            val image: String?,
+            val action: String?,
+            val width: Any
+    ) {
+
+        companion object {
+            /**
+             * fromResponse and marshaller both address these fields by index, so reordering
+             * this array breaks both.
+             */
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forCustomType("id", "id", null, false, ColumnType.SMALLINT, null),
+                    ResponseField.forString("name", "name", null, false, null),
+                    ResponseField.forString("image", "image", null, true, null),
+                    ResponseField.forString("action", "action", null, true, null),
+                    ResponseField.forCustomType("width", "width", null, false, ColumnType.SMALLINT, null)
+            )
+
+            fun fromResponse(reader: ResponseReader): AppStart {
+                return AppStart(
+                        typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                        id = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
+                        name = reader.readString(RESPONSE_FIELDS[2])!!,
+                        image = reader.readString(RESPONSE_FIELDS[3]),
+                        action = reader.readString(RESPONSE_FIELDS[4]),
+                        width = reader.readCustomType<Any>(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField)!!
                 )
-
-                fun fromResponse(reader: ResponseReader): AppStart {
-                    return AppStart(
-                            typename = reader.readString(RESPONSE_FIELDS[0])!!,
-                            id = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
-                            name = reader.readString(RESPONSE_FIELDS[2])!!,
-                            image = reader.readString(RESPONSE_FIELDS[3]),
-                            action = reader.readString(RESPONSE_FIELDS[4]),
-                            width = reader.readCustomType<Any>(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField)!!
-                    )
-                }
             }
-
-            fun marshaller() = ResponseFieldMarshaller {
-                it.writeString(RESPONSE_FIELDS[0], typename)
-                it.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
-                it.writeString(RESPONSE_FIELDS[2], name)
-                it.writeString(RESPONSE_FIELDS[3], image)
-                it.writeString(RESPONSE_FIELDS[4], action)
-                it.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, width)
-            }
-
-            override fun toString() =
-                    "App_start(__typename=$typename, id=$id, name=$name, image=$image, action=$action, width=$width)"
-
         }
+
+        fun marshaller() = ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], typename)
+            it.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+            it.writeString(RESPONSE_FIELDS[2], name)
+            it.writeString(RESPONSE_FIELDS[3], image)
+            it.writeString(RESPONSE_FIELDS[4], action)
+            it.writeCustom(RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, width)
+        }
+
+        override fun toString() =
+                "App_start(__typename=$typename, id=$id, name=$name, image=$image, action=$action, width=$width)"
 
     }
 
@@ -207,4 +212,24 @@ data class GetAllAppStartBannersQuery(val lnCode: String, val locationInfo: Inpu
          */
         val OPERATION_ID: String = "b049a3cff646684dbb96c2fc70d6887737356b077ca855dfc7d4133fa17d2f33"
     }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetAllAppStartBannersQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetAllAppStartBannersQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<GetAllAppStartBannersQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<GetAllAppStartBannersQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

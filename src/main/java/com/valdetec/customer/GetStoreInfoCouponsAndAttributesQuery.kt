@@ -1,5 +1,10 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import java.io.IOException
+import okio.Buffer
+import okio.BufferedSource
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -93,7 +98,7 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
     /**
      * select single row from the table: "stores"
      */
-    val stores_by_pk: StoreInfo?
+    val stores_by_pk: Stores_by_pk?
   ) : Operation.Data {
     companion object {
       /**
@@ -116,8 +121,8 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
        */
       operator fun invoke(reader: ResponseReader): Data = reader.run {
         Data(
-          stores_by_pk = readObject<StoreInfo>(RESPONSE_FIELDS[0])
-            {reader -> StoreInfo.invoke(reader)
+          stores_by_pk = readObject<Stores_by_pk>(RESPONSE_FIELDS[0])
+            {reader -> Stores_by_pk.invoke(reader)
           }
         )
       }
@@ -135,7 +140,7 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
    * computed by the server from those coordinates, so they change with the caller's position even
    * for the same id.
    */
-  data class StoreInfo(
+  data class Stores_by_pk(
     val __typename: String,
       val `id`: Any,
       val stores_storesmetadata: List<Stores_storesmetadatum>,
@@ -155,8 +160,8 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
       val layout: Any,
     val deliverable: Boolean?,
       val ratings: Any,
-      val stores_store_attributes: List<Stores_store_attribute>,
-      val store_coupons: List<Store_coupon>
+      val stores_store_attributes: List<StoreStoreAttribute>,
+      val store_coupons: List<StoreCoupon>
   ) {
     /**
      * Writes fields in the same index order as RESPONSE_FIELDS. Nullable fields such as street or
@@ -211,7 +216,7 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
 
     companion object {
       /**
-       * Every reader and marshaller in StoreInfo reaches these fields by fixed index, so this
+       * Every reader and marshaller in Stores_by_pk reaches these fields by fixed index, so this
        * order is part of the contract. Inserting, removing or reordering an entry means
        * renumbering every RESPONSE_FIELDS[n] below. Each argument map here must mirror the
        * arguments of the same field in QUERY_DOCUMENT.
@@ -315,10 +320,10 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
        * whole parse, not just this field. Only the fields declared nullable in RESPONSE_FIELDS may
        * come back null.
        */
-      operator fun invoke(reader: ResponseReader): StoreInfo = reader.run {
+      operator fun invoke(reader: ResponseReader): Stores_by_pk = reader.run {
         // The four lists are required, and `map { it!! }` also rejects any null element. An empty
         // list is accepted, for example when no row matches lnCode.
-        StoreInfo(
+        Stores_by_pk(
           __typename = readString(RESPONSE_FIELDS[0])!!,
           id = readCustomType<Any>(RESPONSE_FIELDS[1] as
               ResponseField.CustomTypeField)!!,
@@ -353,13 +358,13 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
           ratings = readCustomType<Any>(RESPONSE_FIELDS[18] as
               ResponseField.CustomTypeField)!!,
           stores_store_attributes =
-              readList<Stores_store_attribute>(RESPONSE_FIELDS[19]) { reader ->
-              reader.readObject<Stores_store_attribute>{ reader ->
-                  Stores_store_attribute.invoke(reader)
+              readList<StoreStoreAttribute>(RESPONSE_FIELDS[19]) { reader ->
+              reader.readObject<StoreStoreAttribute>{ reader ->
+                  StoreStoreAttribute.invoke(reader)
               }
           }!!.map { it!! },
-          store_coupons = readList<Store_coupon>(RESPONSE_FIELDS[20]) { reader ->
-            reader.readObject<Store_coupon>{ reader -> Store_coupon.invoke(reader)
+          store_coupons = readList<StoreCoupon>(RESPONSE_FIELDS[20]) { reader ->
+            reader.readObject<StoreCoupon>{ reader -> StoreCoupon.invoke(reader)
           }
           }!!.map { it!! }
         )
@@ -446,12 +451,12 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
    * The link row can exist while store_attribute is null, so consumers must check it before
    * reading image or name.
    */
-  data class Stores_store_attribute(
+  data class StoreStoreAttribute(
     val __typename: String,
     /**
      * An object relationship
      */
-    val store_attribute: Store_attribute?
+    val store_attribute: StoreAttribute?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
@@ -465,11 +470,11 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
         ResponseField.forObject("store_attribute", "store_attribute", null, true, null)
       )
 
-      operator fun invoke(reader: ResponseReader): Stores_store_attribute = reader.run {
-        Stores_store_attribute(
+      operator fun invoke(reader: ResponseReader): StoreStoreAttribute = reader.run {
+        StoreStoreAttribute(
           __typename = readString(RESPONSE_FIELDS[0])!!,
           store_attribute =
-              readObject<Store_attribute>(RESPONSE_FIELDS[1] ) { reader -> Store_attribute
+              readObject<StoreAttribute>(RESPONSE_FIELDS[1] ) { reader -> StoreAttribute
               .invoke(reader)
           }
         )
@@ -513,7 +518,7 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
   /**
    * name is required, so a null name fails the parse of the whole store. image may be null.
    */
-  data class Store_attribute(
+  data class StoreAttribute(
     val __typename: String,
     val image: String?,
     val name: String
@@ -532,8 +537,8 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
         ResponseField.forString("name", "name", null, false, null)
       )
 
-      operator fun invoke(reader: ResponseReader): Store_attribute = reader.run {
-        Store_attribute(
+      operator fun invoke(reader: ResponseReader): StoreAttribute = reader.run {
+        StoreAttribute(
           __typename = readString(RESPONSE_FIELDS[0])!!,
           image = readString(RESPONSE_FIELDS[1]),
           name = readString(RESPONSE_FIELDS[2])!!
@@ -545,7 +550,7 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
    * As with attributes, the coupon on a link row may be null even though the row passed the coupon
    * filter.
    */
-  data class Store_coupon(
+  data class StoreCoupon(
     val __typename: String,
     /**
      * An object relationship
@@ -564,8 +569,8 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
         ResponseField.forObject("coupon", "coupon", null, true, null)
       )
 
-      operator fun invoke(reader: ResponseReader): Store_coupon = reader.run {
-        Store_coupon(
+      operator fun invoke(reader: ResponseReader): StoreCoupon = reader.run {
+        StoreCoupon(
           __typename = readString(RESPONSE_FIELDS[0])!!,
           coupon =
               readObject<Coupon>(RESPONSE_FIELDS[1] ) { reader -> Coupon.invoke(reader) }
@@ -606,4 +611,24 @@ data class GetStoreInfoCouponsAndAttributesQuery(val id: Any, val lat: Any, val 
         )}
     }
   }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetStoreInfoCouponsAndAttributesQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetStoreInfoCouponsAndAttributesQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<GetStoreInfoCouponsAndAttributesQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<GetStoreInfoCouponsAndAttributesQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

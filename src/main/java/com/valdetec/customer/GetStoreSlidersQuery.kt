@@ -1,5 +1,10 @@
 package com.valdetec.customer
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import java.io.IOException
+import okio.Buffer
+import okio.BufferedSource
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -11,7 +16,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.valdetec.customer.type.CustomType
+import com.valdetec.customer.v1.ColumnType
 import okio.ByteString
 
 data class GetStoreSlidersQuery(
@@ -31,7 +36,7 @@ data class GetStoreSlidersQuery(
     // id is written through the BIGINT custom type, so ScalarTypeAdapters must hold an adapter for
     // BIGINT or the request cannot be composed.
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-        writer.writeCustom("id", CustomType.BIGINT, this@GetStoreSlidersQuery.id)
+        writer.writeCustom("id", ColumnType.BIGINT, this@GetStoreSlidersQuery.id)
 
         writer.writeString("lnCode", this@GetStoreSlidersQuery.lnCode)
 
@@ -63,7 +68,7 @@ data class GetStoreSlidersQuery(
   }
 
   data class Data(
-    val store_sliders: List<Store_slider>
+    val store_sliders: List<StoreSlider>
   ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeList(RESPONSE_FIELDS[0], this@Data.store_sliders) { value, listItemWriter ->
@@ -91,16 +96,16 @@ data class GetStoreSlidersQuery(
        */
       operator fun invoke(reader: ResponseReader): Data {
         return Data(
-  reader.readList<Store_slider>(RESPONSE_FIELDS[0]) { listItemReader ->
-            listItemReader.readObject<Store_slider> { objectReader ->
-            Store_slider.invoke(objectReader)
+  reader.readList<StoreSlider>(RESPONSE_FIELDS[0]) { listItemReader ->
+            listItemReader.readObject<StoreSlider> { objectReader ->
+            StoreSlider.invoke(objectReader)
             }
           }!!.map { it!! })
 	  }
     }
   }
 
-  data class Store_slider(
+  data class StoreSlider(
     val __typename: String,
     val image: String?,
     val content_background: String?,
@@ -111,14 +116,14 @@ data class GetStoreSlidersQuery(
     val description: String
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.writeString(RESPONSE_FIELDS[0], this@Store_slider.__typename)
-      writer.writeString(RESPONSE_FIELDS[1], this@Store_slider.image)
-      writer.writeString(RESPONSE_FIELDS[2], this@Store_slider.content_background)
-      writer.writeString(RESPONSE_FIELDS[3], this@Store_slider.action)
-      writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, this@Store_slider.id)
-      writer.writeString(RESPONSE_FIELDS[5], this@Store_slider.content_color)
-      writer.writeString(RESPONSE_FIELDS[6], this@Store_slider.name)
-      writer.writeString(RESPONSE_FIELDS[7], this@Store_slider.description)
+      writer.writeString(RESPONSE_FIELDS[0], this@StoreSlider.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this@StoreSlider.image)
+      writer.writeString(RESPONSE_FIELDS[2], this@StoreSlider.content_background)
+      writer.writeString(RESPONSE_FIELDS[3], this@StoreSlider.action)
+      writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, this@StoreSlider.id)
+      writer.writeString(RESPONSE_FIELDS[5], this@StoreSlider.content_color)
+      writer.writeString(RESPONSE_FIELDS[6], this@StoreSlider.name)
+      writer.writeString(RESPONSE_FIELDS[7], this@StoreSlider.description)
     }
 
     companion object {
@@ -131,7 +136,7 @@ data class GetStoreSlidersQuery(
   ResponseField.forString("image", "image", null, true, null),
   ResponseField.forString("content_background", "content_background", null, true, null),
   ResponseField.forString("action", "action", null, true, null),
-  ResponseField.forCustomType("id", "id", null, false, CustomType.BIGINT, null),
+  ResponseField.forCustomType("id", "id", null, false, ColumnType.BIGINT, null),
   ResponseField.forString("content_color", "content_color", null, true, null),
   ResponseField.forString("name", "name", null, true, null),
   ResponseField.forString("description", "description", null, false, null)
@@ -141,8 +146,8 @@ data class GetStoreSlidersQuery(
        * The fields marked non-null here (__typename, id, description) are unwrapped with !!, so a
        * null from the server throws instead of producing a slider.
        */
-      operator fun invoke(reader: ResponseReader): Store_slider {
-        return Store_slider(
+      operator fun invoke(reader: ResponseReader): StoreSlider {
+        return StoreSlider(
   reader.readString(RESPONSE_FIELDS[0])!!,
   reader.readString(RESPONSE_FIELDS[1]),
   reader.readString(RESPONSE_FIELDS[2]),
@@ -187,4 +192,24 @@ data class GetStoreSlidersQuery(
       override fun name(): String = "GetStoreSliders"
     }
   }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetStoreSlidersQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetStoreSlidersQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<GetStoreSlidersQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<GetStoreSlidersQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -53,7 +53,7 @@ class FirstLandingViewModel(
 
         // Both callbacks clear loading and refreshing. On success, stores are delivered before
         // sliders.
-        ApolloProvider.getClient().query(
+        ApolloProvider.getApolloClient().query(
             GetAllAppStartSlidersQuery(
                 inputPoint = Input.optional(location),
                 accessToken = dataManager.selectedLanguage,
@@ -93,7 +93,7 @@ class FirstLandingViewModel(
         val location =
             "{  \"type\": \"Point\", \"coordinates\": [     ${addressLabel.get()}   ] }"
 
-        ApolloProvider.getClient().query(
+        ApolloProvider.getApolloClient().query(
             GetAllAppStartBannersQuery(
                 accessToken = dataManager.selectedLanguage,
 

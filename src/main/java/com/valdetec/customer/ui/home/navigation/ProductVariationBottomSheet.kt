@@ -43,7 +43,7 @@ class ProductVariationBottomSheet: BottomSheetDialogFragment(),
                 languageCode ?: "en"
             )
             ApolloProvider.getApolloClient().query(query)
-                .enqueue(object: ApolloCall.Callback<ProductVariationQuery.Data> {
+                .enqueue(object: ApolloCall.Callback<ProductVariationQuery.Data>() {
                     override fun onFailure(e: ApolloException) {
                     }
                     override fun onResponse(result: Response<ProductVariationQuery.Data>) {

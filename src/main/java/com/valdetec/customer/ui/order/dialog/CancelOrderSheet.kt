@@ -84,7 +84,7 @@ class CancelOrderSheet : BottomSheetDialogFragment() {
         setupReasonsList()
 
         // If the request fails, the button stays disabled and the shimmer keeps showing.
-        ApolloProvider.getInstance().query(GetSettingsQuery("cancel_reasons")).enqueue(object:ApolloCall.Callback<GetSettingsQuery.Data>(){
+        ApolloProvider.getApolloClient().query(GetSettingsQuery("cancel_reasons")).enqueue(object:ApolloCall.Callback<GetSettingsQuery.Data>(){
             override fun onFailure(e: ApolloException) {
                 Log.i("settingsResponse","FAILED  "+e)
                 setCancelEnabled(false)
@@ -170,7 +170,7 @@ class CancelOrderSheet : BottomSheetDialogFragment() {
             val reason = selectedReason
             // Falls back to "en" when no language code was passed, the same as the reasons lookup.
             val cancelOrderMutation = CancelOrderMutation(orderId, reason, languageCode ?: "en")
-            ApolloProvider.getInstance().mutate(cancelOrderMutation).enqueue(object:ApolloCall.Callback<CancelOrderMutation.CancelOrderData>(){
+            ApolloProvider.getApolloClient().mutate(cancelOrderMutation).enqueue(object:ApolloCall.Callback<CancelOrderMutation.CancelOrderData>(){
                 override fun onFailure(e: ApolloException) {
                     Log.i("settingsResponse","FAILED  "+e)
 

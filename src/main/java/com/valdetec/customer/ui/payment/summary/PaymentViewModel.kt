@@ -39,7 +39,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
                 lastLocation, dataManager.selectedLanguage
             )
         ).enqueue(object :
-            ApolloCall.Callback<GetPaymentMethodsMutation.GetPaymentMethodsData?> {
+            ApolloCall.Callback<GetPaymentMethodsMutation.GetPaymentMethodsData?>() {
 
 
             override fun onResponse(response: Response<GetPaymentMethodsMutation.GetPaymentMethodsData?>) {

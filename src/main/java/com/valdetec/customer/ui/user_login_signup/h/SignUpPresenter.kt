@@ -161,7 +161,7 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
             Log.i("refffreringId", dataManager.referringId)
         }
 
-        ApolloProvider.client
+        ApolloProvider.apolloClient
             .mutate(
                 CreateUserMutation(
                     "2019-05-29",
@@ -206,7 +206,7 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
                                 // request for the same phone number is sent instead.
                                 if (dataManager.signUpRequireOtp) {
                                     // The account needs an OTP: request one for the new phone number
-                                    ApolloProvider.client.mutate(
+                                    ApolloProvider.apolloClient.mutate(
                                         LoginMutation(phoneNumber, dataManager.selectedLanguage.toString())
                                     ).enqueue(object : ApolloCall.Callback<LoginMutation.LoginMutationData>() {
                                         override fun onResponse(response: Response<LoginMutation.LoginMutationData>) {
