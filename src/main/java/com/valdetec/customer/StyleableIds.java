@@ -45,4 +45,45 @@ public final class StyleableIds {
    public static final int[] ATTRS_P = new int[]{2130903403, 2130903404, 2130903405};
 
    public static final int[] ATTRS_Q = new int[]{2130903044, 2130903855, 2130903856, 2130903857, 2130904034};
+
+   /*
+    * The attribute arrays that the custom views in ui/custom pass to obtainStyledAttributes: the
+    * declare-styleables of res/values/attrs.xml, whose attribute order is the index each view reads.
+    */
+
+   public static final int[] ADD_TO_CART = R.styleable.AddToCart;
+
+   public static final int[] ATTACHED_VIEW = R.styleable.AttachedView;
+
+   public static final int[] CARD_ITEM_VIEW = R.styleable.CardItemView;
+
+   public static final int[] CUSTOM_HORIZONTAL_SCROLL_VIEW = R.styleable.CustomHorizontalScrollView;
+
+   public static final int[] CUSTOM_LOGIN_FORM_FIELD = R.styleable.CustomLoginFormField;
+
+   public static final int[] CustomScrollView = R.styleable.CustomScrollView;
+
+   public static final int[] LocationSearchGPSONOFFView = R.styleable.LocationSearchGPSONOFFView;
+
+   public static final int[] PAYMENT_BREAKUP_LIST_VIEW = R.styleable.PaymentBreakupListView;
+
+   public static final int[] PRESCRIPTION_ADD_VIEW = R.styleable.PrescriptionAddView;
+
+   public static final int[] RATING_STORE_VIEW = R.styleable.RatingStoreView;
+
+   public static final int[] RIBBON_VIEW = R.styleable.RibbonView;
+
+   public static final int[] SEARCH_LOAD_CLOSE_VIEW = R.styleable.SearchLoadCloseView;
+
+   public static final int[] STORE_TYPE_SEARCH_VIEW = R.styleable.StoreTypeSearchView;
+
+   public static final int[] ShowMoreView = R.styleable.ShowMoreView;
+
+   public static final int[] TEXT_ALIGNED_START_END_VIEW = R.styleable.TextAlignedStartEndView;
+
+   public static final int[] TIME_SLOT_TOGGLE_VIEW = R.styleable.TimeSlotToggleView;
+
+   public static final int[] UserDetailsOptionView = R.styleable.UserDetailsOptionView;
+
+   public static final int[] VEG_ONLY_SWITCH_VIEW = R.styleable.VegOnlySwitchView;
 }

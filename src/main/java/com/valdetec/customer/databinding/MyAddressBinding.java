@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valdetec.customer.R;
-import com.valdetec.customer.callback.listener.ClickCallback;
+import com.valdetec.customer.callback.listener.ClickListener;
 import com.valdetec.customer.ui.address2.MyAddressViewModel;
 import com.valdetec.customer.utils.BindingUtils;
 
@@ -17,7 +17,7 @@ import com.valdetec.customer.utils.BindingUtils;
  * routes two clicks to it. Dirty bits 0x1, 0x2 and 0x4 stand for observable slots 0 to 2, 0x8 for
  * a new view model, and 0x10 for a full rebind.
  */
-public class MyAddressBinding extends CardListBinding implements ClickCallback.Listener {
+public class MyAddressBinding extends CardListBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -76,9 +76,9 @@ public class MyAddressBinding extends CardListBinding implements ClickCallback.L
         this.mFooterText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         // Source ids 1 and 2 are the cases notifyClicked switches on.
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback2 = new ClickListener(this, 2);
         // invalidate
         invalidateAll();
     }

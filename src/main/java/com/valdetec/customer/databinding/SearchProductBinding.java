@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.valdetec.customer.R;
-import com.valdetec.customer.callback.listener.ClickCallback;
+import com.valdetec.customer.callback.listener.ClickListener;
 import com.valdetec.customer.callback.listener.StoreTypeClearListener;
 import com.valdetec.customer.callback.listener.StoreTypeSubmitListener;
 import com.valdetec.customer.callback.listener.StoreTypeTextListener;
@@ -22,7 +22,7 @@ import com.valdetec.customer.utils.BindingUtils;
  * routes clicks and search events to it. Bits 0x1 to 0x8 stand for slots 0 to 3, 0x10 for a new
  * view model, and 0x20 for a full rebind.
  */
-public class SearchProductBinding extends SearchHeaderBinding implements ClickCallback.Listener, StoreTypeSubmitListener
+public class SearchProductBinding extends SearchHeaderBinding implements ClickListener.ClickCallback, StoreTypeSubmitListener
         .StoreTypeSubmitCallback, StoreTypeTextListener.StoreTypeTextCallback, StoreTypeClearListener
         .StoreTypeClearCallback {
 
@@ -74,9 +74,9 @@ public class SearchProductBinding extends SearchHeaderBinding implements ClickCa
         // listeners
         mSearchQueryCallback = new StoreTypeTextListener(this, 3);
         mEmptySearchCallback = new StoreTypeClearListener(this, 4);
-        mCallback2 = new ClickCallback(this, 1);
+        mCallback2 = new ClickListener(this, 1);
         mSearchActionCallback = new StoreTypeSubmitListener(this, 2);
-        mCallback1 = new ClickCallback(this, 5);
+        mCallback1 = new ClickListener(this, 5);
         // invalidate
         invalidateAll();
     }

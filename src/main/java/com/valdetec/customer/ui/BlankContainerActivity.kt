@@ -8,7 +8,7 @@ import com.valdetec.customer.R
 import com.valdetec.customer.ui.deeplink.PrivacyFragment
 import com.valdetec.customer.ui.home.HomeCallback
 import com.valdetec.customer.ui.home.navigation2.HomeView
-import com.valdetec.customer.ui.home.store.StoreCollection
+import com.valdetec.customer.ui.home.store.StoreListFragment.StoreCollection
 import java.math.BigInteger
 
 /**

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import com.valdetec.customer.utils.Shapes.Radius;
+import com.valdetec.customer.utils.geometry.Radius;
 
 public final class DrawableUtils {
     public static final DrawableUtils instance = new DrawableUtils();

@@ -19,6 +19,11 @@ import android.text.style.ImageSpan;
 import android.util.Base64;
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.cloudinary.Cloudinary;
+import com.cloudinary.Url;
+
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,10 +42,33 @@ public final class PlaceholderCache {
 
     public static final CacheHelper helper = new CacheHelper();
 
-    private static final f.e.b cloudinary = new f.e.b("cloudinary://@YOUR_CLOUD_NAME");
+    /**
+     * The Glide-side helper (GlideUtils), under the two names its callers reach it by.
+     */
+    public static final com.valdetec.customer.utils.GlideUtils GlideUtils = com.valdetec.customer.utils.GlideUtils.INSTANCE;
 
-    public static final f.e.b getCloudinary() {
+    public static final com.valdetec.customer.utils.GlideUtils Companion = com.valdetec.customer.utils.GlideUtils.INSTANCE;
+
+    private static final Cloudinary cloudinary = new Cloudinary("cloudinary://@YOUR_CLOUD_NAME");
+
+    public static final Cloudinary getCloudinary() {
         return cloudinary;
+    }
+
+    public static void preloadPlaceholder(Context context) {
+        helper.preloadPlaceholder(context);
+    }
+
+    public static Drawable placeholderDrawable(Context context, int width, int height, int radius) {
+        return helper.placeholderDrawable(context, width, height, radius);
+    }
+
+    public static Drawable createPlaceholder(Context context, int width, int height, int radius) {
+        return helper.placeholderDrawable(context, width, height, radius);
+    }
+
+    public static Drawable loadPlaceholder(Context context, int width, int height, int radius) {
+        return helper.placeholderDrawable(context, width, height, radius);
     }
 
 
@@ -84,9 +112,9 @@ public final class PlaceholderCache {
             Log.i("imageChacheComing","isFailed---"+url);
 
 
-            com.bumptech.glide.i_2<Drawable> glideRequest = com.bumptech.glide.b.u(context).s(url);
-            glideRequest.t0(new PlaceholderRequestListener(index,context,imageType));
-            glideRequest.L0();
+            RequestBuilder<Drawable> glideRequest = Glide.with(context).load(url);
+            glideRequest.addListener(new PlaceholderRequestListener(index,context,imageType));
+            glideRequest.preload();
         }
 
         void persistImages(Context context, String imageType, Set<String> cachedImages) {
@@ -165,10 +193,10 @@ public final class PlaceholderCache {
 
         public final String buildCloudinaryUrl(String s) {
 
-             f.e.i_2 request = cloudinary.e();
+             Url request = cloudinary.url();
 
-            request.f(s);
-            String url = request.d();
+            request.publicId(s);
+            String url = request.generate();
             return url;
 
         }

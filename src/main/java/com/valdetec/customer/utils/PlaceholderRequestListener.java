@@ -4,7 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.a;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.Objects;
 import java.util.Set;
@@ -13,7 +16,7 @@ import java.util.Set;
  * Drives the placeholder chain one image at a time, so loads run in sequence in placeholderNames
  * order.
  */
-public final class PlaceholderRequestListener implements com.bumptech.glide.q.g_2<Drawable> {
+public final class PlaceholderRequestListener implements RequestListener<Drawable> {
 
     final int index;
     final Context context;
@@ -26,7 +29,7 @@ public final class PlaceholderRequestListener implements com.bumptech.glide.q.g_
     }
 
     @Override
-    public boolean j(Drawable resource, Object model, com.bumptech.glide.q.l.h_2<Drawable> target, a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The last index ends the chain and stores the collected images.
         if (index == PlaceholderCache.getPlaceholderNames().length - 1) {
             // Persists and then empties the shared set so the next chain starts from nothing.
@@ -57,7 +60,7 @@ public final class PlaceholderRequestListener implements com.bumptech.glide.q.g_
     }
 
     @Override
-    public boolean h(com.bumptech.glide.load.p.q e, Object model, com.bumptech.glide.q.l.h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 

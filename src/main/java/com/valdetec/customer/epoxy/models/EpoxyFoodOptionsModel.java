@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.R;
 import com.valdetec.customer.checkout.model.FilterState;
-import com.valdetec.customer.ProductOption;
+import com.valdetec.customer.GetProductOptionQuery.ProductOption;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

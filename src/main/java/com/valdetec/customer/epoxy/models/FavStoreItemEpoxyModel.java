@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse;
-import com.valdetec.customer.data.model.api.stores.StoreDetails;
+import com.valdetec.customer.data.model.api.StoresMetaResponse.StoreDetails;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

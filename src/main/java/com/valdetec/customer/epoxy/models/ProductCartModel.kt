@@ -11,7 +11,7 @@ import com.valdetec.customer.R
 import com.valdetec.customer.core.Session
 import com.valdetec.customer.core.auth.session.PreferenceStore
 import com.valdetec.customer.data.local.db.LocalDataSource
-import com.valdetec.customer.core.cart.ui.CartItem
+import com.valdetec.customer.model.ui.CartItem
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.core.cart.model.ProductItem
 import com.valdetec.customer.ui.custom.AddToCart

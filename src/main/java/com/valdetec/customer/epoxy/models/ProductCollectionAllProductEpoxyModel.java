@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.models;
 import android.content.Context;
 
 import com.valdetec.customer.R;
-import com.valdetec.customer.ProductCollectionProduct;
+import com.valdetec.customer.GetStoreProductCollectionProductsQuery.ProductCollectionProduct;
 
 import java.math.BigInteger;
 

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.valdetec.customer.R;
-import com.valdetec.customer.Category;
+import com.valdetec.customer.GetStoreCategoryQuery.Category;
 
 /**
  * Category row model. Epoxy diffs rows with equals and hashCode, so a field they leave out never

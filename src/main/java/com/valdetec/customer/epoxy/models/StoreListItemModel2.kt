@@ -21,7 +21,7 @@ import com.valdetec.customer.MvvmApp
 import com.valdetec.customer.R
 import com.valdetec.customer.core.Session
 import com.valdetec.customer.core.cart.model.AppStrings
-import com.valdetec.customer.data.model.api.StoreMetadataEntry
+import com.valdetec.customer.data.model.api.StoresMetaResponse.StoreMetadataEntry
 import com.valdetec.customer.ui.custom.CustomTextView
 import com.valdetec.customer.utils.ViewUtils2
 import com.valdetec.customer.utils.GlideUtils

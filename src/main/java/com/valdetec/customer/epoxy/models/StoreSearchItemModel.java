@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.r0;
 import com.airbnb.epoxy.s0;
 import com.valdetec.customer.R;
-import com.valdetec.customer.data.model.api.StoreMetadataEntry;
+import com.valdetec.customer.data.model.api.StoresMetaResponse.StoreMetadataEntry;
 import com.valdetec.customer.model.ui.strings.StoreStrings;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package com.valdetec.customer.model.json;
 
-import com.valdetec.customer.data.model.api.KeyValue;
+import com.valdetec.customer.data.model.api.CartResponse.KeyValue;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -1,6 +1,6 @@
 package com.valdetec.customer.model.json;
 
-import com.valdetec.customer.data.model.api.cart.DescriptiveModel;
+import com.valdetec.customer.data.model.api.CartResponse.Price;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -12,18 +12,18 @@ public class ProductJson {
     /**
      * Built once and shared by both methods.
      */
-    private static final Type type = new TypeToken<DescriptiveModel>() {
+    private static final Type type = new TypeToken<Price>() {
     }.getType();
 
     // Convert object to JSON string
-    public static String toJson(DescriptiveModel productList) {
+    public static String toJson(Price productList) {
 
         // A null productList serialises to the text "null".
         return gson.toJson(productList,type);
     }
 
     // Convert JSON string back to object
-    public static DescriptiveModel fromJson(String json) {
+    public static Price fromJson(String json) {
 
         // Null or empty json yields null.
         return gson.fromJson(json, type);

@@ -1,6 +1,6 @@
 package com.valdetec.customer.model.ui;
 
-import com.valdetec.customer.data.model.api.KeyValue;
+import com.valdetec.customer.data.model.api.CartResponse.KeyValue;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.valdetec.customer.model.ui;
 
-import com.valdetec.customer.data.model.api.GrandTotal;
+import com.valdetec.customer.data.model.api.CartResponse.GrandTotal;
 
 import kotlin.jvm.internal.Intrinsics;
 

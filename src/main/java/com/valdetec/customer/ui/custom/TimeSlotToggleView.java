@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.valdetec.customer.R;
 import com.valdetec.customer.StyleableIds;
 import com.valdetec.customer.utils.DrawableUtils;
-import com.valdetec.customer.utils.Shapes.Radius;
+import com.valdetec.customer.utils.geometry.Radius;
 
 import e.h.k.f_2;
 

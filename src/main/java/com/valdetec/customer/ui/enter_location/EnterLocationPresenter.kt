@@ -20,7 +20,7 @@ import com.valdetec.customer.v1.AddressSetInput
 import com.valdetec.customer.v1.IsDeliverableArgs
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.AddressFlow
-import com.valdetec.customer.utils.CommonUtils
+import com.valdetec.customer.utils.ViewUtils as CommonUtils
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
 import f.d.a.i.j_2
@@ -414,7 +414,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                                             } else if (resultObject.subAdminArea != null) {
                                                 resultObject.subAdminArea
                                             } else {
-                                                CommonUtils.getFirstPart(resultObject.getAddressLine(0))
+                                                CommonUtils.extractAddressPart(resultObject.getAddressLine(0))
                                             }
                                         val finalAddressLine: String =
                                             CommonUtils.removeUnnamedRoad(resultObject.getAddressLine(0))

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import com.valdetec.customer.R
 import com.valdetec.customer.core.cart.model.AppStrings
-import com.valdetec.customer.data.model.api.PaymentMethodResponse
+import com.valdetec.customer.data.model.api.PaymentMethodsResponse as PaymentMethodResponse
 import com.valdetec.customer.databinding.ShimmerConstraintBinding
 import com.valdetec.customer.component.ActivityInjector
 import com.valdetec.customer.ui.base.BaseActivity

@@ -1,18 +1,20 @@
 package com.valdetec.customer.utils.dispatch;
 
-import h.d.e_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Default implementation. Callers that depend on the interface can be given other dispatchers.
  */
 public class DefaultDispatcherProvider implements DispatcherProvider {
     @Override
-    public e_2 mainDispatcher() {
-        return h.d.i.c.a.a();
+    public Scheduler mainDispatcher() {
+        return AndroidSchedulers.mainThread();
     }
 
     @Override
-    public e_2 ioDispatcher() {
-        return h.d.p.a.b();
+    public Scheduler ioDispatcher() {
+        return Schedulers.io();
     }
 }

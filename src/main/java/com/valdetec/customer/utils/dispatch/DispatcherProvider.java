@@ -1,12 +1,35 @@
 package com.valdetec.customer.utils.dispatch;
 
-import h.d.e_2;
+import io.reactivex.Scheduler;
 
 /**
  * Lets code ask for dispatchers instead of hard-wiring them.
+ * <p>
+ * Also the scheduler provider of the paging sources: io() and ui()/main() name the same two
+ * schedulers, and Kotlin callers read them as the properties ioDispatcher and mainDispatcher.
  */
 public interface DispatcherProvider {
-    e_2 ioDispatcher();
+    Scheduler ioDispatcher();
 
-    e_2 mainDispatcher();
+    Scheduler mainDispatcher();
+
+    default Scheduler getIoDispatcher() {
+        return ioDispatcher();
+    }
+
+    default Scheduler getMainDispatcher() {
+        return mainDispatcher();
+    }
+
+    default Scheduler io() {
+        return ioDispatcher();
+    }
+
+    default Scheduler ui() {
+        return mainDispatcher();
+    }
+
+    default Scheduler main() {
+        return mainDispatcher();
+    }
 }

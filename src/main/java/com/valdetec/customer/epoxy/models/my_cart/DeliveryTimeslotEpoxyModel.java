@@ -8,7 +8,7 @@ import com.airbnb.epoxy.r0;
 import com.airbnb.epoxy.s0;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
-import com.valdetec.customer.data.model.api.DeliveryMethod;
+import com.valdetec.customer.data.model.api.CartResponse.DeliveryMethod;
 import com.valdetec.customer.utils.DeliveryType;
 
 import kotlin.a0;

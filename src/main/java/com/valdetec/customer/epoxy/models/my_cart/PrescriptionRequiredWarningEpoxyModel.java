@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.r0;
 import com.airbnb.epoxy.s0;
-import com.valdetec.customer.data.model.api.Message;
+import com.valdetec.customer.data.model.api.CartResponse.Message;
 import com.valdetec.customer.utils.geometry.Padding;
 
 import java.util.BitSet;

@@ -22,7 +22,7 @@ import com.valdetec.customer.GetActiveOrderQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.data.model.api.OrderDetails
 import com.valdetec.customer.data.model.api.OrderListResponse
-import com.valdetec.customer.data.model.api.TotalLine
+import com.valdetec.customer.data.model.api.OrderDetailResponse.OrderTotals as TotalLine
 import com.valdetec.customer.data.model.api.rating.RateBreakdown
 import com.valdetec.customer.databinding.HomeCardBinding
 import com.valdetec.customer.component.AppInjector

@@ -133,7 +133,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
     private fun setupRecyclerView() {
         orderController.setContext(baseActivity)
         // requireView throws before the view exists, so this is only called from onViewCreated.
-        val recyclerView = requireView().findViewById<EpoxyRecyclerView>(ViewIds.K)
+        val recyclerView = requireView().findViewById<EpoxyRecyclerView>(ViewIds.recyclerList)
         recyclerView.layoutManager = layoutManager
         recyclerView.setHasFixedSize(false)
         recyclerView.setController(orderController)
@@ -208,8 +208,8 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
                         val tag = h.javaClass.name
                         val fm = childFragmentManager
                         val ft = fm.beginTransaction()
-                        val fl = view?.findViewById<ConstraintLayout>(ViewIds.B)
-                        // Without the ViewIds.B container the first placement is skipped, but the
+                        val fl = view?.findViewById<ConstraintLayout>(ViewIds.contentLayout)
+                        // Without the ViewIds.contentLayout container the first placement is skipped, but the
                         // rest of the transaction still runs.
                         if (fl != null)
                             ft.b(fl.id, h, tag)

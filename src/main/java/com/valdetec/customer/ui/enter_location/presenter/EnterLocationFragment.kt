@@ -19,7 +19,7 @@ import com.valdetec.customer.epoxy.AddressSelectController
 import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.enter_location.autocomplete.LocationSearchListener
 import com.valdetec.customer.ui.enter_location.autocomplete.PredictionListener
-import com.valdetec.customer.utils.EnterLocationPageStatus
+import com.valdetec.customer.utils.AddressFlow as EnterLocationPageStatus
 import com.valdetec.customer.utils.ViewUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places

@@ -29,7 +29,7 @@ import com.valdetec.customer.ViewIds
 import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.model.ui.Banner
-import com.valdetec.customer.core.cart.ui.CartItem
+import com.valdetec.customer.model.ui.CartItem
 import com.valdetec.customer.data.model.api.StoreResponse
 import com.valdetec.customer.databinding.HomeScreenBinding
 import com.valdetec.customer.di.component.FragmentComponent

@@ -2,7 +2,7 @@ package com.valdetec.customer.ui.home.category;
 
 import com.valdetec.customer.GetStoreCategoryQuery;
 import com.valdetec.customer.core.cart.model.AppStrings;
-import com.valdetec.customer.core.model.ui.CartItem;
+import com.valdetec.customer.model.ui.CartItem;
 
 import java.math.BigInteger;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.valdetec.customer.ui.home.search2;
 import android.util.Log;
 
 import com.valdetec.customer.core.model.local.LocalProduct;
-import com.valdetec.customer.core.model.ui.CartItem;
+import com.valdetec.customer.model.ui.CartItem;
 import com.valdetec.customer.data.local.db.LocalDataSource;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 

@@ -1,7 +1,7 @@
 package com.valdetec.customer.ui.home.search2;
 
 import com.valdetec.customer.GetProductSearchQuery;
-import com.valdetec.customer.core.model.ui.CartItem;
+import com.valdetec.customer.model.ui.CartItem;
 
 import kotlin.h0.d.k_2;
 

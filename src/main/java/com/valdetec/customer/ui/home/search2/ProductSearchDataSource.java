@@ -6,7 +6,7 @@ import com.valdetec.customer.GetProductSearchQuery;
 import com.valdetec.customer.core.LoadStatus;
 import com.valdetec.customer.core.Session;
 import com.valdetec.customer.checkout.model.LocationInfo;
-import com.valdetec.customer.core.model.ui.CartItem;
+import com.valdetec.customer.model.ui.CartItem;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
 import e.q.f_2;

@@ -3,7 +3,7 @@ package com.valdetec.customer.ui.home.search2;
 import androidx.lifecycle.v;
 
 import com.valdetec.customer.core.Session;
-import com.valdetec.customer.core.model.ui.CartItem;
+import com.valdetec.customer.model.ui.CartItem;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
 import kotlin.h0.d.k_2;

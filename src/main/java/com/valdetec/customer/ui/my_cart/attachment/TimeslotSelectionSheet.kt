@@ -27,7 +27,7 @@ import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.ui.custom.CustomHorizotalScrollView
 import com.valdetec.customer.ui.my_cart.timeslot.TimeSlotAdapter
 import com.valdetec.customer.ui.my_cart.callbacks.CartView
-import com.valdetec.customer.utils.DeliveryMode
+import com.valdetec.customer.utils.DeliveryType as DeliveryMode
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

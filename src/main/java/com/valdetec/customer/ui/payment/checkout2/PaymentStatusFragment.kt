@@ -17,7 +17,7 @@ import com.valdetec.customer.R
 import com.valdetec.customer.component.AppInjector
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.data.model.api.CreateOrderResponse.OrderMessage
-import com.valdetec.customer.data.model.api.PaymentMethodResponse
+import com.valdetec.customer.data.model.api.PaymentMethodsResponse as PaymentMethodResponse
 import com.valdetec.customer.databinding.PaymentDetailBaseBinding
 import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.payment.PaymentActivity
@@ -30,13 +30,13 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
     private var callback: CheckoutView?=null
     private var binding17: PaymentDetailBaseBinding? = null
     private var language: AppStrings? =null
-    private lateinit var total: PaymentMethodResponse.Total
+    private lateinit var total: PaymentMethodResponse.TotalAmount
 
     companion object Factory {
         fun newInstance(
             shipppingMethodCode: String,
-            deliveryMethod: PaymentMethodResponse.Delivery,
-            total: PaymentMethodResponse.Total
+            deliveryMethod: PaymentMethodResponse.DeliverySlot,
+            total: PaymentMethodResponse.TotalAmount
         ): PaymentStatusFragment {
             val fragment = PaymentStatusFragment()
             val bundle = Bundle()
@@ -321,10 +321,10 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
 
         // Keys must match newInstance exactly, including the spelling of "SHIPPINFG_METHOD_CODE".
         val shippingMethodCode = arguments?.getString("SHIPPINFG_METHOD_CODE")
-        val deliveryMethod = arguments?.getSerializable("DELIVERY_METHOD") as PaymentMethodResponse.Delivery
+        val deliveryMethod = arguments?.getSerializable("DELIVERY_METHOD") as PaymentMethodResponse.DeliverySlot
         // total is lateinit and set only here, so logPurchaseEvent must not run before
         // onViewCreated. Both casts throw if their argument is missing.
-        total = arguments?.getSerializable("PAYMENT_TOTAL") as PaymentMethodResponse.Total
+        total = arguments?.getSerializable("PAYMENT_TOTAL") as PaymentMethodResponse.TotalAmount
         viewModel?.applyDeliveryMethod(deliveryMethod)
         // Payment is submitted only when a shipping method code was passed.
         if (shippingMethodCode != null) viewModel?.submitPayment(shippingMethodCode)

@@ -6,7 +6,7 @@ import com.valdetec.customer.GetPaymentMethodsMutation
 import com.valdetec.customer.core.Session
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.auth.ApolloProvider
-import com.valdetec.customer.data.model.api.PaymentMethodResponse
+import com.valdetec.customer.data.model.api.PaymentMethodsResponse as PaymentMethodResponse
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.ErrorType
 import com.valdetec.customer.utils.dispatch.DispatcherProvider

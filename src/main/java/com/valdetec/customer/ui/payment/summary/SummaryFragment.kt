@@ -11,7 +11,7 @@ import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import com.valdetec.customer.R
 import com.valdetec.customer.ViewIds
 import com.valdetec.customer.core.cart.model.AppStrings
-import com.valdetec.customer.data.model.api.PaymentMethodResponse
+import com.valdetec.customer.data.model.api.PaymentMethodsResponse as PaymentMethodResponse
 import com.valdetec.customer.databinding.PaymentMethodsBinding
 import com.valdetec.customer.component.AppInjector
 import com.valdetec.customer.epoxy.PaymentMethodController

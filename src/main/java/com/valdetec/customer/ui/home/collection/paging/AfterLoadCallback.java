@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 import com.valdetec.customer.GetGroceryCategoryProductsQuery;
 import com.valdetec.customer.core.LoadStatus;
-import com.valdetec.customer.core.model.ui.CartItem;
+import com.valdetec.customer.model.ui.CartItem;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

@@ -3,9 +3,9 @@ package com.valdetec.customer.ui.home.collection.paging;
 import android.util.Log;
 
 import com.valdetec.customer.core.model.local.LocalCartItem;
-import com.valdetec.customer.core.model.ui.CartItem;
+import com.valdetec.customer.model.ui.CartItem;
 import com.valdetec.customer.data.local.db.LocalDataSource;
-import com.valdetec.customer.utils.rx.SchedulerProvider;
+import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -36,12 +36,12 @@ final class AfterLocalMergeConsumer implements Consumer<List<CartItem>> {
                 if (localDataSource != null) {
                     Observable<List<LocalCartItem>> productsByIds = localDataSource.getProductsByIds(this.ids);
                     if (productsByIds != null) {
-                        SchedulerProvider ioProvider = ProductPageDataSource.accessSchedulerProvider(this.loadCallback.dataSource);
+                        DispatcherProvider ioProvider = ProductPageDataSource.accessSchedulerProvider(this.loadCallback.dataSource);
                         Scheduler uiScheduler = null;
                         // The local read is subscribed on the io scheduler.
                         Observable<List<LocalCartItem>> subscribeOn = productsByIds.subscribeOn(ioProvider != null ? ioProvider.io() : null);
                         if (subscribeOn != null) {
-                            SchedulerProvider uiProvider = ProductPageDataSource.accessSchedulerProvider(this.loadCallback.dataSource);
+                            DispatcherProvider uiProvider = ProductPageDataSource.accessSchedulerProvider(this.loadCallback.dataSource);
                             if (uiProvider != null) {
                                 uiScheduler = uiProvider.ui();
                             }

@@ -1,7 +1,7 @@
 package com.valdetec.customer.ui.home.collection.paging;
 
 import com.valdetec.customer.GetGroceryCategoryProductsQuery;
-import com.valdetec.customer.core.model.ui.CartItem;
+import com.valdetec.customer.model.ui.CartItem;
 
 import io.reactivex.functions.Function;
 

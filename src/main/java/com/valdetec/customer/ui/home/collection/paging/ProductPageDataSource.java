@@ -7,8 +7,8 @@ import com.apollographql.apollo.ApolloClient;
 import com.valdetec.customer.GetGroceryCategoryProductsQuery;
 import com.valdetec.customer.core.LoadStatus;
 import com.valdetec.customer.core.Session;
-import com.valdetec.customer.core.model.ui.CartItem;
-import com.valdetec.customer.utils.rx.SchedulerProvider;
+import com.valdetec.customer.model.ui.CartItem;
+import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
 import java.math.BigInteger;
 
@@ -26,9 +26,9 @@ public final class ProductPageDataSource extends PageKeyedDataSource<Integer, Ca
      * response arrives.
      */
     private MutableLiveData<LoadStatus> loadStateLiveData = new MutableLiveData<>();
-    private final SchedulerProvider schedulerProvider;
+    private final DispatcherProvider schedulerProvider;
 
-    public ProductPageDataSource(ApolloClient networkService, BigInteger productCollectionId, Session dataManager, SchedulerProvider schedulerProvider) {
+    public ProductPageDataSource(ApolloClient networkService, BigInteger productCollectionId, Session dataManager, DispatcherProvider schedulerProvider) {
         this.networkService = networkService;
         this.productCollectionId = productCollectionId;
         this.dataManager = dataManager;
@@ -43,7 +43,7 @@ public final class ProductPageDataSource extends PageKeyedDataSource<Integer, Ca
         return dataSource.dataManager;
     }
 
-    public static final SchedulerProvider accessSchedulerProvider(ProductPageDataSource dataSource) {
+    public static final DispatcherProvider accessSchedulerProvider(ProductPageDataSource dataSource) {
         return dataSource.schedulerProvider;
     }
 

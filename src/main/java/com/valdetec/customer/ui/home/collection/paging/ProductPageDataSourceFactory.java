@@ -5,8 +5,8 @@ import androidx.paging.DataSource;
 
 import com.apollographql.apollo.ApolloClient;
 import com.valdetec.customer.core.Session;
-import com.valdetec.customer.core.model.ui.CartItem;
-import com.valdetec.customer.utils.rx.SchedulerProvider;
+import com.valdetec.customer.model.ui.CartItem;
+import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
 import java.math.BigInteger;
 
@@ -18,10 +18,10 @@ public final class ProductPageDataSourceFactory extends DataSource.Factory<Integ
     private final BigInteger productCollectionId;
     private final ApolloClient networkService;
     private final Session dataManager;
-    private final SchedulerProvider schedulerProvider;
+    private final DispatcherProvider schedulerProvider;
     private final MutableLiveData<ProductPageDataSource> sourceLiveData;
 
-    public ProductPageDataSourceFactory(BigInteger productCollectionId, ApolloClient networkService, Session dataManager, SchedulerProvider schedulerProvider) {
+    public ProductPageDataSourceFactory(BigInteger productCollectionId, ApolloClient networkService, Session dataManager, DispatcherProvider schedulerProvider) {
         this.productCollectionId = productCollectionId;
         this.networkService = networkService;
         this.dataManager = dataManager;
