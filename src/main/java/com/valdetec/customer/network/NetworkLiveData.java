@@ -33,10 +33,10 @@ public class NetworkLiveData extends LiveData<NetworkState> {
                     // cancel the pending disconnect but publish nothing.
                     switch (networkInfo.getType()) {
                         case ConnectivityManager.TYPE_MOBILE:
-                            m(new NetworkState(2, true));
+                            postValue(new NetworkState(2, true));
                             break;
                         case ConnectivityManager.TYPE_WIFI:
-                            m(new NetworkState(1, true));
+                            postValue(new NetworkState(1, true));
                             break;
                     }
                 } else {
@@ -49,7 +49,7 @@ public class NetworkLiveData extends LiveData<NetworkState> {
         }
 
         private void notifyDisconnected() {
-            m(new NetworkState(0, false));
+            postValue(new NetworkState(0, false));
         }
 
     };
@@ -66,16 +66,16 @@ public class NetworkLiveData extends LiveData<NetworkState> {
 
     // Starts listening for connectivity changes.
     @Override
-    protected void k() {
-        super.k();
+    protected void onActive() {
+        super.onActive();
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         context.registerReceiver(connectivityReceiver, intentFilter);
     }
 
     // Stops listening for connectivity changes.
     @Override
-    protected void l() {
-        super.l();
+    protected void onInactive() {
+        super.onInactive();
         context.unregisterReceiver(connectivityReceiver);
     }
 }

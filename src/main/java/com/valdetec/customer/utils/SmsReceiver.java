@@ -39,7 +39,7 @@ public class SmsReceiver extends BroadcastReceiver {
                 Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS); if (status != null) {
 
                     // Status codes other than SUCCESS and TIMEOUT notify nothing.
-                    switch (status.w()) {
+                    switch (status.getStatusCode()) {
                         case CommonStatusCodes.SUCCESS:
                             String sms = (String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE); if (sms != null) {
 

@@ -4,7 +4,7 @@ import com.valdetec.customer.MyAddressesQuery;
 
 import java.io.Serializable;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one saved address. Equality and hash cover all nine fields, so a new field must
@@ -67,7 +67,7 @@ public final class AddressModel implements Serializable {
         if (this != other) {
             if (other instanceof AddressModel) {
                 AddressModel model = (AddressModel)other;
-                if (k_2.b(this.addressType, model.addressType) && k_2.b(this.addressId, model.addressId) && k_2.b(this.landmark, model.landmark) && k_2.b(this.location, model.location) && k_2.b(this.unit, model.unit) && k_2.b(this.zip, model.zip) && k_2.b(this.addressCity, model.addressCity) && k_2.b(this.customerId, model.customerId) && k_2.b(this.fullAddress, model.fullAddress)) {
+                if (Intrinsics.areEqual(this.addressType, model.addressType) && Intrinsics.areEqual(this.addressId, model.addressId) && Intrinsics.areEqual(this.landmark, model.landmark) && Intrinsics.areEqual(this.location, model.location) && Intrinsics.areEqual(this.unit, model.unit) && Intrinsics.areEqual(this.zip, model.zip) && Intrinsics.areEqual(this.addressCity, model.addressCity) && Intrinsics.areEqual(this.customerId, model.customerId) && Intrinsics.areEqual(this.fullAddress, model.fullAddress)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package com.valdetec.customer.checkout.model;
 
 import com.valdetec.customer.utils.DeliveryType;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A chosen delivery slot. Equality covers all five fields, including leftClicked, so the same slot
@@ -17,7 +17,7 @@ public final class SelectedTimeSlot {
 
     public SelectedTimeSlot(String deliveryTypeName,String date,String timeslot,DeliveryType deliveryMode,boolean leftClicked){
         // Only deliveryMode goes through this check. The three strings may be null.
-        k_2.f(deliveryMode, "deliveryMode");
+        Intrinsics.checkNotNullParameter(deliveryMode, "deliveryMode");
         this.deliveryTypeName = deliveryTypeName;
         this.date = date;
         this.timeslot = timeslot;
@@ -51,7 +51,7 @@ public final class SelectedTimeSlot {
         if (this != other) {
             if (other instanceof SelectedTimeSlot) {
                 SelectedTimeSlot slot = (SelectedTimeSlot)other;
-                if (k_2.b(this.deliveryTypeName, slot.deliveryTypeName) && k_2.b(this.date, slot.date) && k_2.b(this.timeslot, slot.timeslot) && k_2.b(this.deliveryMode, slot.deliveryMode) && this.leftClicked == slot.leftClicked) {
+                if (Intrinsics.areEqual(this.deliveryTypeName, slot.deliveryTypeName) && Intrinsics.areEqual(this.date, slot.date) && Intrinsics.areEqual(this.timeslot, slot.timeslot) && Intrinsics.areEqual(this.deliveryMode, slot.deliveryMode) && this.leftClicked == slot.leftClicked) {
                     return true;
                 }
             }

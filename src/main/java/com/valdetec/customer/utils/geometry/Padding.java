@@ -3,7 +3,7 @@ package com.valdetec.customer.utils.geometry;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of four int insets. The constructor, the parcel write and the parcel read all use
@@ -23,7 +23,7 @@ public final class Padding implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // The four reads must follow writeToParcel's write order and the constructor's
             // argument order. If one of the three changes alone, sides are silently swapped, not
             // rejected.
@@ -88,7 +88,7 @@ public final class Padding implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match the read order in createFromParcel.
         parcel.writeInt(this.left);
         parcel.writeInt(this.right);

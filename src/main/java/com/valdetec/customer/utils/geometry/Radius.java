@@ -3,7 +3,7 @@ package com.valdetec.customer.utils.geometry;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of four int corner radii. Its order is topLeft, topRight, bottomLeft, bottomRight,
@@ -23,7 +23,7 @@ public final class Radius implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            k_2.f(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // The reads must follow writeToParcel's order and the constructor's argument order. A
             // mismatch swaps corners without any error.
             return new Radius(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
@@ -87,7 +87,7 @@ public final class Radius implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        k_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match the read order in createFromParcel.
         parcel.writeInt(this.topLeft);
         parcel.writeInt(this.topRight);

@@ -83,7 +83,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate( SupportSQLiteDatabase _db) {
+      public void onCreate( SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -116,7 +116,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema( SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema( SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsUsers = new HashMap<String, TableInfo.Column>(4);
         // The arguments are name, SQL type, notNull, position in the primary key (0 means not part
         // of it), default value (none), and 1 for a column defined by an entity.
@@ -236,6 +236,28 @@ public final class AppDatabase_Impl extends AppDatabase {
     _sqliteConfigBuilder.callback(_openCallback);
     final SupportSQLiteOpenHelper _sqliteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfigBuilder.build());
     return _sqliteOpenHelper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `users`");
+      _db.execSQL("DELETE FROM `questions`");
+      _db.execSQL("DELETE FROM `addressSearchHistory`");
+      _db.execSQL("DELETE FROM `language`");
+      _db.execSQL("DELETE FROM `product`");
+      _db.execSQL("DELETE FROM `cart_data`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

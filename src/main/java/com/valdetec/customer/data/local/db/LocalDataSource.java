@@ -7,33 +7,33 @@ import com.valdetec.customer.core.cart.model.ItemSnapshot;
 import com.valdetec.customer.core.cart.model.LocalizedValue;
 import com.valdetec.customer.core.cart.model.SelectedOption;
 
-import h.d.b;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
- * Local storage contract. Writes return b<Boolean>, lookups return b of the value, and the two
+ * Local storage contract. Writes return Observable<Boolean>, lookups return an Observable of the value, and the two
  * observe methods return LiveData instead.
  */
 public interface LocalDataSource {
-    b<Boolean> saveAddressHistory(SelectedOption item);
-    b<Boolean> clearCartItems();
-    b<Boolean> saveCartItems(List<LocalizedValue> items);
+    Observable<Boolean> saveAddressHistory(SelectedOption item);
+    Observable<Boolean> clearCartItems();
+    Observable<Boolean> saveCartItems(List<LocalizedValue> items);
     /**
      * productId is an int here but a String in the lookup methods below.
      */
-    b<Boolean> updateQuantity(int productId, int quantity);
-    b<Boolean> clearProducts();
-    b<List<CartItem>> getProductsByIds(List<String> ids);
-    b<Boolean> deleteProduct(int productId);
-    b<String> getStoreTotal(String productId);
-    b<LocalizedValue> getCartByDeviceId(String deviceId);
+    Observable<Boolean> updateQuantity(int productId, int quantity);
+    Observable<Boolean> clearProducts();
+    Observable<List<CartItem>> getProductsByIds(List<String> ids);
+    Observable<Boolean> deleteProduct(int productId);
+    Observable<String> getStoreTotal(String productId);
+    Observable<LocalizedValue> getCartByDeviceId(String deviceId);
 
     LiveData<List<CartItem>> observeProducts();
     LiveData<SelectedOption> observeAddressHistory(String deviceId);
 
-    b<CartItem> getProductById(String productId);
-    b<List<ItemSnapshot>> getAllUsers();
-    b<Boolean> saveProducts(List<CartItem> products);
-    b<Boolean> saveUser(ItemSnapshot user);
+    Observable<CartItem> getProductById(String productId);
+    Observable<List<ItemSnapshot>> getAllUsers();
+    Observable<Boolean> saveProducts(List<CartItem> products);
+    Observable<Boolean> saveUser(ItemSnapshot user);
 }

@@ -7,7 +7,7 @@ import com.valdetec.customer.core.cart.model.ItemSnapshot;
 import com.valdetec.customer.core.cart.model.LocalizedValue;
 import com.valdetec.customer.core.cart.model.SelectedOption;
 
-import h.d.b;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,34 +23,34 @@ public class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public b<Boolean> saveAddressHistory(SelectedOption item) {
-        // Database work happens only inside the lambda given to b.n; the method body itself
+    public Observable<Boolean> saveAddressHistory(SelectedOption item) {
+        // Database work happens only inside the lambda given to Observable.fromCallable; the method body itself
         // performs none.
-        return b.n(() -> {
-            database.cartDao().insert(item);
+        return Observable.fromCallable(() -> {
+            database.addressHistoryDao().insert(item);
             return true;
         });
     }
 
     @Override
-    public b<Boolean> clearCartItems() {
-        return b.n(() -> {
-            database.addressHistoryDao().deleteAll();
+    public Observable<Boolean> clearCartItems() {
+        return Observable.fromCallable(() -> {
+            database.cartDao().deleteAll();
             return true;
         });
     }
 
     @Override
-    public b<Boolean> saveCartItems(List<LocalizedValue> items) {
-        return b.n(() -> {
-            database.addressHistoryDao().insertAll(items);
+    public Observable<Boolean> saveCartItems(List<LocalizedValue> items) {
+        return Observable.fromCallable(() -> {
+            database.cartDao().insertAll(items);
             return true;
         });
     }
 
     @Override
-    public b<Boolean> updateQuantity(int productId, int quantity) {
-        return b.n(() -> {
+    public Observable<Boolean> updateQuantity(int productId, int quantity) {
+        return Observable.fromCallable(() -> {
             // Both ints pass through unchecked, so a zero or negative quantity reaches the DAO
             // unchanged.
             database.productDao().updateRange(productId, quantity);
@@ -59,61 +59,61 @@ public class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public b<Boolean> clearProducts() {
-        return b.n(() -> {
+    public Observable<Boolean> clearProducts() {
+        return Observable.fromCallable(() -> {
             database.productDao().deleteAll();
             return true;
         });
     }
 
     @Override
-    public b<List<CartItem>> getProductsByIds(List<String> ids) {
+    public Observable<List<CartItem>> getProductsByIds(List<String> ids) {
         // An empty or duplicate-laden ids list is handed to the DAO as is.
-        return b.n(() -> database.productDao().getByIds(ids));
+        return Observable.fromCallable(() -> database.productDao().getByIds(ids));
     }
 
     @Override
-    public b<Boolean> deleteProduct(int productId) {
-        return b.n(() -> {
+    public Observable<Boolean> deleteProduct(int productId) {
+        return Observable.fromCallable(() -> {
             database.productDao().deleteById(productId);
             return true;
         });
     }
     @Override
-    public b<String> getStoreTotal(String productId) {
-        return b.n(() -> database.productDao().getName(productId));
+    public Observable<String> getStoreTotal(String productId) {
+        return Observable.fromCallable(() -> database.productDao().getName(productId));
     }
 
     @Override
-    public b<LocalizedValue> getCartByDeviceId(String deviceId) {
-        return b.n(() -> database.addressHistoryDao().getLanguage(deviceId));
+    public Observable<LocalizedValue> getCartByDeviceId(String deviceId) {
+        return Observable.fromCallable(() -> database.cartDao().getLanguage(deviceId));
     }
 
     @Override
     public LiveData<List<CartItem>> observeProducts() {
-        // This is returned directly rather than wrapped in b, so the LiveData comes straight from
+        // This is returned directly rather than wrapped in an Observable, so the LiveData comes straight from
         // the DAO.
         return database.productDao().observeAll();
     }
 
     @Override
     public LiveData<SelectedOption> observeAddressHistory(String deviceId) {
-        return database.cartDao().observeCart(deviceId);
+        return database.addressHistoryDao().observeCart(deviceId);
     }
 
     @Override
-    public b<CartItem> getProductById(String productId) {
-        return b.n(() -> database.productDao().getById(productId));
+    public Observable<CartItem> getProductById(String productId) {
+        return Observable.fromCallable(() -> database.productDao().getById(productId));
     }
 
     @Override
-    public b<List<ItemSnapshot>> getAllUsers() {
-        return b.n(() -> database.userDao().getRecent());
+    public Observable<List<ItemSnapshot>> getAllUsers() {
+        return Observable.fromCallable(() -> database.userDao().getRecent());
     }
 
     @Override
-    public b<Boolean> saveProducts(List<CartItem> products) {
-            return b.n(() -> {
+    public Observable<Boolean> saveProducts(List<CartItem> products) {
+            return Observable.fromCallable(() -> {
                 database.productDao().insertAll(products);
                 return true;
             });
@@ -121,8 +121,8 @@ public class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public b<Boolean> saveUser(ItemSnapshot user) {
-        return b.n(() -> {
+    public Observable<Boolean> saveUser(ItemSnapshot user) {
+        return Observable.fromCallable(() -> {
             database.userDao().insert(user);
             return true;
         });

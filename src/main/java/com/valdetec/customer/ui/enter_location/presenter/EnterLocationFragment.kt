@@ -411,7 +411,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         val filteresList = ArrayList<ItemSnapshot>()
 
         for (i in wholeHistoryItems) {
-            if (i.secondaryText.lowercase(Locale.getDefault()).contains(s.toString()) || i.primaryText.lowercase(Locale.getDefault()).contains(s.toString())) {
+            if (i.subtitle.lowercase(Locale.getDefault()).contains(s.toString()) || i.title.lowercase(Locale.getDefault()).contains(s.toString())) {
                 filteresList.add(i)
             }
         }

@@ -31,16 +31,16 @@ public final class AddressSearchDaoImpl implements AddressSearchDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ItemSnapshot value) {
-        stmt.bindLong(1, value.getId());
-        if (value.getPrimaryText() == null) {
+        stmt.bindLong(1, value.getRank());
+        if (value.getTitle() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getPrimaryText());
+          stmt.bindString(2, value.getTitle());
         }
-        if (value.getSecondaryText() == null) {
+        if (value.getSubtitle() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getSecondaryText());
+          stmt.bindString(3, value.getSubtitle());
         }
         // Coordinates are boxed, so a missing value is stored as SQL NULL rather than 0.0.
         if (value.getLatitude() == null) {
@@ -53,10 +53,10 @@ public final class AddressSearchDaoImpl implements AddressSearchDao {
         } else {
           stmt.bindDouble(5, value.getLongitude());
         }
-        if (value.getPlaceId() == null) {
+        if (value.getAddress() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getPlaceId());
+          stmt.bindString(6, value.getAddress());
         }
       }
     };
@@ -69,7 +69,7 @@ public final class AddressSearchDaoImpl implements AddressSearchDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ItemSnapshot value) {
-        stmt.bindLong(1, value.getId());
+        stmt.bindLong(1, value.getRank());
       }
     };
   }
@@ -112,13 +112,13 @@ public final class AddressSearchDaoImpl implements AddressSearchDao {
         _item = new ItemSnapshot();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setId(_tmpId);
+        _item.setRank(_tmpId);
         final String _tmpPrimaryText;
         _tmpPrimaryText = _cursor.getString(_cursorIndexOfPrimaryText);
-        _item.setPrimaryText(_tmpPrimaryText);
+        _item.setTitle(_tmpPrimaryText);
         final String _tmpSecondaryText;
         _tmpSecondaryText = _cursor.getString(_cursorIndexOfSecondaryText);
-        _item.setSecondaryText(_tmpSecondaryText);
+        _item.setSubtitle(_tmpSecondaryText);
         final Double _tmpLatitude;
         // getDouble returns 0.0 for NULL, so the null check keeps a missing coordinate apart from
         // a real 0.0.
@@ -137,7 +137,7 @@ public final class AddressSearchDaoImpl implements AddressSearchDao {
         _item.setLongitude(_tmpLogitude);
         final String _tmpPlaceId;
         _tmpPlaceId = _cursor.getString(_cursorIndexOfPlaceId);
-        _item.setPlaceId(_tmpPlaceId);
+        _item.setAddress(_tmpPlaceId);
         _result.add(_item);
       }
       return _result;

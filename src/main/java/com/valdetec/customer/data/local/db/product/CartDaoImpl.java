@@ -33,26 +33,26 @@ public final class CartDaoImpl implements CartDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, SelectedOption value) {
-        if (value.deviceId == null) {
+        if (value.code == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.deviceId);
+          stmt.bindString(1, value.code);
         }
         // store_total is kept as text, while both counts are stored as integers.
-        if (value.storeTotal == null) {
+        if (value.label == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.storeTotal);
+          stmt.bindString(2, value.label);
         }
-        if (value.storeCount == null) {
+        if (value.sortOrder == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindLong(3, value.storeCount);
+          stmt.bindLong(3, value.sortOrder);
         }
-        if (value.storeCountUnique == null) {
+        if (value.stock == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindLong(4, value.storeCountUnique);
+          stmt.bindLong(4, value.stock);
         }
       }
     };

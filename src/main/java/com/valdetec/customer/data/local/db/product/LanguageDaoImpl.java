@@ -37,14 +37,14 @@ public final class LanguageDaoImpl implements LanguageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, LocalizedValue value) {
-        if (value.languageCode == null) {
+        if (value.language == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.languageCode);
+          stmt.bindString(1, value.language);
         }
         final String _tmp;
         // The model is stored as JSON text. A null result from toJson is stored as SQL NULL.
-        _tmp = LocalizedValueJson.toJson(value.languageModel);
+        _tmp = LocalizedValueJson.toJson(value.value);
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
@@ -83,11 +83,11 @@ public final class LanguageDaoImpl implements LanguageDao {
         _result = new LocalizedValue();
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfLanguageCode);
-        _result.languageCode = _tmp;
+        _result.language = _tmp;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfLanguageModel);
         // The stored JSON is turned back into the model. A NULL column reaches fromJson as null.
-        _result.languageModel = LocalizedValueJson.fromJson(_tmp_1);
+        _result.value = LocalizedValueJson.fromJson(_tmp_1);
       } else {
         _result = null;
       }

@@ -44,8 +44,8 @@ public final class ProductDaoImpl implements StoreDao {
         this.db = __db;
         this.insertionAdapter = new EntityInsertionAdapter<CartItem>(__db) {
             @Override
-            public String d() {
-                // Column order here fixes the parameter positions used in g below: position n
+            public String createQuery() {
+                // Column order here fixes the parameter positions used in bind below: position n
                 // binds the n-th listed column, 19 columns to 19 placeholders. OR REPLACE means a
                 // row whose key or unique column conflicts with an existing row replaces it
                 // instead of failing.
@@ -53,57 +53,57 @@ public final class ProductDaoImpl implements StoreDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement statement, CartItem value) {
+            public void bind(SupportSQLiteStatement statement, CartItem value) {
                 if (value.getProductId() == null) {
-                    statement.p0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.T(1, value.getProductId());
+                    statement.bindLong(1, value.getProductId());
                 }
                 if (value.getDocumentId() == null) {
-                    statement.p0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.e(2, value.getDocumentId());
+                    statement.bindString(2, value.getDocumentId());
                 }
                 if (value.getDeal() == null) {
-                    statement.p0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.e(3, value.getDeal());
+                    statement.bindString(3, value.getDeal());
                 }
                 // displayName is stored in the `store_total` column, not a column of its own name.
                 // The readers map `store_total` back to displayName, so both sides must change
                 // together.
                 if (value.getDisplayName() == null) {
-                    statement.p0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.e(4, value.getDisplayName());
+                    statement.bindString(4, value.getDisplayName());
                 }
                 // sortIndex goes into `total_items` and, like quantity at position 10, is a
                 // primitive, so it is always written and never stored as NULL from here.
-                statement.T(5, value.getSortIndex());
+                statement.bindLong(5, value.getSortIndex());
                 if (value.getName() == null) {
-                    statement.p0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.e(6, value.getName());
+                    statement.bindString(6, value.getName());
                 }
                 // List and object fields are written as JSON text. If the converter returns null,
                 // the column stays NULL rather than holding an empty string.
                 final String _tmp = StringArrayJson.toJson(value.getImages());
                 if (_tmp == null) {
-                    statement.p0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.e(7, _tmp);
+                    statement.bindString(7, _tmp);
                 }
                 if (value.getMaximum() == null) {
-                    statement.p0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.T(8, value.getMaximum());
+                    statement.bindLong(8, value.getMaximum());
                 }
                 if (value.getMinimum() == null) {
-                    statement.p0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.T(9, value.getMinimum());
+                    statement.bindLong(9, value.getMinimum());
                 }
-                statement.T(10, value.getQuantity());
+                statement.bindLong(10, value.getQuantity());
                 // Booleans are stored as 1 for true, 0 for false, and NULL when the getter returns
                 // null, so the three states survive a round trip.
                 final Integer _tmp_1;
@@ -114,40 +114,40 @@ public final class ProductDaoImpl implements StoreDao {
                     _tmp_1 = value.getAvailable() ? 1 : 0;
                 }
                 if (_tmp_1 == null) {
-                    statement.p0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.T(11, _tmp_1);
+                    statement.bindLong(11, _tmp_1);
                 }
                 if (value.getCreatedAt() == null) {
-                    statement.p0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.e(12, value.getCreatedAt());
+                    statement.bindString(12, value.getCreatedAt());
                 }
                 final String _tmp_2 = ProductJson.toJson(value.getLineTotal());
                 if (_tmp_2 == null) {
-                    statement.p0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.e(13, _tmp_2);
+                    statement.bindString(13, _tmp_2);
                 }
 
                 final String _tmp_3 = SummaryJson.toJson(value.getUnitTotal());
                 if (_tmp_3 == null) {
-                    statement.p0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.e(14, _tmp_3);
+                    statement.bindString(14, _tmp_3);
                 }
                 if (value.getUpdatedAt() == null) {
-                    statement.p0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.e(15, value.getUpdatedAt());
+                    statement.bindString(15, value.getUpdatedAt());
                 }
                 // Uses the instance converter from the field above; the other JSON columns use
                 // static toJson/fromJson calls.
                 final String _tmp_4 = attributeListJson.toJson(value.getAttributes());
                 if (_tmp_4 == null) {
-                    statement.p0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.e(16, _tmp_4);
+                    statement.bindString(16, _tmp_4);
                 }
                 final Integer _tmp_5;
                 Boolean variations = value.getVariations();
@@ -157,33 +157,33 @@ public final class ProductDaoImpl implements StoreDao {
                     _tmp_5 = value.getVariations() ? 1 : 0;
                 }
                 if (_tmp_5 == null) {
-                    statement.p0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.T(17, _tmp_5);
+                    statement.bindLong(17, _tmp_5);
                 }
                 if (value.getDescription() == null) {
-                    statement.p0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.e(18, value.getDescription());
+                    statement.bindString(18, value.getDescription());
                 }
                 final String _tmp_6 = OrderJson.toJson(value.getUnitOrgTotal());
                 if (_tmp_6 == null) {
-                    statement.p0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.e(19, _tmp_6);
+                    statement.bindString(19, _tmp_6);
                 }
             }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM product";
                 return _query;
             }
         };
         this.deleteByProductIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The match uses LIKE, not `=`. With an integer argument and no wildcard it
                 // compares text forms, so 12 removes only rows whose productId reads as "12".
                 final String _query = "DELETE  FROM product WHERE productId LIKE ?";
@@ -192,7 +192,7 @@ public final class ProductDaoImpl implements StoreDao {
         };
         this.updateQuantityStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Exact equality on productId. When no row matches, nothing changes and no error
                 // is raised.
                 final String _query = "UPDATE product SET quantity=? WHERE productId = ?";
@@ -203,25 +203,25 @@ public final class ProductDaoImpl implements StoreDao {
 
     @Override
     public void insertAll(List<CartItem> products) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         // The statement after the write inside try runs only if the write did not throw. The
         // finally steps run on every path.
         try {
-            this.insertionAdapter.h(products);
-            this.db.t();
+            this.insertionAdapter.insert(products);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.g();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public LiveData<List<CartItem>> observeAll() {
         final String _sql = "SELECT * FROM product";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // call() can run many times over the life of the LiveData, each time re-running the same
         // SELECT against the current table contents.
-        return this.db.i().d(new String[]{"product"}, false, new Callable<List<CartItem>>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"product"}, false, new Callable<List<CartItem>>() {
             @Override
             public List<CartItem> call() {
                 final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -229,27 +229,27 @@ public final class ProductDaoImpl implements StoreDao {
 
                     // Each column position is resolved from its name string, so the order of
                     // columns produced by SELECT * does not have to match these lines.
-                    final int _cursorIndexOfProductId = CursorUtil.c(_cursor, "productId");
-                    final int _cursorIndexOfDocumentId = CursorUtil.c(_cursor, "_id");
-                    final int _cursorIndexOfDeal = CursorUtil.c(_cursor, "deal");
+                    final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+                    final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "deal");
                     // `store_total` is read into displayName and `total_items` into sortIndex,
                     // mirroring the insert binding.
-                    final int _cursorIndexOfDisplayName = CursorUtil.c(_cursor, "store_total");
-                    final int _cursorIndexOfSortIndex = CursorUtil.c(_cursor, "total_items");
-                    final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-                    final int _cursorIndexOfImages = CursorUtil.c(_cursor, "images");
-                    final int _cursorIndexOfMaximum = CursorUtil.c(_cursor, "maximum");
-                    final int _cursorIndexOfMinimum = CursorUtil.c(_cursor, "minimum");
-                    final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-                    final int _cursorIndexOfAvailable = CursorUtil.c(_cursor, "available");
-                    final int _cursorIndexOfCreatedAt = CursorUtil.c(_cursor, "createdAt");
-                    final int _cursorIndexOfLineTotal = CursorUtil.c(_cursor, "lineTotal");
-                    final int _cursorIndexOfUnitTotal = CursorUtil.c(_cursor, "unitTotal");
-                    final int _cursorIndexOfUpdatedAt = CursorUtil.c(_cursor, "updatedAt");
-                    final int _cursorIndexOfAttributes = CursorUtil.c(_cursor, "attributes");
-                    final int _cursorIndexOfVariations = CursorUtil.c(_cursor, "variations");
-                    final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-                    final int _cursorIndexOfUnitOrgTotal = CursorUtil.c(_cursor, "unitOrgTotal");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "store_total");
+                    final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "total_items");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+                    final int _cursorIndexOfMaximum = CursorUtil.getColumnIndexOrThrow(_cursor, "maximum");
+                    final int _cursorIndexOfMinimum = CursorUtil.getColumnIndexOrThrow(_cursor, "minimum");
+                    final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+                    final int _cursorIndexOfAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "available");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfLineTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "lineTotal");
+                    final int _cursorIndexOfUnitTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "unitTotal");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+                    final int _cursorIndexOfVariations = CursorUtil.getColumnIndexOrThrow(_cursor, "variations");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfUnitOrgTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "unitOrgTotal");
                     final List<CartItem> _result = new ArrayList<CartItem>(_cursor.getCount());
                     // An empty table yields an empty list, never null.
                     while (_cursor.moveToNext()) {
@@ -358,7 +358,7 @@ public final class ProductDaoImpl implements StoreDao {
 
             @Override
             protected void finalize() {
-                _statement.M();
+                _statement.release();
             }
         });
     }
@@ -368,35 +368,35 @@ public final class ProductDaoImpl implements StoreDao {
         // LIKE makes `%` and `_` in the argument act as wildcards. An argument of "1%" matches
         // productIds 1, 10, 15 and so on, and LIMIT 1 keeps only the first of them in table order.
         final String _sql = "SELECT * FROM product WHERE productId LIKE ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (productId == null) {
-            _statement.p0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, productId);
+            _statement.bindString(_argIndex, productId);
         }
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-            final int _cursorIndexOfProductId = CursorUtil.c(_cursor, "productId");
-            final int _cursorIndexOfDocumentId = CursorUtil.c(_cursor, "_id");
-            final int _cursorIndexOfDeal = CursorUtil.c(_cursor, "deal");
-            final int _cursorIndexOfDisplayName = CursorUtil.c(_cursor, "store_total");
-            final int _cursorIndexOfSortIndex = CursorUtil.c(_cursor, "total_items");
-            final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-            final int _cursorIndexOfImages = CursorUtil.c(_cursor, "images");
-            final int _cursorIndexOfMaximum = CursorUtil.c(_cursor, "maximum");
-            final int _cursorIndexOfMinimum = CursorUtil.c(_cursor, "minimum");
-            final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-            final int _cursorIndexOfAvailable = CursorUtil.c(_cursor, "available");
-            final int _cursorIndexOfCreatedAt = CursorUtil.c(_cursor, "createdAt");
-            final int _cursorIndexOfLineTotal = CursorUtil.c(_cursor, "lineTotal");
-            final int _cursorIndexOfUnitTotal = CursorUtil.c(_cursor, "unitTotal");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.c(_cursor, "updatedAt");
-            final int _cursorIndexOfAttributes = CursorUtil.c(_cursor, "attributes");
-            final int _cursorIndexOfVariations = CursorUtil.c(_cursor, "variations");
-            final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-            final int _cursorIndexOfUnitOrgTotal = CursorUtil.c(_cursor, "unitOrgTotal");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "deal");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "store_total");
+            final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "total_items");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+            final int _cursorIndexOfMaximum = CursorUtil.getColumnIndexOrThrow(_cursor, "maximum");
+            final int _cursorIndexOfMinimum = CursorUtil.getColumnIndexOrThrow(_cursor, "minimum");
+            final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "available");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfLineTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "lineTotal");
+            final int _cursorIndexOfUnitTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "unitTotal");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+            final int _cursorIndexOfVariations = CursorUtil.getColumnIndexOrThrow(_cursor, "variations");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfUnitOrgTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "unitOrgTotal");
             final CartItem _result;
             // Only the first row is mapped; no row gives a null result rather than an exception.
             if (_cursor.moveToFirst()) {
@@ -498,48 +498,48 @@ public final class ProductDaoImpl implements StoreDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.M();
+            _statement.release();
         }
     }
 
 
     @Override
     public void updateRange(int quantity, int productId) {
-        this.db.b();
-        SupportSQLiteStatement _stmt = this.updateQuantityStatement.a();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.updateQuantityStatement.acquire();
         int _argIndex = 1;
-        _stmt.T(_argIndex, quantity);
+        _stmt.bindLong(_argIndex, quantity);
         _argIndex = 2;
-        _stmt.T(_argIndex, productId);
-        this.db.c();
+        _stmt.bindLong(_argIndex, productId);
+        this.db.beginTransaction();
         try {
-            _stmt.v();
-            this.db.t();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.g();
+            this.db.endTransaction();
             // Every statement taken from a() on the shared field is passed back to f() here, on
             // both the success and the exception path.
-            this.updateQuantityStatement.f(_stmt);
+            this.updateQuantityStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteAll() {
-        this.db.b();
-        SupportSQLiteStatement _stmt = this.deleteAllStatement.a();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.db.beginTransaction();
         try {
-            _stmt.v();
-            this.db.t();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.g();
-            this.deleteAllStatement.f(_stmt);
+            this.db.endTransaction();
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public List<CartItem> getByIds(List<String> ids) {
-        final StringBuilder _stringBuilder = StringUtil.b();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT ");
         _stringBuilder.append("*");
         _stringBuilder.append(" FROM product WHERE productId IN (");
@@ -551,41 +551,41 @@ public final class ProductDaoImpl implements StoreDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Positions are one-based and follow the iteration order of ids, one per element including
         // null elements.
         for (final String _item : ids) {
             if (_item == null) {
-                _statement.p0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.e(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
 
-            final int _cursorIndexOfProductId = CursorUtil.c(_cursor, "productId");
-            final int _cursorIndexOfDocumentId = CursorUtil.c(_cursor, "_id");
-            final int _cursorIndexOfDeal = CursorUtil.c(_cursor, "deal");
-            final int _cursorIndexOfDisplayName = CursorUtil.c(_cursor, "store_total");
-            final int _cursorIndexOfSortIndex = CursorUtil.c(_cursor, "total_items");
-            final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-            final int _cursorIndexOfImages = CursorUtil.c(_cursor, "images");
-            final int _cursorIndexOfMaximum = CursorUtil.c(_cursor, "maximum");
-            final int _cursorIndexOfMinimum = CursorUtil.c(_cursor, "minimum");
-            final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-            final int _cursorIndexOfAvailable = CursorUtil.c(_cursor, "available");
-            final int _cursorIndexOfCreatedAt = CursorUtil.c(_cursor, "createdAt");
-            final int _cursorIndexOfLineTotal = CursorUtil.c(_cursor, "lineTotal");
-            final int _cursorIndexOfUnitTotal = CursorUtil.c(_cursor, "unitTotal");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.c(_cursor, "updatedAt");
-            final int _cursorIndexOfAttributes = CursorUtil.c(_cursor, "attributes");
-            final int _cursorIndexOfVariations = CursorUtil.c(_cursor, "variations");
-            final int _cursorIndexOfDescription = CursorUtil.c(_cursor, "description");
-            final int _cursorIndexOfUnitOrgTotal = CursorUtil.c(_cursor, "unitOrgTotal");
+            final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+            final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfDeal = CursorUtil.getColumnIndexOrThrow(_cursor, "deal");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "store_total");
+            final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "total_items");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+            final int _cursorIndexOfMaximum = CursorUtil.getColumnIndexOrThrow(_cursor, "maximum");
+            final int _cursorIndexOfMinimum = CursorUtil.getColumnIndexOrThrow(_cursor, "minimum");
+            final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "available");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+            final int _cursorIndexOfLineTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "lineTotal");
+            final int _cursorIndexOfUnitTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "unitTotal");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfAttributes = CursorUtil.getColumnIndexOrThrow(_cursor, "attributes");
+            final int _cursorIndexOfVariations = CursorUtil.getColumnIndexOrThrow(_cursor, "variations");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfUnitOrgTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "unitOrgTotal");
             // Sized from the cursor's row count; no matching ids gives an empty list.
             final List<CartItem> _result = new ArrayList<CartItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -684,37 +684,37 @@ public final class ProductDaoImpl implements StoreDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.M();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteById(int productId) {
-        this.db.b();
-        SupportSQLiteStatement _stmt = this.deleteByProductIdStatement.a();
+        this.db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.deleteByProductIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.T(_argIndex, productId);
-        this.db.c();
+        _stmt.bindLong(_argIndex, productId);
+        this.db.beginTransaction();
         try {
-            _stmt.v();
-            this.db.t();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.g();
-            this.deleteByProductIdStatement.f(_stmt);
+            this.db.endTransaction();
+            this.deleteByProductIdStatement.release(_stmt);
         }
     }
 
     @Override
     public String getName(String id) {
         final String _sql = "SELECT _id FROM product WHERE productId LIKE ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
-            _statement.p0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.e(_argIndex, id);
+            _statement.bindString(_argIndex, id);
         }
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             final String _result;
@@ -727,7 +727,7 @@ public final class ProductDaoImpl implements StoreDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.M();
+            _statement.release();
         }
     }
 }
