@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.valdetec.customer.GetAllStoreTypeCollectionQuery
 import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse
-import com.valdetec.customer.data.model.db.LanguageModel
+import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
 import com.valdetec.customer.model.ui.Banner
 import com.valdetec.customer.model.ui.StoreLoading
 import com.valdetec.customer.epoxy.models.FavStoreItemEpoxyModel

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener
 import com.airbnb.epoxy.OnModelClickListener
 import com.valdetec.customer.GetAllAppStartSlidersQuery
 import com.valdetec.customer.R
-import com.valdetec.customer.data.model.db.LanguageModel
+import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
 import com.valdetec.customer.model.ui.Banner
 import com.valdetec.customer.model.ui.Banner25
 import com.valdetec.customer.model.ui.CartItem

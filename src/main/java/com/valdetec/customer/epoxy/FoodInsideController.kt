@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.OnModelClickListener
 import com.valdetec.customer.GetStoreFooterQuery
 import com.valdetec.customer.GetStoreInfoCouponsAndAttributesQuery
-import com.valdetec.customer.data.model.db.LanguageModel
+import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
 import com.valdetec.customer.model.ui.CartItem
 import com.valdetec.customer.epoxy.callbacks.OrderPlacementCallbacks
 import com.valdetec.customer.epoxy.models.EpoxyFoodItemShimmerModel

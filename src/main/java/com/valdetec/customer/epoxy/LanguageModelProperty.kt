@@ -1,6 +1,6 @@
 package com.valdetec.customer.epoxy
 
-import com.valdetec.customer.data.model.db.LanguageModel
+import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
 import kotlin.properties.ObservableProperty
 
 /**

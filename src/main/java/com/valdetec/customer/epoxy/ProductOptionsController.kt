@@ -5,8 +5,8 @@ import android.util.Log
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
 import com.valdetec.customer.GetProductOptionQuery
-import com.valdetec.customer.data.model.db.LanguageModel
-import com.valdetec.customer.data.model.others.ProductOptionsSelectedModel
+import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
+import com.valdetec.customer.checkout.model.FilterState as ProductOptionsSelectedModel
 import com.valdetec.customer.epoxy.callbacks.QuantityCallbacks
 import com.valdetec.customer.epoxy.models.EpoxyFoodOptionsModel
 import com.valdetec.customer.epoxy.models.OptionHeadingModel

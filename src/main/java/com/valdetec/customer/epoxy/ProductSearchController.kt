@@ -6,7 +6,7 @@ import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging.PagedListEpoxyController
 import com.valdetec.customer.GetProductAutosuggestionQuery
-import com.valdetec.customer.data.model.db.LanguageModel
+import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
 import com.valdetec.customer.model.ui.CartItem
 import com.valdetec.customer.epoxy.callbacks.ItemCallbacks
 import com.valdetec.customer.epoxy.models.EpoxyAutoSuggestionModel

@@ -5,7 +5,7 @@ import android.util.Log
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
 import com.valdetec.customer.ProductVariationQuery
-import com.valdetec.customer.data.model.db.LanguageModel
+import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
 import com.valdetec.customer.epoxy.callbacks.RefreshCallbacks
 import com.valdetec.customer.epoxy.models.VariationProductEpoxyModel
 import kotlin.properties.Delegates

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.r0;
 import com.airbnb.epoxy.s0;
 import com.valdetec.customer.R;
 import com.valdetec.customer.data.model.api.StoresMetaResponse.StoreMetadataEntry;
-import com.valdetec.customer.model.ui.strings.StoreStrings;
+import com.valdetec.customer.core.cart.model.AppStrings;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public class StoreSearchItemModel extends StoreListItemModel2
    * Stored via setStoreStrings, so equals, hashCode and toString read it back through
    * getStoreStrings.
    */
-  public StoreSearchItemModel setLanguageModel(StoreStrings languageModel) {
+  public StoreSearchItemModel setLanguageModel(AppStrings languageModel) {
     X();
     super.setStoreStrings(languageModel);
     return this;

@@ -10,7 +10,7 @@ import android.widget.AdapterView
 import com.valdetec.customer.AllLanguageQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.checkout.model.ContactName
-import com.valdetec.customer.data.model.others.LanguageSelectedModel
+import com.valdetec.customer.checkout.model.LabelValue as LanguageSelectedModel
 import com.valdetec.customer.databinding.EnterLanguageBinding
 import com.valdetec.customer.component.ActivityInjector
 import com.valdetec.customer.ui.base.BaseActivity

@@ -16,12 +16,12 @@ import com.valdetec.customer.checkout.model.AddressModel
 import com.valdetec.customer.checkout.model.LocationInfo
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.core.cart.model.CartItem
-import com.valdetec.customer.core.cart.ui.UiCartItem
+import com.valdetec.customer.model.ui.CartItem as UiCartItem
 import com.valdetec.customer.auth.ApolloProvider
-import com.valdetec.customer.data.model.api.CartDetailsUpdateResponse
-import com.valdetec.customer.data.model.api.CartResult.CartData
+import com.valdetec.customer.data.model.api.UpdateCartResponse as CartDetailsUpdateResponse
+import com.valdetec.customer.data.model.api.CartResponse.Cart as CartData
 import com.valdetec.customer.data.model.api.Location
-import com.valdetec.customer.data.model.api.MycartResponse
+import com.valdetec.customer.data.model.api.GetCartResponse as MycartResponse
 import com.valdetec.customer.data.model.api.UpdateCartResponse
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.ui.enter_location.EnterLocationActivity

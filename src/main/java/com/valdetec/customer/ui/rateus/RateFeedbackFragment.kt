@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.valdetec.customer.R
-import com.valdetec.customer.data.model.db.LanguageModel
+import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
 import com.valdetec.customer.ui.custom.custom_login_field.CustomLoginFormField
 import com.valdetec.customer.utils.DrawableUtils
 

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
 import com.valdetec.customer.R
-import com.valdetec.customer.data.model.db.LanguageModel
+import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
 import com.valdetec.customer.epoxy.callbacks.RefreshCallbacks
 import com.valdetec.customer.utils.DrawableUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog

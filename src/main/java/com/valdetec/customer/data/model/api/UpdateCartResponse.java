@@ -15,6 +15,13 @@ public class UpdateCartResponse {
         private CartResponse updateCartApi;
 
         public CartResponse getUpdateCartApi() { return updateCartApi; }
+
+        // The reply of the item quantity update, which callers read through this class too.
+        @SerializedName("updateItemQuantity")
+        @Expose
+        private CartResponse updateItemQuantity;
+
+        public CartResponse getUpdateItemQuantity() { return updateItemQuantity; }
     }
 
     @SerializedName("data")

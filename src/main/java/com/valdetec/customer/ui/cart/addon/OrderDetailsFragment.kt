@@ -23,7 +23,7 @@ import com.valdetec.customer.R
 import com.valdetec.customer.data.model.api.OrderDetails
 import com.valdetec.customer.data.model.api.OrderListResponse
 import com.valdetec.customer.data.model.api.OrderDetailResponse.OrderTotals as TotalLine
-import com.valdetec.customer.data.model.api.rating.RateBreakdown
+import com.valdetec.customer.data.model.api.OrderDetailResponse.OrderReview as RateBreakdown
 import com.valdetec.customer.databinding.HomeCardBinding
 import com.valdetec.customer.component.AppInjector
 import com.valdetec.customer.epoxy.OrderDetailsController

@@ -23,7 +23,7 @@ import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.core.cart.model.SelectedOption
 import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.data.model.api.AddToCartResponse
-import com.valdetec.customer.data.model.api.StoreDetailsAttributesResponse
+import com.valdetec.customer.data.model.api.StoreResponse as StoreDetailsAttributesResponse
 import com.valdetec.customer.data.model.api.UpdateCartResponse
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider

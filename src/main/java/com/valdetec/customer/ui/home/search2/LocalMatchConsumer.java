@@ -2,7 +2,6 @@ package com.valdetec.customer.ui.home.search2;
 
 import android.util.Log;
 
-import com.valdetec.customer.core.model.local.LocalProduct;
 import com.valdetec.customer.model.ui.CartItem;
 import com.valdetec.customer.data.local.db.LocalDataSource;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
@@ -32,13 +31,13 @@ final class LocalMatchConsumer<T> implements h.d.l.c<List<CartItem>> {
                 LocalDataSource localDataSource = ProductSearchDataSource.getDataManager(observer.dataSource);
                 if ((localDataSource != null)) {
                     // Local rows are fetched by the ids collected in PageLoadObserver.
-                    h.d.b<List<LocalProduct>> localProducts = localDataSource.getProductsByIds(ids);
+                    h.d.b<List<com.valdetec.customer.core.cart.model.CartItem>> localProducts = localDataSource.getProductsByIds(ids);
                     if ((localProducts != null)) {
                         DispatcherProvider ioProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
                         h.d.e_2 mainScheduler = null;
                         // The io dispatcher goes to y and the main dispatcher to r. Without a
                         // provider, each gets null.
-                        h.d.b<List<LocalProduct>> subscribedProducts = localProducts.y(ioProvider != null ? ioProvider.ioDispatcher() : null);
+                        h.d.b<List<com.valdetec.customer.core.cart.model.CartItem>> subscribedProducts = localProducts.y(ioProvider != null ? ioProvider.ioDispatcher() : null);
                         if ((subscribedProducts != null)) {
                             DispatcherProvider mainProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
                             if (mainProvider != null) {
@@ -46,14 +45,14 @@ final class LocalMatchConsumer<T> implements h.d.l.c<List<CartItem>> {
                             }
                             h.d.b observedProducts = subscribedProducts.r(mainScheduler);
                             if ((observedProducts != null)) {
-                                observedProducts.v(new h.d.l.c<List<LocalProduct>>() {
+                                observedProducts.v(new h.d.l.c<List<com.valdetec.customer.core.cart.model.CartItem>>() {
                                     @Override
-                                    public final void a(List<LocalProduct> productLocal) {
+                                    public final void a(List<com.valdetec.customer.core.cart.model.CartItem> productLocal) {
                                         k_2.e(productLocal, "productLocal");
-                                        Iterator<LocalProduct> localIterator = productLocal.iterator();
+                                        Iterator<com.valdetec.customer.core.cart.model.CartItem> localIterator = productLocal.iterator();
 
                                         while (localIterator.hasNext()) {
-                                            LocalProduct localProduct = localIterator.next();
+                                            com.valdetec.customer.core.cart.model.CartItem localProduct = localIterator.next();
                                             Log.i("whatIsProductLiocal", "localData " + localProduct.getProductId());
                                             // index follows the position of loaded, so
                                             // result.get(index) is the same item that is compared.

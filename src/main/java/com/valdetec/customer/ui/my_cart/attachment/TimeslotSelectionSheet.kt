@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valdetec.customer.GetDeliveryMethodsMutation
 import com.valdetec.customer.GetTimeSlotsMutation
 import com.valdetec.customer.R
-import com.valdetec.customer.data.model.api.CartChangeResponse
-import com.valdetec.customer.data.model.api.DeliveryMethodResponse
-import com.valdetec.customer.data.model.api.TimeSlotResponse
+import com.valdetec.customer.data.model.api.CartResponse as CartChangeResponse
+import com.valdetec.customer.data.model.api.DeliveryMethodsResponse as DeliveryMethodResponse
+import com.valdetec.customer.data.model.api.TimeSlotsResponse as TimeSlotResponse
 import com.valdetec.customer.checkout.model.LabelHolder
 import com.valdetec.customer.checkout.model.SelectedTimeSlot
-import com.valdetec.customer.data.model.db.LanguageModel
+import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
 import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.ui.custom.CustomHorizotalScrollView
 import com.valdetec.customer.ui.my_cart.timeslot.TimeSlotAdapter

@@ -20,8 +20,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.valdetec.customer.CancelOrderMutation
 import com.valdetec.customer.GetSettingsQuery
 import com.valdetec.customer.R
-import com.valdetec.customer.data.model.api.CancelReasonResponse
-import com.valdetec.customer.data.model.db.LanguageModel
+import com.valdetec.customer.data.model.api.SettingsResponse as CancelReasonResponse
+import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
 import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.ui.cart.addon.card.CardNumberAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog

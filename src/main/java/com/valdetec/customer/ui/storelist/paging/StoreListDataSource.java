@@ -95,7 +95,7 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
                         // If data is null, Gson.fromJson(null) yields null and getData() throws;
                         // the catch below only logs this.
                         FavouriteStoresResponse storeListResponse = gson.fromJson(data != null ? n.b(data, null, null, 3, null) : null, FavouriteStoresResponse.class);
-                        List<FavouriteStore> list = storeListResponse.getData().getStores();
+                        List<FavouriteStore> list = storeListResponse.getData().getFavouriteStores();
                         // A null store list delivers no page for this key.
                         if (list != null) {
                             // The next key is the current offset plus 10, for example 20 gives 30.
@@ -154,7 +154,7 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
                         Gson gson = new Gson();
                         GetCustomerFavouriteStoresQuery.Data storesData = response.b();
                         FavouriteStoresResponse storeListResponse = gson.fromJson(storesData != null ? n.b(storesData, null, null, 3, null) : null, FavouriteStoresResponse.class);
-                        List<FavouriteStore> list = storeListResponse.getData().getStores();
+                        List<FavouriteStore> list = storeListResponse.getData().getFavouriteStores();
                         if (list != null) {
                             Log.i("WhatIsHappemningInit", "working   ");
                             // There is no previous key, and 10 is the next key, matching the step

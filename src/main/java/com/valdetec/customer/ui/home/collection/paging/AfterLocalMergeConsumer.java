@@ -2,7 +2,6 @@ package com.valdetec.customer.ui.home.collection.paging;
 
 import android.util.Log;
 
-import com.valdetec.customer.core.model.local.LocalCartItem;
 import com.valdetec.customer.model.ui.CartItem;
 import com.valdetec.customer.data.local.db.LocalDataSource;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
@@ -34,12 +33,12 @@ final class AfterLocalMergeConsumer implements Consumer<List<CartItem>> {
             for (CartItem cartItem : cartItems) {
                 LocalDataSource localDataSource = ProductPageDataSource.accessDataManager(this.loadCallback.dataSource);
                 if (localDataSource != null) {
-                    Observable<List<LocalCartItem>> productsByIds = localDataSource.getProductsByIds(this.ids);
+                    Observable<List<com.valdetec.customer.core.cart.model.CartItem>> productsByIds = localDataSource.getProductsByIds(this.ids);
                     if (productsByIds != null) {
                         DispatcherProvider ioProvider = ProductPageDataSource.accessSchedulerProvider(this.loadCallback.dataSource);
                         Scheduler uiScheduler = null;
                         // The local read is subscribed on the io scheduler.
-                        Observable<List<LocalCartItem>> subscribeOn = productsByIds.subscribeOn(ioProvider != null ? ioProvider.io() : null);
+                        Observable<List<com.valdetec.customer.core.cart.model.CartItem>> subscribeOn = productsByIds.subscribeOn(ioProvider != null ? ioProvider.io() : null);
                         if (subscribeOn != null) {
                             DispatcherProvider uiProvider = ProductPageDataSource.accessSchedulerProvider(this.loadCallback.dataSource);
                             if (uiProvider != null) {
@@ -47,12 +46,12 @@ final class AfterLocalMergeConsumer implements Consumer<List<CartItem>> {
                             }
                             // Quantities are written and the page is delivered on the ui
                             // scheduler.
-                            Observable<List<LocalCartItem>> observeOn = subscribeOn.observeOn(uiScheduler);
+                            Observable<List<com.valdetec.customer.core.cart.model.CartItem>> observeOn = subscribeOn.observeOn(uiScheduler);
                             if (observeOn != null) {
-                                Disposable subscribe2 = observeOn.subscribe(new Consumer<List<LocalCartItem>>() {
+                                Disposable subscribe2 = observeOn.subscribe(new Consumer<List<com.valdetec.customer.core.cart.model.CartItem>>() {
                                     @Override
-                                    public final void accept(List<LocalCartItem> productLocal) {
-                                        for (LocalCartItem localItem : productLocal) {
+                                    public final void accept(List<com.valdetec.customer.core.cart.model.CartItem> productLocal) {
+                                        for (com.valdetec.customer.core.cart.model.CartItem localItem : productLocal) {
                                             Log.i("whatIsProductLiocal", "id name etc " + localItem.getProductId());
                                             int index = 0;
                                             for (CartItem item : cartItems) {
