@@ -55,7 +55,6 @@ import com.valdetec.customer.epoxy.models.StoreHeaderModel;
 import com.valdetec.customer.epoxy.models.StoreItemBinder;
 import com.valdetec.customer.epoxy.models.StoreListItemModel;
 import com.valdetec.customer.epoxy.models.my_cart.CartRewardModel;
-import com.valdetec.customer.epoxy.models.my_cart.DeliveryOptionFieldAssigner;
 import com.valdetec.customer.epoxy.models.my_cart.DeliveryOptionModel;
 import com.valdetec.customer.epoxy.models.my_cart.ModelListenerBinder;
 import com.valdetec.customer.epoxy.models.orders.OrderItemModel;
@@ -138,7 +137,7 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	private DeliveryOptionModel injectDeliveryOptionModel(DeliveryOptionModel instance) {
-		DeliveryOptionFieldAssigner.assignField(instance, corePresenterProvider.get());
+		com.valdetec.customer.epoxy.models.my_cart.ModelFieldAssigner.assignField(instance, corePresenterProvider.get());
 		return instance;
 	}
 

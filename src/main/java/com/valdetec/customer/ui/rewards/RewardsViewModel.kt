@@ -11,7 +11,7 @@ import com.valdetec.customer.core.Session
 import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.ui.base.BaseViewModel
-import com.valdetec.customer.ui.wallet.rewards.source.RewardDataSource
+import com.valdetec.customer.ui.rewards.transaction.TransactionPageSource as RewardDataSource
 import com.valdetec.customer.ui.rewards.transaction.TransactionSourceFactory
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import java.util.Locale
@@ -39,7 +39,7 @@ class RewardsViewModel(
     val headingLiveData: LiveData<GetCustomerRewardsQuery.Aggregate>
         get() = Transformations.switchMap(
             dataSourceFactory.sourceLiveData,
-            RewardDataSource::headingValues
+            RewardDataSource::summary
         )
 
     val stateLiveData: LiveData<LoadStatus>

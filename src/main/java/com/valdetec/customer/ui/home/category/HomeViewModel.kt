@@ -28,7 +28,7 @@ import com.valdetec.customer.data.model.api.AddToCartResponse
 import com.valdetec.customer.data.model.api.UpdateCartResponse
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.ui.home.collection.paging.ProductDataSourceFactory
-import com.valdetec.customer.ui.home.category.paging.ProductPageDataSource
+import com.valdetec.customer.ui.home.collection.paging.ProductPageDataSource
 import com.valdetec.customer.ui.home.collection.paging.ProductPageDataSourceFactory
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson

@@ -20,7 +20,7 @@ import com.valdetec.customer.core.cart.model.SelectedOption
 import com.valdetec.customer.data.model.api.AddToCartResponse
 import com.valdetec.customer.data.model.api.UpdateCartResponse
 import com.valdetec.customer.ui.base.BaseViewModel
-import com.valdetec.customer.ui.home.search.paging.ProductSearchDataSource
+import com.valdetec.customer.ui.home.search2.ProductSearchDataSource
 import com.valdetec.customer.ui.home.search2.ProductSearchDataSourceFactory
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson

@@ -26,7 +26,7 @@ import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.checkout.model.AddressModel
 import com.valdetec.customer.checkout.model.LocationInfo
 import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
-import com.valdetec.customer.ui.base.BaseBottomSheetFragment
+import com.valdetec.customer.ui.base.BaseBottomSheetDialog as BaseBottomSheetFragment
 import com.valdetec.customer.ui.enter_location.EnterLocationActivity
 import com.valdetec.customer.ui.my_cart.address.AddressAdapter
 import com.valdetec.customer.ui.my_cart.callbacks.CartItemCallback

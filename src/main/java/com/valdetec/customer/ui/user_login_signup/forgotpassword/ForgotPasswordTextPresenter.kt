@@ -3,6 +3,7 @@ package com.valdetec.customer.ui.user_login_signup.forgotpassword
 import androidx.databinding.ObservableField
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.ui.user_login_signup.forgot_password.ForgotPasswordNavigator as ForgotPasswordView
 
 /**
  * The type Forgot password text presenter.
