@@ -52,4 +52,30 @@ public class LocationInfo implements Serializable {
     public void setLongitude(Double longitude) {
         this.longitude = longitude;
     }
+
+    // A saved address keeps its type in city, its full address in state and its id in street
+    // (see EnterLocationPresenter); these name them so.
+    public String getAddressType() {
+        return city;
+    }
+
+    public void setAddressType(String addressType) {
+        this.city = addressType;
+    }
+
+    public String getFullAddress() {
+        return state;
+    }
+
+    public void setFullAddress(String fullAddress) {
+        this.state = fullAddress;
+    }
+
+    public String getAddressId() {
+        return street;
+    }
+
+    public void setAddressId(String addressId) {
+        this.street = addressId;
+    }
 }

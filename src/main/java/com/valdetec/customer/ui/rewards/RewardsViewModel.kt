@@ -39,13 +39,13 @@ class RewardsViewModel(
     val headingLiveData: LiveData<GetCustomerRewardsQuery.Aggregate>
         get() = Transformations.switchMap(
             dataSourceFactory.sourceLiveData,
-            RewardDataSource::summary
+            RewardDataSource::getSummary
         )
 
     val stateLiveData: LiveData<LoadStatus>
         get() = Transformations.switchMap(
             dataSourceFactory.sourceLiveData,
-            RewardDataSource::state
+            RewardDataSource::getState
         )
 
     val pagedList: LiveData<PagedList<GetCustomerRewardsQuery.CustomerReward>>

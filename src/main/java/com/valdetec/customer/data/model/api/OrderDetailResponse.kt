@@ -64,7 +64,7 @@ class OrderDetailResponse {
 
         @SerializedName("free")
         @Expose
-        private var free: Boolean? = null
+        var free: Boolean? = null
 
         @SerializedName("amount")
         @Expose

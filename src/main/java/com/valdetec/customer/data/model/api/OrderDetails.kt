@@ -35,7 +35,7 @@ class OrderDetails {
      */
     @SerializedName("totals")
     @Expose
-    var totals: List<OrderDetailResponse.OrderTotals> = ArrayList()
+    var totals: MutableList<OrderDetailResponse.OrderTotals> = ArrayList()
 
     @SerializedName("created_at")
     @Expose

@@ -229,6 +229,19 @@ public class StoresResponse {
         public String getStreet() {
             return street;
         }
+
+        // The names the store list rows read the same three values by.
+        public Ratings getRating() {
+            return ratings;
+        }
+
+        public List<StoreAttributeWrapper> getStoresStoreAttributes() {
+            return storeAttributes;
+        }
+
+        public List<StoreMetadata> getStoresStoresmetadata() {
+            return storesMetadata;
+        }
     }
 
     public class Ratings {

@@ -268,7 +268,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
     fun aggregateCount(): LiveData<GetGroceryCategoryProductsQuery.AggregateCount?> {
         return Transformations.switchMap(
             categoryProductSourceFactory.sourceLiveData,
-            ProductPageDataSource::aggregateItems
+            ProductPageDataSource::getAggregateItems
         )
     }
 
