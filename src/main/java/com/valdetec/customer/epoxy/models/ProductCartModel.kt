@@ -13,7 +13,7 @@ import com.valdetec.customer.core.auth.session.PreferenceStore
 import com.valdetec.customer.data.local.db.LocalDataSource
 import com.valdetec.customer.model.ui.CartItem
 import com.valdetec.customer.core.cart.model.AppStrings
-import com.valdetec.customer.core.cart.model.ProductItem
+import com.valdetec.customer.core.cart.model.CartItem as ProductItem
 import com.valdetec.customer.ui.custom.AddToCart
 import com.valdetec.customer.utils.PlaceholderCache
 import com.valdetec.customer.utils.ViewUtils
