@@ -23,6 +23,10 @@ public class SmsReceiver extends BroadcastReceiver {
      */
     private SmsListener listener;
 
+    public SmsListener getListener() {
+        return listener;
+    }
+
     public void setListener(SmsListener listener) {
         this.listener = listener;
     }

@@ -28,6 +28,11 @@ public class FilterState {
         return enabled;
     }
 
+    // Kotlin callers read and write this as the property enabled.
+    public boolean getEnabled() {
+        return enabled;
+    }
+
     public void setRating(float rating) {
         this.rating = rating;
     }

@@ -31,6 +31,11 @@ public final class ListState {
         return this.enabled;
     }
 
+    // Kotlin callers read and write this as the property enabled.
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+
     public final void setTitle(String title){
         this.title = title;
     }

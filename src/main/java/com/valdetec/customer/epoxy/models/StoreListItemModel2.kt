@@ -83,7 +83,7 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
 
     override fun bind(holder: StoreListViewHolder) {
 
-        val storeData = storeListItems.storesmetadataStore
+        val storeData = storeListItems.store
 
         // Store name
         holder.storeListName2.text = storeListItems.name

@@ -236,7 +236,7 @@ class AppConfigResponse {
 
         @SerializedName("branch_key")
         @Expose
-        private val branchKey: String? = null
+        val branchKey: String? = null
 
         @SerializedName("branch_channel")
         @Expose

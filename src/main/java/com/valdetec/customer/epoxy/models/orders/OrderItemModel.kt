@@ -228,10 +228,10 @@ abstract class OrderItemModel(
 
 
 
-        holder.orderFromHeading2.text = orderItem.from?.name
+        holder.orderFromHeading2.text = orderItem.from?.nameValue
         holder.orderFromAddress2.text = orderItem.from?.address
 
-        holder.orderToHeading2.text = orderItem.to?.name
+        holder.orderToHeading2.text = orderItem.to?.nameValue
         holder.orderToAddress2.text = orderItem.to?.address
 
 
