@@ -135,6 +135,11 @@ public class StoresMetaResponse {
         public List<DeliveryConfig> getDeliveryMethods() {
             return deliveryMethods;
         }
+
+        // The name the store rows read the attributes by, as on StoresResponse.Store.
+        public List<StoresResponse.StoreAttributeWrapper> getStoresStoreAttributes() {
+            return storeAttributes;
+        }
     }
 
     public class StoresMetaData {
