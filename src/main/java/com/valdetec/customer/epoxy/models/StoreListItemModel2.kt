@@ -21,7 +21,7 @@ import com.valdetec.customer.MvvmApp
 import com.valdetec.customer.R
 import com.valdetec.customer.core.Session
 import com.valdetec.customer.core.cart.model.AppStrings
-import com.valdetec.customer.data.model.api.StoreMetadataEntry
+import com.valdetec.customer.data.model.api.StoresMetaResponse.StoreMetadataEntry
 import com.valdetec.customer.ui.custom.CustomTextView
 import com.valdetec.customer.utils.ViewUtils2
 import com.valdetec.customer.utils.GlideUtils
@@ -83,7 +83,7 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
 
     override fun bind(holder: StoreListViewHolder) {
 
-        val storeData = storeListItems.storesmetadataStore
+        val storeData = storeListItems.store
 
         // Store name
         holder.storeListName2.text = storeListItems.name

@@ -25,7 +25,7 @@ import com.valdetec.customer.v1.AddressSetInput
 import com.valdetec.customer.v1.IsDeliverableArgs
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.AddressFlow
-import com.valdetec.customer.utils.CommonUtils
+import com.valdetec.customer.utils.ViewUtils as CommonUtils
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
 import h.d.f_2
@@ -416,7 +416,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                                             } else if (resultObject.subAdminArea != null) {
                                                 resultObject.subAdminArea
                                             } else {
-                                                CommonUtils.getFirstPart(resultObject.getAddressLine(0))
+                                                CommonUtils.extractAddressPart(resultObject.getAddressLine(0))
                                             }
                                         val finalAddressLine: String =
                                             CommonUtils.removeUnnamedRoad(resultObject.getAddressLine(0))

@@ -4,6 +4,9 @@ import io.reactivex.Scheduler;
 
 /**
  * Lets code ask for dispatchers instead of hard-wiring them.
+ * <p>
+ * Also the scheduler provider of the paging sources: io() and ui()/main() name the same two
+ * schedulers, and Kotlin callers read them as the properties ioDispatcher and mainDispatcher.
  */
 public interface DispatcherProvider {
     Scheduler ioDispatcher();

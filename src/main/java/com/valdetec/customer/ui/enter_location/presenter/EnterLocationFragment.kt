@@ -19,7 +19,7 @@ import com.valdetec.customer.epoxy.AddressSelectController
 import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.enter_location.autocomplete.LocationSearchListener
 import com.valdetec.customer.ui.enter_location.autocomplete.PredictionListener
-import com.valdetec.customer.utils.EnterLocationPageStatus
+import com.valdetec.customer.utils.AddressFlow as EnterLocationPageStatus
 import com.valdetec.customer.utils.ViewUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
@@ -412,7 +412,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         val filteresList = ArrayList<ItemSnapshot>()
 
         for (i in wholeHistoryItems) {
-            if (i.secondaryText.lowercase(Locale.getDefault()).contains(s.toString()) || i.primaryText.lowercase(Locale.getDefault()).contains(s.toString())) {
+            if (i.subtitle.lowercase(Locale.getDefault()).contains(s.toString()) || i.title.lowercase(Locale.getDefault()).contains(s.toString())) {
                 filteresList.add(i)
             }
         }
