@@ -1,7 +1,7 @@
 package com.valdetec.customer.ui
 
 import android.os.Bundle
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.R
@@ -14,7 +14,7 @@ import java.math.BigInteger
 /**
  * Hosts a single fragment chosen from the launching intent's "clickAction" extra.
  */
-class BlankContainerActivity : d_2(), HomeView {
+class BlankContainerActivity : AppCompatActivity(), HomeView {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,14 +1,14 @@
 package com.valdetec.customer.ui.address2;
 
-import kotlin.h0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * apply hands its argument to function.g and returns the result unchanged.
  */
-final class FunctionAdapter implements e.b.a.c.a {
-    private final l_2 function;
+final class FunctionAdapter implements androidx.arch.core.util.Function {
+    private final Function1 function;
 
-    FunctionAdapter(l_2 function) {
+    FunctionAdapter(Function1 function) {
         this.function = function;
     }
 

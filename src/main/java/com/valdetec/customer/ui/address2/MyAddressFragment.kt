@@ -23,7 +23,7 @@ import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.home.HomeContainerActivity
 import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.valdetec.customer.utils.WrapContentLinearLayoutManager
-import e.q.h_2
+import androidx.paging.PagedList
 import kotlinx.android.synthetic.main.fragment_my_address.*
 
 class MyAddressFragment : BaseFragment<CardListBinding, MyAddressViewModel>(),
@@ -84,8 +84,8 @@ class MyAddressFragment : BaseFragment<CardListBinding, MyAddressViewModel>(),
 
         // Registered in onCreate with the fragment as owner, so it is added once per fragment
         // instance. Each new paged list replaces the adapter's content.
-        viewModel?.pagedAddresses?.observe(this, object : Observer<h_2<MyAddressesQuery.Address2>> {
-            override fun onChanged(addresses: h_2<MyAddressesQuery.Address2>) {
+        viewModel?.pagedAddresses?.observe(this, object : Observer<PagedList<MyAddressesQuery.Address2>> {
+            override fun onChanged(addresses: PagedList<MyAddressesQuery.Address2>) {
                 Log.i("rewardPointsSetHere","incoming size---> "+addresses.size)
                 adapter.setView(addresses)
             }

@@ -16,8 +16,8 @@ import com.valdetec.customer.ui.address.list.paging.AddressDataSourceFactory
 import com.valdetec.customer.ui.address.list.paging.AddressPagingSource
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
-import e.q.e_2
-import e.q.h_2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
 /**
  * Backs the address list screen. It pages addresses through AddressDataSourceFactory, reports load
@@ -45,7 +45,7 @@ class MyAddressViewModel internal constructor(
             ApolloProvider.getApolloClient()
         )
 
-    var pagedAddresses: LiveData<h_2<MyAddressesQuery.Address2>>
+    var pagedAddresses: LiveData<PagedList<MyAddressesQuery.Address2>>
         private set
 
     init {
@@ -53,9 +53,9 @@ class MyAddressViewModel internal constructor(
 
         // Built once in init, so the fragment observes the same LiveData instance for the whole
         // life of the view model.
-        pagedAddresses = e_2(
+        pagedAddresses = LivePagedListBuilder(
             dataSourceFactory,
-            h_2.f_2.a().apply {
+            PagedList.f_2.a().apply {
                 d(10)
                 c(10)
                 b(false)

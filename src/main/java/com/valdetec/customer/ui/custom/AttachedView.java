@@ -21,8 +21,8 @@ import com.valdetec.customer.model.ui.MyCartAttachmentModel;
 import com.valdetec.customer.utils.DrawableUtils;
 import com.valdetec.customer.utils.ViewUtils2;
 
-import f.e.g_2;
-import f.e.i_2;
+import com.cloudinary.Transformation;
+import com.cloudinary.Url;
 
 /**
  * Thumbnail for one cart attachment: spinner while uploading, then the loaded image with enlarge
@@ -97,9 +97,9 @@ public class AttachedView extends ConstraintLayout {
             attachedImageView.setVisibility(View.VISIBLE);
 
             // Build the Cloudinary URL for the uploaded image
-            i_2 request = l_2.e().q();
+            Url request = l_2.e().q();
             request.f(attachedImage.getImage());
-            g_2 transformation = new g_2<>();
+            Transformation transformation = new Transformation<>();
 
             transformation.c("fill");
             transformation.a("3:4");

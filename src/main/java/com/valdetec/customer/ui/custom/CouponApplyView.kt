@@ -30,10 +30,10 @@ open class CouponApplyView @JvmOverloads constructor(context: Context, attrs: At
     init {
         padding = ViewUtils2.dpToPx(10, context)
         // Cloudinary client for the image cloud; the instance is not kept
-        f.e.b("cloudinary://@YOUR_CLOUD_NAME")
+        com.cloudinary.Cloudinary("cloudinary://@YOUR_CLOUD_NAME")
 
         // Cross-fade factory builder for Glide; the built factory is not kept
-        val crossFadeBuilder = com.bumptech.glide.q.m.a.a_2()
+        val crossFadeBuilder = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
         crossFadeBuilder.b(true)
         crossFadeBuilder.a()
 

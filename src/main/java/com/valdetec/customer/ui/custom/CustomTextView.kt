@@ -10,15 +10,15 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bumptech.glide.load.a
-import com.bumptech.glide.load.p.q
-import com.bumptech.glide.q.l.h_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.target.Target
 import com.cloudinary.android.l_2
 import com.valdetec.customer.R
 import com.valdetec.customer.StyleableIds
 import com.valdetec.customer.utils.ViewUtils2
 import e.h.k.f_2
-import f.e.g_2
+import com.cloudinary.Transformation
 import java.util.Locale
 
 class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
@@ -26,15 +26,15 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
     private val textView: TextView
-    val transformation = g_2<g_2<*>>()
+    val transformation = Transformation<Transformation<*>>()
     /**
-     * Read once when the view is built; a later change of the default Locale is not picked up.
+     * Read once when the view is built; DataSource later change of the default Locale is not picked up.
      */
     val isRtl: Boolean = f_2.b(Locale.getDefault()) == 0
 
 
     init {
-        f.e.b("cloudinary://@example-cloud")
+        com.cloudinary.Cloudinary("cloudinary://@example-cloud")
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.view_custom_text_view, this, true)
 
@@ -70,13 +70,13 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
             Log.i("whatIsHererereImage", url)
 
 
-            val builder = com.bumptech.glide.b.u(context).s(url);
-            builder.G0(object : com.bumptech.glide.q.g_2<Drawable> {
+            val builder = com.bumptech.glide.Glide.with(context).s(url);
+            builder.G0(object : com.bumptech.glide.request.RequestListener<Drawable> {
                 override fun j(
                     resource: Drawable?,
                     model: Any,
-                    target: h_2<Drawable>,
-                    dataSource: a,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Posted to the main looper, so the drawable is set on the UI thread whichever
@@ -97,9 +97,9 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
                 }
 
                 override fun h(
-                    e: q?,
+                    e: GlideException?,
                     model: Any,
-                    target: h_2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.util.Log;
 import android.view.View;
 
-import h.d.q.a;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,14 +14,14 @@ import java.util.concurrent.TimeUnit;
  */
 @SuppressLint("CheckResult")
 public abstract class DebouncedClickListener implements View.OnClickListener {
-    private final a<View> clickSubject = a.F();
+    private final PublishSubject<View> clickSubject = PublishSubject.F();
     private final long debounceMillis = 1000L;
 
     public abstract void onDebouncedClick(View v);
 
     public DebouncedClickListener(){
             clickSubject.A(debounceMillis, TimeUnit.MILLISECONDS)
-                    .r(h.d.i.c.a.a())
+                    .r(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .u(v -> {
                         onDebouncedClick(v);
                     });

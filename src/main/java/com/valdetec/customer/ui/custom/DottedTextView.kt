@@ -15,21 +15,21 @@ import com.valdetec.customer.utils.DrawableUtils
 import com.valdetec.customer.utils.PlaceholderCache
 import com.valdetec.customer.utils.ViewUtils2
 import com.valdetec.customer.utils.geometry.Radius
-import f.e.g_2
-import h.d.f_2
-import h.d.j.a
-import h.d.l.c
+import com.cloudinary.Transformation
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 /**
- * Style 1 draws a solid rounded background, 2 a rounded border, and any other value only recolors
+ * Style 1 draws CompositeDisposable solid rounded background, 2 CompositeDisposable rounded border, and any other value only recolors
  * the text.
  */
 open class DottedTextView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
-    val mCompositeDisposable = a()
-    val transformation = g_2<g_2<*>>()
+    val mCompositeDisposable = CompositeDisposable()
+    val transformation = Transformation<Transformation<*>>()
 
     private val dottedText: TextView
     private val sideImage: ImageView
@@ -38,12 +38,12 @@ open class DottedTextView @JvmOverloads constructor(
 
     private val imageWidth: Int
     private val imageHeight: Int
-    private val requestOptions: com.bumptech.glide.q.m.a
+    private val requestOptions: com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 
     // Errors while preparing the placeholder are ignored
-    private object ErrorIgnorer : c<Throwable> {
-        override fun a(t: Throwable) { }
+    private object ErrorIgnorer : Consumer<Throwable> {
+        override fun CompositeDisposable(t: Throwable) { }
     }
 
     /**
@@ -60,7 +60,7 @@ open class DottedTextView @JvmOverloads constructor(
 
     fun loadSideImage(drawableLeft: String?) {
 
-        // The transformation is a shared field, so each call overwrites the previous settings
+        // The transformation is CompositeDisposable shared field, so each call overwrites the previous settings
         // before the URL is built.
         transformation.d(ViewUtils2.screenDensity(context))
         transformation.c("fill")
@@ -74,7 +74,7 @@ open class DottedTextView @JvmOverloads constructor(
         val url = cloudinaryUrl.d().toString()
 
         this.mCompositeDisposable.b(
-            f_2.c {
+            Single.c {
                 PlaceholderCache.loadPlaceholder(
                     context,
                     imageWidth,
@@ -82,13 +82,13 @@ open class DottedTextView @JvmOverloads constructor(
                     8
                 )
             }
-                    .g(h.d.p.a.b())
-                    .d(h.d.i.c.a.a())
-                    .e(c<Drawable> { drawable: Drawable? ->
+                    .g(io.reactivex.schedulers.Schedulers.io())
+                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .e(Consumer<Drawable> { drawable: Drawable? ->
                         val requestBuilder =
-                            com.bumptech.glide.b.u(context).s(url)
+                            com.bumptech.glide.Glide.with(context).s(url)
                         requestBuilder.N0(
-                            com.bumptech.glide.load.r.f.c.i(requestOptions)
+                            com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions)
                         )
                         requestBuilder.b0(drawable).k(drawable).E0(sideImage)
                     }, ErrorIgnorer)
@@ -96,8 +96,8 @@ open class DottedTextView @JvmOverloads constructor(
     }
 
     /**
-     * The try branch passes the value straight through as a color; if that throws, the catch
-     * branch repeats the same choice with the value resolved as a color resource id.
+     * The try branch passes the value straight through as CompositeDisposable color; if that throws, the catch
+     * branch repeats the same choice with the value resolved as CompositeDisposable color resource id.
      */
     fun applyBackground(dottedTextThemeColor: Int) {
 
@@ -148,8 +148,8 @@ open class DottedTextView @JvmOverloads constructor(
         // The side image is square, matching the 1:1 ratio requested in loadSideImage.
         imageHeight = imageWidth
         // Cloudinary client for the image cloud; the instance is not kept
-        f.e.b("cloudinary://@YOUR_CLOUD_NAME")
-        val crossFadeBuilder = com.bumptech.glide.q.m.a.a_2()
+        com.cloudinary.Cloudinary("cloudinary://@YOUR_CLOUD_NAME")
+        val crossFadeBuilder = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
         crossFadeBuilder.b(true)
         this.requestOptions = crossFadeBuilder.a()
         // Indices 0 to 3 follow the attribute order of R.styleable.DottedTextView; the array is

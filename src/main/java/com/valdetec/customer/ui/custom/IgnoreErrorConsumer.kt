@@ -1,10 +1,10 @@
 package com.valdetec.customer.ui.custom
 
-import h.d.l.c
+import io.reactivex.functions.Consumer
 
 /**
  * Drops every throwable passed to it, so failed image work ends with no report.
  */
-internal object IgnoreErrorConsumer : c<Throwable> {
+internal object IgnoreErrorConsumer : Consumer<Throwable> {
     override fun a(throwable: Throwable) {}
 }

@@ -11,7 +11,7 @@ import com.cloudinary.android.l_2
 import com.valdetec.customer.R
 import com.valdetec.customer.StyleableIds
 import com.valdetec.customer.utils.ViewUtils2
-import f.e.g_2
+import com.cloudinary.Transformation
 
 /**
  * Needs an Activity rather than a plain Context; it is kept for runOnUiThread and the image load.
@@ -20,7 +20,7 @@ class ImageTitleView(baseContext: Activity, attrs: AttributeSet?) : ConstraintLa
     private val headingText: TextView
     private val activity: Activity
     private val imageView: ImageView
-    val transformation = g_2<g_2<*>>()
+    val transformation = Transformation<Transformation<*>>()
     private val imageSize: Int
     /**
      * setActions must get a non-null value before the first click, or reading this unset lateinit
@@ -29,14 +29,14 @@ class ImageTitleView(baseContext: Activity, attrs: AttributeSet?) : ConstraintLa
     private lateinit var clickAction: String
     var actionRequireLogin: Boolean = false
     private var onItemClickListener: ItemClickListener? = null
-    private val requestOptions: com.bumptech.glide.q.m.a
+    private val requestOptions: com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
     init {
         activity = baseContext
         // Kept in pixels and turned back into dp for the image url width.
         imageSize = ViewUtils2.dpToPx(10, baseContext)
-        f.e.b("cloudinary://@example-cloud")
-        val option = com.bumptech.glide.q.m.a.a_2()
+        com.cloudinary.Cloudinary("cloudinary://@example-cloud")
+        val option = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
         option.b(true)
         requestOptions = option.a()
         // Uses the UserDetailsOptionView styleable; index 1 is the heading there too.
@@ -82,8 +82,8 @@ class ImageTitleView(baseContext: Activity, attrs: AttributeSet?) : ConstraintLa
         val url = urlBuilder.d().toString()
         // The load runs on the UI thread, so callers may use any thread.
         activity.runOnUiThread {
-            val builder = com.bumptech.glide.b.t(activity).s(url)
-            builder.N0(com.bumptech.glide.load.r.f.c.i(requestOptions))
+            val builder = com.bumptech.glide.Glide.with(activity).s(url)
+            builder.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
             builder.E0(imageView)
         }
     }

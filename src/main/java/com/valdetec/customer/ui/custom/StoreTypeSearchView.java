@@ -119,11 +119,11 @@ public class StoreTypeSearchView extends ConstraintLayout {
            });
         searchEditText.setOnKeyListener(this::onSearchKey);
 
-        h.d.j.a disposable = new h.d.j.a();
+        io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
 
         // text changes, debounced by 500 ms and delivered on the main thread
-        h.d.b<f.g.a.c.c> changeObservable = f.g.a.c.b.a(searchEditText).F().g(500L, TimeUnit.MILLISECONDS).y(h.d.p.a.b()).r(h.d.i.c.a.a());
-        h.d.n.a<f.g.a.c.c> searchObserver = createSearchObserver();
+        io.reactivex.Observable<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent> changeObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(searchEditText).F().g(500L, TimeUnit.MILLISECONDS).y(io.reactivex.schedulers.Schedulers.io()).r(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.observers.DisposableObserver<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent> searchObserver = createSearchObserver();
         changeObservable.z(searchObserver);
         disposable.b(searchObserver);
 
@@ -165,11 +165,11 @@ public class StoreTypeSearchView extends ConstraintLayout {
         searchEditText.setFocusable(focusable);
     }
 
-    private h.d.n.a<f.g.a.c.c> createSearchObserver() {
-        return new h.d.n.a<f.g.a.c.c>() {
+    private io.reactivex.observers.DisposableObserver<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent> createSearchObserver() {
+        return new io.reactivex.observers.DisposableObserver<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>() {
             @SuppressLint("CheckResult")
             @Override
-            public void f(f.g.a.c.c textViewTextChangeEvent) {
+            public void f(com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent textViewTextChangeEvent) {
                 Log.i("isThatSearchHappening", textViewTextChangeEvent.e().toString());
                 if (suppressNextChange){
                     suppressNextChange = false;

@@ -15,8 +15,8 @@ import com.valdetec.customer.R
 import com.valdetec.customer.StyleableIds
 import com.valdetec.customer.utils.PlaceholderCache
 import com.valdetec.customer.utils.ViewUtils2
-import f.e.g_2
-import h.d.f_2
+import com.cloudinary.Transformation
+import io.reactivex.Single
 import java.util.concurrent.Callable
 
 class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
@@ -27,20 +27,20 @@ class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
      */
     private val iconSize = ViewUtils2.dpToPx(5, context)
     private val imageSize = iconSize
-    val mCompositeDisposable = h.d.j.a()
-    private val requestOptions: com.bumptech.glide.q.m.a
+    val mCompositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    private val requestOptions: com.bumptech.glide.request.transition.DrawableCrossFadeFactory
     private var offText: String? = null
     private val offerText: TextView
     private val optionImage: ImageView
     private val arrowImage: ImageView
     private var onAddListener: ClickListener? = null
-    val transformation = g_2<g_2<*>>()
+    val transformation = Transformation<Transformation<*>>()
     private var onText: String? = null
     private var rotationAngle = 0f
 
     init {
-        f.e.b("cloudinary://@example-cloud")
-        val option = com.bumptech.glide.q.m.a.a_2()
+        com.cloudinary.Cloudinary("cloudinary://@example-cloud")
+        val option = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
         option.b(true)
         requestOptions = option.a()
         val attributes = context.obtainStyledAttributes(attrs, StyleableIds.UserDetailsOptionView, 0, 0)
@@ -127,12 +127,12 @@ class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
             // If building the placeholder throws, IgnoreErrorConsumer drops the error and the url
             // is never loaded.
             mCompositeDisposable.b(
-                f_2.c(Callable<Drawable> {
+                Single.c(Callable<Drawable> {
                     PlaceholderCache.placeholderDrawable(context, iconSize, imageSize, 8)
-                }).g(h.d.p.a.b())
-                    .d(h.d.i.c.a.a()).e(h.d.l.c<Drawable> { placerHolder ->
-                        val builder = com.bumptech.glide.b.u(context).s(url)
-                        builder.N0(com.bumptech.glide.load.r.f.c.i(requestOptions))
+                }).g(io.reactivex.schedulers.Schedulers.io())
+                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(io.reactivex.functions.Consumer<Drawable> { placerHolder ->
+                        val builder = com.bumptech.glide.Glide.with(context).s(url)
+                        builder.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
                         builder.b0(placerHolder).k(placerHolder).E0(optionImage)
                     }, IgnoreErrorConsumer))
 

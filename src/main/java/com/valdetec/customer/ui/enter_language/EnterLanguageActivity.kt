@@ -17,7 +17,7 @@ import com.valdetec.customer.ui.base.BaseActivity
 import com.valdetec.customer.ui.settings.language.LanguageDialog
 import com.valdetec.customer.ui.settings.language.SlotErrorListener
 import com.valdetec.customer.ui.welcome.WelcomeScreenActivity
-import f.e.g_2
+import com.cloudinary.Transformation
 import java.util.Locale
 
 class EnterLanguageActivity : BaseActivity<EnterLanguageBinding, EnterLanguagePresenter>(),
@@ -35,7 +35,7 @@ class EnterLanguageActivity : BaseActivity<EnterLanguageBinding, EnterLanguagePr
     private var binding: EnterLanguageBinding? = null
 
     init {
-        g_2<Any>()
+        Transformation<Any>()
     }
 
     override fun getBindingVariable(): Int {

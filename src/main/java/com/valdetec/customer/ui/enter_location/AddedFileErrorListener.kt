@@ -1,12 +1,12 @@
 package com.valdetec.customer.ui.enter_location
 
 import android.util.Log
-import h.d.l.c
+import io.reactivex.functions.Consumer
 
 /**
  * Logs under the same tag as the success listener, so both outcomes show under one log filter.
  */
-object AddedFileErrorListener : c<Throwable> {
+object AddedFileErrorListener : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun a(throwable: Throwable) {
         Log.i("addedFileResponse", throwable.toString())

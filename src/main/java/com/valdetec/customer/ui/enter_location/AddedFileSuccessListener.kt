@@ -1,12 +1,12 @@
 package com.valdetec.customer.ui.enter_location
 
 import android.util.Log
-import h.d.l.c
+import io.reactivex.functions.Consumer
 
 /**
  * Emissions other than a Boolean, or null, make the cast throw.
  */
-object AddedFileSuccessListener : c<Any?> {
+object AddedFileSuccessListener : Consumer<Any?> {
 
     @Throws(Exception::class)
     override fun a(objects: Any?) {

@@ -298,11 +298,11 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
      * PERMISSION_GRANTED.
      */
     private fun fetchLastLocation() {
-        if (androidx.core.content.a.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             )
-            != PackageManager.PERMISSION_GRANTED && androidx.core.content.a.a(
+            != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -612,7 +612,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
                 // Only fine location was requested, so grantResults[0] is the only entry checked.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // permission granted and now can proceed
-                    if (androidx.core.content.a.a(
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(
                             this,
                             android.Manifest.permission.ACCESS_FINE_LOCATION
                         )

@@ -28,7 +28,7 @@ import com.valdetec.customer.utils.AddressFlow
 import com.valdetec.customer.utils.CommonUtils
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
-import h.d.f_2
+import io.reactivex.Single
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -372,7 +372,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
         latitude = lat
         longitude = lon
         compositeDisposable.b(
-            f_2.c(
+            Single.c(
                 Callable<Address?> {
                     geocode(
                         context,
@@ -380,9 +380,9 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                         lon
                     )
                 })
-                .g(h.d.p.a.b())
-                .d(h.d.i.c.a.a())
-                .e(object : h.d.l.c<Address?> {
+                .g(io.reactivex.schedulers.Schedulers.io())
+                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .e(object : io.reactivex.functions.Consumer<Address?> {
 
                     @Throws(Exception::class)
                     override fun a(resultObject: Address?) {
@@ -453,7 +453,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                     }
 
 
-                }, object : h.d.l.c<Throwable> {
+                }, object : io.reactivex.functions.Consumer<Throwable> {
 
                     // A failed lookup stops the spinner and hides the location card.
                     @Throws(Exception::class)

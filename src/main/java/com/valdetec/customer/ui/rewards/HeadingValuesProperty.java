@@ -2,12 +2,12 @@ package com.valdetec.customer.ui.rewards;
 
 import com.valdetec.customer.ui.rewards.transaction.TransactionPageSource;
 
-import kotlin.h0.d.n;
-import kotlin.l0.f_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 // Property reference to TransactionPageSource.headingValues
-final class HeadingValuesProperty extends n {
-    public static final f_2 PROPERTY = new HeadingValuesProperty();
+final class HeadingValuesProperty extends PropertyReference1Impl {
+    public static final KProperty1 PROPERTY = new HeadingValuesProperty();
 
     HeadingValuesProperty() {
         // The name and signature must match TransactionPageSource.getHeadingValues, which returns

@@ -2,12 +2,12 @@ package com.valdetec.customer.ui.rewards;
 
 import com.valdetec.customer.ui.rewards.transaction.TransactionPageSource;
 
-import kotlin.h0.d.n;
-import kotlin.l0.f_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 // Property reference to TransactionPageSource.state
-final class StateProperty extends n {
-    public static final f_2 PROPERTY = new StateProperty();
+final class StateProperty extends PropertyReference1Impl {
+    public static final KProperty1 PROPERTY = new StateProperty();
 
     StateProperty() {
         // The name and signature must match TransactionPageSource.getState, which returns

@@ -1,14 +1,14 @@
 package com.valdetec.customer.ui.storelist;
 
-import kotlin.h0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each apply call to the wrapped mapper and returns its result unchanged.
  */
-final class FunctionMapper implements e.b.a.c.a {
-    private final l_2 mapper;
+final class FunctionMapper implements androidx.arch.core.util.Function {
+    private final Function1 mapper;
 
-    FunctionMapper(l_2 mapper) {
+    FunctionMapper(Function1 mapper) {
         this.mapper = mapper;
     }
 

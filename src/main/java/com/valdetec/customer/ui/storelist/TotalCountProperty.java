@@ -2,12 +2,12 @@ package com.valdetec.customer.ui.storelist;
 
 import com.valdetec.customer.ui.storelist.paging.StoreListDataSource;
 
-import kotlin.h0.d.n;
-import kotlin.l0.f_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 // Property reference to StoreListDataSource.totalCount
-final class TotalCountProperty extends n {
-    public static final f_2 PROPERTY = new TotalCountProperty();
+final class TotalCountProperty extends PropertyReference1Impl {
+    public static final KProperty1 PROPERTY = new TotalCountProperty();
 
     TotalCountProperty() {
         // The name and signature must match StoreListDataSource.getTotalCount, which returns

@@ -69,7 +69,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
         // Posting to the main looper lets showAddon be called from a non-UI thread.
         Handler(Looper.getMainLooper()).post {
             setStatusBarColor3(
-                e.h.e.a.d(
+                androidx.core.graphics.ColorUtils.setAlphaComponent(
                     Color.parseColor(data.orderStatus?.color ?: "#ffffff"),
                     60
                 )

@@ -163,7 +163,7 @@ class SubscriptionPresenter(
             // Without a status colour, the colour falls back to white. A malformed colour string
             // makes parseColor throw.
             accentColor.set(
-                e.h.e.a.d(
+                androidx.core.graphics.ColorUtils.setAlphaComponent(
                     Color.parseColor(
                         data.orderStatus?.color ?: "#ffffff"
                     ), 60

@@ -57,7 +57,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
     private var viewCache: HashMap<*, *>? = null
 
     override val bindingVariable: Int get() = 6
-    private val disposables = h.d.j.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var addressController = AddressSelectController(this)
 
@@ -136,8 +136,8 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         }
     }
 
-    private fun createSearchObserver(): h.d.n.a<f.g.a.c.c> {
-        return object : h.d.n.a<f.g.a.c.c>() {
+    private fun createSearchObserver(): io.reactivex.observers.DisposableObserver<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent> {
+        return object : io.reactivex.observers.DisposableObserver<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>() {
             override fun a() {
             }
 
@@ -149,7 +149,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
             }
 
             @SuppressLint("CheckResult")
-            override fun f(textViewTextChangeEvent: f.g.a.c.c) {
+            override fun f(textViewTextChangeEvent: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) {
                 viewModel!!.isSearching.S(true)
                 Log.i("whatisHererHIS", textViewTextChangeEvent.e().toString())
 
@@ -160,10 +160,10 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
                     val searchText = textViewTextChangeEvent.e()
                     onSearchStarted(searchText)
 
-                    h.d.f_2.c(Callable { queryPredictions(textViewTextChangeEvent.e()) })
-                        .g(h.d.p.a.b())
-                        .d(h.d.i.c.a.a())
-                        .e(object : h.d.l.c<MutableList<AutocompletePrediction>?> {
+                    io.reactivex.Single.c(Callable { queryPredictions(textViewTextChangeEvent.e()) })
+                        .g(io.reactivex.schedulers.Schedulers.io())
+                        .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .e(object : io.reactivex.functions.Consumer<MutableList<AutocompletePrediction>?> {
                             override fun a(t: MutableList<AutocompletePrediction>?) {
                                 addressController.setAutoSuggestionList(t as List<AutocompletePrediction>)
                                 viewModel!!.isSearching.S(false)
@@ -174,7 +174,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
                                 }, 1000)
                             }
 
-                        }, object : h.d.l.c<Throwable> {
+                        }, object : io.reactivex.functions.Consumer<Throwable> {
                             override fun a(t: Throwable) {
                                 Toast.makeText(hostContext, "Something went wrong --->" + t, Toast.LENGTH_SHORT).show()
                                 Log.i("whatisHererHIS", t.toString())
@@ -289,11 +289,11 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         setupRecyclerView()
 
         // The observer is also added to disposables so it is held together with them.
-        val searchEvents = f.g.a.c.b.a(binding!!.searchInput)
+        val searchEvents = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(binding!!.searchInput)
             .F()
             .g(1000, TimeUnit.MILLISECONDS)
-            .y(h.d.p.a.b())
-            .r(h.d.i.c.a.a())
+            .y(io.reactivex.schedulers.Schedulers.io())
+            .r(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         val searchObserver = createSearchObserver()
         searchEvents.z(searchObserver)

@@ -74,7 +74,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
 
     // Errors of the local cart lookup are ignored
-    private val ErrorConsumer = object : h.d.l.c<Throwable> {
+    private val ErrorConsumer = object : io.reactivex.functions.Consumer<Throwable> {
         override fun a(throwable: Throwable) {
         }
     }
@@ -211,7 +211,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                 viewModel?.schedulerProvider?.ioDispatcher
             )
                 ?.r(viewModel?.schedulerProvider?.mainDispatcher)
-                ?.v(object : h.d.l.c<List<com.valdetec.customer.core.cart.model.CartItem>> {
+                ?.v(object : io.reactivex.functions.Consumer<List<com.valdetec.customer.core.cart.model.CartItem>> {
                     override fun a(productLocal: List<com.valdetec.customer.core.cart.model.CartItem>) {
                         for ((i, cartItem) in productLocal.withIndex()) {
 

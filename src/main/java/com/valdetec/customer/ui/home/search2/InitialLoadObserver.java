@@ -7,14 +7,14 @@ import android.util.Log;
 
 import com.valdetec.customer.GetProductSearchQuery;
 
-import e.q.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the response for n and hands the result to SearchResultConsumer together with the same
@@ -22,10 +22,10 @@ import kotlin.h0.d.k_2;
  */
 public final class InitialLoadObserver extends ApolloCall.Callback<GetProductSearchQuery.ProductSearchData> {
     ProductSearchDataSource dataSource;
-    f_2.a callback;
-    f_2.f_3 params;
+    PageKeyedDataSource.a callback;
+    PageKeyedDataSource.f_3 params;
 
-    InitialLoadObserver(ProductSearchDataSource dataSource, f_2.a callback, f_2.f_3 params) {
+    InitialLoadObserver(ProductSearchDataSource dataSource, PageKeyedDataSource.a callback, PageKeyedDataSource.f_3 params) {
         super();
         this.dataSource = dataSource;
         this.callback = callback;
@@ -37,17 +37,17 @@ public final class InitialLoadObserver extends ApolloCall.Callback<GetProductSea
      */
     @Override
     public void onFailure(ApolloException e) {
-        k_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         Log.i("HereInsideCcateGo", "Nexr   " + e);
     }
 
     @Override
     public void onResponse(Response<GetProductSearchQuery.ProductSearchData> response) {
-        k_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // When response.hasErrors() is true, nothing reaches the callback.
         if (response.hasErrors()) {
             // the expired-token check has no further effect
-            kotlin.n0.k_2.L(String.valueOf(response.getErrors()), "JWTExpired", false, 2, null);
+            kotlin.text.StringsKt.contains(String.valueOf(response.getErrors()), "JWTExpired", false);
         } else {
             GetProductSearchQuery.ProductSearchData data = response.getData();
             if (data != null) {
@@ -62,8 +62,8 @@ public final class InitialLoadObserver extends ApolloCall.Callback<GetProductSea
                         ids.add(product.getId().toString());
                     }
 
-                    h.d.b observable = h.d.b.p(products);
-                    k_2.e(observable, "io.reactivex.Observable.just(it)");
+                    io.reactivex.Observable observable = io.reactivex.Observable.p(products);
+                    Intrinsics.checkNotNullExpressionValue(observable, "io.reactivex.Observable.just(it)");
                     // Mapping errors reach only SearchErrorLogger, not the callback.
                     observable.j(ProductListMapper.INSTANCE).v(new SearchResultConsumer<>(ids, this), SearchErrorLogger.INSTANCE);
                 }

@@ -10,13 +10,13 @@ import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.c0.o;
-import kotlin.h0.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the loaded products, copies the locally stored quantities onto them and hands the first page to the paging callback.
  */
-final class LocalMatchConsumer<T> implements h.d.l.c<List<CartItem>> {
+final class LocalMatchConsumer<T> implements io.reactivex.functions.Consumer<List<CartItem>> {
     final List ids;
     final PageLoadObserver observer;
 
@@ -32,24 +32,24 @@ final class LocalMatchConsumer<T> implements h.d.l.c<List<CartItem>> {
                 LocalDataSource localDataSource = ProductSearchDataSource.getDataManager(observer.dataSource);
                 if ((localDataSource != null)) {
                     // Local rows are fetched by the ids collected in PageLoadObserver.
-                    h.d.b<List<LocalProduct>> localProducts = localDataSource.getProductsByIds(ids);
+                    io.reactivex.Observable<List<LocalProduct>> localProducts = localDataSource.getProductsByIds(ids);
                     if ((localProducts != null)) {
                         DispatcherProvider ioProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
-                        h.d.e_2 mainScheduler = null;
+                        io.reactivex.Scheduler mainScheduler = null;
                         // The io dispatcher goes to y and the main dispatcher to r. Without a
                         // provider, each gets null.
-                        h.d.b<List<LocalProduct>> subscribedProducts = localProducts.y(ioProvider != null ? ioProvider.ioDispatcher() : null);
+                        io.reactivex.Observable<List<LocalProduct>> subscribedProducts = localProducts.y(ioProvider != null ? ioProvider.ioDispatcher() : null);
                         if ((subscribedProducts != null)) {
                             DispatcherProvider mainProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
                             if (mainProvider != null) {
                                 mainScheduler = mainProvider.mainDispatcher();
                             }
-                            h.d.b observedProducts = subscribedProducts.r(mainScheduler);
+                            io.reactivex.Observable observedProducts = subscribedProducts.r(mainScheduler);
                             if ((observedProducts != null)) {
-                                observedProducts.v(new h.d.l.c<List<LocalProduct>>() {
+                                observedProducts.v(new io.reactivex.functions.Consumer<List<LocalProduct>>() {
                                     @Override
                                     public final void a(List<LocalProduct> productLocal) {
-                                        k_2.e(productLocal, "productLocal");
+                                        Intrinsics.checkNotNullExpressionValue(productLocal, "productLocal");
                                         Iterator<LocalProduct> localIterator = productLocal.iterator();
 
                                         while (localIterator.hasNext()) {
@@ -64,7 +64,7 @@ final class LocalMatchConsumer<T> implements h.d.l.c<List<CartItem>> {
                                             while (resultIterator.hasNext()) {
                                                 CartItem loaded = resultIterator.next();
                                                 if (index < 0) {
-                                                    o.p();
+                                                    CollectionsKt.throwIndexOverflow();
                                                 }
 
                                                 // clearCount runs on every item for each local row,

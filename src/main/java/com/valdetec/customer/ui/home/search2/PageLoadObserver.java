@@ -8,23 +8,23 @@ import android.util.Log;
 import com.valdetec.customer.GetProductSearchQuery;
 import com.valdetec.customer.core.LoadStatus;
 
-import e.q.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the response for p. It also posts the store aggregate and the final load state.
  */
 public final class PageLoadObserver extends ApolloCall.Callback<GetProductSearchQuery.ProductSearchData> {
     ProductSearchDataSource dataSource;
-    f_2.c callback;
+    PageKeyedDataSource.c callback;
 
-    PageLoadObserver(ProductSearchDataSource dataSource, f_2.c callback) {
+    PageLoadObserver(ProductSearchDataSource dataSource, PageKeyedDataSource.c callback) {
         super();
         this.dataSource = dataSource;
         this.callback = callback;
@@ -35,19 +35,19 @@ public final class PageLoadObserver extends ApolloCall.Callback<GetProductSearch
      */
     @Override
     public void onFailure(ApolloException e) {
-        k_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         Log.i("WhatIsHappemningInit", "error " + e);
         ProductSearchDataSource.postLoadState(this.dataSource, LoadStatus.ERROR);
     }
 
     @Override
     public void onResponse(Response<GetProductSearchQuery.ProductSearchData> response) {
-        k_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // DONE is posted before the error check, so a response with errors also ends as DONE.
         ProductSearchDataSource.postLoadState(this.dataSource, LoadStatus.DONE);
         if (response.hasErrors()) {
             // the expired-token check has no further effect
-            kotlin.n0.k_2.L(String.valueOf(response.getErrors()), "JWTExpired", false, 2, null);
+            kotlin.text.StringsKt.contains(String.valueOf(response.getErrors()), "JWTExpired", false);
         } else {
             ProductSearchDataSource source = this.dataSource;
             // Stays null when data or its products aggregate is missing, and null is posted as
@@ -75,8 +75,8 @@ public final class PageLoadObserver extends ApolloCall.Callback<GetProductSearch
                         ids.add(product.getId().toString());
                     }
 
-                    h.d.b observable = h.d.b.p(products);
-                    k_2.e(observable, "io.reactivex.Observable.just(it)");
+                    io.reactivex.Observable observable = io.reactivex.Observable.p(products);
+                    Intrinsics.checkNotNullExpressionValue(observable, "io.reactivex.Observable.just(it)");
                     // Mapping errors reach only PageErrorLogger, and the load state stays DONE.
                     observable.j(PageProductListMapper.INSTANCE).v(new LocalMatchConsumer<>(ids, this), PageErrorLogger.INSTANCE);
                 }

@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Same mapping as ProductListMapper, but it runs each product through PageProductItemMapper.
  */
-final class PageProductListMapper<T, R> implements h.d.l.d_2 {
+final class PageProductListMapper<T, R> implements io.reactivex.functions.Function {
     public static final PageProductListMapper INSTANCE = new PageProductListMapper();
 
-    public final h.d.c<? extends List<CartItem>> apply(List<GetProductSearchQuery.Product> it) {
-        return h.d.b.o(it).q(PageProductItemMapper.INSTANCE).C().h();
+    public final io.reactivex.ObservableSource<? extends List<CartItem>> apply(List<GetProductSearchQuery.Product> it) {
+        return io.reactivex.Observable.o(it).q(PageProductItemMapper.INSTANCE).C().h();
     }
 
     @Override

@@ -3,17 +3,17 @@ package com.valdetec.customer.ui.home.search2;
 import com.valdetec.customer.GetProductSearchQuery;
 import com.valdetec.customer.core.model.ui.CartItem;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one CartItem per product. A null name, description or image becomes the text "null".
  */
-final class ProductItemMapper<T, R> implements h.d.l.d_2<GetProductSearchQuery.Product, CartItem> {
+final class ProductItemMapper<T, R> implements io.reactivex.functions.Function<GetProductSearchQuery.Product, CartItem> {
     public static final ProductItemMapper INSTANCE = new ProductItemMapper();
 
     @Override
     public final CartItem apply(GetProductSearchQuery.Product it) {
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // id, veg and minQuantity must be numeric text, or parseInt throws. A missing maxQuantity
         // becomes Integer.MAX_VALUE.
         return new CartItem(Integer.parseInt(it.getId().toString()), Boolean.TRUE, String.valueOf(it.getName()), String.valueOf(it.getDescription()), it.getPrice(), it.getSpecialPrice(), it.getDiscount(), Integer.parseInt(it.getVeg().toString()), Boolean.FALSE, it.getUnit(),it.getMaxQuantity() != null ? Integer.parseInt(it.getMaxQuantity().toString()): Integer.MAX_VALUE, Integer.parseInt(it.getMinQuantity().toString()), 0, String.valueOf(it.getImage()));

@@ -9,11 +9,11 @@ import java.util.List;
  * Turns the whole product list into a list of CartItem, running each product through
  * ProductItemMapper.
  */
-final class ProductListMapper<T, R> implements h.d.l.d_2 {
+final class ProductListMapper<T, R> implements io.reactivex.functions.Function {
     public static final ProductListMapper INSTANCE = new ProductListMapper();
 
-    public final h.d.c<? extends List<CartItem>> apply(List<GetProductSearchQuery.Product> it) {
-        return h.d.b.o(it).q(ProductItemMapper.INSTANCE).C().h();
+    public final io.reactivex.ObservableSource<? extends List<CartItem>> apply(List<GetProductSearchQuery.Product> it) {
+        return io.reactivex.Observable.o(it).q(ProductItemMapper.INSTANCE).C().h();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.valdetec.customer.ui.home.search2;
 
 import com.apollographql.apollo.ApolloClient;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valdetec.customer.GetProductSearchQuery;
 import com.valdetec.customer.core.LoadStatus;
@@ -10,51 +10,51 @@ import com.valdetec.customer.checkout.model.LocationInfo;
 import com.valdetec.customer.core.model.ui.CartItem;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
-import e.q.f_2;
+import androidx.paging.PageKeyedDataSource;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged source of CartItem keyed by Integer, for one store and one search text. Location is fixed
  * when the instance is built.
  */
-public final class ProductSearchDataSource extends f_2<Integer, CartItem> {
+public final class ProductSearchDataSource extends PageKeyedDataSource<Integer, CartItem> {
     private final ApolloClient networkService;
     private final String storeId;
     private final String searchText;
     private final Session dataManager;
     private final DispatcherProvider schedulerProvider;
-    private v<LoadStatus> loadState;
-    private v<GetProductSearchQuery.CountAggregate> storeInfo;
+    private MutableLiveData<LoadStatus> loadState;
+    private MutableLiveData<GetProductSearchQuery.CountAggregate> storeInfo;
     private final Double latitude;
     private final Double longitude;
 
     /**
      * storeId, autoSuggestionResult, dataManager and schedulerProvider are each passed through
-     * k_2.f before being stored.
+     * Intrinsics.checkNotNullParameter before being stored.
      */
     public ProductSearchDataSource(ApolloClient networkService, String storeId,
                                    String autoSuggestionResult, Session dataManager, DispatcherProvider schedulerProvider) {
         super();
-        k_2.f(networkService, "networkService");
-        k_2.f(storeId, "storeId");
-        k_2.f(autoSuggestionResult, "autoSuggestionResult");
-        k_2.f(dataManager, "dataManager");
-        k_2.f(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(networkService, "networkService");
+        Intrinsics.checkNotNullParameter(storeId, "storeId");
+        Intrinsics.checkNotNullParameter(autoSuggestionResult, "autoSuggestionResult");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.networkService = networkService;
         this.storeId = storeId;
         this.searchText = autoSuggestionResult;
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
-        this.loadState = new v();
-        this.storeInfo = new v();
+        this.loadState = new MutableLiveData();
+        this.storeInfo = new MutableLiveData();
         // Latitude and longitude come from the saved address when there is one, and otherwise from
         // the saved location values.
         String point;
         Double coordinate;
         if ((this.dataManager.getSavedAddressLocal() != null)) {
             LocationInfo savedAddress = this.dataManager.getSavedAddressLocal();
-            k_2.e(savedAddress, "dataManager.savedAddressLocal");
+            Intrinsics.checkNotNullExpressionValue(savedAddress, "dataManager.savedAddressLocal");
             coordinate = savedAddress.getLatitude();
         } else {
             coordinate = this.dataManager.getSavedLocationLat();
@@ -63,7 +63,7 @@ public final class ProductSearchDataSource extends f_2<Integer, CartItem> {
         this.latitude = coordinate;
         if ((this.dataManager.getSavedAddressLocal() != null)) {
             LocationInfo savedAddress = this.dataManager.getSavedAddressLocal();
-            k_2.e(savedAddress, "dataManager.savedAddressLocal");
+            Intrinsics.checkNotNullExpressionValue(savedAddress, "dataManager.savedAddressLocal");
             coordinate = savedAddress.getLongitude();
         } else {
             coordinate = this.dataManager.getSavedLocationLng();
@@ -112,8 +112,8 @@ public final class ProductSearchDataSource extends f_2<Integer, CartItem> {
      */
     @Override
     public void n(f_3<Integer> params, a<Integer, CartItem> callback) {
-        k_2.f(params, "params");
-        k_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ApolloClient networkService = this.networkService;
         String storeId = this.storeId;
         String searchText = this.searchText;
@@ -126,8 +126,8 @@ public final class ProductSearchDataSource extends f_2<Integer, CartItem> {
 
     @Override
     public void o(f_3<Integer> params, a<Integer, CartItem> callback) {
-        k_2.f(params, "params");
-        k_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     /**
@@ -135,8 +135,8 @@ public final class ProductSearchDataSource extends f_2<Integer, CartItem> {
      */
     @Override
     public void p(e_2<Integer> params, c<Integer, CartItem> callback) {
-        k_2.f(params, "params");
-        k_2.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.updateLoadState(LoadStatus.LOADING);
         ApolloClient networkService = this.networkService;
         String storeId = this.storeId;
@@ -147,11 +147,11 @@ public final class ProductSearchDataSource extends f_2<Integer, CartItem> {
         networkService.query(query).enqueue(new PageLoadObserver(this, callback));
     }
 
-    public final v<GetProductSearchQuery.CountAggregate> getStoreInfo() {
+    public final MutableLiveData<GetProductSearchQuery.CountAggregate> getStoreInfo() {
         return this.storeInfo;
     }
 
-    public final v<LoadStatus> getLoadState() {
+    public final MutableLiveData<LoadStatus> getLoadState() {
         return this.loadState;
     }
 }

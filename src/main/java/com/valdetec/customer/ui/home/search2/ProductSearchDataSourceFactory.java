@@ -1,20 +1,20 @@
 package com.valdetec.customer.ui.home.search2;
 
 import com.apollographql.apollo.ApolloClient;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valdetec.customer.core.Session;
 import com.valdetec.customer.core.model.ui.CartItem;
 import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new ProductSearchDataSource on each call to a and records the newest one in
  * sourceLiveData.
  */
-public final class ProductSearchDataSourceFactory extends e.q.d_2.a<Integer, CartItem> {
-    private v<ProductSearchDataSource> sourceLiveData;
+public final class ProductSearchDataSourceFactory extends androidx.paging.DataSource.a<Integer, CartItem> {
+    private MutableLiveData<ProductSearchDataSource> sourceLiveData;
     private final String storeType;
     private final String searchParm;
     private final ApolloClient networkService;
@@ -27,27 +27,27 @@ public final class ProductSearchDataSourceFactory extends e.q.d_2.a<Integer, Car
      */
     public ProductSearchDataSourceFactory(String storeType, String searchParm, ApolloClient networkService, Session dataManager, DispatcherProvider schedulerProvider) {
         super();
-        k_2.f(storeType, "storeType");
-        k_2.f(searchParm, "searchParm");
-        k_2.f(networkService, "networkService");
-        k_2.f(dataManager, "dataManager");
-        k_2.f(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
+        Intrinsics.checkNotNullParameter(searchParm, "searchParm");
+        Intrinsics.checkNotNullParameter(networkService, "networkService");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.storeType = storeType;
         this.searchParm = searchParm;
         this.networkService = networkService;
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
-        this.sourceLiveData = new v();
+        this.sourceLiveData = new MutableLiveData();
     }
 
     @Override
-    public e.q.d_2<Integer, CartItem> a() {
+    public androidx.paging.DataSource<Integer, CartItem> a() {
         ProductSearchDataSource dataSource = new ProductSearchDataSource(this.networkService, this.storeType, this.searchParm, this.dataManager, this.schedulerProvider);
         this.sourceLiveData.m(dataSource);
         return dataSource;
     }
 
-    public final v<ProductSearchDataSource> getSourceLiveData() {
+    public final MutableLiveData<ProductSearchDataSource> getSourceLiveData() {
         return this.sourceLiveData;
     }
 }

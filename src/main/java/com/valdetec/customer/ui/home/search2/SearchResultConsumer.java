@@ -10,13 +10,13 @@ import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.c0.o;
-import kotlin.h0.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the locally stored quantities onto the loaded products and hands the page to the paging callback.
  */
-final class SearchResultConsumer<T> implements h.d.l.c<List<CartItem>> {
+final class SearchResultConsumer<T> implements io.reactivex.functions.Consumer<List<CartItem>> {
     final List ids;
     final InitialLoadObserver observer;
 
@@ -33,31 +33,31 @@ final class SearchResultConsumer<T> implements h.d.l.c<List<CartItem>> {
                 if (localDataSource != null) {
                     // Local rows are looked up by the same ids that were collected from the
                     // response.
-                    h.d.b<List<LocalProduct>> localProducts = localDataSource.getProductsByIds(ids);
+                    io.reactivex.Observable<List<LocalProduct>> localProducts = localDataSource.getProductsByIds(ids);
                     if (localProducts != null) {
                         DispatcherProvider ioProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
-                        h.d.e_2 mainScheduler = null;
+                        io.reactivex.Scheduler mainScheduler = null;
                         // The io dispatcher goes to y and the main dispatcher to r. Without a
                         // provider, each gets null.
-                        h.d.b<List<LocalProduct>> subscribedProducts = localProducts.y(ioProvider != null ? ioProvider.ioDispatcher() : null);
+                        io.reactivex.Observable<List<LocalProduct>> subscribedProducts = localProducts.y(ioProvider != null ? ioProvider.ioDispatcher() : null);
                         if (subscribedProducts != null) {
                             DispatcherProvider mainProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
                             if (mainProvider != null) {
                                 mainScheduler = mainProvider.mainDispatcher();
                             }
-                            h.d.b observedProducts = subscribedProducts.r(mainScheduler);
+                            io.reactivex.Observable observedProducts = subscribedProducts.r(mainScheduler);
                             if (observedProducts != null) {
-                                observedProducts.v(new h.d.l.c<List<LocalProduct>>() {
+                                observedProducts.v(new io.reactivex.functions.Consumer<List<LocalProduct>>() {
                                     @Override
                                     public final void a(List<LocalProduct> productLocal) {
-                                        k_2.e(productLocal, "productLocal");
+                                        Intrinsics.checkNotNullExpressionValue(productLocal, "productLocal");
                                         Iterator<LocalProduct> localIterator = productLocal.iterator();
                                         int localIndex = 0;
 
                                         while (localIterator.hasNext()) {
                                             LocalProduct localProduct = localIterator.next();
                                             if (localIndex < 0) {
-                                                o.p();
+                                                CollectionsKt.throwIndexOverflow();
                                             }
 
                                             Log.i("whatIsProductLiocal", "id name etc " + localProduct.getProductId());
@@ -70,7 +70,7 @@ final class SearchResultConsumer<T> implements h.d.l.c<List<CartItem>> {
                                             while (resultIterator.hasNext()) {
                                                 CartItem loaded = resultIterator.next();
                                                 if (index < 0) {
-                                                    o.p();
+                                                    CollectionsKt.throwIndexOverflow();
                                                 }
 
                                                 // The sequence is parsed as an int, so non-numeric

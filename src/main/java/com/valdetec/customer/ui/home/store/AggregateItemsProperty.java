@@ -1,15 +1,15 @@
 package com.valdetec.customer.ui.home.store;
 
 import com.valdetec.customer.ui.home.list.paging.NearbyItemsDataSource;
-import kotlin.h0.d.n;
-import kotlin.l0.f_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 
 /**
  * Property reference to NearbyItemsDataSource.aggregateItems; the descriptor string must match the
  * getter's JVM signature.
  */
-final class AggregateItemsProperty extends n {
-    public static final f_2 AGGREGATE_ITEMS = new AggregateItemsProperty();
+final class AggregateItemsProperty extends PropertyReference1Impl {
+    public static final KProperty1 AGGREGATE_ITEMS = new AggregateItemsProperty();
 
     AggregateItemsProperty() {
         super(NearbyItemsDataSource.class, "aggregateItems",

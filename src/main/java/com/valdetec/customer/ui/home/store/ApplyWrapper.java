@@ -1,14 +1,14 @@
 package com.valdetec.customer.ui.home.store;
 
-import kotlin.h0.c.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards apply to the wrapped function and returns its result unchanged.
  */
-final class ApplyWrapper implements e.b.a.c.a {
-    private final l_2 function;
+final class ApplyWrapper implements androidx.arch.core.util.Function {
+    private final Function1 function;
 
-    ApplyWrapper(l_2 function) {
+    ApplyWrapper(Function1 function) {
         this.function = function;
     }
 

@@ -17,8 +17,8 @@ import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.ui.home.list.paging.NearbyItemsDataSource
 import com.valdetec.customer.ui.home.list.paging.NearbyItemsDataSourceFactory
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
-import e.q.e_2
-import e.q.h_2
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 
 class HomeViewModel(
     dataManager: Session,
@@ -45,9 +45,9 @@ class HomeViewModel(
     }
 
     // Creates a new data source factory for the store type and builds the paged list from it
-    private fun createStoreLiveData(storeType: Int): LiveData<h_2<StoresResponse.Store>> =
+    private fun createStoreLiveData(storeType: Int): LiveData<PagedList<StoresResponse.Store>> =
         lazy {
-            val configBuilder = h_2.f_2.a()
+            val configBuilder = PagedList.f_2.a()
             configBuilder.d(pageSize)
             configBuilder.b(false)
             val config = configBuilder.a()
@@ -57,7 +57,7 @@ class HomeViewModel(
             // getAggregatedItems stays bound to the old one.
             listDataSourceFactory = NearbyItemsDataSourceFactory(storeType, client, dataManager)
             view?.dismissDialog()
-            e_2(
+            LivePagedListBuilder(
                 listDataSourceFactory, config
             ).a()
         }.value
@@ -71,7 +71,7 @@ class HomeViewModel(
         return Transformations.switchMap(listDataSourceFactory.sourceLiveData, NearbyItemsDataSource::aggregateItems)
     }
 
-    fun loadStores(storeType: Int): LiveData<h_2<StoresResponse.Store>> {
+    fun loadStores(storeType: Int): LiveData<PagedList<StoresResponse.Store>> {
         return createStoreLiveData(storeType)
     }
 

@@ -17,7 +17,7 @@ import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse;
 import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse.FavouriteStore;
 import com.google.gson.Gson;
 
-import e.q.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Pages favourite stores by integer offset, 10 per step, near one fixed location.
  */
-public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
+public final class StoreListDataSource extends PageKeyedDataSource<Integer, FavouriteStore> {
     private final Session dataManager;
     private final ApolloClient networkService;
     private MutableLiveData<LoadStatus> stateLiveData = new MutableLiveData<>();
@@ -33,7 +33,7 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
     private final Double latitude;
     private final Double longitude;
 
-    public StoreListDataSource(ApolloClient networkService, h.d.j.a compositeDisposable, Session dataManager) {
+    public StoreListDataSource(ApolloClient networkService, io.reactivex.disposables.CompositeDisposable compositeDisposable, Session dataManager) {
         this.networkService = networkService;
         this.dataManager = dataManager;
         // A saved local address takes precedence over the session's own coordinates. Both are read
@@ -72,7 +72,7 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
     }
 
     @Override
-    public void n(f_2.f_3<Integer> params, f_2.a<Integer, FavouriteStore> callback) {
+    public void n(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, FavouriteStore> callback) {
         postState(LoadStatus.LOADING);
         ApolloClient apolloClient = this.networkService;
         apolloClient.query(new GetCustomerFavouriteStoresQuery(((Number) params.a).intValue(), params.b, this.latitude, this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<GetCustomerFavouriteStoresQuery.Data>() {
@@ -114,7 +114,7 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
     }
 
     @Override
-    public void o(f_2.f_3<Integer> params, f_2.a<Integer, FavouriteStore> callback) {
+    public void o(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, FavouriteStore> callback) {
     }
 
     /**
@@ -122,7 +122,7 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
      * count.
      */
     @Override
-    public void p(f_2.e_2<Integer> params, f_2.c<Integer, FavouriteStore> callback) {
+    public void p(PageKeyedDataSource.e_2<Integer> params, PageKeyedDataSource.c<Integer, FavouriteStore> callback) {
         postState(LoadStatus.LOADING);
         this.networkService.query(new GetCustomerFavouriteStoresQuery(0, params.a, this.latitude, this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<GetCustomerFavouriteStoresQuery.Data>() {
             @Override

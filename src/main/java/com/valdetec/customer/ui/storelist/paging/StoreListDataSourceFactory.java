@@ -6,18 +6,18 @@ import androidx.lifecycle.MutableLiveData;
 import com.valdetec.customer.core.Session;
 import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse.FavouriteStore;
 
-import e.q.d_2;
+import androidx.paging.DataSource;
 
 /**
  * Creates StoreListDataSource instances and exposes the most recent one through sourceLiveData.
  */
-public final class StoreListDataSourceFactory extends d_2.a<Integer, FavouriteStore> {
-    private final h.d.j.a compositeDisposable;
+public final class StoreListDataSourceFactory extends DataSource.a<Integer, FavouriteStore> {
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final Session dataManager;
     private final ApolloClient networkService;
     private final MutableLiveData<StoreListDataSource> sourceLiveData;
 
-    public StoreListDataSourceFactory(Session dataManager, h.d.j.a compositeDisposable, ApolloClient networkService) {
+    public StoreListDataSourceFactory(Session dataManager, io.reactivex.disposables.CompositeDisposable compositeDisposable, ApolloClient networkService) {
         this.dataManager = dataManager;
         this.compositeDisposable = compositeDisposable;
         this.networkService = networkService;
@@ -25,7 +25,7 @@ public final class StoreListDataSourceFactory extends d_2.a<Integer, FavouriteSt
     }
 
     @Override
-    public d_2<Integer, FavouriteStore> a() {
+    public DataSource<Integer, FavouriteStore> a() {
         // Every call builds a fresh source, so each one reads the session location current at that
         // moment.
         StoreListDataSource dataSource = new StoreListDataSource(this.networkService, this.compositeDisposable, this.dataManager);

@@ -6,33 +6,33 @@ import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.ApolloCall;
 import android.util.Log;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valdetec.customer.GetCustomerWalletQuery;
 import com.valdetec.customer.core.LoadStatus;
 
-import e.q.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 
 import java.util.List;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages wallet entries keyed by an integer offset, reporting progress through stateLiveData and
  * the wallet aggregate through resultLiveData.
  */
-public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQuery.CustomerWallet> {
+public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetCustomerWalletQuery.CustomerWallet> {
     private final ApolloClient networkService;
 
-    private v<LoadStatus> stateLiveData = new v();
+    private MutableLiveData<LoadStatus> stateLiveData = new MutableLiveData();
 
-    private v<GetCustomerWalletQuery.Aggregate> resultLiveData = new v();
+    private MutableLiveData<GetCustomerWalletQuery.Aggregate> resultLiveData = new MutableLiveData();
 
-    public StoreTypeDataSource(ApolloClient networkService, h.d.j.a compositeDisposable, String storeType) {
-        k_2.f(networkService, "networkService");
-        k_2.f(compositeDisposable, "compositeDisposable");
-        k_2.f(storeType, "storeType");
+    public StoreTypeDataSource(ApolloClient networkService, io.reactivex.disposables.CompositeDisposable compositeDisposable, String storeType) {
+        Intrinsics.checkNotNullParameter(networkService, "networkService");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
         this.networkService = networkService;
     }
 
@@ -41,9 +41,9 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
      * plus 10, e.g. 20 gives 30, whatever params.b is.
      */
     @Override
-    public void n(f_2.f_3<Integer> params, final f_2.a<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
-        k_2.f(params, "params");
-        k_2.f(callback, "callback");
+    public void n(PageKeyedDataSource.f_3<Integer> params, final PageKeyedDataSource.a<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         postState(LoadStatus.LOADING);
         ApolloClient apolloClient = this.networkService;
         GetCustomerWalletQuery db = new GetCustomerWalletQuery(((Number) params.a).intValue(),
@@ -51,7 +51,7 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
         apolloClient.query(db).enqueue(new ApolloCall.Callback<GetCustomerWalletQuery.Data>() {
             @Override
             public void onFailure(ApolloException e) {
-                k_2.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 Log.i("WhatIsHappemningInit", "Nexr   " + e);
                 // A failed request posts ERROR and never calls the callback.
                 StoreTypeDataSource.this.postState(LoadStatus.ERROR);
@@ -59,12 +59,12 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
 
             @Override
             public void onResponse(Response<GetCustomerWalletQuery.Data> response) {
-                k_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // With errors in the response, no callback runs and neither DONE nor ERROR is
                 // posted, so the state stays LOADING.
                 if (response.hasErrors()) {
                     // Checks the errors for an expired token; the result is not used.
-                    kotlin.n0.k_2.L(String.valueOf(response.getErrors()), "JWTExpired", false, 2, null);
+                    kotlin.text.StringsKt.contains(String.valueOf(response.getErrors()), "JWTExpired", false);
                 } else {
                     GetCustomerWalletQuery.Data data = response.getData();
                     if (data != null) {
@@ -82,9 +82,9 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
     }
 
     @Override
-    public void o(f_2.f_3<Integer> params, f_2.a<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
-        k_2.f(params, "params");
-        k_2.f(callback, "callback");
+    public void o(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     /**
@@ -92,26 +92,26 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
      * next key.
      */
     @Override
-    public void p(f_2.e_2<Integer> params, final f_2.c<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
-        k_2.f(params, "params");
-        k_2.f(callback, "callback");
+    public void p(PageKeyedDataSource.e_2<Integer> params, final PageKeyedDataSource.c<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         postState(LoadStatus.LOADING);
         ApolloClient apolloClient = this.networkService;
         GetCustomerWalletQuery db = new GetCustomerWalletQuery(0, params.a);
         apolloClient.query(db).enqueue(new ApolloCall.Callback<GetCustomerWalletQuery.Data>() {
             @Override
             public void onFailure(ApolloException e) {
-                k_2.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 Log.i("WhatIsHappemningInit", "error " + e);
                 StoreTypeDataSource.this.postState(LoadStatus.ERROR);
             }
 
             @Override
             public void onResponse(Response<GetCustomerWalletQuery.Data> response) {
-                k_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.hasErrors()) {
                     // Checks the errors for an expired token; the result is not used.
-                    kotlin.n0.k_2.L(String.valueOf(response.getErrors()), "JWTExpired", false, 2, null);
+                    kotlin.text.StringsKt.contains(String.valueOf(response.getErrors()), "JWTExpired", false);
                 } else {
                     GetCustomerWalletQuery.Data data = response.getData();
                     if (data != null) {
@@ -150,11 +150,11 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
         this.resultLiveData.m(currencyResponseData);
     }
 
-    public final v<GetCustomerWalletQuery.Aggregate> getResultLiveData() {
+    public final MutableLiveData<GetCustomerWalletQuery.Aggregate> getResultLiveData() {
         return this.resultLiveData;
     }
 
-    public final v<LoadStatus> getStateLiveData() {
+    public final MutableLiveData<LoadStatus> getStateLiveData() {
         return this.stateLiveData;
     }
 }

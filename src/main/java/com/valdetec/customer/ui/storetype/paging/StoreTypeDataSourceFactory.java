@@ -1,29 +1,29 @@
 package com.valdetec.customer.ui.storetype.paging;
 
 import com.apollographql.apollo.ApolloClient;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valdetec.customer.GetCustomerWalletQuery;
 
-import e.q.d_2;
+import androidx.paging.DataSource;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new StoreTypeDataSource on every request, each with the same networkService,
  * compositeDisposable and storeType.
  */
-public final class StoreTypeDataSourceFactory extends d_2.a<Integer, GetCustomerWalletQuery.CustomerWallet> {
+public final class StoreTypeDataSourceFactory extends DataSource.a<Integer, GetCustomerWalletQuery.CustomerWallet> {
     private final String storeType;
-    private final h.d.j.a compositeDisposable;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final ApolloClient networkService;
 
-    private final v<StoreTypeDataSource> sourceLiveData = new v();
+    private final MutableLiveData<StoreTypeDataSource> sourceLiveData = new MutableLiveData();
 
-    public StoreTypeDataSourceFactory(String storeType, h.d.j.a compositeDisposable, ApolloClient networkService) {
-        k_2.f(storeType, "storeType");
-        k_2.f(compositeDisposable, "compositeDisposable");
-        k_2.f(networkService, "networkService");
+    public StoreTypeDataSourceFactory(String storeType, io.reactivex.disposables.CompositeDisposable compositeDisposable, ApolloClient networkService) {
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(networkService, "networkService");
         this.storeType = storeType;
         this.compositeDisposable = compositeDisposable;
         this.networkService = networkService;
@@ -34,13 +34,13 @@ public final class StoreTypeDataSourceFactory extends d_2.a<Integer, GetCustomer
      * aggregate holders.
      */
     @Override
-    public d_2<Integer, GetCustomerWalletQuery.CustomerWallet> a() {
+    public DataSource<Integer, GetCustomerWalletQuery.CustomerWallet> a() {
         StoreTypeDataSource e = new StoreTypeDataSource(this.networkService, this.compositeDisposable, this.storeType);
         this.sourceLiveData.m(e);
         return e;
     }
 
-    public final v<StoreTypeDataSource> getSourceLiveData() {
+    public final MutableLiveData<StoreTypeDataSource> getSourceLiveData() {
         return this.sourceLiveData;
     }
 }

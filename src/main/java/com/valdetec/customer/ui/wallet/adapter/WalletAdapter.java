@@ -15,17 +15,17 @@ import com.valdetec.customer.R;
 import com.valdetec.customer.ViewIds;
 import com.valdetec.customer.core.LoadStatus;
 
-import e.q.i_2;
+import androidx.paging.PagedListAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.TimeZone;
 
-import kotlin.h0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Paged list of customer rewards plus one optional footer row that shows load status.
  */
-public final class WalletAdapter extends i_2<CustomerReward, RecyclerView.ViewHolder> {
+public final class WalletAdapter extends PagedListAdapter<CustomerReward, RecyclerView.ViewHolder> {
     private static final DiffUtil.ItemCallback<CustomerReward> DIFF_CALLBACK =
             new DiffUtil.ItemCallback<CustomerReward>() {
         @Override
@@ -98,7 +98,7 @@ public final class WalletAdapter extends i_2<CustomerReward, RecyclerView.ViewHo
     }
 
     public static final class WalletViewHolder extends RecyclerView.ViewHolder {
-        public static final Factory FACTORY = new Factory((g_2) null);
+        public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
 
         public WalletViewHolder(View view) {
             super(view);
@@ -108,7 +108,7 @@ public final class WalletAdapter extends i_2<CustomerReward, RecyclerView.ViewHo
             private Factory() {
             }
 
-            public Factory(g_2 marker) {
+            public Factory(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -141,9 +141,9 @@ public final class WalletAdapter extends i_2<CustomerReward, RecyclerView.ViewHo
                     // A leading minus in the points text marks a deduction and shows red; zero and
                     // positive values show green.
                     if (String.valueOf(customerReward.getPoints()).startsWith("-")) {
-                        ((TextView) this.itemView.findViewById(ViewIds.tvValue)).setTextColor(androidx.core.content.a.d(this.itemView.getContext(), R.color.red));
+                        ((TextView) this.itemView.findViewById(ViewIds.tvValue)).setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.red));
                     } else {
-                        ((TextView) this.itemView.findViewById(ViewIds.tvValue)).setTextColor(androidx.core.content.a.d(this.itemView.getContext(), R.color.green));
+                        ((TextView) this.itemView.findViewById(ViewIds.tvValue)).setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.green));
                     }
                 }
             } catch (Throwable throwable) {
@@ -163,7 +163,7 @@ public final class WalletAdapter extends i_2<CustomerReward, RecyclerView.ViewHo
     }
 
     public static final class FooterViewHolder extends RecyclerView.ViewHolder {
-        public static final Factory FACTORY = new Factory((g_2) null);
+        public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
 
         public FooterViewHolder(View view) {
             super(view);
@@ -173,7 +173,7 @@ public final class WalletAdapter extends i_2<CustomerReward, RecyclerView.ViewHo
             private Factory() {
             }
 
-            public Factory(g_2 marker) {
+            public Factory(DefaultConstructorMarker marker) {
                 this();
             }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.cloudinary.android.MediaManager
 import com.valdetec.customer.R
 import com.valdetec.customer.checkout.model.ContactName
-import f.e.g_2
+import com.cloudinary.Transformation
 
 /**
  * Each page i inflates layoutIds[i] and reads pages[i], so pages must have at least as many
@@ -25,7 +25,7 @@ class WelcomePagerAdapter(
     private var pages: List<ContactName>,
     private var layoutIds: IntArray?
 ) : PagerAdapter() {
-    private val transformation = g_2<g_2<*>>()
+    private val transformation = Transformation<Transformation<*>>()
 
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {

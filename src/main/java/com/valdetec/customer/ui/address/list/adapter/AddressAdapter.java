@@ -16,26 +16,26 @@ import com.valdetec.customer.R;
 import com.valdetec.customer.ViewIds;
 import com.valdetec.customer.core.LoadStatus;
 
-import e.q.i_2;
+import androidx.paging.PagedListAdapter;
 
-import kotlin.h0.d.g_2;
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged address list with one extra footer row that shows load progress or an error.
  */
-public final class AddressAdapter extends i_2<MyAddressesQuery.Address2, RecyclerView.ViewHolder> {
+public final class AddressAdapter extends PagedListAdapter<MyAddressesQuery.Address2, RecyclerView.ViewHolder> {
     private static final DiffUtil.ItemCallback<MyAddressesQuery.Address2> DIFF_CALLBACK = new DiffUtil.ItemCallback<MyAddressesQuery.Address2>() {
 
         @Override
         public boolean areItemsTheSame(@NonNull MyAddressesQuery.Address2 oldItem, @NonNull MyAddressesQuery.Address2 newItem) {
-            return k_2.b(oldItem.getId(), newItem.getId());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
 
 
         @Override
         public boolean areContentsTheSame(@NonNull MyAddressesQuery.Address2 oldItem, @NonNull MyAddressesQuery.Address2 newItem) {
-            return k_2.b(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 
@@ -60,7 +60,7 @@ public final class AddressAdapter extends i_2<MyAddressesQuery.Address2, Recycle
     }
 
     public final void setState(LoadStatus state) {
-        k_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         // super.getItemCount() is the footer's position, one past the last item. With 5 items,
         // position 5 is notified.
@@ -82,7 +82,7 @@ public final class AddressAdapter extends i_2<MyAddressesQuery.Address2, Recycle
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The view type here must agree with onCreateViewHolder, or the holder cast fails.
         if (getItemViewType(position) == ITEM_TYPE_ITEM) {
             ((AddressViewHolder) holder).bind(getItem(position));
@@ -95,7 +95,7 @@ public final class AddressAdapter extends i_2<MyAddressesQuery.Address2, Recycle
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == ITEM_TYPE_ITEM) {
             return (RecyclerView.ViewHolder) AddressViewHolder.FACTORY.create(this.listener, parent);
         } else {
@@ -113,23 +113,23 @@ public final class AddressAdapter extends i_2<MyAddressesQuery.Address2, Recycle
             private Factory() {
             }
 
-            public Factory(g_2 marker) {
+            public Factory(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final AddressViewHolder create(AddressActionListener mListner, ViewGroup viewGroup) {
-                k_2.f(mListner, "mListner");
-                k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(mListner, "mListner");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_address, viewGroup, false);
-                k_2.e(inflate, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate, "view");
                 return new AddressViewHolder(inflate, mListner);
             }
         }
 
         public AddressViewHolder(View view, AddressActionListener mListner) {
             super(view);
-            k_2.f(view, "view");
-            k_2.f(mListner, "mListner");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(mListner, "mListner");
             this.listener = mListner;
         }
 
@@ -140,15 +140,15 @@ public final class AddressAdapter extends i_2<MyAddressesQuery.Address2, Recycle
         public final void bind(MyAddressesQuery.Address2 item) {
             if (item != null) {
                 View view = this.itemView;
-                k_2.e(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 TextView textView = (TextView) view.findViewById(ViewIds.tvAddressHeading);
-                k_2.e(textView, "itemView.tvAddressHeading");
+                Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvAddressHeading");
                 // Appending "" means a null address type is shown as the text "null".
                 textView.setText(item.getAddressType() + "");
                 View view2 = this.itemView;
-                k_2.e(view2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 TextView textView2 = (TextView) view2.findViewById(ViewIds.tvAddressLocationFull);
-                k_2.e(textView2, "itemView.tvAddressLocationFull");
+                Intrinsics.checkNotNullExpressionValue(textView2, "itemView.tvAddressLocationFull");
                 // Shows "unit, landmark, full address" only when unit is set; the landmark part only when landmark is set.
                 String str = "";
                 CharSequence unit = item.getUnit();
@@ -175,7 +175,7 @@ public final class AddressAdapter extends i_2<MyAddressesQuery.Address2, Recycle
                 }
                 textView2.setText(str);
                 View view3 = this.itemView;
-                k_2.e(view3, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view3, "itemView");
                 ImageView imageView = (ImageView) view3.findViewById(ViewIds.ivAddressMenu);
                 // A new listener is set on every bind, so a recycled row always reports the item
                 // it was last bound to.
@@ -201,35 +201,35 @@ public final class AddressAdapter extends i_2<MyAddressesQuery.Address2, Recycle
             private Factory() {
             }
 
-            public Factory(g_2 marker) {
+            public Factory(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final FooterViewHolder create(ViewGroup viewGroup) {
-                k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list_footer, viewGroup, false);
-                k_2.e(inflate, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate, "view");
                 return new FooterViewHolder(inflate);
             }
         }
 
         public FooterViewHolder(View view) {
             super(view);
-            k_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
         public final void bind(LoadStatus status) {
             View view = this.itemView;
-            k_2.e(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.progress_bar);
-            k_2.e(progressBar, "itemView.progress_bar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "itemView.progress_bar");
             int visibility = 0;
             // 0 and 8 are View.VISIBLE and View.GONE. The progress bar shows only while LOADING.
             progressBar.setVisibility(status == LoadStatus.LOADING ? 0 : 8);
             View view2 = this.itemView;
-            k_2.e(view2, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view2, "itemView");
             TextView textView = (TextView) view2.findViewById(ViewIds.txt_error);
-            k_2.e(textView, "itemView.txt_error");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.txt_error");
             // The error text shows only for ERROR, so DONE hides both footer views.
             if (status != LoadStatus.ERROR) {
                 visibility = 8;

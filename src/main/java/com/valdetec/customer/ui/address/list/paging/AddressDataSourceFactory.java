@@ -1,42 +1,42 @@
 package com.valdetec.customer.ui.address.list.paging;
 
 import com.apollographql.apollo.ApolloClient;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valdetec.customer.MyAddressesQuery;
 
-import e.q.d_2;
+import androidx.paging.DataSource;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call to a() builds a new AddressPagingSource and publishes it in sourceLiveData. The newest
  * source replaces the previous one there.
  */
-public final class AddressDataSourceFactory extends d_2.a<Integer, MyAddressesQuery.Address2> {
-    private final h.d.j.a compositeDisposable;
+public final class AddressDataSourceFactory extends DataSource.a<Integer, MyAddressesQuery.Address2> {
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final ApolloClient networkService;
-    private final v<AddressPagingSource> sourceLiveData;
+    private final MutableLiveData<AddressPagingSource> sourceLiveData;
     private final String storeType;
 
-    public AddressDataSourceFactory(String storeType, h.d.j.a compositeDisposable, ApolloClient networkService) {
+    public AddressDataSourceFactory(String storeType, io.reactivex.disposables.CompositeDisposable compositeDisposable, ApolloClient networkService) {
         super();
-        k_2.f(storeType, "storeType");
-        k_2.f(compositeDisposable, "compositeDisposable");
-        k_2.f(networkService, "networkService");
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(networkService, "networkService");
 
         this.storeType = storeType;
         this.compositeDisposable = compositeDisposable;
         this.networkService = networkService;
-        this.sourceLiveData = new v<>();
+        this.sourceLiveData = new MutableLiveData<>();
     }
 
-    public final v<AddressPagingSource> getSourceLiveData() {
+    public final MutableLiveData<AddressPagingSource> getSourceLiveData() {
         return this.sourceLiveData;
     }
 
     @Override
-    public d_2<Integer, MyAddressesQuery.Address2> a() {
+    public DataSource<Integer, MyAddressesQuery.Address2> a() {
         AddressPagingSource addressPagingSource = new AddressPagingSource(this.networkService, this.compositeDisposable, this.storeType);
         // The source is published before it is returned, so observers of sourceLiveData get the
         // same instance the pager uses.

@@ -6,40 +6,40 @@ import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.ApolloCall;
 import android.util.Log;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valdetec.customer.MyAddressesQuery;
 import com.valdetec.customer.core.LoadStatus;
 
-import e.q.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 
 import java.util.List;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads every address in a single request. Both n and o only check their arguments and never call
  * the callback.
  */
-public final class AddressPagingSource extends f_2<Integer, MyAddressesQuery.Address2> {
+public final class AddressPagingSource extends PageKeyedDataSource<Integer, MyAddressesQuery.Address2> {
     private final ApolloClient networkService;
-    private v<LoadStatus> state;
+    private MutableLiveData<LoadStatus> state;
 
-    public final v<LoadStatus> getState() {
+    public final MutableLiveData<LoadStatus> getState() {
         return this.state;
     }
 
     /**
      * compositeDisposable is checked but not kept, and storeType is neither checked nor kept.
      */
-    public AddressPagingSource(ApolloClient networkService, h.d.j.a compositeDisposable, String storeType) {
+    public AddressPagingSource(ApolloClient networkService, io.reactivex.disposables.CompositeDisposable compositeDisposable, String storeType) {
         super();
-        k_2.f(networkService, "networkService");
-        k_2.f(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(networkService, "networkService");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
 
         this.networkService = networkService;
-        this.state = new v<>();
+        this.state = new MutableLiveData<>();
     }
 
     /**
@@ -54,38 +54,38 @@ public final class AddressPagingSource extends f_2<Integer, MyAddressesQuery.Add
     }
 
     @Override
-    public void n(f_2.f_3<Integer> params, f_2.a<Integer, MyAddressesQuery.Address2> callback) {
-        k_2.f(params, "params");
-        k_2.f(callback, "callback");
+    public void n(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, MyAddressesQuery.Address2> callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
-    public void o(f_2.f_3<Integer> params, f_2.a<Integer, MyAddressesQuery.Address2> callback) {
-        k_2.f(params, "params");
-        k_2.f(callback, "callback");
+    public void o(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, MyAddressesQuery.Address2> callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
-    public void p(f_2.e_2<Integer> params, f_2.c<Integer, MyAddressesQuery.Address2> callback) {
-        k_2.f(params, "params");
-        k_2.f(callback, "callback");
+    public void p(PageKeyedDataSource.e_2<Integer> params, PageKeyedDataSource.c<Integer, MyAddressesQuery.Address2> callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The state is LOADING before the request starts and ends as ERROR or DONE.
         postState(LoadStatus.LOADING);
         ApolloClient apolloClient = this.networkService;
         apolloClient.query(new MyAddressesQuery(0)).enqueue(new ApolloCall.Callback<MyAddressesQuery.Data>() {
             @Override
             public void onFailure(ApolloException apiError) {
-                k_2.f(apiError, "e");
+                Intrinsics.checkNotNullParameter(apiError, "e");
                 Log.i("WhatIsHappemningInit", "error " + apiError);
                 AddressPagingSource.setLoadState(AddressPagingSource.this, LoadStatus.ERROR);
             }
 
             @Override
             public void onResponse(Response<MyAddressesQuery.Data> response) {
-                k_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.hasErrors()) {
                     // The result of this expired-token check is not used.
-                    kotlin.n0.k_2.L(String.valueOf(response.getErrors()), "JWTExpired", false, 2, null);
+                    kotlin.text.StringsKt.contains(String.valueOf(response.getErrors()), "JWTExpired", false);
                 } else {
                     MyAddressesQuery.Data data = response.getData();
                     if (data != null) {

@@ -17,7 +17,7 @@ import com.valdetec.customer.checkout.model.LocationInfo;
 import com.valdetec.customer.data.model.api.StoresResponse;
 import com.google.gson.Gson;
 
-import e.q.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Paged data source loading the stores of one store type page by page at an incrementing offset.
  */
 
-public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Store> {
+public final class NearbyItemsDataSource extends PageKeyedDataSource<Integer, StoresResponse.Store> {
 
     private final ApolloClient networkService;
     private final int categoryId;
@@ -72,7 +72,7 @@ public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Sto
     }
 
     @Override
-    public void n(f_2.f_3<Integer> params, f_2.a<Integer, StoresResponse.Store> callback) {
+    public void n(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, StoresResponse.Store> callback) {
         postStatus(LoadStatus.LOADING);
         int nextPage = params.a;
        // Requests the page at offset params.a with params.b items; position goes both as GeoJSON
@@ -127,14 +127,14 @@ public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Sto
      * This load direction does nothing; pages are only requested from offset 0 onward.
      */
     @Override
-    public void o(f_2.f_3<Integer> params, f_2.a<Integer, StoresResponse.Store> callback) {
+    public void o(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, StoresResponse.Store> callback) {
     }
 
     /**
      * Initial load always starts at offset 0 and asks for params.a items.
      */
     @Override
-    public void p(f_2.e_2<Integer> params, f_2.c<Integer, StoresResponse.Store> callback) {
+    public void p(PageKeyedDataSource.e_2<Integer> params, PageKeyedDataSource.c<Integer, StoresResponse.Store> callback) {
         postStatus(LoadStatus.LOADING);
         this.networkService.query(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), 0, params.a, Input.optional(this.locationJson),this.latitude,this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<StoresOfStoreTypeQuery.Data>() {
             @Override

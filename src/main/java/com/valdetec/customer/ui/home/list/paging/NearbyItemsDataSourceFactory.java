@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.valdetec.customer.data.model.api.StoresResponse;
 import com.valdetec.customer.core.Session;
 
-import e.q.d_2;
+import androidx.paging.DataSource;
 
 /**
  * Creates {@link NearbyItemsDataSource} instances and publishes the latest one.
  */
 
 
-public final class NearbyItemsDataSourceFactory extends d_2.a<Integer, StoresResponse.Store> {
+public final class NearbyItemsDataSourceFactory extends DataSource.a<Integer, StoresResponse.Store> {
 
     /**
      * Holds the most recently created source, so callers can refresh it or observe its aggregate.
@@ -37,7 +37,7 @@ public final class NearbyItemsDataSourceFactory extends d_2.a<Integer, StoresRes
     }
 
     @Override
-    public d_2<Integer, StoresResponse.Store> a() {
+    public DataSource<Integer, StoresResponse.Store> a() {
         // Each call builds a new source, which re-reads the saved address or coordinates from the
         // session, and publishes it before returning.
         NearbyItemsDataSource source = new NearbyItemsDataSource(this.networkService, this.categoryId, dataManager);

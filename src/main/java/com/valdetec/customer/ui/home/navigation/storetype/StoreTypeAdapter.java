@@ -16,16 +16,16 @@ import com.valdetec.customer.R;
 import com.valdetec.customer.utils.PlaceholderCache;
 import com.valdetec.customer.utils.ViewUtils2;
 
-import f.e.g_2;
-import f.e.i_2;
+import com.cloudinary.Transformation;
+import com.cloudinary.Url;
 
-import h.d.f_2;
-import h.d.l.c;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists a collection's store types with a name and a Cloudinary image. Taps on the image go to
@@ -37,14 +37,14 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
     private final int imageSize;
     private final List<GetAllStoreTypeOfCollectionQuery.CollectionStoreType> itemList;
     private final StoreTypeListener listener;
-    private final h.d.j.a compositeDisposable;
-    private final g_2<? extends g_2<?>> transformations;
+    private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
+    private final Transformation<? extends Transformation<?>> transformations;
     private final int thumbnailSize;
 
     public StoreTypeAdapter(Context context, List<GetAllStoreTypeOfCollectionQuery.CollectionStoreType> itemList, StoreTypeListener mListner) {
-        k_2.f(context, "context");
-        k_2.f(itemList, "itemList");
-        k_2.f(mListner, "mListner");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(mListner, "mListner");
         this.context = context;
         this.itemList = itemList;
         this.listener = mListner;
@@ -52,10 +52,10 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
         this.imageSize = ViewUtils2.getScaledSize((int)25, (int)16, (Context)context);
         this.thumbnailSize = this.imageSize;
         // The placeholder tasks' disposables belong to this adapter, not to a caller.
-        this.compositeDisposable = new h.d.j.a();
+        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         // One transformation object is shared by every bind. Each bind sets it again before
         // building its URL.
-        this.transformations = new g_2();
+        this.transformations = new Transformation();
     }
 
     public final StoreTypeListener getListener() {
@@ -64,7 +64,7 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
 
     @Override
     public void onBindViewHolder(final StoreTypeViewHolder holder, final int position) {
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextView titleView = holder.getTitleView();
         GetAllStoreTypeOfCollectionQuery.StoreType storeType = this.itemList.get(position).getStoreType();
         String image = null;
@@ -81,7 +81,7 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
                 } else {
                     isEmpty = null;
                 }
-                k_2.d(isEmpty);
+                Intrinsics.checkNotNull(isEmpty);
                 // Empty types call onEmptyStoreSelected without the item.
                 if (!isEmpty) {
                     getListener().onStoreTypeSelected(itemList.get(position));
@@ -90,44 +90,44 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
                 }
             }
         });
-        com.bumptech.glide.q.m.a.a_2 crossFadeBuilder = new com.bumptech.glide.q.m.a.a_2();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder crossFadeBuilder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
         crossFadeBuilder.b(true);
-        final com.bumptech.glide.q.m.a crossFadeFactory = crossFadeBuilder.a();
-        new f.e.b("cloudinary://@CLOUD_NAME");
-        g_2 transformation = this.transformations;
+        final com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFadeFactory = crossFadeBuilder.a();
+        new com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME");
+        Transformation transformation = this.transformations;
         transformation.d(ViewUtils2.getImageDimension(this.context));
         transformation.x(ViewUtils2.getScaledSize(25, 16, this.context));
         transformation.d(ViewUtils2.getImageDimension(this.context));
         transformation.c("fill");
-        i_2 urlBuilder = l_2.e().q();
+        Url urlBuilder = l_2.e().q();
         GetAllStoreTypeOfCollectionQuery.StoreType imageType = this.itemList.get(position).getStoreType();
         // image stays null when the entry has no store type.
         if (imageType != null) {
             image = imageType.getImage();
         }
-        k_2.d(image);
+        Intrinsics.checkNotNull(image);
         urlBuilder.f(image);
         urlBuilder.j(this.transformations);
         // The URL is fixed as a final string here so the async consumer below can capture it.
         final String imageUrl = urlBuilder.d().toString();
         // The placeholder drawable is built off the main thread, then Glide loads the image over it.
-        this.compositeDisposable.b(f_2.c(new Callable<Drawable>() {
+        this.compositeDisposable.b(Single.c(new Callable<Drawable>() {
             @Override
             public final Drawable call() {
                 // imageSize and thumbnailSize are equal, so both size arguments match.
                 return PlaceholderCache.Companion.getPlaceholder(context, imageSize, thumbnailSize, 8);
             }
-        }).g(h.d.p.a.b()).d(h.d.i.c.a.a()).e(new c<Drawable>() {
+        }).g(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(new Consumer<Drawable>() {
             // A failure in the placeholder step goes to ThrowableIgnoreConsumer and is dropped, so
             // no image load starts for that bind.
             @Override
             public final void a(Drawable drawable) {
                 // The same placeholder drawable goes to two request options before the load into
                 // the holder's image view.
-                com.bumptech.glide.i_2 request = (com.bumptech.glide.i_2) com.bumptech.glide.b.u(context)
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                         .s(imageUrl).l();
-                request.N0(com.bumptech.glide.load.r.f.c.i(crossFadeFactory));
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) request.i()).b0(drawable))
+                request.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(crossFadeFactory));
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.i()).b0(drawable))
                         .k(drawable)).E0(holder.getImageView());
             }
         }, ThrowableIgnoreConsumer.INSTANCE));
@@ -141,9 +141,9 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
     }
 
     public StoreTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View layoutView = LayoutInflater.from((Context)parent.getContext()).inflate(R.layout.item_store_type_item, parent, false);
-        k_2.e((Object)layoutView, "layoutView");
+        Intrinsics.checkNotNullExpressionValue((Object)layoutView, "layoutView");
         return new StoreTypeViewHolder(layoutView);
     }
 
@@ -157,12 +157,12 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
 
         public StoreTypeViewHolder(View itemView) {
             super(itemView);
-            k_2.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.ivStoreType);
-            k_2.e((Object)findViewById, "itemView.findViewById(R.id.ivStoreType)");
+            Intrinsics.checkNotNullExpressionValue((Object)findViewById, "itemView.findViewById(R.id.ivStoreType)");
             this.imageView = (ImageView)findViewById;
             View findViewById2 = itemView.findViewById(R.id.tvStoreTypeHeading);
-            k_2.e((Object)findViewById2, "itemView.findViewById(R.id.tvStoreTypeHeading)");
+            Intrinsics.checkNotNullExpressionValue((Object)findViewById2, "itemView.findViewById(R.id.tvStoreTypeHeading)");
             this.titleView = (TextView)findViewById2;
         }
 

@@ -1,12 +1,12 @@
 package com.valdetec.customer.ui.home.navigation.storetype;
 
-import h.d.l.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * An error handler that drops every throwable, so a failed placeholder step ends silently.
  */
 final class ThrowableIgnoreConsumer<T>
-implements c<Throwable> {
+implements Consumer<Throwable> {
     public static final ThrowableIgnoreConsumer INSTANCE = new ThrowableIgnoreConsumer();
 
     ThrowableIgnoreConsumer() {
