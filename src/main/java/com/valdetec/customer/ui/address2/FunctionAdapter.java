@@ -3,7 +3,7 @@ package com.valdetec.customer.ui.address2;
 import kotlin.jvm.functions.Function1;
 
 /**
- * apply hands its argument to function.g and returns the result unchanged.
+ * apply hands its argument to function.invoke and returns the result unchanged.
  */
 final class FunctionAdapter implements androidx.arch.core.util.Function {
     private final Function1 function;
@@ -14,6 +14,6 @@ final class FunctionAdapter implements androidx.arch.core.util.Function {
 
     @Override
     public final Object apply(Object obj) {
-        return this.function.g(obj);
+        return this.function.invoke(obj);
     }
 }

@@ -14,6 +14,6 @@ final class WalletFunctionMapper implements androidx.arch.core.util.Function {
 
     @Override
     public final Object apply(Object obj) {
-        return this.mapper.g(obj);
+        return this.mapper.invoke(obj);
     }
 }

@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InitialLoadObserver extends ApolloCall.Callback<GetProductSearchQuery.ProductSearchData> {
     ProductSearchDataSource dataSource;
-    PageKeyedDataSource.a callback;
-    PageKeyedDataSource.f_3 params;
+    PageKeyedDataSource.LoadCallback callback;
+    PageKeyedDataSource.LoadParams params;
 
-    InitialLoadObserver(ProductSearchDataSource dataSource, PageKeyedDataSource.a callback, PageKeyedDataSource.f_3 params) {
+    InitialLoadObserver(ProductSearchDataSource dataSource, PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
         super();
         this.dataSource = dataSource;
         this.callback = callback;

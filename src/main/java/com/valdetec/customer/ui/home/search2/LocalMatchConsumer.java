@@ -85,7 +85,7 @@ final class LocalMatchConsumer<T> implements io.reactivex.functions.Consumer<Lis
                                         PageLoadObserver loadObserver = LocalMatchConsumer.this.observer;
                                         // Unlike SearchResultConsumer, a null key and the literal
                                         // 10 are passed instead of an offset.
-                                        loadObserver.callback.a(result, (Integer) null, 10);
+                                        loadObserver.callback.onResult(result, (Integer) null, 10);
                                     }
                                 }, SomeErrorLogger.INSTANCE);
                             }

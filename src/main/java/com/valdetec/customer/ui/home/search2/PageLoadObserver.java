@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PageLoadObserver extends ApolloCall.Callback<GetProductSearchQuery.ProductSearchData> {
     ProductSearchDataSource dataSource;
-    PageKeyedDataSource.c callback;
+    PageKeyedDataSource.LoadInitialCallback callback;
 
-    PageLoadObserver(ProductSearchDataSource dataSource, PageKeyedDataSource.c callback) {
+    PageLoadObserver(ProductSearchDataSource dataSource, PageKeyedDataSource.LoadInitialCallback callback) {
         super();
         this.dataSource = dataSource;
         this.callback = callback;

@@ -99,19 +99,19 @@ public final class ProductSearchDataSource extends PageKeyedDataSource<Integer, 
     }
 
     private final void updateStoreInfo(GetProductSearchQuery.CountAggregate data) {
-        this.storeInfo.m(data);
+        this.storeInfo.postValue(data);
     }
 
     private final void updateLoadState(LoadStatus loadStatus) {
-        this.loadState.m(loadStatus);
+        this.loadState.postValue(loadStatus);
     }
 
     /**
-     * Starts at params.a and passes params.b as the last query argument. The load state is not
+     * Starts at params.key and passes params.requestedLoadSize as the last query argument. The load state is not
      * touched here.
      */
     @Override
-    public void n(f_3<Integer> params, a<Integer, CartItem> callback) {
+    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, CartItem> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         ApolloClient networkService = this.networkService;
@@ -120,12 +120,12 @@ public final class ProductSearchDataSource extends PageKeyedDataSource<Integer, 
 
         // The search text is wrapped in percent signs on both sides, so "milk" is sent as
         // "%milk%".
-        GetProductSearchQuery query = new GetProductSearchQuery(storeId, "%" + searchText + "%", this.dataManager.getSelectedLanguage(), params.a, params.b);
+        GetProductSearchQuery query = new GetProductSearchQuery(storeId, "%" + searchText + "%", this.dataManager.getSelectedLanguage(), params.key, params.requestedLoadSize);
         networkService.query(query).enqueue(new InitialLoadObserver(this, callback, params));
     }
 
     @Override
-    public void o(f_3<Integer> params, a<Integer, CartItem> callback) {
+    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, CartItem> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
@@ -134,7 +134,7 @@ public final class ProductSearchDataSource extends PageKeyedDataSource<Integer, 
      * Posts LOADING before the request. PageLoadObserver later posts ERROR or DONE.
      */
     @Override
-    public void p(e_2<Integer> params, c<Integer, CartItem> callback) {
+    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, CartItem> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.updateLoadState(LoadStatus.LOADING);
@@ -142,8 +142,8 @@ public final class ProductSearchDataSource extends PageKeyedDataSource<Integer, 
         String storeId = this.storeId;
         String searchText = this.searchText;
 
-        // This query always starts at 0, with params.a as the last argument.
-        GetProductSearchQuery query = new GetProductSearchQuery(storeId, "%" + searchText + "%", this.dataManager.getSelectedLanguage(), 0, params.a);
+        // This query always starts at 0, with params.requestedLoadSize as the last argument.
+        GetProductSearchQuery query = new GetProductSearchQuery(storeId, "%" + searchText + "%", this.dataManager.getSelectedLanguage(), 0, params.requestedLoadSize);
         networkService.query(query).enqueue(new PageLoadObserver(this, callback));
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a new ProductSearchDataSource on each call to a and records the newest one in
  * sourceLiveData.
  */
-public final class ProductSearchDataSourceFactory extends androidx.paging.DataSource.a<Integer, CartItem> {
+public final class ProductSearchDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, CartItem> {
     private MutableLiveData<ProductSearchDataSource> sourceLiveData;
     private final String storeType;
     private final String searchParm;
@@ -41,9 +41,9 @@ public final class ProductSearchDataSourceFactory extends androidx.paging.DataSo
     }
 
     @Override
-    public androidx.paging.DataSource<Integer, CartItem> a() {
+    public androidx.paging.DataSource<Integer, CartItem> create() {
         ProductSearchDataSource dataSource = new ProductSearchDataSource(this.networkService, this.storeType, this.searchParm, this.dataManager, this.schedulerProvider);
-        this.sourceLiveData.m(dataSource);
+        this.sourceLiveData.postValue(dataSource);
         return dataSource;
     }
 

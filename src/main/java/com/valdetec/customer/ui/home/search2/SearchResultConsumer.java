@@ -92,9 +92,9 @@ final class SearchResultConsumer<T> implements io.reactivex.functions.Consumer<L
                                         }
 
                                         InitialLoadObserver loadObserver = SearchResultConsumer.this.observer;
-                                        // The key handed on is params.a plus 10, so a load that
+                                        // The key handed on is params.key plus 10, so a load that
                                         // started at 20 passes 30.
-                                        loadObserver.callback.a(result, ((Number) loadObserver.params.a).intValue() + 10);
+                                        loadObserver.callback.onResult(result, ((Number) loadObserver.params.key).intValue() + 10);
                                     }
                                 }, ProductErrorLogger.INSTANCE);
                             }

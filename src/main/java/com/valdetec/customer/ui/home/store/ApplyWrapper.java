@@ -14,6 +14,6 @@ final class ApplyWrapper implements androidx.arch.core.util.Function {
 
     @Override
     public final Object apply(Object it) {
-        return this.function.g(it);
+        return this.function.invoke(it);
     }
 }

@@ -64,18 +64,18 @@ public final class StoreListDataSource extends PageKeyedDataSource<Integer, Favo
     }
 
     private final void postState(LoadStatus state) {
-        this.stateLiveData.m(state);
+        this.stateLiveData.postValue(state);
     }
 
     private final void postTotalCount(int totalCount) {
-        this.totalCountLiveData.m(totalCount);
+        this.totalCountLiveData.postValue(totalCount);
     }
 
     @Override
-    public void n(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, FavouriteStore> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, FavouriteStore> callback) {
         postState(LoadStatus.LOADING);
         ApolloClient apolloClient = this.networkService;
-        apolloClient.query(new GetCustomerFavouriteStoresQuery(((Number) params.a).intValue(), params.b, this.latitude, this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<GetCustomerFavouriteStoresQuery.Data>() {
+        apolloClient.query(new GetCustomerFavouriteStoresQuery(((Number) params.key).intValue(), params.requestedLoadSize, this.latitude, this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<GetCustomerFavouriteStoresQuery.Data>() {
             @Override
             public void onFailure(ApolloException e) {
                 Log.i("WhatIsHappemningInit", "Nexr   " + e);
@@ -103,7 +103,7 @@ public final class StoreListDataSource extends PageKeyedDataSource<Integer, Favo
                         if (list != null) {
                             // The next key is the current offset plus 10, for example 20 gives 30.
                             // This must match the step used on the initial load.
-                            callback.a(list, ((Number) params.a).intValue() + 10);
+                            callback.onResult(list, ((Number) params.key).intValue() + 10);
                         }
                     } catch (Exception e) {
                         Log.i("WhatIsHappemningInit", "Nexr   " + e);
@@ -114,7 +114,7 @@ public final class StoreListDataSource extends PageKeyedDataSource<Integer, Favo
     }
 
     @Override
-    public void o(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, FavouriteStore> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, FavouriteStore> callback) {
     }
 
     /**
@@ -122,9 +122,9 @@ public final class StoreListDataSource extends PageKeyedDataSource<Integer, Favo
      * count.
      */
     @Override
-    public void p(PageKeyedDataSource.e_2<Integer> params, PageKeyedDataSource.c<Integer, FavouriteStore> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, FavouriteStore> callback) {
         postState(LoadStatus.LOADING);
-        this.networkService.query(new GetCustomerFavouriteStoresQuery(0, params.a, this.latitude, this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<GetCustomerFavouriteStoresQuery.Data>() {
+        this.networkService.query(new GetCustomerFavouriteStoresQuery(0, params.requestedLoadSize, this.latitude, this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<GetCustomerFavouriteStoresQuery.Data>() {
             @Override
             public void onFailure(ApolloException e) {
                 Log.i("WhatIsHappemningInit", "error " + e);
@@ -162,7 +162,7 @@ public final class StoreListDataSource extends PageKeyedDataSource<Integer, Favo
                             Log.i("WhatIsHappemningInit", "working   ");
                             // There is no previous key, and 10 is the next key, matching the step
                             // used in n.
-                            callback.a(list, null, 10);
+                            callback.onResult(list, null, 10);
                         }
                         // DONE is posted only after parsing succeeds. A parse exception is only
                         // logged.
@@ -184,6 +184,6 @@ public final class StoreListDataSource extends PageKeyedDataSource<Integer, Favo
     }
 
     public final void refresh() {
-        b();
+        invalidate();
     }
 }

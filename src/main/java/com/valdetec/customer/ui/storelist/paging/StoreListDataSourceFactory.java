@@ -11,7 +11,7 @@ import androidx.paging.DataSource;
 /**
  * Creates StoreListDataSource instances and exposes the most recent one through sourceLiveData.
  */
-public final class StoreListDataSourceFactory extends DataSource.a<Integer, FavouriteStore> {
+public final class StoreListDataSourceFactory extends DataSource.Factory<Integer, FavouriteStore> {
     private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final Session dataManager;
     private final ApolloClient networkService;
@@ -25,13 +25,13 @@ public final class StoreListDataSourceFactory extends DataSource.a<Integer, Favo
     }
 
     @Override
-    public DataSource<Integer, FavouriteStore> a() {
+    public DataSource<Integer, FavouriteStore> create() {
         // Every call builds a fresh source, so each one reads the session location current at that
         // moment.
         StoreListDataSource dataSource = new StoreListDataSource(this.networkService, this.compositeDisposable, this.dataManager);
         // Observers of getSourceLiveData receive each new source, which lets them reach its total
         // count and refresh.
-        this.sourceLiveData.m(dataSource);
+        this.sourceLiveData.postValue(dataSource);
         return dataSource;
     }
 

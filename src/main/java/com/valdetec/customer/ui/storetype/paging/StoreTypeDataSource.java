@@ -37,17 +37,17 @@ public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetC
     }
 
     /**
-     * Loads the page at offset params.a with count params.b. The next key is always the offset
-     * plus 10, e.g. 20 gives 30, whatever params.b is.
+     * Loads the page at offset params.key with count params.requestedLoadSize. The next key is always the offset
+     * plus 10, e.g. 20 gives 30, whatever params.requestedLoadSize is.
      */
     @Override
-    public void n(PageKeyedDataSource.f_3<Integer> params, final PageKeyedDataSource.a<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         postState(LoadStatus.LOADING);
         ApolloClient apolloClient = this.networkService;
-        GetCustomerWalletQuery db = new GetCustomerWalletQuery(((Number) params.a).intValue(),
-                params.b);
+        GetCustomerWalletQuery db = new GetCustomerWalletQuery(((Number) params.key).intValue(),
+                params.requestedLoadSize);
         apolloClient.query(db).enqueue(new ApolloCall.Callback<GetCustomerWalletQuery.Data>() {
             @Override
             public void onFailure(ApolloException e) {
@@ -71,8 +71,8 @@ public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetC
                         List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet2();
                         // Missing data or list skips the callback but still posts DONE.
                         if (el != null) {
-                            Integer num = (Integer) params.a;
-                            callback.a(el, Integer.valueOf(num + 10));
+                            Integer num = (Integer) params.key;
+                            callback.onResult(el, Integer.valueOf(num + 10));
                         }
                     }
                     StoreTypeDataSource.this.postState(LoadStatus.DONE);
@@ -82,22 +82,22 @@ public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetC
     }
 
     @Override
-    public void o(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     /**
-     * The first load always starts at offset 0, uses params.a as the count, and hands 10 on as the
+     * The first load always starts at offset 0, uses params.requestedLoadSize as the count, and hands 10 on as the
      * next key.
      */
     @Override
-    public void p(PageKeyedDataSource.e_2<Integer> params, final PageKeyedDataSource.c<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         postState(LoadStatus.LOADING);
         ApolloClient apolloClient = this.networkService;
-        GetCustomerWalletQuery db = new GetCustomerWalletQuery(0, params.a);
+        GetCustomerWalletQuery db = new GetCustomerWalletQuery(0, params.requestedLoadSize);
         apolloClient.query(db).enqueue(new ApolloCall.Callback<GetCustomerWalletQuery.Data>() {
             @Override
             public void onFailure(ApolloException e) {
@@ -118,7 +118,7 @@ public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetC
                         List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet2();
                         if (el != null) {
                             // The previous key is null, so nothing loads before the first page.
-                            callback.a(el, null, Integer.valueOf(10));
+                            callback.onResult(el, null, Integer.valueOf(10));
                         }
                     }
                     // DONE is posted before the aggregate, so a state observer can see DONE while
@@ -143,11 +143,11 @@ public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetC
     }
 
     private void postState(LoadStatus loadStatus) {
-        this.stateLiveData.m(loadStatus);
+        this.stateLiveData.postValue(loadStatus);
     }
 
     private void postResult(GetCustomerWalletQuery.Aggregate currencyResponseData) {
-        this.resultLiveData.m(currencyResponseData);
+        this.resultLiveData.postValue(currencyResponseData);
     }
 
     public final MutableLiveData<GetCustomerWalletQuery.Aggregate> getResultLiveData() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates a new StoreTypeDataSource on every request, each with the same networkService,
  * compositeDisposable and storeType.
  */
-public final class StoreTypeDataSourceFactory extends DataSource.a<Integer, GetCustomerWalletQuery.CustomerWallet> {
+public final class StoreTypeDataSourceFactory extends DataSource.Factory<Integer, GetCustomerWalletQuery.CustomerWallet> {
     private final String storeType;
     private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final ApolloClient networkService;
@@ -34,9 +34,9 @@ public final class StoreTypeDataSourceFactory extends DataSource.a<Integer, GetC
      * aggregate holders.
      */
     @Override
-    public DataSource<Integer, GetCustomerWalletQuery.CustomerWallet> a() {
+    public DataSource<Integer, GetCustomerWalletQuery.CustomerWallet> create() {
         StoreTypeDataSource e = new StoreTypeDataSource(this.networkService, this.compositeDisposable, this.storeType);
-        this.sourceLiveData.m(e);
+        this.sourceLiveData.postValue(e);
         return e;
     }
 

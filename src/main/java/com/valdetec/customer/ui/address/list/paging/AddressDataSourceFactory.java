@@ -10,10 +10,10 @@ import androidx.paging.DataSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each call to a() builds a new AddressPagingSource and publishes it in sourceLiveData. The newest
+ * Each call to create() builds a new AddressPagingSource and publishes it in sourceLiveData. The newest
  * source replaces the previous one there.
  */
-public final class AddressDataSourceFactory extends DataSource.a<Integer, MyAddressesQuery.Address2> {
+public final class AddressDataSourceFactory extends DataSource.Factory<Integer, MyAddressesQuery.Address2> {
     private final io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private final ApolloClient networkService;
     private final MutableLiveData<AddressPagingSource> sourceLiveData;
@@ -36,11 +36,11 @@ public final class AddressDataSourceFactory extends DataSource.a<Integer, MyAddr
     }
 
     @Override
-    public DataSource<Integer, MyAddressesQuery.Address2> a() {
+    public DataSource<Integer, MyAddressesQuery.Address2> create() {
         AddressPagingSource addressPagingSource = new AddressPagingSource(this.networkService, this.compositeDisposable, this.storeType);
         // The source is published before it is returned, so observers of sourceLiveData get the
         // same instance the pager uses.
-        this.sourceLiveData.m(addressPagingSource);
+        this.sourceLiveData.postValue(addressPagingSource);
         return addressPagingSource;
     }
 }

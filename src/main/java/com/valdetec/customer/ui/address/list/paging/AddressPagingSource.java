@@ -54,19 +54,19 @@ public final class AddressPagingSource extends PageKeyedDataSource<Integer, MyAd
     }
 
     @Override
-    public void n(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, MyAddressesQuery.Address2> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, MyAddressesQuery.Address2> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
-    public void o(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, MyAddressesQuery.Address2> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, MyAddressesQuery.Address2> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
-    public void p(PageKeyedDataSource.e_2<Integer> params, PageKeyedDataSource.c<Integer, MyAddressesQuery.Address2> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, MyAddressesQuery.Address2> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // The state is LOADING before the request starts and ends as ERROR or DONE.
@@ -93,7 +93,7 @@ public final class AddressPagingSource extends PageKeyedDataSource<Integer, MyAd
                         // With no data or a null address list, the callback is never called, yet
                         // the state still becomes DONE.
                         if (address != null) {
-                            callback.a(address, null, 10);
+                            callback.onResult(address, null, 10);
                         }
                     }
                 }
@@ -105,6 +105,6 @@ public final class AddressPagingSource extends PageKeyedDataSource<Integer, MyAd
     }
 
     public final void refresh() {
-        b();
+        invalidate();
     }
 }

@@ -72,12 +72,12 @@ public final class NearbyItemsDataSource extends PageKeyedDataSource<Integer, St
     }
 
     @Override
-    public void n(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, StoresResponse.Store> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, StoresResponse.Store> callback) {
         postStatus(LoadStatus.LOADING);
-        int nextPage = params.a;
-       // Requests the page at offset params.a with params.b items; position goes both as GeoJSON
+        int nextPage = params.key;
+       // Requests the page at offset params.key with params.requestedLoadSize items; position goes both as GeoJSON
        // and as separate latitude and longitude.
-       this.networkService.query(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), nextPage, params.b, Input.optional(this.locationJson),this.latitude,this.longitude,dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<StoresOfStoreTypeQuery.Data>() {
+       this.networkService.query(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), nextPage, params.requestedLoadSize, Input.optional(this.locationJson),this.latitude,this.longitude,dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<StoresOfStoreTypeQuery.Data>() {
            @Override
            public void onFailure(ApolloException e) {
                Log.i("WhatIsHappemningInit","Nexr   "+e);
@@ -99,9 +99,9 @@ public final class NearbyItemsDataSource extends PageKeyedDataSource<Integer, St
                if(dat!=null){
                    List<StoresResponse.Store> data3 = dat.getStores();
                    if (data3 != null) {
-                       // The next key advances by a fixed 10 whatever params.b asked for; offset
+                       // The next key advances by a fixed 10 whatever params.requestedLoadSize asked for; offset
                        // 20 gives next key 30.
-                       callback.a(data3, params.a + 10);
+                       callback.onResult(data3, params.key + 10);
                    }
                }
 
@@ -114,12 +114,12 @@ public final class NearbyItemsDataSource extends PageKeyedDataSource<Integer, St
      * Publishes the aggregate to observers of getAggregateItems.
      */
     private final void postItems( StoresOfStoreTypeQuery.Aggregate items) {
-        this.aggregateItems.m(items);
+        this.aggregateItems.postValue(items);
 
     }
 
     private final void postStatus( LoadStatus status) {
-        this.statusLiveData.m(status);
+        this.statusLiveData.postValue(status);
 
     }
 
@@ -127,16 +127,16 @@ public final class NearbyItemsDataSource extends PageKeyedDataSource<Integer, St
      * This load direction does nothing; pages are only requested from offset 0 onward.
      */
     @Override
-    public void o(PageKeyedDataSource.f_3<Integer> params, PageKeyedDataSource.a<Integer, StoresResponse.Store> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, StoresResponse.Store> callback) {
     }
 
     /**
-     * Initial load always starts at offset 0 and asks for params.a items.
+     * Initial load always starts at offset 0 and asks for params.requestedLoadSize items.
      */
     @Override
-    public void p(PageKeyedDataSource.e_2<Integer> params, PageKeyedDataSource.c<Integer, StoresResponse.Store> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, StoresResponse.Store> callback) {
         postStatus(LoadStatus.LOADING);
-        this.networkService.query(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), 0, params.a, Input.optional(this.locationJson),this.latitude,this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<StoresOfStoreTypeQuery.Data>() {
+        this.networkService.query(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), 0, params.requestedLoadSize, Input.optional(this.locationJson),this.latitude,this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<StoresOfStoreTypeQuery.Data>() {
             @Override
             public void onFailure(ApolloException e) {
                 Log.i("WhatIsHappemningInit","error "+e);
@@ -172,7 +172,7 @@ public final class NearbyItemsDataSource extends PageKeyedDataSource<Integer, St
                             Log.i("WhatIsHappemningInit","working   " +data3);
                             // No previous key and 10 as the next key, matching the plus-10 step
                             // used for later pages.
-                            callback.a(data3, (Integer)null,10);
+                            callback.onResult(data3, (Integer)null,10);
                         }
                     }
                 } catch (Exception e) {
@@ -203,6 +203,6 @@ public final class NearbyItemsDataSource extends PageKeyedDataSource<Integer, St
 
     public final void refresh() {
         //for refreshing
-        b();
+        invalidate();
     }
 }

@@ -13,7 +13,7 @@ import androidx.paging.DataSource;
  */
 
 
-public final class NearbyItemsDataSourceFactory extends DataSource.a<Integer, StoresResponse.Store> {
+public final class NearbyItemsDataSourceFactory extends DataSource.Factory<Integer, StoresResponse.Store> {
 
     /**
      * Holds the most recently created source, so callers can refresh it or observe its aggregate.
@@ -37,11 +37,11 @@ public final class NearbyItemsDataSourceFactory extends DataSource.a<Integer, St
     }
 
     @Override
-    public DataSource<Integer, StoresResponse.Store> a() {
+    public DataSource<Integer, StoresResponse.Store> create() {
         // Each call builds a new source, which re-reads the saved address or coordinates from the
         // session, and publishes it before returning.
         NearbyItemsDataSource source = new NearbyItemsDataSource(this.networkService, this.categoryId, dataManager);
-        this.sourceLiveData.m(source);
+        this.sourceLiveData.postValue(source);
 
         return source;
     }
