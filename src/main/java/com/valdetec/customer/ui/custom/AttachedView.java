@@ -98,15 +98,15 @@ public class AttachedView extends ConstraintLayout {
 
             // Build the Cloudinary URL for the uploaded image
             Url request = l_2.e().q();
-            request.f(attachedImage.getImage());
+            request.publicId(attachedImage.getImage());
             Transformation transformation = new Transformation<>();
 
-            transformation.c("fill");
-            transformation.a("3:4");
-            transformation.d(ViewUtils2.getDisplayWidth(context));
-            transformation.x(DrawableUtils.dpToPx(ViewUtils2.getScaledSize(10, context)));
-            request.j(transformation);
-            String imageURL = request.d();
+            transformation.crop("fill");
+            transformation.aspectRatio("3:4");
+            transformation.dpr(ViewUtils2.getDisplayWidth(context));
+            transformation.width(DrawableUtils.dpToPx(ViewUtils2.getScaledSize(10, context)));
+            request.transformation(transformation);
+            String imageURL = request.generate();
 
             Log.i("hereInsideControllAd", "imageURL" + imageURL);
 

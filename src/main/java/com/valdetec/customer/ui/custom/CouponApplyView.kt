@@ -34,8 +34,8 @@ open class CouponApplyView @JvmOverloads constructor(context: Context, attrs: At
 
         // Cross-fade factory builder for Glide; the built factory is not kept
         val crossFadeBuilder = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
-        crossFadeBuilder.b(true)
-        crossFadeBuilder.a()
+        crossFadeBuilder.setCrossFadeEnabled(true)
+        crossFadeBuilder.build()
 
         context.obtainStyledAttributes(attrs, R.styleable.CouponApplyView, 0, 0).apply {
 

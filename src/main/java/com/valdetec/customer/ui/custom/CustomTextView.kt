@@ -28,7 +28,7 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
     private val textView: TextView
     val transformation = Transformation<Transformation<*>>()
     /**
-     * Read once when the view is built; DataSource later change of the default Locale is not picked up.
+     * Read once when the view is built; a later change of the default Locale is not picked up.
      */
     val isRtl: Boolean = f_2.b(Locale.getDefault()) == 0
 
@@ -56,16 +56,16 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
     fun loadCompoundIcon(isCloudinaty: Boolean, imageobject: String?) {
         if (isCloudinaty) {
 
-            transformation.d(ViewUtils2.getDensity(context))
-            transformation.x(18)
-            transformation.k(18)
-            transformation.a("1:1")
-            transformation.d(ViewUtils2.getDensity(context))
-            transformation.c("fill")
+            transformation.dpr(ViewUtils2.getDensity(context))
+            transformation.width(18)
+            transformation.height(18)
+            transformation.aspectRatio("1:1")
+            transformation.dpr(ViewUtils2.getDensity(context))
+            transformation.crop("fill")
             val urlBuilder = l_2.e().q()
-            urlBuilder.f(imageobject)
-            urlBuilder.j(transformation)
-            val url = urlBuilder.d().toString()
+            urlBuilder.publicId(imageobject)
+            urlBuilder.transformation(transformation)
+            val url = urlBuilder.generate().toString()
 
             Log.i("whatIsHererereImage", url)
 

@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 /**
- * Style 1 draws CompositeDisposable solid rounded background, 2 CompositeDisposable rounded border, and any other value only recolors
+ * Style 1 draws a solid rounded background, 2 a rounded border, and any other value only recolors
  * the text.
  */
 open class DottedTextView @JvmOverloads constructor(
@@ -43,7 +43,7 @@ open class DottedTextView @JvmOverloads constructor(
 
     // Errors while preparing the placeholder are ignored
     private object ErrorIgnorer : Consumer<Throwable> {
-        override fun CompositeDisposable(t: Throwable) { }
+        override fun accept(t: Throwable) { }
     }
 
     /**
@@ -60,18 +60,18 @@ open class DottedTextView @JvmOverloads constructor(
 
     fun loadSideImage(drawableLeft: String?) {
 
-        // The transformation is CompositeDisposable shared field, so each call overwrites the previous settings
+        // The transformation is a shared field, so each call overwrites the previous settings
         // before the URL is built.
-        transformation.d(ViewUtils2.screenDensity(context))
-        transformation.c("fill")
+        transformation.dpr(ViewUtils2.screenDensity(context))
+        transformation.crop("fill")
         // imageWidth is in pixels and is converted back to dp here.
-        transformation.x(ViewUtils2.pxToDp(imageWidth))
-        transformation.a("1:1")
+        transformation.width(ViewUtils2.pxToDp(imageWidth))
+        transformation.aspectRatio("1:1")
 
         val cloudinaryUrl = l_2.e().q()
-        cloudinaryUrl.f(drawableLeft)
-        cloudinaryUrl.j(this.transformation)
-        val url = cloudinaryUrl.d().toString()
+        cloudinaryUrl.publicId(drawableLeft)
+        cloudinaryUrl.transformation(this.transformation)
+        val url = cloudinaryUrl.generate().toString()
 
         this.mCompositeDisposable.b(
             Single.c {
@@ -96,8 +96,8 @@ open class DottedTextView @JvmOverloads constructor(
     }
 
     /**
-     * The try branch passes the value straight through as CompositeDisposable color; if that throws, the catch
-     * branch repeats the same choice with the value resolved as CompositeDisposable color resource id.
+     * The try branch passes the value straight through as a color; if that throws, the catch
+     * branch repeats the same choice with the value resolved as a color resource id.
      */
     fun applyBackground(dottedTextThemeColor: Int) {
 
@@ -150,8 +150,8 @@ open class DottedTextView @JvmOverloads constructor(
         // Cloudinary client for the image cloud; the instance is not kept
         com.cloudinary.Cloudinary("cloudinary://@YOUR_CLOUD_NAME")
         val crossFadeBuilder = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
-        crossFadeBuilder.b(true)
-        this.requestOptions = crossFadeBuilder.a()
+        crossFadeBuilder.setCrossFadeEnabled(true)
+        this.requestOptions = crossFadeBuilder.build()
         // Indices 0 to 3 follow the attribute order of R.styleable.DottedTextView; the array is
         // recycled only after every read.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DottedTextView, 0, 0)

@@ -37,8 +37,8 @@ class ImageTitleView(baseContext: Activity, attrs: AttributeSet?) : ConstraintLa
         imageSize = ViewUtils2.dpToPx(10, baseContext)
         com.cloudinary.Cloudinary("cloudinary://@example-cloud")
         val option = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
-        option.b(true)
-        requestOptions = option.a()
+        option.setCrossFadeEnabled(true)
+        requestOptions = option.build()
         // Uses the UserDetailsOptionView styleable; index 1 is the heading there too.
         val attributes = baseContext.obtainStyledAttributes(attrs, StyleableIds.UserDetailsOptionView, 0, 0)
         val heading = attributes.getString(1)
@@ -72,14 +72,14 @@ class ImageTitleView(baseContext: Activity, attrs: AttributeSet?) : ConstraintLa
     }
 
     fun setSideMenuOptionImage(imageUrl: String) {
-        transformation.d(ViewUtils2.getDensity(context))
-        transformation.c("fill")
-        transformation.x(ViewUtils2.pxToDp(imageSize))
-        transformation.a("1:1")
+        transformation.dpr(ViewUtils2.getDensity(context))
+        transformation.crop("fill")
+        transformation.width(ViewUtils2.pxToDp(imageSize))
+        transformation.aspectRatio("1:1")
         val urlBuilder = l_2.e().q()
-        urlBuilder.f(imageUrl)
-        urlBuilder.j(transformation)
-        val url = urlBuilder.d().toString()
+        urlBuilder.publicId(imageUrl)
+        urlBuilder.transformation(transformation)
+        val url = urlBuilder.generate().toString()
         // The load runs on the UI thread, so callers may use any thread.
         activity.runOnUiThread {
             val builder = com.bumptech.glide.Glide.with(activity).s(url)

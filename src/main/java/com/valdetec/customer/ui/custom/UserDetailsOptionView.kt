@@ -41,8 +41,8 @@ class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
     init {
         com.cloudinary.Cloudinary("cloudinary://@example-cloud")
         val option = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
-        option.b(true)
-        requestOptions = option.a()
+        option.setCrossFadeEnabled(true)
+        requestOptions = option.build()
         val attributes = context.obtainStyledAttributes(attrs, StyleableIds.UserDetailsOptionView, 0, 0)
         val heading = attributes.getString(1)
         val sideMenuoffer = attributes.getString(3)
@@ -115,14 +115,14 @@ class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
     fun setSideMenuOptionImage(imageObject: String?) {
         // A null id starts no request, and the current image stays.
         imageObject?.also { objectId->
-            transformation.d(ViewUtils2.getDensity(context))
-            transformation.c("fill")
-            transformation.x(ViewUtils2.pxToDp(iconSize))
-            transformation.a("1:1")
+            transformation.dpr(ViewUtils2.getDensity(context))
+            transformation.crop("fill")
+            transformation.width(ViewUtils2.pxToDp(iconSize))
+            transformation.aspectRatio("1:1")
             val urlBuilder = l_2.e().q()
-            urlBuilder.f(objectId)
-            urlBuilder.j(transformation)
-            val url = urlBuilder.d().toString()
+            urlBuilder.publicId(objectId)
+            urlBuilder.transformation(transformation)
+            val url = urlBuilder.generate().toString()
 
             // If building the placeholder throws, IgnoreErrorConsumer drops the error and the url
             // is never loaded.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  */
 object AddedFileErrorListener : Consumer<Throwable> {
     @Throws(Exception::class)
-    override fun a(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
         Log.i("addedFileResponse", throwable.toString())
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 object AddedFileSuccessListener : Consumer<Any?> {
 
     @Throws(Exception::class)
-    override fun a(objects: Any?) {
+    override fun accept(objects: Any?) {
         logAddedFile(objects as Boolean)
     }
 

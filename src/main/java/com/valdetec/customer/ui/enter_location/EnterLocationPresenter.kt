@@ -295,10 +295,10 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
      * reaches the screen.
      */
     fun addHistory(addressHistoryModel: ItemSnapshot) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.insertAddressHistory(addressHistoryModel)
-                .y(schedulerProvider.ioDispatcher)
-                .r(schedulerProvider.mainDispatcher).v(AddedFileSuccessListener,
+                .subscribeOn(schedulerProvider.ioDispatcher)
+                .observeOn(schedulerProvider.mainDispatcher).subscribe(AddedFileSuccessListener,
                     AddedFileErrorListener
                 )
         )
@@ -371,8 +371,8 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
     fun fetchAddress(context: Context, lat: Double, lon: Double) {
         latitude = lat
         longitude = lon
-        compositeDisposable.b(
-            Single.c(
+        compositeDisposable.add(
+            Single.fromCallable(
                 Callable<Address?> {
                     geocode(
                         context,
@@ -380,12 +380,12 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                         lon
                     )
                 })
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(object : io.reactivex.functions.Consumer<Address?> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.functions.Consumer<Address?> {
 
                     @Throws(Exception::class)
-                    override fun a(resultObject: Address?) {
+                    override fun accept(resultObject: Address?) {
                         // The delivery query is sent only after a geocode result arrives. It reads
                         // the latitude and longitude fields, not the arguments.
                         ApolloProvider.getApolloClient().query(
@@ -457,7 +457,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
 
                     // A failed lookup stops the spinner and hides the location card.
                     @Throws(Exception::class)
-                    override fun a(throwable: Throwable) {
+                    override fun accept(throwable: Throwable) {
                         isSearching.set(false)
                         isLocationVisible.set(false)
                         addressLine.set(languageFile?.locationOn ?: "Could not find address")

@@ -138,35 +138,35 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
     private fun createSearchObserver(): io.reactivex.observers.DisposableObserver<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent> {
         return object : io.reactivex.observers.DisposableObserver<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>() {
-            override fun a() {
+            override fun onComplete() {
             }
 
 
-            override fun e(e: Throwable) {
+            override fun onError(e: Throwable) {
                 Log.i("whatisHererHIS", e.toString())
 
 
             }
 
             @SuppressLint("CheckResult")
-            override fun f(textViewTextChangeEvent: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) {
-                viewModel!!.isSearching.S(true)
-                Log.i("whatisHererHIS", textViewTextChangeEvent.e().toString())
+            override fun onNext(textViewTextChangeEvent: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) {
+                viewModel!!.isSearching.set(true)
+                Log.i("whatisHererHIS", textViewTextChangeEvent.text().toString())
 
                 // Text of four or more characters triggers a Places query. For example "abcd"
                 // queries and "abc" does not. Cleared text empties the suggestion list, and one to
                 // three characters leave the previous suggestions shown.
-                if (textViewTextChangeEvent.e().length > 3) {
-                    val searchText = textViewTextChangeEvent.e()
+                if (textViewTextChangeEvent.text().length > 3) {
+                    val searchText = textViewTextChangeEvent.text()
                     onSearchStarted(searchText)
 
-                    io.reactivex.Single.c(Callable { queryPredictions(textViewTextChangeEvent.e()) })
-                        .g(io.reactivex.schedulers.Schedulers.io())
-                        .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .e(object : io.reactivex.functions.Consumer<MutableList<AutocompletePrediction>?> {
-                            override fun a(t: MutableList<AutocompletePrediction>?) {
+                    io.reactivex.Single.fromCallable(Callable { queryPredictions(textViewTextChangeEvent.text()) })
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(object : io.reactivex.functions.Consumer<MutableList<AutocompletePrediction>?> {
+                            override fun accept(t: MutableList<AutocompletePrediction>?) {
                                 addressController.setAutoSuggestionList(t as List<AutocompletePrediction>)
-                                viewModel!!.isSearching.S(false)
+                                viewModel!!.isSearching.set(false)
                                 // Scrolls back to the top one second after the new suggestions are
                                 // set. The search flag is cleared before this.
                                 Handler(Looper.getMainLooper()).postDelayed(Runnable {
@@ -175,13 +175,13 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
                             }
 
                         }, object : io.reactivex.functions.Consumer<Throwable> {
-                            override fun a(t: Throwable) {
+                            override fun accept(t: Throwable) {
                                 Toast.makeText(hostContext, "Something went wrong --->" + t, Toast.LENGTH_SHORT).show()
                                 Log.i("whatisHererHIS", t.toString())
                             }
 
                         })
-                } else if (textViewTextChangeEvent.e().isEmpty()) {
+                } else if (textViewTextChangeEvent.text().isEmpty()) {
                     addressController.setAutoSuggestionList(emptyList())
                 }
             }
@@ -245,7 +245,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
     override fun showRetry() {
         binding!!.searchInput.setText("")
-        viewModel!!.isSearching.S(false)
+        viewModel!!.isSearching.set(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -290,16 +290,16 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
         // The observer is also added to disposables so it is held together with them.
         val searchEvents = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(binding!!.searchInput)
-            .F()
-            .g(1000, TimeUnit.MILLISECONDS)
-            .y(io.reactivex.schedulers.Schedulers.io())
-            .r(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .skipInitialValue()
+            .debounce(1000, TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         val searchObserver = createSearchObserver()
-        searchEvents.z(searchObserver)
-        disposables.b(searchObserver)
+        searchEvents.subscribe(searchObserver)
+        disposables.add(searchObserver)
         // The title starts as CURRENT_LOC each time the view is created.
-        viewModel!!.languageTitle.S(CURRENT_LOC)
+        viewModel!!.languageTitle.set(CURRENT_LOC)
 
     }
 
@@ -391,7 +391,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         // Permission is rechecked on every resume, since it can change while the fragment is
         // paused. The progress flag follows it.
         locationEnabled = ViewUtils.hasLocationPermission(hostContext)
-        viewModel!!.isProgressVisible.S(locationEnabled)
+        viewModel!!.isProgressVisible.set(locationEnabled)
     }
 
     override fun onSavedItemSelected(address: MyAddressesQuery.Address2) {
@@ -430,7 +430,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
             binding?.resultsList?.scrollToPosition(0)
         }, 1000)
 
-        viewModel?.isSearching?.S(false)
+        viewModel?.isSearching?.set(false)
     }
 
 

@@ -75,7 +75,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
     // Errors of the local cart lookup are ignored
     private val ErrorConsumer = object : io.reactivex.functions.Consumer<Throwable> {
-        override fun a(throwable: Throwable) {
+        override fun accept(throwable: Throwable) {
         }
     }
 
@@ -207,12 +207,12 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         // Takes over the quantities of products already stored in the local cart
         for (itm in items) {
 
-            viewModel?.dataManager?.getProductsByIds(list)?.y(
+            viewModel?.dataManager?.getProductsByIds(list)?.subscribeOn(
                 viewModel?.schedulerProvider?.ioDispatcher
             )
-                ?.r(viewModel?.schedulerProvider?.mainDispatcher)
-                ?.v(object : io.reactivex.functions.Consumer<List<com.valdetec.customer.core.cart.model.CartItem>> {
-                    override fun a(productLocal: List<com.valdetec.customer.core.cart.model.CartItem>) {
+                ?.observeOn(viewModel?.schedulerProvider?.mainDispatcher)
+                ?.subscribe(object : io.reactivex.functions.Consumer<List<com.valdetec.customer.core.cart.model.CartItem>> {
+                    override fun accept(productLocal: List<com.valdetec.customer.core.cart.model.CartItem>) {
                         for ((i, cartItem) in productLocal.withIndex()) {
 
                             for ((j, item) in items.withIndex()) {

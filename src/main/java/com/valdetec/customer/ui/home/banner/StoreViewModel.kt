@@ -830,14 +830,14 @@ class StoreViewModel(
 
 
 
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.addItem(item?.sequence.toString())
-                .y(schedulerProvider.io())
-                .r(schedulerProvider.main())
-                .v({ itemId ->
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.main())
+                .subscribe({ itemId ->
                     ApolloProvider
                         .getApolloClient()
-                        .b(
+                        .mutate(
                             UpdateItemQuantityMutation(
                                 itemId,
                                 dataManager.deviceId,

@@ -62,10 +62,10 @@ public final class InitialLoadObserver extends ApolloCall.Callback<GetProductSea
                         ids.add(product.getId().toString());
                     }
 
-                    io.reactivex.Observable observable = io.reactivex.Observable.p(products);
+                    io.reactivex.Observable observable = io.reactivex.Observable.just(products);
                     Intrinsics.checkNotNullExpressionValue(observable, "io.reactivex.Observable.just(it)");
                     // Mapping errors reach only SearchErrorLogger, not the callback.
-                    observable.j(ProductListMapper.INSTANCE).v(new SearchResultConsumer<>(ids, this), SearchErrorLogger.INSTANCE);
+                    observable.flatMap(ProductListMapper.INSTANCE).subscribe(new SearchResultConsumer<>(ids, this), SearchErrorLogger.INSTANCE);
                 }
             }
         }

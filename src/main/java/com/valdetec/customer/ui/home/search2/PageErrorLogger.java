@@ -11,7 +11,7 @@ final class PageErrorLogger<T> implements io.reactivex.functions.Consumer<Throwa
     public static final PageErrorLogger INSTANCE = new PageErrorLogger();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Log.i("hereSomeErrorororo", "someError " + throwable);
     }

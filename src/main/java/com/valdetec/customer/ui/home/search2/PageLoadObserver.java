@@ -75,10 +75,10 @@ public final class PageLoadObserver extends ApolloCall.Callback<GetProductSearch
                         ids.add(product.getId().toString());
                     }
 
-                    io.reactivex.Observable observable = io.reactivex.Observable.p(products);
+                    io.reactivex.Observable observable = io.reactivex.Observable.just(products);
                     Intrinsics.checkNotNullExpressionValue(observable, "io.reactivex.Observable.just(it)");
                     // Mapping errors reach only PageErrorLogger, and the load state stays DONE.
-                    observable.j(PageProductListMapper.INSTANCE).v(new LocalMatchConsumer<>(ids, this), PageErrorLogger.INSTANCE);
+                    observable.flatMap(PageProductListMapper.INSTANCE).subscribe(new LocalMatchConsumer<>(ids, this), PageErrorLogger.INSTANCE);
                 }
             }
         }

@@ -12,7 +12,7 @@ final class PageProductListMapper<T, R> implements io.reactivex.functions.Functi
     public static final PageProductListMapper INSTANCE = new PageProductListMapper();
 
     public final io.reactivex.ObservableSource<? extends List<CartItem>> apply(List<GetProductSearchQuery.Product> it) {
-        return io.reactivex.Observable.o(it).q(PageProductItemMapper.INSTANCE).C().h();
+        return io.reactivex.Observable.fromIterable(it).map(PageProductItemMapper.INSTANCE).toList().toObservable();
     }
 
     @Override

@@ -11,7 +11,7 @@ final class ProductErrorLogger<T> implements io.reactivex.functions.Consumer<Thr
     public static final ProductErrorLogger INSTANCE = new ProductErrorLogger();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Log.i("whatIsProductLiocal", "id name etc " + throwable);
     }

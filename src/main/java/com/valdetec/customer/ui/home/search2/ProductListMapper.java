@@ -13,7 +13,7 @@ final class ProductListMapper<T, R> implements io.reactivex.functions.Function {
     public static final ProductListMapper INSTANCE = new ProductListMapper();
 
     public final io.reactivex.ObservableSource<? extends List<CartItem>> apply(List<GetProductSearchQuery.Product> it) {
-        return io.reactivex.Observable.o(it).q(ProductItemMapper.INSTANCE).C().h();
+        return io.reactivex.Observable.fromIterable(it).map(ProductItemMapper.INSTANCE).toList().toObservable();
     }
 
     @Override

@@ -12,7 +12,7 @@ final class SearchErrorLogger<T> implements io.reactivex.functions.Consumer<Thro
     public static final SearchErrorLogger INSTANCE = new SearchErrorLogger();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         Log.i("whatIsProductLiocal", "id name etc " + throwable);
     }

@@ -26,7 +26,7 @@ final class SearchResultConsumer<T> implements io.reactivex.functions.Consumer<L
     }
 
     @Override
-    public final void a(List<CartItem> result) {
+    public final void accept(List<CartItem> result) {
         if (result != null) {
             for (CartItem item : result) {
                 LocalDataSource localDataSource = ProductSearchDataSource.getDataManager(observer.dataSource);
@@ -39,17 +39,17 @@ final class SearchResultConsumer<T> implements io.reactivex.functions.Consumer<L
                         io.reactivex.Scheduler mainScheduler = null;
                         // The io dispatcher goes to y and the main dispatcher to r. Without a
                         // provider, each gets null.
-                        io.reactivex.Observable<List<LocalProduct>> subscribedProducts = localProducts.y(ioProvider != null ? ioProvider.ioDispatcher() : null);
+                        io.reactivex.Observable<List<LocalProduct>> subscribedProducts = localProducts.subscribeOn(ioProvider != null ? ioProvider.ioDispatcher() : null);
                         if (subscribedProducts != null) {
                             DispatcherProvider mainProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
                             if (mainProvider != null) {
                                 mainScheduler = mainProvider.mainDispatcher();
                             }
-                            io.reactivex.Observable observedProducts = subscribedProducts.r(mainScheduler);
+                            io.reactivex.Observable observedProducts = subscribedProducts.observeOn(mainScheduler);
                             if (observedProducts != null) {
-                                observedProducts.v(new io.reactivex.functions.Consumer<List<LocalProduct>>() {
+                                observedProducts.subscribe(new io.reactivex.functions.Consumer<List<LocalProduct>>() {
                                     @Override
-                                    public final void a(List<LocalProduct> productLocal) {
+                                    public final void accept(List<LocalProduct> productLocal) {
                                         Intrinsics.checkNotNullExpressionValue(productLocal, "productLocal");
                                         Iterator<LocalProduct> localIterator = productLocal.iterator();
                                         int localIndex = 0;

@@ -11,7 +11,7 @@ final class SomeErrorLogger<T> implements io.reactivex.functions.Consumer<Throwa
     public static final SomeErrorLogger INSTANCE = new SomeErrorLogger();
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "throwable");
         Log.i("hereSomeErrorororo", "someError " + it);
     }

@@ -45,11 +45,11 @@ class WelcomePagerAdapter(
                 // A null or empty lastName starts no image load, and the image view keeps what the
                 // layout gave it.
                 if (!placeholder.isNullOrEmpty()) {
-                    transformation.c("fit")
+                    transformation.crop("fit")
                     val urlGen = MediaManager.get().url()
-                    urlGen.f(placeholder)
-                    urlGen.j(transformation)
-                    val url = urlGen.d().toString()
+                    urlGen.publicId(placeholder)
+                    urlGen.transformation(transformation)
+                    val url = urlGen.generate().toString()
                     Glide.with(container.context).load(url)
                         .transition(DrawableTransitionOptions.withCrossFade(options))
                         .into(bottomImage)

@@ -91,14 +91,14 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
             }
         });
         com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder crossFadeBuilder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
-        crossFadeBuilder.b(true);
-        final com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFadeFactory = crossFadeBuilder.a();
+        crossFadeBuilder.setCrossFadeEnabled(true);
+        final com.bumptech.glide.request.transition.DrawableCrossFadeFactory crossFadeFactory = crossFadeBuilder.build();
         new com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME");
         Transformation transformation = this.transformations;
-        transformation.d(ViewUtils2.getImageDimension(this.context));
-        transformation.x(ViewUtils2.getScaledSize(25, 16, this.context));
-        transformation.d(ViewUtils2.getImageDimension(this.context));
-        transformation.c("fill");
+        transformation.dpr(ViewUtils2.getImageDimension(this.context));
+        transformation.width(ViewUtils2.getScaledSize(25, 16, this.context));
+        transformation.dpr(ViewUtils2.getImageDimension(this.context));
+        transformation.crop("fill");
         Url urlBuilder = l_2.e().q();
         GetAllStoreTypeOfCollectionQuery.StoreType imageType = this.itemList.get(position).getStoreType();
         // image stays null when the entry has no store type.
@@ -106,10 +106,10 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
             image = imageType.getImage();
         }
         Intrinsics.checkNotNull(image);
-        urlBuilder.f(image);
-        urlBuilder.j(this.transformations);
+        urlBuilder.publicId(image);
+        urlBuilder.transformation(this.transformations);
         // The URL is fixed as a final string here so the async consumer below can capture it.
-        final String imageUrl = urlBuilder.d().toString();
+        final String imageUrl = urlBuilder.generate().toString();
         // The placeholder drawable is built off the main thread, then Glide loads the image over it.
         this.compositeDisposable.b(Single.c(new Callable<Drawable>() {
             @Override
@@ -121,7 +121,7 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
             // A failure in the placeholder step goes to ThrowableIgnoreConsumer and is dropped, so
             // no image load starts for that bind.
             @Override
-            public final void a(Drawable drawable) {
+            public final void accept(Drawable drawable) {
                 // The same placeholder drawable goes to two request options before the load into
                 // the holder's image view.
                 com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)

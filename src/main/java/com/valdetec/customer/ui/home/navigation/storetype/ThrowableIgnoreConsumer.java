@@ -13,6 +13,6 @@ implements Consumer<Throwable> {
     }
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
     }
 }
