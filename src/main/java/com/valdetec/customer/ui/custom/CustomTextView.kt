@@ -17,7 +17,7 @@ import com.cloudinary.android.l_2
 import com.valdetec.customer.R
 import com.valdetec.customer.StyleableIds
 import com.valdetec.customer.utils.ViewUtils2
-import e.h.k.f_2
+import androidx.core.text.TextUtilsCompat
 import com.cloudinary.Transformation
 import java.util.Locale
 
@@ -30,7 +30,7 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
     /**
      * Read once when the view is built; a later change of the default Locale is not picked up.
      */
-    val isRtl: Boolean = f_2.b(Locale.getDefault()) == 0
+    val isRtl: Boolean = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 0
 
 
     init {
@@ -70,9 +70,9 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
             Log.i("whatIsHererereImage", url)
 
 
-            val builder = com.bumptech.glide.Glide.with(context).s(url);
-            builder.G0(object : com.bumptech.glide.request.RequestListener<Drawable> {
-                override fun j(
+            val builder = com.bumptech.glide.Glide.with(context).load(url);
+            builder.listener(object : com.bumptech.glide.request.RequestListener<Drawable> {
+                override fun onResourceReady(
                     resource: Drawable?,
                     model: Any,
                     target: Target<Drawable>,
@@ -96,7 +96,7 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
                     return false
                 }
 
-                override fun h(
+                override fun onLoadFailed(
                     e: GlideException?,
                     model: Any,
                     target: Target<Drawable>,
@@ -105,7 +105,7 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
                     return false
                 }
             })
-            builder.L0()
+            builder.preload()
         } else {
             // Also posted, so this branch can be called from any thread. The icon appears only
             // after messages already queued.

@@ -14,15 +14,15 @@ import java.util.concurrent.TimeUnit;
  */
 @SuppressLint("CheckResult")
 public abstract class DebouncedClickListener implements View.OnClickListener {
-    private final PublishSubject<View> clickSubject = PublishSubject.F();
+    private final PublishSubject<View> clickSubject = PublishSubject.create();
     private final long debounceMillis = 1000L;
 
     public abstract void onDebouncedClick(View v);
 
     public DebouncedClickListener(){
-            clickSubject.A(debounceMillis, TimeUnit.MILLISECONDS)
-                    .r(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .u(v -> {
+            clickSubject.throttleFirst(debounceMillis, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(v -> {
                         onDebouncedClick(v);
                     });
 
@@ -32,7 +32,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         // Null views are dropped before they reach the subject.
         if (v != null) {
             Log.d("Tag", "Clicked occurred");
-            clickSubject.f(v);
+            clickSubject.onNext(v);
         }
     }
 }

@@ -73,8 +73,8 @@ open class DottedTextView @JvmOverloads constructor(
         cloudinaryUrl.transformation(this.transformation)
         val url = cloudinaryUrl.generate().toString()
 
-        this.mCompositeDisposable.b(
-            Single.c {
+        this.mCompositeDisposable.add(
+            Single.fromCallable {
                 PlaceholderCache.loadPlaceholder(
                     context,
                     imageWidth,
@@ -82,15 +82,15 @@ open class DottedTextView @JvmOverloads constructor(
                     8
                 )
             }
-                    .g(io.reactivex.schedulers.Schedulers.io())
-                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .e(Consumer<Drawable> { drawable: Drawable? ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(Consumer<Drawable> { drawable: Drawable? ->
                         val requestBuilder =
-                            com.bumptech.glide.Glide.with(context).s(url)
-                        requestBuilder.N0(
+                            com.bumptech.glide.Glide.with(context).load(url)
+                        requestBuilder.transition(
                             com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions)
                         )
-                        requestBuilder.b0(drawable).k(drawable).E0(sideImage)
+                        requestBuilder.placeholder(drawable).error(drawable).into(sideImage)
                     }, ErrorIgnorer)
         )
     }

@@ -82,9 +82,9 @@ class ImageTitleView(baseContext: Activity, attrs: AttributeSet?) : ConstraintLa
         val url = urlBuilder.generate().toString()
         // The load runs on the UI thread, so callers may use any thread.
         activity.runOnUiThread {
-            val builder = com.bumptech.glide.Glide.with(activity).s(url)
-            builder.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
-            builder.E0(imageView)
+            val builder = com.bumptech.glide.Glide.with(activity).load(url)
+            builder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
+            builder.into(imageView)
         }
     }
 

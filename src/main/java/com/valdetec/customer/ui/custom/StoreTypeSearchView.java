@@ -122,10 +122,10 @@ public class StoreTypeSearchView extends ConstraintLayout {
         io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
 
         // text changes, debounced by 500 ms and delivered on the main thread
-        io.reactivex.Observable<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent> changeObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(searchEditText).F().g(500L, TimeUnit.MILLISECONDS).y(io.reactivex.schedulers.Schedulers.io()).r(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Observable<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent> changeObservable = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(searchEditText).skipInitialValue().debounce(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.observers.DisposableObserver<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent> searchObserver = createSearchObserver();
-        changeObservable.z(searchObserver);
-        disposable.b(searchObserver);
+        changeObservable.subscribe(searchObserver);
+        disposable.add(searchObserver);
 
         // When false the field takes no focus, yet taps still reach the click listener, so the
         // view can act as a button.
@@ -169,19 +169,19 @@ public class StoreTypeSearchView extends ConstraintLayout {
         return new io.reactivex.observers.DisposableObserver<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>() {
             @SuppressLint("CheckResult")
             @Override
-            public void f(com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent textViewTextChangeEvent) {
-                Log.i("isThatSearchHappening", textViewTextChangeEvent.e().toString());
+            public void onNext(com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent textViewTextChangeEvent) {
+                Log.i("isThatSearchHappening", textViewTextChangeEvent.text().toString());
                 if (suppressNextChange){
                     suppressNextChange = false;
                 }else{
                     // Queries of 1 or 2 characters are not reported. "ab" gives nothing, "abc"
                     // gives onChange("abc"), and only an empty field gives onEmpty.
-                    if (textViewTextChangeEvent.e().length() >= 3 ) {
+                    if (textViewTextChangeEvent.text().length() >= 3 ) {
                         if(searchChangeListener != null){
-                            searchChangeListener.onChange(textViewTextChangeEvent.e().toString());
+                            searchChangeListener.onChange(textViewTextChangeEvent.text().toString());
                         }
                     }else{
-                        if (textViewTextChangeEvent.e().length() == 0){
+                        if (textViewTextChangeEvent.text().length() == 0){
                             if(searchEmptyListener!=null){
                                 searchEmptyListener.onEmpty();
                             }
@@ -190,17 +190,17 @@ public class StoreTypeSearchView extends ConstraintLayout {
                 }
                 // Runs even for a skipped change, so the icon always matches the text: close icon
                 // when non-empty, search icon when empty.
-                searchIcon.setImageDrawable(textViewTextChangeEvent.e().length() > 0 ? ContextCompat.getDrawable(context, R.drawable.ic_search_close) : ContextCompat.getDrawable(context, R.drawable.ic_search));
+                searchIcon.setImageDrawable(textViewTextChangeEvent.text().length() > 0 ? ContextCompat.getDrawable(context, R.drawable.ic_search_close) : ContextCompat.getDrawable(context, R.drawable.ic_search));
 
             }
 
             @Override
-            public void e(Throwable e) {
+            public void onError(Throwable e) {
                 //do nothing
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 Log.i("isSearchChange" , " complete--" + searchEditText.getText().toString());
             }
         };

@@ -16,7 +16,7 @@ import com.valdetec.customer.StyleableIds;
 import com.valdetec.customer.utils.DrawableUtils;
 import com.valdetec.customer.utils.Shapes.Radius;
 
-import e.h.k.f_2;
+import androidx.core.text.TextUtilsCompat;
 
 import java.util.Locale;
 
@@ -113,7 +113,7 @@ public class TimeSlotToggleView extends LinearLayout {
 
             // The two direction branches swap the radii, so the left side in LTR gets the same
             // corners as the right side in RTL, and the reverse.
-            if(f_2.b(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR){
+            if(TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR){
                 leftSelectedRadius = new Radius(8,0,8,0);
             }else{
                 leftSelectedRadius = new Radius(0,8,0,8);
@@ -127,7 +127,7 @@ public class TimeSlotToggleView extends LinearLayout {
             //right is selected
             Radius rightSelectedRadius;
 
-            if(f_2.b(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR){
+            if(TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR){
                 rightSelectedRadius = new Radius(0,8,0,8);
             }else{
                 rightSelectedRadius = new Radius(8,0,8,0);

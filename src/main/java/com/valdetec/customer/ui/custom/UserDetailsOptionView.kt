@@ -126,14 +126,14 @@ class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
 
             // If building the placeholder throws, IgnoreErrorConsumer drops the error and the url
             // is never loaded.
-            mCompositeDisposable.b(
-                Single.c(Callable<Drawable> {
+            mCompositeDisposable.add(
+                Single.fromCallable(Callable<Drawable> {
                     PlaceholderCache.placeholderDrawable(context, iconSize, imageSize, 8)
-                }).g(io.reactivex.schedulers.Schedulers.io())
-                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(io.reactivex.functions.Consumer<Drawable> { placerHolder ->
-                        val builder = com.bumptech.glide.Glide.with(context).s(url)
-                        builder.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
-                        builder.b0(placerHolder).k(placerHolder).E0(optionImage)
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(io.reactivex.functions.Consumer<Drawable> { placerHolder ->
+                        val builder = com.bumptech.glide.Glide.with(context).load(url)
+                        builder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
+                        builder.placeholder(placerHolder).error(placerHolder).into(optionImage)
                     }, IgnoreErrorConsumer))
 
         }

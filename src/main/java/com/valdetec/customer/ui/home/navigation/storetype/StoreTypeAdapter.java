@@ -111,13 +111,13 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
         // The URL is fixed as a final string here so the async consumer below can capture it.
         final String imageUrl = urlBuilder.generate().toString();
         // The placeholder drawable is built off the main thread, then Glide loads the image over it.
-        this.compositeDisposable.b(Single.c(new Callable<Drawable>() {
+        this.compositeDisposable.add(Single.fromCallable(new Callable<Drawable>() {
             @Override
             public final Drawable call() {
                 // imageSize and thumbnailSize are equal, so both size arguments match.
                 return PlaceholderCache.Companion.getPlaceholder(context, imageSize, thumbnailSize, 8);
             }
-        }).g(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(new Consumer<Drawable>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Drawable>() {
             // A failure in the placeholder step goes to ThrowableIgnoreConsumer and is dropped, so
             // no image load starts for that bind.
             @Override
@@ -125,10 +125,10 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
                 // The same placeholder drawable goes to two request options before the load into
                 // the holder's image view.
                 com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
-                        .s(imageUrl).l();
-                request.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(crossFadeFactory));
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.i()).b0(drawable))
-                        .k(drawable)).E0(holder.getImageView());
+                        .load(imageUrl).fitCenter();
+                request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(crossFadeFactory));
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.dontAnimate()).placeholder(drawable))
+                        .error(drawable)).into(holder.getImageView());
             }
         }, ThrowableIgnoreConsumer.INSTANCE));
     }
