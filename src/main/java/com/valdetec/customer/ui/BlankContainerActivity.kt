@@ -235,16 +235,16 @@ class BlankContainerActivity : AppCompatActivity(), HomeView {
      */
     private fun showFragment(fragment: Fragment) {
         val tag  = fragment.javaClass.name
-        if (supportFragmentManager.b1(tag, 0)){
+        if (supportFragmentManager.popBackStackImmediate(tag, 0)){
 
-        }else if (supportFragmentManager.j0(tag) == null){
-            supportFragmentManager.m().apply {
-                o(R.id.container, fragment, tag)
-                s(4099)
+        }else if (supportFragmentManager.findFragmentByTag(tag) == null){
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.container, fragment, tag)
+                setTransition(4099)
                 // The same tag is used as the back-stack entry name, so the check above can find
                 // it.
-                f(tag)
-                g()
+                addToBackStack(tag)
+                commit()
             }
         }
 

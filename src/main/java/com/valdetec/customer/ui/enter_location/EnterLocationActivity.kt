@@ -263,7 +263,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
         val fragmentManager = supportFragmentManager
         // The tag must match the one used in showPlaceFragment and removePlaceFragment.
-        val fragment: Fragment? = fragmentManager.j0("PlaceEnterLocationFragmennt")
+        val fragment: Fragment? = fragmentManager.findFragmentByTag("PlaceEnterLocationFragmennt")
         // With no place fragment shown this acts as a plain back press, so callers that pop first
         // may leave the activity.
         if (fragment == null) {
@@ -271,10 +271,10 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
             return
         }
 
-        val ft = fragmentManager.m()
-        ft.k()
-        ft.m(fragment)
-        ft.i()
+        val ft = fragmentManager.beginTransaction()
+        ft.disallowAddToBackStack()
+        ft.remove(fragment)
+        ft.commitNow()
     }
 
     private var googleMap: c? = null
@@ -420,7 +420,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
         setStatusBarColor2(resources.getColor(R.color.white))
         val mapFragment =
-            supportFragmentManager.i0(R.id.map) as SupportMapFragment?
+            supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         mapFragment!!.L2(this)
         locationPermissionGranted = ViewUtils.hasLocationPermission(this)
         viewModel?.resetSearchState()
@@ -469,16 +469,16 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
 
         val fragmentManager = supportFragmentManager
-        val ft = fragmentManager.m()
+        val ft = fragmentManager.beginTransaction()
 
-        ft.k()
+        ft.disallowAddToBackStack()
         val fragment: Fragment = EnterLocationFragment.newInstance(openFromStoreHome, pageType)
-        ft.b(
+        ft.add(
             R.id.baseContainer,
             fragment,
             "PlaceEnterLocationFragmennt"
         )
-        ft.g()
+        ft.commit()
     }
 
 
@@ -594,8 +594,8 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
     private fun removePlaceFragment() {
 
         val fragment: Fragment? =
-            supportFragmentManager.j0("PlaceEnterLocationFragmennt")
-        fragment?.let { supportFragmentManager.m().m(it).g() }
+            supportFragmentManager.findFragmentByTag("PlaceEnterLocationFragmennt")
+        fragment?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
 
     }
 

@@ -43,9 +43,9 @@ class RateUsDialog : BottomSheetDialogFragment(), RefreshCallbacks,
         val name = fragment.javaClass.name
         val fm: FragmentManager = childFragmentManager
         val fragmentTransaction: FragmentTransaction? = fm.beginTransaction()
-        fragmentTransaction?.b(rateUsContainer?.id!!, fragment,name)
+        fragmentTransaction?.add(rateUsContainer?.id!!, fragment,name)
         fragmentTransaction?.addToBackStack(null)
-        fragmentTransaction?.g()
+        fragmentTransaction?.commit()
         // Stops here when the fragment under this tag is popped to or already attached, so a
         // second copy is not added below.
         if (fm.popBackStackImmediate(name, 0) || fm.findFragmentByTag(name) != null) {
@@ -53,9 +53,9 @@ class RateUsDialog : BottomSheetDialogFragment(), RefreshCallbacks,
         }
 
         val transaction = fm.beginTransaction()
-        transaction.o(R.id.llRateusContainer, fragment, name)
+        transaction.replace(R.id.llRateusContainer, fragment, name)
         transaction.addToBackStack(name)
-        transaction.g()
+        transaction.commit()
     }
 
     companion object {

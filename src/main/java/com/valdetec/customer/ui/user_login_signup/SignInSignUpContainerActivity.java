@@ -282,12 +282,12 @@ public class SignInSignUpContainerActivity extends BaseActivity<LoginSignupBindi
         // class count as the same entry.
         String name = fragment.getClass().getName();
         FragmentManager ft = getSupportFragmentManager();
-        if (!ft.b1(name, 0) && ft.j0(name) == null) {
-            FragmentTransaction transaction = ft.m();
-            transaction.o(R.id.baseContainer, fragment, name);
-            transaction.s(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-            transaction.f(name);
-            transaction.g();
+        if (!ft.popBackStackImmediate(name, 0) && ft.findFragmentByTag(name) == null) {
+            FragmentTransaction transaction = ft.beginTransaction();
+            transaction.replace(R.id.baseContainer, fragment, name);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            transaction.addToBackStack(name);
+            transaction.commit();
         }
     }
 

@@ -213,9 +213,9 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
                         // Without the ViewIds.B container the first placement is skipped, but the
                         // rest of the transaction still runs.
                         if (fl != null)
-                            ft.b(fl.id, h, tag)
-                        ft.f(null)
-                        ft.g()
+                            ft.add(fl.id, h, tag)
+                        ft.addToBackStack(null)
+                        ft.commit()
                         // fall back to the order container when the fragment is not on the back stack yet
                         if (!fm.popBackStackImmediate(tag, 0)) {
                             // Checked so a fragment with this tag is never placed twice.
@@ -262,8 +262,8 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
 
             if (fragment != null) {
                 val ft = fm.beginTransaction()
-                ft.m(fragment)
-                ft.g() // remove the placeholder fragment
+                ft.remove(fragment)
+                ft.commit() // remove the placeholder fragment
             }
         })
     }
