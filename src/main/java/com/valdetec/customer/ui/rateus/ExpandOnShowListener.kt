@@ -18,12 +18,12 @@ object ExpandOnShowListener : DialogInterface.OnShowListener {
         // design_bottom_sheet is the Material sheet container. The !! throws if the dialog layout
         // has no such view.
         val bottomSheetBehavior = BottomSheetBehavior.from<FrameLayout?>(bottomSheet!!)
-        bottomSheetBehavior.o0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
         val bottomSheetBehaviorKitKat = BottomSheetBehavior.from<FrameLayout?>(bottomSheet)
-        bottomSheetBehaviorKitKat.n0(true)
+        bottomSheetBehaviorKitKat.setSkipCollapsed(true)
 
         val bottomSheetBehaviorL = BottomSheetBehavior.from<FrameLayout?>(bottomSheet)
-        bottomSheetBehaviorL.j0(true)
+        bottomSheetBehaviorL.setHideable(true)
     }
 }

@@ -178,7 +178,7 @@ public class SignInSignUpContainerActivity extends BaseActivity<LoginSignupBindi
     @Override
     public void onBackPressed() {
         // When the check holds, the activity finishes; otherwise the default back handling runs.
-        if (getSupportFragmentManager().o0() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
             super.onBackPressed();

@@ -90,14 +90,14 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
         val containerId: Int = dataContainer.id
 
         val manager = childFragmentManager
-        manager.beginTransaction().b(containerId, fragment, backStateName).f(null)
-            .g()
-        if (!manager.b1(backStateName, 0) &&
-            manager.j0(backStateName) == null) {
+        manager.beginTransaction().add(containerId, fragment, backStateName).addToBackStack(null)
+            .commit()
+        if (!manager.popBackStackImmediate(backStateName, 0) &&
+            manager.findFragmentByTag(backStateName) == null) {
             manager.beginTransaction()
-               .o(R.id.useVIewItemContainer, fragment, backStateName)
-                .f(backStateName)
-                .g()
+               .replace(R.id.useVIewItemContainer, fragment, backStateName)
+                .addToBackStack(backStateName)
+                .commit()
         }
     }
 

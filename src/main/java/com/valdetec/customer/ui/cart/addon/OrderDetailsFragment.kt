@@ -157,7 +157,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
                 try {
                     scrollToPositionOnInsert(0 ,layoutManager,controller)
                     rvOrderDetails.scrollToPosition(0)
-                    mainLayout.p0()
+                    mainLayout.transitionToStart()
                 }
                 catch (e: Exception){}
 
@@ -363,7 +363,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
         (viewModel)?.fetchOrderDetails(orderId.trim())
 
 
-        mainLayout.P(object : MotionLayout.TransitionListener{
+        mainLayout.addTransitionListener(object : MotionLayout.TransitionListener{
 
             override fun onTransitionTrigger(
                 p0: MotionLayout?,

@@ -201,10 +201,10 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
 
     override fun setEmptyVisible(shouldShowError: Boolean) {
         if (shouldShowError) {
-            requireView().findViewById<MotionLayout>(ViewIds.motionLayout).o0()
+            requireView().findViewById<MotionLayout>(ViewIds.motionLayout).transitionToEnd()
             return
         }
-        requireView().findViewById<MotionLayout>(ViewIds.motionLayout).p0()
+        requireView().findViewById<MotionLayout>(ViewIds.motionLayout).transitionToStart()
     }
 
     override fun setRefreshing(refreshing: Boolean) {

@@ -14,8 +14,8 @@ object BottomSheetShowListener: DialogInterface.OnShowListener {
         // on show, once the dialog's layout exists.
         val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
         // Open the sheet in state 3 and enable the two behaviour flags
-        BottomSheetBehavior.from<FrameLayout?>(bottomSheet!!).o0(3)
-        BottomSheetBehavior.from<FrameLayout?>(bottomSheet).n0(true)
-        BottomSheetBehavior.from<FrameLayout?>(bottomSheet).j0(true)
+        BottomSheetBehavior.from<FrameLayout?>(bottomSheet!!).setState(3)
+        BottomSheetBehavior.from<FrameLayout?>(bottomSheet).setSkipCollapsed(true)
+        BottomSheetBehavior.from<FrameLayout?>(bottomSheet).setHideable(true)
     }
 }

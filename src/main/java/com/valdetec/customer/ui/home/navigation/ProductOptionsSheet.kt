@@ -349,9 +349,9 @@ open class ProductOptionsSheet : BottomSheetDialogFragment(),
         override fun onShow(di: DialogInterface) {
             val bottomSheet =
                 (di as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet)
-            BottomSheetBehavior.from(bottomSheet!!).o0(BottomSheetBehavior.STATE_EXPANDED)
-            BottomSheetBehavior.from(bottomSheet).n0(true)
-            BottomSheetBehavior.from(bottomSheet).j0(true)
+            BottomSheetBehavior.from(bottomSheet!!).setState(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(true)
+            BottomSheetBehavior.from(bottomSheet).setHideable(true)
         }
 
         companion object {

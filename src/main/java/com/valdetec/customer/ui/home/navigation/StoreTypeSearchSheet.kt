@@ -89,7 +89,7 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
         val behavior = sheetDialog.behavior
 
         // Attach a sheet callback that does not react to slides or state changes
-        behavior.M(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
             }
 

@@ -155,8 +155,8 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
 
     override fun setLoading(show: Boolean) {
         if (show) requireView().findViewById<MotionLayout>(R.id.rootLayout)
-            .o0()
-        else requireView().findViewById<MotionLayout>(R.id.rootLayout).p0()
+            .transitionToEnd()
+        else requireView().findViewById<MotionLayout>(R.id.rootLayout).transitionToStart()
     }
 
     override fun onDrawerClosed() {

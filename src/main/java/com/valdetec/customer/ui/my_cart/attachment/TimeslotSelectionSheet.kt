@@ -294,11 +294,11 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
             // missing, this throws.
             val behavior: BottomSheetBehavior<FrameLayout?> = BottomSheetBehavior.from(layout!!)
             // Opens the sheet fully expanded instead of the default peek height.
-            behavior.o0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             val sheetBehavior: BottomSheetBehavior<FrameLayout?> = BottomSheetBehavior.from(layout)
-            sheetBehavior.n0(true)
+            sheetBehavior.setSkipCollapsed(true)
             val bottomSheetBehavior: BottomSheetBehavior<FrameLayout?> = BottomSheetBehavior.from(layout)
-            bottomSheetBehavior.j0(true)
+            bottomSheetBehavior.setHideable(true)
         }
     }
 

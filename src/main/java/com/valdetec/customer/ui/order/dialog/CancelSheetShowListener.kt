@@ -15,9 +15,9 @@ internal object CancelSheetShowListener : DialogInterface.OnShowListener {
         // design_bottom_sheet is the container that BottomSheetDialog wraps the content in. The !!
         // on the next line fails fast if it is absent.
         val parentLayout = sheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
-        BottomSheetBehavior.from(parentLayout!!).o0(BottomSheetBehavior.STATE_EXPANDED)
-        BottomSheetBehavior.from(parentLayout).n0(true)
-        BottomSheetBehavior.from(parentLayout).j0(true)
+        BottomSheetBehavior.from(parentLayout!!).setState(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(parentLayout).setSkipCollapsed(true)
+        BottomSheetBehavior.from(parentLayout).setHideable(true)
 
     }
 }
