@@ -55,12 +55,12 @@ class MyAddressViewModel internal constructor(
         // life of the view model.
         pagedAddresses = LivePagedListBuilder(
             dataSourceFactory,
-            PagedList.f_2.a().apply {
-                d(10)
-                c(10)
-                b(false)
-            }.a()
-        ).a()
+            PagedList.Config.Builder().apply {
+                setPageSize(10)
+                setInitialLoadSizeHint(10)
+                setEnablePlaceholders(false)
+            }.build()
+        ).build()
     }
 
     /**
@@ -131,7 +131,7 @@ class MyAddressViewModel internal constructor(
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.c()
+        compositeDisposable.clear()
     }
 
 }

@@ -56,7 +56,7 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
         viewModel!!.setView(this)
 
 
-        viewModel?.pagedList?.observe(this) { pagedList -> adapter.d(pagedList) }
+        viewModel?.pagedList?.observe(this) { pagedList -> adapter.submitList(pagedList) }
 
         viewModel?.state?.observe(this) { loadStatus: LoadStatus? ->
             if (!viewModel!!.isEmpty) {

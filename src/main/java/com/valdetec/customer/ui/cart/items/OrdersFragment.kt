@@ -221,9 +221,9 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
                             // Checked so a fragment with this tag is never placed twice.
                             if (fm.findFragmentByTag(tag) == null) {
                                 val itemFragmentTransaction = fm.beginTransaction()
-                                itemFragmentTransaction.o(R.id.orderContainer, h, tag)
-                                itemFragmentTransaction.f(tag)
-                                itemFragmentTransaction.g()
+                                itemFragmentTransaction.replace(R.id.orderContainer, h, tag)
+                                itemFragmentTransaction.addToBackStack(tag)
+                                itemFragmentTransaction.commit()
                             }
                         }
                     } catch (e: IllegalStateException) {

@@ -220,7 +220,7 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
 
             // The grid shows four store types per row.
             recyclerView?.layoutManager = GridLayoutManager(getActivity(), 4)
-            val data = response.b()
+            val data = response.data
             val collection = data?.storeTypeCollections
 
             // Only the first collection in the response is shown. When it is absent the adapter

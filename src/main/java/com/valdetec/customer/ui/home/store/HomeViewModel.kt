@@ -47,10 +47,10 @@ class HomeViewModel(
     // Creates a new data source factory for the store type and builds the paged list from it
     private fun createStoreLiveData(storeType: Int): LiveData<PagedList<StoresResponse.Store>> =
         lazy {
-            val configBuilder = PagedList.f_2.a()
-            configBuilder.d(pageSize)
-            configBuilder.b(false)
-            val config = configBuilder.a()
+            val configBuilder = PagedList.Config.Builder()
+            configBuilder.setPageSize(pageSize)
+            configBuilder.setEnablePlaceholders(false)
+            val config = configBuilder.build()
 
             val client = ApolloProvider.getApolloClient()
             // This replaces the previous factory, so LiveData taken earlier from
@@ -59,7 +59,7 @@ class HomeViewModel(
             view?.dismissDialog()
             LivePagedListBuilder(
                 listDataSourceFactory, config
-            ).a()
+            ).build()
         }.value
 
 
@@ -113,7 +113,7 @@ class HomeViewModel(
      * This does nothing when the cast value is null.
      */
     fun refresh() {
-        (listDataSourceFactory.sourceLiveData.f() as NearbyItemsDataSource?)?.refresh()
+        (listDataSourceFactory.sourceLiveData.value as NearbyItemsDataSource?)?.refresh()
     }
 
     /**

@@ -50,7 +50,7 @@ public final class AddressPagingSource extends PageKeyedDataSource<Integer, MyAd
     }
 
     private final void postState(LoadStatus loadStatus) {
-        this.state.m(loadStatus);
+        this.state.postValue(loadStatus);
     }
 
     @Override
