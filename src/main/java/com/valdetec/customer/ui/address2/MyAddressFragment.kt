@@ -24,10 +24,11 @@ import com.valdetec.customer.ui.home.HomeContainerActivity
 import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.valdetec.customer.utils.WrapContentLinearLayoutManager
 import androidx.paging.PagedList
-import kotlinx.android.synthetic.main.fragment_my_address.*
+import androidx.recyclerview.widget.RecyclerView
 
 class MyAddressFragment : BaseFragment<CardListBinding, MyAddressViewModel>(),
     AddressListActions, AddressActionListener, PopupMenu.OnMenuItemClickListener {
+    private val rvMyAddress: RecyclerView get() = view!!.findViewById(R.id.rvMyAddress)
 
     private var listener: HomeView? = null
     private var adapter = AddressAdapter(this)

@@ -10,9 +10,9 @@ import com.valdetec.customer.component.AppInjector
 import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.valdetec.customer.utils.DrawableUtils
-import kotlinx.android.synthetic.main.fragment_empty_user_data.*
 
 class EmptyFragment : BaseFragment<FragmentEmptyUserDataBinding, EmptyViewModel>(), ScreenActions {
+    private val btnStartShopping: View get() = view!!.findViewById(R.id.btnStartShopping)
 
     // Set only by onAttach and cleared in onDetach, so callbacks after detach do nothing.
     private var listener: HomeView? = null

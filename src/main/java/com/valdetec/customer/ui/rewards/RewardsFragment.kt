@@ -18,9 +18,11 @@ import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.valdetec.customer.ui.callback.EmptyFragment
 import com.valdetec.customer.ui.wallet.adapter.WalletAdapter
-import kotlinx.android.synthetic.main.fragment_rewards.*
+import androidx.recyclerview.widget.RecyclerView
 
 class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsViewModel>(), WalletCallback {
+    private val rvRewards: RecyclerView get() = view!!.findViewById(R.id.rvRewards)
+    private val rewardItems: LinearLayout get() = view!!.findViewById(R.id.rewardItems)
 
     override fun setupComponent(buildComponent: AppInjector) {
         buildComponent.injectCheckoutView(this)

@@ -18,10 +18,10 @@ import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.valdetec.customer.ui.callback.EmptyFragment
 import com.valdetec.customer.ui.storelist.select.StoreSelectListener
-import kotlinx.android.synthetic.main.fragment_favorites.*
 
 class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewModel>(),
         StoreListView, StoreSelectListener {
+    private val llContainer: View? get() = view?.findViewById(R.id.llContainer)
 
     private var binding: FragmentFavoritesBinding? = null
     private var listener: HomeView? = null
@@ -97,7 +97,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
         val tag: String = fragment.javaClass.name
         val manager = childFragmentManager
         val fragmentTransaction = manager.beginTransaction()
-        // The synthetic view is null without a view, and then no fragment is added.
+        // The lookup is null without a view, and then no fragment is added.
         val cardView = llContainer
         cardView?.let { fragmentTransaction.add(it.id, fragment, tag) }
         fragmentTransaction.addToBackStack(null)

@@ -15,9 +15,11 @@ import com.valdetec.customer.ui.callback.EmptyFragment
 import com.valdetec.customer.ui.wallet.adapter2.WalletAdapter
 import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.home.navigation2.HomeView
-import kotlinx.android.synthetic.main.fragment_wallet.*
+import androidx.recyclerview.widget.RecyclerView
 
 class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), HeadingView {
+    private val rvWallet: RecyclerView get() = view!!.findViewById(R.id.rvWallet)
+    private val walletItems: LinearLayout get() = view!!.findViewById(R.id.walletItems)
     private lateinit var dataContainer: LinearLayout
     private val adapter: WalletAdapter = WalletAdapter()
     private var listener: HomeView? = null

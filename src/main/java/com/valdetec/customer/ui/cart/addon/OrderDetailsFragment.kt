@@ -36,10 +36,12 @@ import com.valdetec.customer.ui.order.dialog.RateBreakdownDialogs
 import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.valdetec.customer.utils.ErrorType
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.fragment_orders_details.*
+import com.airbnb.epoxy.EpoxyRecyclerView
 import java.util.ArrayList
 
 class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter>(), AddonView, OrderCallbacks {
+    private val rvOrderDetails: EpoxyRecyclerView get() = view!!.findViewById(R.id.rvOrderDetails)
+    private val mainLayout: MotionLayout get() = view!!.findViewById(R.id.mainLayout)
 
     /**
      * Built with the fragment itself, so the row callbacks reach this class's OrderCallbacks

@@ -19,10 +19,11 @@ import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.home.navigation.storetype.StoreTypeAdapter
 import com.valdetec.customer.ui.home.navigation.storetype.StoreTypeListener
 import com.valdetec.customer.ui.home.navigation2.HomeView
-import kotlinx.android.synthetic.main.fragment_main_categories.*
+import androidx.recyclerview.widget.RecyclerView
 
 class CategoriesFragment : BaseFragment<HomeBinding, CategoriesPresenter>(), SectionView,
     StoreTypeListener {
+    private val rvStoreType: RecyclerView get() = view!!.findViewById(R.id.rvStoreType)
 
     private var languageFile: AppStrings? = null
 

@@ -23,7 +23,7 @@ import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.home.HomeCallback
 import com.valdetec.customer.ui.home.HomeContainerActivity
 import com.valdetec.customer.ui.home.navigation2.HomeView
-import kotlinx.android.synthetic.main.fragment_store_list.*
+import com.airbnb.epoxy.EpoxyRecyclerView
 import java.io.Serializable
 
 /**
@@ -31,6 +31,7 @@ import java.io.Serializable
  */
 class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>(),
     HomeListView, AddressSelectCallbacks, HomeCallback {
+    private val recyclerView: EpoxyRecyclerView get() = view!!.findViewById(R.id.recyclerView)
 
     private var listener: HomeView? = null
     private var collections: MutableList<StoreCollection>? = null

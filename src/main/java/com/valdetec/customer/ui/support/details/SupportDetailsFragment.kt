@@ -13,10 +13,11 @@ import com.valdetec.customer.epoxy.SupportDetailsNewController
 import com.valdetec.customer.epoxy.callbacks.ToggleCallbacks
 import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.home.navigation2.HomeView
-import kotlinx.android.synthetic.main.fragment_support_details.*
+import com.airbnb.epoxy.EpoxyRecyclerView
 
 class SupportDetailsFragment : BaseFragment<ShimmerRecyclerBinding2, SupportDetailsViewModel>(), PaymentDetailView,
     ToggleCallbacks {
+    private val rvSupportDetails: EpoxyRecyclerView get() = view!!.findViewById(R.id.rvSupportDetails)
     private val controller = SupportDetailsNewController(this)
     private var listener: HomeView? = null
 
