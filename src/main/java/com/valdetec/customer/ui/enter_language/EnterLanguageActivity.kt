@@ -35,7 +35,7 @@ class EnterLanguageActivity : BaseActivity<EnterLanguageBinding, EnterLanguagePr
     private var binding: EnterLanguageBinding? = null
 
     init {
-        Transformation<Any>()
+        Transformation<Transformation<*>>()
     }
 
     override fun getBindingVariable(): Int {

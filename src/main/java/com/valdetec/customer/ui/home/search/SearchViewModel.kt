@@ -99,7 +99,7 @@ class SearchViewModel(
                         // Only status 200 counts as success. The local quantity is updated before
                         // the cart from the response is applied.
                         if (response.data?.addToCart != null && response.data?.addToCart?.status == 200) {
-                            // Gson maps the result of n.b into AddToCartResponse, which gives
+                            // Gson maps the result of toJson into AddToCartResponse, which gives
                             // typed access to the nested cart.
                             val addToCartResponse: AddToCartResponse = Gson().fromJson(
                                 response.data?.let { it.toJson() },

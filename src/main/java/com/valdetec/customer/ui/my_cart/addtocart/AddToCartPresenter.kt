@@ -75,7 +75,7 @@ class AddToCartPresenter :
                         // The coupon code is wrapped in backticks ahead of the localized text,
                         // e.g. "`SAVE10` " followed by couponApplied.
                         cartMessage.set("`$coupon` ${languageFile?.couponApplied}")
-                        // The server message is read by converting the response data with n.b and
+                        // The server message is read by converting the response data with toJson and
                         // parsing that JSON as ApplyCouponResponse.
                         apiMessage.set(
                             gson.fromJson(

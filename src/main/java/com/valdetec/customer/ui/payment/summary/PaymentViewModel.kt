@@ -59,7 +59,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
                         setLoading(false)
                         try {
                             val gson = Gson()
-                            // The result of n.b on the response data is parsed by Gson. Any
+                            // The result of toJson on the response data is parsed by Gson. Any
                             // exception here or in the view calls below is reported as
                             // TRY_CATCH_ERROR.
                             val paymentMethodsResponse: PaymentMethodResponse =
