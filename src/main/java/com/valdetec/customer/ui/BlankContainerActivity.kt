@@ -1,7 +1,7 @@
 package com.valdetec.customer.ui
 
 import android.os.Bundle
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.R
@@ -14,7 +14,7 @@ import java.math.BigInteger
 /**
  * Hosts a single fragment chosen from the launching intent's "clickAction" extra.
  */
-class BlankContainerActivity : d_2(), HomeView {
+class BlankContainerActivity : AppCompatActivity(), HomeView {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -235,16 +235,16 @@ class BlankContainerActivity : d_2(), HomeView {
      */
     private fun showFragment(fragment: Fragment) {
         val tag  = fragment.javaClass.name
-        if (supportFragmentManager.b1(tag, 0)){
+        if (supportFragmentManager.popBackStackImmediate(tag, 0)){
 
-        }else if (supportFragmentManager.j0(tag) == null){
-            supportFragmentManager.m().apply {
-                o(R.id.container, fragment, tag)
-                s(4099)
+        }else if (supportFragmentManager.findFragmentByTag(tag) == null){
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.container, fragment, tag)
+                setTransition(4099)
                 // The same tag is used as the back-stack entry name, so the check above can find
                 // it.
-                f(tag)
-                g()
+                addToBackStack(tag)
+                commit()
             }
         }
 

@@ -21,8 +21,8 @@ import com.valdetec.customer.model.ui.MyCartAttachmentModel;
 import com.valdetec.customer.utils.DrawableUtils;
 import com.valdetec.customer.utils.ViewUtils2;
 
-import f.e.g_2;
-import f.e.i_2;
+import com.cloudinary.Transformation;
+import com.cloudinary.Url;
 
 /**
  * Thumbnail for one cart attachment: spinner while uploading, then the loaded image with enlarge
@@ -97,16 +97,16 @@ public class AttachedView extends ConstraintLayout {
             attachedImageView.setVisibility(View.VISIBLE);
 
             // Build the Cloudinary URL for the uploaded image
-            i_2 request = MediaManager.get().url();
-            request.f(attachedImage.getImage());
-            g_2 transformation = new g_2<>();
+            Url request = MediaManager.get().url();
+            request.publicId(attachedImage.getImage());
+            Transformation transformation = new Transformation<>();
 
-            transformation.c("fill");
-            transformation.a("3:4");
-            transformation.d(ViewUtils2.getDisplayWidth(context));
-            transformation.x(DrawableUtils.dpToPx(ViewUtils2.getScaledSize(10, context)));
-            request.j(transformation);
-            String imageURL = request.d();
+            transformation.crop("fill");
+            transformation.aspectRatio("3:4");
+            transformation.dpr(ViewUtils2.getDisplayWidth(context));
+            transformation.width(DrawableUtils.dpToPx(ViewUtils2.getScaledSize(10, context)));
+            request.transformation(transformation);
+            String imageURL = request.generate();
 
             Log.i("hereInsideControllAd", "imageURL" + imageURL);
 

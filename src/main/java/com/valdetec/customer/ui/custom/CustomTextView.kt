@@ -10,15 +10,15 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bumptech.glide.load.a
-import com.bumptech.glide.load.p.q
-import com.bumptech.glide.q.l.h_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.target.Target
 import com.cloudinary.android.MediaManager
 import com.valdetec.customer.R
 import com.valdetec.customer.StyleableIds
 import com.valdetec.customer.utils.ViewUtils2
-import e.h.k.f_2
-import f.e.g_2
+import androidx.core.text.TextUtilsCompat
+import com.cloudinary.Transformation
 import java.util.Locale
 
 class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
@@ -26,15 +26,15 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
     private val textView: TextView
-    val transformation = g_2<g_2<*>>()
+    val transformation = Transformation<Transformation<*>>()
     /**
      * Read once when the view is built; a later change of the default Locale is not picked up.
      */
-    val isRtl: Boolean = f_2.b(Locale.getDefault()) == 0
+    val isRtl: Boolean = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 0
 
 
     init {
-        f.e.b("cloudinary://@example-cloud")
+        com.cloudinary.Cloudinary("cloudinary://@example-cloud")
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.view_custom_text_view, this, true)
 
@@ -56,27 +56,27 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
     fun loadCompoundIcon(isCloudinaty: Boolean, imageobject: String?) {
         if (isCloudinaty) {
 
-            transformation.d(ViewUtils2.getDensity(context))
-            transformation.x(18)
-            transformation.k(18)
-            transformation.a("1:1")
-            transformation.d(ViewUtils2.getDensity(context))
-            transformation.c("fill")
+            transformation.dpr(ViewUtils2.getDensity(context))
+            transformation.width(18)
+            transformation.height(18)
+            transformation.aspectRatio("1:1")
+            transformation.dpr(ViewUtils2.getDensity(context))
+            transformation.crop("fill")
             val urlBuilder = MediaManager.get().url()
-            urlBuilder.f(imageobject)
-            urlBuilder.j(transformation)
-            val url = urlBuilder.d().toString()
+            urlBuilder.publicId(imageobject)
+            urlBuilder.transformation(transformation)
+            val url = urlBuilder.generate().toString()
 
             Log.i("whatIsHererereImage", url)
 
 
-            val builder = com.bumptech.glide.b.u(context).s(url);
-            builder.G0(object : com.bumptech.glide.q.g_2<Drawable> {
-                override fun j(
+            val builder = com.bumptech.glide.Glide.with(context).load(url);
+            builder.listener(object : com.bumptech.glide.request.RequestListener<Drawable> {
+                override fun onResourceReady(
                     resource: Drawable?,
                     model: Any,
-                    target: h_2<Drawable>,
-                    dataSource: a,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Posted to the main looper, so the drawable is set on the UI thread whichever
@@ -96,16 +96,16 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
                     return false
                 }
 
-                override fun h(
-                    e: q?,
+                override fun onLoadFailed(
+                    e: GlideException?,
                     model: Any,
-                    target: h_2<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
             })
-            builder.L0()
+            builder.preload()
         } else {
             // Also posted, so this branch can be called from any thread. The icon appears only
             // after messages already queued.

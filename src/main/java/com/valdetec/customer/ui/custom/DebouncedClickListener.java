@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.util.Log;
 import android.view.View;
 
-import h.d.q.a;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,15 +14,15 @@ import java.util.concurrent.TimeUnit;
  */
 @SuppressLint("CheckResult")
 public abstract class DebouncedClickListener implements View.OnClickListener {
-    private final a<View> clickSubject = a.F();
+    private final PublishSubject<View> clickSubject = PublishSubject.create();
     private final long debounceMillis = 1000L;
 
     public abstract void onDebouncedClick(View v);
 
     public DebouncedClickListener(){
-            clickSubject.A(debounceMillis, TimeUnit.MILLISECONDS)
-                    .r(h.d.i.c.a.a())
-                    .u(v -> {
+            clickSubject.throttleFirst(debounceMillis, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(v -> {
                         onDebouncedClick(v);
                     });
 
@@ -32,7 +32,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         // Null views are dropped before they reach the subject.
         if (v != null) {
             Log.d("Tag", "Clicked occurred");
-            clickSubject.f(v);
+            clickSubject.onNext(v);
         }
     }
 }

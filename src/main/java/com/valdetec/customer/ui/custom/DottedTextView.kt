@@ -15,10 +15,10 @@ import com.valdetec.customer.utils.DrawableUtils
 import com.valdetec.customer.utils.PlaceholderCache
 import com.valdetec.customer.utils.ViewUtils2
 import com.valdetec.customer.utils.geometry.Radius
-import f.e.g_2
-import h.d.f_2
-import h.d.j.a
-import h.d.l.c
+import com.cloudinary.Transformation
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 /**
  * Style 1 draws a solid rounded background, 2 a rounded border, and any other value only recolors
@@ -28,8 +28,8 @@ open class DottedTextView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
-    val mCompositeDisposable = a()
-    val transformation = g_2<g_2<*>>()
+    val mCompositeDisposable = CompositeDisposable()
+    val transformation = Transformation<Transformation<*>>()
 
     private val dottedText: TextView
     private val sideImage: ImageView
@@ -38,12 +38,12 @@ open class DottedTextView @JvmOverloads constructor(
 
     private val imageWidth: Int
     private val imageHeight: Int
-    private val requestOptions: com.bumptech.glide.q.m.a
+    private val requestOptions: com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 
     // Errors while preparing the placeholder are ignored
-    private object ErrorIgnorer : c<Throwable> {
-        override fun a(t: Throwable) { }
+    private object ErrorIgnorer : Consumer<Throwable> {
+        override fun accept(t: Throwable) { }
     }
 
     /**
@@ -62,19 +62,19 @@ open class DottedTextView @JvmOverloads constructor(
 
         // The transformation is a shared field, so each call overwrites the previous settings
         // before the URL is built.
-        transformation.d(ViewUtils2.screenDensity(context))
-        transformation.c("fill")
+        transformation.dpr(ViewUtils2.screenDensity(context))
+        transformation.crop("fill")
         // imageWidth is in pixels and is converted back to dp here.
-        transformation.x(ViewUtils2.pxToDp(imageWidth))
-        transformation.a("1:1")
+        transformation.width(ViewUtils2.pxToDp(imageWidth))
+        transformation.aspectRatio("1:1")
 
         val cloudinaryUrl = MediaManager.get().url()
-        cloudinaryUrl.f(drawableLeft)
-        cloudinaryUrl.j(this.transformation)
-        val url = cloudinaryUrl.d().toString()
+        cloudinaryUrl.publicId(drawableLeft)
+        cloudinaryUrl.transformation(this.transformation)
+        val url = cloudinaryUrl.generate().toString()
 
-        this.mCompositeDisposable.b(
-            f_2.c {
+        this.mCompositeDisposable.add(
+            Single.fromCallable {
                 PlaceholderCache.loadPlaceholder(
                     context,
                     imageWidth,
@@ -82,15 +82,15 @@ open class DottedTextView @JvmOverloads constructor(
                     8
                 )
             }
-                    .g(h.d.p.a.b())
-                    .d(h.d.i.c.a.a())
-                    .e(c<Drawable> { drawable: Drawable? ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(Consumer<Drawable> { drawable: Drawable? ->
                         val requestBuilder =
-                            com.bumptech.glide.b.u(context).s(url)
-                        requestBuilder.N0(
-                            com.bumptech.glide.load.r.f.c.i(requestOptions)
+                            com.bumptech.glide.Glide.with(context).load(url)
+                        requestBuilder.transition(
+                            com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions)
                         )
-                        requestBuilder.b0(drawable).k(drawable).E0(sideImage)
+                        requestBuilder.placeholder(drawable).error(drawable).into(sideImage)
                     }, ErrorIgnorer)
         )
     }
@@ -148,10 +148,10 @@ open class DottedTextView @JvmOverloads constructor(
         // The side image is square, matching the 1:1 ratio requested in loadSideImage.
         imageHeight = imageWidth
         // Cloudinary client for the image cloud; the instance is not kept
-        f.e.b("cloudinary://@YOUR_CLOUD_NAME")
-        val crossFadeBuilder = com.bumptech.glide.q.m.a.a_2()
-        crossFadeBuilder.b(true)
-        this.requestOptions = crossFadeBuilder.a()
+        com.cloudinary.Cloudinary("cloudinary://@YOUR_CLOUD_NAME")
+        val crossFadeBuilder = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
+        crossFadeBuilder.setCrossFadeEnabled(true)
+        this.requestOptions = crossFadeBuilder.build()
         // Indices 0 to 3 follow the attribute order of R.styleable.DottedTextView; the array is
         // recycled only after every read.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DottedTextView, 0, 0)

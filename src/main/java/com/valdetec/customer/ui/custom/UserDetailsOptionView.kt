@@ -15,8 +15,8 @@ import com.valdetec.customer.R
 import com.valdetec.customer.StyleableIds
 import com.valdetec.customer.utils.PlaceholderCache
 import com.valdetec.customer.utils.ViewUtils2
-import f.e.g_2
-import h.d.f_2
+import com.cloudinary.Transformation
+import io.reactivex.Single
 import java.util.concurrent.Callable
 
 class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
@@ -27,22 +27,22 @@ class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
      */
     private val iconSize = ViewUtils2.dpToPx(5, context)
     private val imageSize = iconSize
-    val mCompositeDisposable = h.d.j.a()
-    private val requestOptions: com.bumptech.glide.q.m.a
+    val mCompositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    private val requestOptions: com.bumptech.glide.request.transition.DrawableCrossFadeFactory
     private var offText: String? = null
     private val offerText: TextView
     private val optionImage: ImageView
     private val arrowImage: ImageView
     private var onAddListener: ClickListener? = null
-    val transformation = g_2<g_2<*>>()
+    val transformation = Transformation<Transformation<*>>()
     private var onText: String? = null
     private var rotationAngle = 0f
 
     init {
-        f.e.b("cloudinary://@example-cloud")
-        val option = com.bumptech.glide.q.m.a.a_2()
-        option.b(true)
-        requestOptions = option.a()
+        com.cloudinary.Cloudinary("cloudinary://@example-cloud")
+        val option = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
+        option.setCrossFadeEnabled(true)
+        requestOptions = option.build()
         val attributes = context.obtainStyledAttributes(attrs, StyleableIds.UserDetailsOptionView, 0, 0)
         val heading = attributes.getString(1)
         val sideMenuoffer = attributes.getString(3)
@@ -115,25 +115,25 @@ class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
     fun setSideMenuOptionImage(imageObject: String?) {
         // A null id starts no request, and the current image stays.
         imageObject?.also { objectId->
-            transformation.d(ViewUtils2.getDensity(context))
-            transformation.c("fill")
-            transformation.x(ViewUtils2.pxToDp(iconSize))
-            transformation.a("1:1")
+            transformation.dpr(ViewUtils2.getDensity(context))
+            transformation.crop("fill")
+            transformation.width(ViewUtils2.pxToDp(iconSize))
+            transformation.aspectRatio("1:1")
             val urlBuilder = MediaManager.get().url()
-            urlBuilder.f(objectId)
-            urlBuilder.j(transformation)
-            val url = urlBuilder.d().toString()
+            urlBuilder.publicId(objectId)
+            urlBuilder.transformation(transformation)
+            val url = urlBuilder.generate().toString()
 
             // If building the placeholder throws, IgnoreErrorConsumer drops the error and the url
             // is never loaded.
-            mCompositeDisposable.b(
-                f_2.c(Callable<Drawable> {
+            mCompositeDisposable.add(
+                Single.fromCallable(Callable<Drawable> {
                     PlaceholderCache.placeholderDrawable(context, iconSize, imageSize, 8)
-                }).g(h.d.p.a.b())
-                    .d(h.d.i.c.a.a()).e(h.d.l.c<Drawable> { placerHolder ->
-                        val builder = com.bumptech.glide.b.u(context).s(url)
-                        builder.N0(com.bumptech.glide.load.r.f.c.i(requestOptions))
-                        builder.b0(placerHolder).k(placerHolder).E0(optionImage)
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(io.reactivex.functions.Consumer<Drawable> { placerHolder ->
+                        val builder = com.bumptech.glide.Glide.with(context).load(url)
+                        builder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
+                        builder.placeholder(placerHolder).error(placerHolder).into(optionImage)
                     }, IgnoreErrorConsumer))
 
         }

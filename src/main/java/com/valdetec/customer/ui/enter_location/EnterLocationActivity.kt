@@ -270,7 +270,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
         val fragmentManager = supportFragmentManager
         // The tag must match the one used in showPlaceFragment and removePlaceFragment.
-        val fragment: Fragment? = fragmentManager.j0("PlaceEnterLocationFragmennt")
+        val fragment: Fragment? = fragmentManager.findFragmentByTag("PlaceEnterLocationFragmennt")
         // With no place fragment shown this acts as a plain back press, so callers that pop first
         // may leave the activity.
         if (fragment == null) {
@@ -278,10 +278,10 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
             return
         }
 
-        val ft = fragmentManager.m()
-        ft.k()
-        ft.m(fragment)
-        ft.i()
+        val ft = fragmentManager.beginTransaction()
+        ft.disallowAddToBackStack()
+        ft.remove(fragment)
+        ft.commitNow()
     }
 
     private var googleMap: GoogleMap? = null
@@ -305,11 +305,11 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
      * PERMISSION_GRANTED.
      */
     private fun fetchLastLocation() {
-        if (androidx.core.content.a.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             )
-            != PackageManager.PERMISSION_GRANTED && androidx.core.content.a.a(
+            != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -427,7 +427,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
         setStatusBarColor2(resources.getColor(R.color.white))
         val mapFragment =
-            supportFragmentManager.i0(R.id.map) as SupportMapFragment?
+            supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         mapFragment!!.getMapAsync(this)
         locationPermissionGranted = ViewUtils.hasLocationPermission(this)
         viewModel?.resetSearchState()
@@ -476,16 +476,16 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
 
         val fragmentManager = supportFragmentManager
-        val ft = fragmentManager.m()
+        val ft = fragmentManager.beginTransaction()
 
-        ft.k()
+        ft.disallowAddToBackStack()
         val fragment: Fragment = EnterLocationFragment.newInstance(openFromStoreHome, pageType)
-        ft.b(
+        ft.add(
             R.id.baseContainer,
             fragment,
             "PlaceEnterLocationFragmennt"
         )
-        ft.g()
+        ft.commit()
     }
 
 
@@ -601,8 +601,8 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
     private fun removePlaceFragment() {
 
         val fragment: Fragment? =
-            supportFragmentManager.j0("PlaceEnterLocationFragmennt")
-        fragment?.let { supportFragmentManager.m().m(it).g() }
+            supportFragmentManager.findFragmentByTag("PlaceEnterLocationFragmennt")
+        fragment?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
 
     }
 
@@ -619,7 +619,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
                 // Only fine location was requested, so grantResults[0] is the only entry checked.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // permission granted and now can proceed
-                    if (androidx.core.content.a.a(
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(
                             this,
                             android.Manifest.permission.ACCESS_FINE_LOCATION
                         )

@@ -28,7 +28,7 @@ import com.valdetec.customer.utils.AddressFlow
 import com.valdetec.customer.utils.ViewUtils as CommonUtils
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import com.google.gson.Gson
-import h.d.f_2
+import io.reactivex.Single
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -295,10 +295,10 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
      * reaches the screen.
      */
     fun addHistory(addressHistoryModel: ItemSnapshot) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.insertAddressHistory(addressHistoryModel)
-                .y(schedulerProvider.ioDispatcher)
-                .r(schedulerProvider.mainDispatcher).v(AddedFileSuccessListener,
+                .subscribeOn(schedulerProvider.ioDispatcher)
+                .observeOn(schedulerProvider.mainDispatcher).subscribe(AddedFileSuccessListener,
                     AddedFileErrorListener
                 )
         )
@@ -371,8 +371,8 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
     fun fetchAddress(context: Context, lat: Double, lon: Double) {
         latitude = lat
         longitude = lon
-        compositeDisposable.b(
-            f_2.c(
+        compositeDisposable.add(
+            Single.fromCallable(
                 Callable<Address?> {
                     geocode(
                         context,
@@ -380,12 +380,12 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                         lon
                     )
                 })
-                .g(h.d.p.a.b())
-                .d(h.d.i.c.a.a())
-                .e(object : h.d.l.c<Address?> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : io.reactivex.functions.Consumer<Address?> {
 
                     @Throws(Exception::class)
-                    override fun a(resultObject: Address?) {
+                    override fun accept(resultObject: Address?) {
                         // The delivery query is sent only after a geocode result arrives. It reads
                         // the latitude and longitude fields, not the arguments.
                         ApolloProvider.getApolloClient().query(
@@ -453,11 +453,11 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                     }
 
 
-                }, object : h.d.l.c<Throwable> {
+                }, object : io.reactivex.functions.Consumer<Throwable> {
 
                     // A failed lookup stops the spinner and hides the location card.
                     @Throws(Exception::class)
-                    override fun a(throwable: Throwable) {
+                    override fun accept(throwable: Throwable) {
                         isSearching.set(false)
                         isLocationVisible.set(false)
                         addressLine.set(languageFile?.locationOn ?: "Could not find address")

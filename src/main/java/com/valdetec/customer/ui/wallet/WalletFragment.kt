@@ -15,9 +15,11 @@ import com.valdetec.customer.ui.callback.EmptyFragment
 import com.valdetec.customer.ui.wallet.adapter2.WalletAdapter
 import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.home.navigation2.HomeView
-import kotlinx.android.synthetic.main.fragment_wallet.*
+import androidx.recyclerview.widget.RecyclerView
 
 class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), HeadingView {
+    private val rvWallet: RecyclerView get() = view!!.findViewById(R.id.rvWallet)
+    private val walletItems: LinearLayout get() = view!!.findViewById(R.id.walletItems)
     private lateinit var dataContainer: LinearLayout
     private val adapter: WalletAdapter = WalletAdapter()
     private var listener: HomeView? = null
@@ -56,7 +58,7 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
         viewModel!!.setView(this)
 
 
-        viewModel?.pagedList?.observe(this) { pagedList -> adapter.d(pagedList) }
+        viewModel?.pagedList?.observe(this) { pagedList -> adapter.submitList(pagedList) }
 
         viewModel?.state?.observe(this) { loadStatus: LoadStatus? ->
             if (!viewModel!!.isEmpty) {
@@ -90,14 +92,14 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
         val containerId: Int = dataContainer.id
 
         val manager = childFragmentManager
-        manager.beginTransaction().b(containerId, fragment, backStateName).f(null)
-            .g()
-        if (!manager.b1(backStateName, 0) &&
-            manager.j0(backStateName) == null) {
+        manager.beginTransaction().add(containerId, fragment, backStateName).addToBackStack(null)
+            .commit()
+        if (!manager.popBackStackImmediate(backStateName, 0) &&
+            manager.findFragmentByTag(backStateName) == null) {
             manager.beginTransaction()
-               .o(R.id.useVIewItemContainer, fragment, backStateName)
-                .f(backStateName)
-                .g()
+               .replace(R.id.useVIewItemContainer, fragment, backStateName)
+                .addToBackStack(backStateName)
+                .commit()
         }
     }
 

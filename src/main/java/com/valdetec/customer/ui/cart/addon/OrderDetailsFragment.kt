@@ -36,10 +36,12 @@ import com.valdetec.customer.ui.order.dialog.RateBreakdownDialogs
 import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.valdetec.customer.utils.ErrorType
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.fragment_orders_details.*
+import com.airbnb.epoxy.EpoxyRecyclerView
 import java.util.ArrayList
 
 class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter>(), AddonView, OrderCallbacks {
+    private val rvOrderDetails: EpoxyRecyclerView get() = view!!.findViewById(R.id.rvOrderDetails)
+    private val mainLayout: MotionLayout get() = view!!.findViewById(R.id.mainLayout)
 
     /**
      * Built with the fragment itself, so the row callbacks reach this class's OrderCallbacks
@@ -69,7 +71,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
         // Posting to the main looper lets showAddon be called from a non-UI thread.
         Handler(Looper.getMainLooper()).post {
             setStatusBarColor3(
-                e.h.e.a.d(
+                androidx.core.graphics.ColorUtils.setAlphaComponent(
                     Color.parseColor(data.orderStatus?.color ?: "#ffffff"),
                     60
                 )
@@ -157,7 +159,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
                 try {
                     scrollToPositionOnInsert(0 ,layoutManager,controller)
                     rvOrderDetails.scrollToPosition(0)
-                    mainLayout.p0()
+                    mainLayout.transitionToStart()
                 }
                 catch (e: Exception){}
 
@@ -363,7 +365,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
         (viewModel)?.fetchOrderDetails(orderId.trim())
 
 
-        mainLayout.P(object : MotionLayout.TransitionListener{
+        mainLayout.addTransitionListener(object : MotionLayout.TransitionListener{
 
             override fun onTransitionTrigger(
                 p0: MotionLayout?,

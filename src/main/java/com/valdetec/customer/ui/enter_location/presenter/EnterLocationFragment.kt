@@ -58,7 +58,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
     private var viewCache: HashMap<*, *>? = null
 
     override val bindingVariable: Int get() = 6
-    private val disposables = h.d.j.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var addressController = AddressSelectController(this)
 
@@ -137,37 +137,37 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         }
     }
 
-    private fun createSearchObserver(): h.d.n.a<f.g.a.c.c> {
-        return object : h.d.n.a<f.g.a.c.c>() {
-            override fun a() {
+    private fun createSearchObserver(): io.reactivex.observers.DisposableObserver<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent> {
+        return object : io.reactivex.observers.DisposableObserver<com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent>() {
+            override fun onComplete() {
             }
 
 
-            override fun e(e: Throwable) {
+            override fun onError(e: Throwable) {
                 Log.i("whatisHererHIS", e.toString())
 
 
             }
 
             @SuppressLint("CheckResult")
-            override fun f(textViewTextChangeEvent: f.g.a.c.c) {
-                viewModel!!.isSearching.S(true)
-                Log.i("whatisHererHIS", textViewTextChangeEvent.e().toString())
+            override fun onNext(textViewTextChangeEvent: com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) {
+                viewModel!!.isSearching.set(true)
+                Log.i("whatisHererHIS", textViewTextChangeEvent.text().toString())
 
                 // Text of four or more characters triggers a Places query. For example "abcd"
                 // queries and "abc" does not. Cleared text empties the suggestion list, and one to
                 // three characters leave the previous suggestions shown.
-                if (textViewTextChangeEvent.e().length > 3) {
-                    val searchText = textViewTextChangeEvent.e()
+                if (textViewTextChangeEvent.text().length > 3) {
+                    val searchText = textViewTextChangeEvent.text()
                     onSearchStarted(searchText)
 
-                    h.d.f_2.c(Callable { queryPredictions(textViewTextChangeEvent.e()) })
-                        .g(h.d.p.a.b())
-                        .d(h.d.i.c.a.a())
-                        .e(object : h.d.l.c<MutableList<AutocompletePrediction>?> {
-                            override fun a(t: MutableList<AutocompletePrediction>?) {
+                    io.reactivex.Single.fromCallable(Callable { queryPredictions(textViewTextChangeEvent.text()) })
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(object : io.reactivex.functions.Consumer<MutableList<AutocompletePrediction>?> {
+                            override fun accept(t: MutableList<AutocompletePrediction>?) {
                                 addressController.setAutoSuggestionList(t as List<AutocompletePrediction>)
-                                viewModel!!.isSearching.S(false)
+                                viewModel!!.isSearching.set(false)
                                 // Scrolls back to the top one second after the new suggestions are
                                 // set. The search flag is cleared before this.
                                 Handler(Looper.getMainLooper()).postDelayed(Runnable {
@@ -175,14 +175,14 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
                                 }, 1000)
                             }
 
-                        }, object : h.d.l.c<Throwable> {
-                            override fun a(t: Throwable) {
+                        }, object : io.reactivex.functions.Consumer<Throwable> {
+                            override fun accept(t: Throwable) {
                                 Toast.makeText(hostContext, "Something went wrong --->" + t, Toast.LENGTH_SHORT).show()
                                 Log.i("whatisHererHIS", t.toString())
                             }
 
                         })
-                } else if (textViewTextChangeEvent.e().isEmpty()) {
+                } else if (textViewTextChangeEvent.text().isEmpty()) {
                     addressController.setAutoSuggestionList(emptyList())
                 }
             }
@@ -246,7 +246,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
     override fun showRetry() {
         binding!!.searchInput.setText("")
-        viewModel!!.isSearching.S(false)
+        viewModel!!.isSearching.set(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -290,17 +290,17 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         setupRecyclerView()
 
         // The observer is also added to disposables so it is held together with them.
-        val searchEvents = f.g.a.c.b.a(binding!!.searchInput)
-            .F()
-            .g(1000, TimeUnit.MILLISECONDS)
-            .y(h.d.p.a.b())
-            .r(h.d.i.c.a.a())
+        val searchEvents = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(binding!!.searchInput)
+            .skipInitialValue()
+            .debounce(1000, TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         val searchObserver = createSearchObserver()
-        searchEvents.z(searchObserver)
-        disposables.b(searchObserver)
+        searchEvents.subscribe(searchObserver)
+        disposables.add(searchObserver)
         // The title starts as CURRENT_LOC each time the view is created.
-        viewModel!!.languageTitle.S(CURRENT_LOC)
+        viewModel!!.languageTitle.set(CURRENT_LOC)
 
     }
 
@@ -392,7 +392,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         // Permission is rechecked on every resume, since it can change while the fragment is
         // paused. The progress flag follows it.
         locationEnabled = ViewUtils.hasLocationPermission(hostContext)
-        viewModel!!.isProgressVisible.S(locationEnabled)
+        viewModel!!.isProgressVisible.set(locationEnabled)
     }
 
     override fun onSavedItemSelected(address: MyAddressesQuery.Address2) {
@@ -431,7 +431,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
             binding?.resultsList?.scrollToPosition(0)
         }, 1000)
 
-        viewModel?.isSearching?.S(false)
+        viewModel?.isSearching?.set(false)
     }
 
 

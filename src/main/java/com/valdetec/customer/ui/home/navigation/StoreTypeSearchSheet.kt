@@ -89,7 +89,7 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
         val behavior = sheetDialog.behavior
 
         // Attach a sheet callback that does not react to slides or state changes
-        behavior.M(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
             }
 
@@ -220,7 +220,7 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
 
             // The grid shows four store types per row.
             recyclerView?.layoutManager = GridLayoutManager(getActivity(), 4)
-            val data = response.b()
+            val data = response.data
             val collection = data?.storeTypeCollections
 
             // Only the first collection in the response is shown. When it is absent the adapter

@@ -9,13 +9,13 @@ import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.c0.o;
-import kotlin.h0.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the loaded products, copies the locally stored quantities onto them and hands the first page to the paging callback.
  */
-final class LocalMatchConsumer<T> implements h.d.l.c<List<CartItem>> {
+final class LocalMatchConsumer<T> implements io.reactivex.functions.Consumer<List<CartItem>> {
     final List ids;
     final PageLoadObserver observer;
 
@@ -25,30 +25,30 @@ final class LocalMatchConsumer<T> implements h.d.l.c<List<CartItem>> {
     }
 
     @Override
-    public final void a(List<CartItem> result) {
+    public final void accept(List<CartItem> result) {
         if (result != null) {
             for (CartItem item : result) {
                 LocalDataSource localDataSource = ProductSearchDataSource.getDataManager(observer.dataSource);
                 if ((localDataSource != null)) {
                     // Local rows are fetched by the ids collected in PageLoadObserver.
-                    h.d.b<List<com.valdetec.customer.core.cart.model.CartItem>> localProducts = localDataSource.getProductsByIds(ids);
+                    io.reactivex.Observable<List<com.valdetec.customer.core.cart.model.CartItem>> localProducts = localDataSource.getProductsByIds(ids);
                     if ((localProducts != null)) {
                         DispatcherProvider ioProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
-                        h.d.e_2 mainScheduler = null;
+                        io.reactivex.Scheduler mainScheduler = null;
                         // The io dispatcher goes to y and the main dispatcher to r. Without a
                         // provider, each gets null.
-                        h.d.b<List<com.valdetec.customer.core.cart.model.CartItem>> subscribedProducts = localProducts.y(ioProvider != null ? ioProvider.ioDispatcher() : null);
+                        io.reactivex.Observable<List<com.valdetec.customer.core.cart.model.CartItem>> subscribedProducts = localProducts.subscribeOn(ioProvider != null ? ioProvider.ioDispatcher() : null);
                         if ((subscribedProducts != null)) {
                             DispatcherProvider mainProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
                             if (mainProvider != null) {
                                 mainScheduler = mainProvider.mainDispatcher();
                             }
-                            h.d.b observedProducts = subscribedProducts.r(mainScheduler);
+                            io.reactivex.Observable observedProducts = subscribedProducts.observeOn(mainScheduler);
                             if ((observedProducts != null)) {
-                                observedProducts.v(new h.d.l.c<List<com.valdetec.customer.core.cart.model.CartItem>>() {
+                                observedProducts.subscribe(new io.reactivex.functions.Consumer<List<com.valdetec.customer.core.cart.model.CartItem>>() {
                                     @Override
-                                    public final void a(List<com.valdetec.customer.core.cart.model.CartItem> productLocal) {
-                                        k_2.e(productLocal, "productLocal");
+                                    public final void accept(List<com.valdetec.customer.core.cart.model.CartItem> productLocal) {
+                                        Intrinsics.checkNotNullExpressionValue(productLocal, "productLocal");
                                         Iterator<com.valdetec.customer.core.cart.model.CartItem> localIterator = productLocal.iterator();
 
                                         while (localIterator.hasNext()) {
@@ -63,7 +63,7 @@ final class LocalMatchConsumer<T> implements h.d.l.c<List<CartItem>> {
                                             while (resultIterator.hasNext()) {
                                                 CartItem loaded = resultIterator.next();
                                                 if (index < 0) {
-                                                    o.p();
+                                                    CollectionsKt.throwIndexOverflow();
                                                 }
 
                                                 // clearCount runs on every item for each local row,
@@ -84,7 +84,7 @@ final class LocalMatchConsumer<T> implements h.d.l.c<List<CartItem>> {
                                         PageLoadObserver loadObserver = LocalMatchConsumer.this.observer;
                                         // Unlike SearchResultConsumer, a null key and the literal
                                         // 10 are passed instead of an offset.
-                                        loadObserver.callback.a(result, (Integer) null, 10);
+                                        loadObserver.callback.onResult(result, (Integer) null, 10);
                                     }
                                 }, SomeErrorLogger.INSTANCE);
                             }

@@ -9,13 +9,13 @@ import com.valdetec.customer.utils.dispatch.DispatcherProvider;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.c0.o;
-import kotlin.h0.d.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the locally stored quantities onto the loaded products and hands the page to the paging callback.
  */
-final class SearchResultConsumer<T> implements h.d.l.c<List<CartItem>> {
+final class SearchResultConsumer<T> implements io.reactivex.functions.Consumer<List<CartItem>> {
     final List ids;
     final InitialLoadObserver observer;
 
@@ -25,38 +25,38 @@ final class SearchResultConsumer<T> implements h.d.l.c<List<CartItem>> {
     }
 
     @Override
-    public final void a(List<CartItem> result) {
+    public final void accept(List<CartItem> result) {
         if (result != null) {
             for (CartItem item : result) {
                 LocalDataSource localDataSource = ProductSearchDataSource.getDataManager(observer.dataSource);
                 if (localDataSource != null) {
                     // Local rows are looked up by the same ids that were collected from the
                     // response.
-                    h.d.b<List<com.valdetec.customer.core.cart.model.CartItem>> localProducts = localDataSource.getProductsByIds(ids);
+                    io.reactivex.Observable<List<com.valdetec.customer.core.cart.model.CartItem>> localProducts = localDataSource.getProductsByIds(ids);
                     if (localProducts != null) {
                         DispatcherProvider ioProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
-                        h.d.e_2 mainScheduler = null;
+                        io.reactivex.Scheduler mainScheduler = null;
                         // The io dispatcher goes to y and the main dispatcher to r. Without a
                         // provider, each gets null.
-                        h.d.b<List<com.valdetec.customer.core.cart.model.CartItem>> subscribedProducts = localProducts.y(ioProvider != null ? ioProvider.ioDispatcher() : null);
+                        io.reactivex.Observable<List<com.valdetec.customer.core.cart.model.CartItem>> subscribedProducts = localProducts.subscribeOn(ioProvider != null ? ioProvider.ioDispatcher() : null);
                         if (subscribedProducts != null) {
                             DispatcherProvider mainProvider = ProductSearchDataSource.getSchedulerProvider(observer.dataSource);
                             if (mainProvider != null) {
                                 mainScheduler = mainProvider.mainDispatcher();
                             }
-                            h.d.b observedProducts = subscribedProducts.r(mainScheduler);
+                            io.reactivex.Observable observedProducts = subscribedProducts.observeOn(mainScheduler);
                             if (observedProducts != null) {
-                                observedProducts.v(new h.d.l.c<List<com.valdetec.customer.core.cart.model.CartItem>>() {
+                                observedProducts.subscribe(new io.reactivex.functions.Consumer<List<com.valdetec.customer.core.cart.model.CartItem>>() {
                                     @Override
-                                    public final void a(List<com.valdetec.customer.core.cart.model.CartItem> productLocal) {
-                                        k_2.e(productLocal, "productLocal");
+                                    public final void accept(List<com.valdetec.customer.core.cart.model.CartItem> productLocal) {
+                                        Intrinsics.checkNotNullExpressionValue(productLocal, "productLocal");
                                         Iterator<com.valdetec.customer.core.cart.model.CartItem> localIterator = productLocal.iterator();
                                         int localIndex = 0;
 
                                         while (localIterator.hasNext()) {
                                             com.valdetec.customer.core.cart.model.CartItem localProduct = localIterator.next();
                                             if (localIndex < 0) {
-                                                o.p();
+                                                CollectionsKt.throwIndexOverflow();
                                             }
 
                                             Log.i("whatIsProductLiocal", "id name etc " + localProduct.getProductId());
@@ -69,7 +69,7 @@ final class SearchResultConsumer<T> implements h.d.l.c<List<CartItem>> {
                                             while (resultIterator.hasNext()) {
                                                 CartItem loaded = resultIterator.next();
                                                 if (index < 0) {
-                                                    o.p();
+                                                    CollectionsKt.throwIndexOverflow();
                                                 }
 
                                                 // The sequence is parsed as an int, so non-numeric
@@ -91,9 +91,9 @@ final class SearchResultConsumer<T> implements h.d.l.c<List<CartItem>> {
                                         }
 
                                         InitialLoadObserver loadObserver = SearchResultConsumer.this.observer;
-                                        // The key handed on is params.a plus 10, so a load that
+                                        // The key handed on is params.key plus 10, so a load that
                                         // started at 20 passes 30.
-                                        loadObserver.callback.a(result, ((Number) loadObserver.params.a).intValue() + 10);
+                                        loadObserver.callback.onResult(result, ((Number) loadObserver.params.key).intValue() + 10);
                                     }
                                 }, ProductErrorLogger.INSTANCE);
                             }

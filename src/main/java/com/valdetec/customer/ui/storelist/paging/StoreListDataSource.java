@@ -17,7 +17,7 @@ import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse;
 import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse.FavouriteStore;
 import com.google.gson.Gson;
 
-import e.q.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Pages favourite stores by integer offset, 10 per step, near one fixed location.
  */
-public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
+public final class StoreListDataSource extends PageKeyedDataSource<Integer, FavouriteStore> {
     private final Session dataManager;
     private final ApolloClient networkService;
     private MutableLiveData<LoadStatus> stateLiveData = new MutableLiveData<>();
@@ -33,7 +33,7 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
     private final Double latitude;
     private final Double longitude;
 
-    public StoreListDataSource(ApolloClient networkService, h.d.j.a compositeDisposable, Session dataManager) {
+    public StoreListDataSource(ApolloClient networkService, io.reactivex.disposables.CompositeDisposable compositeDisposable, Session dataManager) {
         this.networkService = networkService;
         this.dataManager = dataManager;
         // A saved local address takes precedence over the session's own coordinates. Both are read
@@ -64,18 +64,18 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
     }
 
     private final void postState(LoadStatus state) {
-        this.stateLiveData.m(state);
+        this.stateLiveData.postValue(state);
     }
 
     private final void postTotalCount(int totalCount) {
-        this.totalCountLiveData.m(totalCount);
+        this.totalCountLiveData.postValue(totalCount);
     }
 
     @Override
-    public void n(f_2.f_3<Integer> params, f_2.a<Integer, FavouriteStore> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, FavouriteStore> callback) {
         postState(LoadStatus.LOADING);
         ApolloClient apolloClient = this.networkService;
-        apolloClient.query(new GetCustomerFavouriteStoresQuery(((Number) params.a).intValue(), params.b, this.latitude, this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<GetCustomerFavouriteStoresQuery.Data>() {
+        apolloClient.query(new GetCustomerFavouriteStoresQuery(((Number) params.key).intValue(), params.requestedLoadSize, this.latitude, this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<GetCustomerFavouriteStoresQuery.Data>() {
             @Override
             public void onFailure(ApolloException e) {
                 Log.i("WhatIsHappemningInit", "Nexr   " + e);
@@ -103,7 +103,7 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
                         if (list != null) {
                             // The next key is the current offset plus 10, for example 20 gives 30.
                             // This must match the step used on the initial load.
-                            callback.a(list, ((Number) params.a).intValue() + 10);
+                            callback.onResult(list, ((Number) params.key).intValue() + 10);
                         }
                     } catch (Exception e) {
                         Log.i("WhatIsHappemningInit", "Nexr   " + e);
@@ -114,7 +114,7 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
     }
 
     @Override
-    public void o(f_2.f_3<Integer> params, f_2.a<Integer, FavouriteStore> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, FavouriteStore> callback) {
     }
 
     /**
@@ -122,9 +122,9 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
      * count.
      */
     @Override
-    public void p(f_2.e_2<Integer> params, f_2.c<Integer, FavouriteStore> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, FavouriteStore> callback) {
         postState(LoadStatus.LOADING);
-        this.networkService.query(new GetCustomerFavouriteStoresQuery(0, params.a, this.latitude, this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<GetCustomerFavouriteStoresQuery.Data>() {
+        this.networkService.query(new GetCustomerFavouriteStoresQuery(0, params.requestedLoadSize, this.latitude, this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<GetCustomerFavouriteStoresQuery.Data>() {
             @Override
             public void onFailure(ApolloException e) {
                 Log.i("WhatIsHappemningInit", "error " + e);
@@ -162,7 +162,7 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
                             Log.i("WhatIsHappemningInit", "working   ");
                             // There is no previous key, and 10 is the next key, matching the step
                             // used in n.
-                            callback.a(list, null, 10);
+                            callback.onResult(list, null, 10);
                         }
                         // DONE is posted only after parsing succeeds. A parse exception is only
                         // logged.
@@ -184,6 +184,6 @@ public final class StoreListDataSource extends f_2<Integer, FavouriteStore> {
     }
 
     public final void refresh() {
-        b();
+        invalidate();
     }
 }

@@ -6,52 +6,52 @@ import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.ApolloCall;
 import android.util.Log;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.valdetec.customer.GetCustomerWalletQuery;
 import com.valdetec.customer.core.LoadStatus;
 
-import e.q.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 
 import java.util.List;
 
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages wallet entries keyed by an integer offset, reporting progress through stateLiveData and
  * the wallet aggregate through resultLiveData.
  */
-public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQuery.CustomerWallet> {
+public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetCustomerWalletQuery.CustomerWallet> {
     private final ApolloClient networkService;
 
-    private v<LoadStatus> stateLiveData = new v();
+    private MutableLiveData<LoadStatus> stateLiveData = new MutableLiveData();
 
-    private v<GetCustomerWalletQuery.Aggregate> resultLiveData = new v();
+    private MutableLiveData<GetCustomerWalletQuery.Aggregate> resultLiveData = new MutableLiveData();
 
-    public StoreTypeDataSource(ApolloClient networkService, h.d.j.a compositeDisposable, String storeType) {
-        k_2.f(networkService, "networkService");
-        k_2.f(compositeDisposable, "compositeDisposable");
-        k_2.f(storeType, "storeType");
+    public StoreTypeDataSource(ApolloClient networkService, io.reactivex.disposables.CompositeDisposable compositeDisposable, String storeType) {
+        Intrinsics.checkNotNullParameter(networkService, "networkService");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
         this.networkService = networkService;
     }
 
     /**
-     * Loads the page at offset params.a with count params.b. The next key is always the offset
-     * plus 10, e.g. 20 gives 30, whatever params.b is.
+     * Loads the page at offset params.key with count params.requestedLoadSize. The next key is always the offset
+     * plus 10, e.g. 20 gives 30, whatever params.requestedLoadSize is.
      */
     @Override
-    public void n(f_2.f_3<Integer> params, final f_2.a<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
-        k_2.f(params, "params");
-        k_2.f(callback, "callback");
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         postState(LoadStatus.LOADING);
         ApolloClient apolloClient = this.networkService;
-        GetCustomerWalletQuery db = new GetCustomerWalletQuery(((Number) params.a).intValue(),
-                params.b);
+        GetCustomerWalletQuery db = new GetCustomerWalletQuery(((Number) params.key).intValue(),
+                params.requestedLoadSize);
         apolloClient.query(db).enqueue(new ApolloCall.Callback<GetCustomerWalletQuery.Data>() {
             @Override
             public void onFailure(ApolloException e) {
-                k_2.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 Log.i("WhatIsHappemningInit", "Nexr   " + e);
                 // A failed request posts ERROR and never calls the callback.
                 StoreTypeDataSource.this.postState(LoadStatus.ERROR);
@@ -59,20 +59,20 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
 
             @Override
             public void onResponse(Response<GetCustomerWalletQuery.Data> response) {
-                k_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // With errors in the response, no callback runs and neither DONE nor ERROR is
                 // posted, so the state stays LOADING.
                 if (response.hasErrors()) {
                     // Checks the errors for an expired token; the result is not used.
-                    kotlin.n0.k_2.L(String.valueOf(response.getErrors()), "JWTExpired", false, 2, null);
+                    kotlin.text.StringsKt.contains(String.valueOf(response.getErrors()), "JWTExpired", false);
                 } else {
                     GetCustomerWalletQuery.Data data = response.getData();
                     if (data != null) {
                         List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet2();
                         // Missing data or list skips the callback but still posts DONE.
                         if (el != null) {
-                            Integer num = (Integer) params.a;
-                            callback.a(el, Integer.valueOf(num + 10));
+                            Integer num = (Integer) params.key;
+                            callback.onResult(el, Integer.valueOf(num + 10));
                         }
                     }
                     StoreTypeDataSource.this.postState(LoadStatus.DONE);
@@ -82,43 +82,43 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
     }
 
     @Override
-    public void o(f_2.f_3<Integer> params, f_2.a<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
-        k_2.f(params, "params");
-        k_2.f(callback, "callback");
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     /**
-     * The first load always starts at offset 0, uses params.a as the count, and hands 10 on as the
+     * The first load always starts at offset 0, uses params.requestedLoadSize as the count, and hands 10 on as the
      * next key.
      */
     @Override
-    public void p(f_2.e_2<Integer> params, final f_2.c<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
-        k_2.f(params, "params");
-        k_2.f(callback, "callback");
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         postState(LoadStatus.LOADING);
         ApolloClient apolloClient = this.networkService;
-        GetCustomerWalletQuery db = new GetCustomerWalletQuery(0, params.a);
+        GetCustomerWalletQuery db = new GetCustomerWalletQuery(0, params.requestedLoadSize);
         apolloClient.query(db).enqueue(new ApolloCall.Callback<GetCustomerWalletQuery.Data>() {
             @Override
             public void onFailure(ApolloException e) {
-                k_2.f(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 Log.i("WhatIsHappemningInit", "error " + e);
                 StoreTypeDataSource.this.postState(LoadStatus.ERROR);
             }
 
             @Override
             public void onResponse(Response<GetCustomerWalletQuery.Data> response) {
-                k_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (response.hasErrors()) {
                     // Checks the errors for an expired token; the result is not used.
-                    kotlin.n0.k_2.L(String.valueOf(response.getErrors()), "JWTExpired", false, 2, null);
+                    kotlin.text.StringsKt.contains(String.valueOf(response.getErrors()), "JWTExpired", false);
                 } else {
                     GetCustomerWalletQuery.Data data = response.getData();
                     if (data != null) {
                         List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet2();
                         if (el != null) {
                             // The previous key is null, so nothing loads before the first page.
-                            callback.a(el, null, Integer.valueOf(10));
+                            callback.onResult(el, null, Integer.valueOf(10));
                         }
                     }
                     // DONE is posted before the aggregate, so a state observer can see DONE while
@@ -143,18 +143,18 @@ public final class StoreTypeDataSource extends f_2<Integer, GetCustomerWalletQue
     }
 
     private void postState(LoadStatus loadStatus) {
-        this.stateLiveData.m(loadStatus);
+        this.stateLiveData.postValue(loadStatus);
     }
 
     private void postResult(GetCustomerWalletQuery.Aggregate currencyResponseData) {
-        this.resultLiveData.m(currencyResponseData);
+        this.resultLiveData.postValue(currencyResponseData);
     }
 
-    public final v<GetCustomerWalletQuery.Aggregate> getResultLiveData() {
+    public final MutableLiveData<GetCustomerWalletQuery.Aggregate> getResultLiveData() {
         return this.resultLiveData;
     }
 
-    public final v<LoadStatus> getStateLiveData() {
+    public final MutableLiveData<LoadStatus> getStateLiveData() {
         return this.stateLiveData;
     }
 }

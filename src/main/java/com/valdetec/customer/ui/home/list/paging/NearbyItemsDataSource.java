@@ -17,7 +17,7 @@ import com.valdetec.customer.checkout.model.LocationInfo;
 import com.valdetec.customer.data.model.api.StoresResponse;
 import com.google.gson.Gson;
 
-import e.q.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Paged data source loading the stores of one store type page by page at an incrementing offset.
  */
 
-public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Store> {
+public final class NearbyItemsDataSource extends PageKeyedDataSource<Integer, StoresResponse.Store> {
 
     private final ApolloClient networkService;
     private final int categoryId;
@@ -72,12 +72,12 @@ public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Sto
     }
 
     @Override
-    public void n(f_2.f_3<Integer> params, f_2.a<Integer, StoresResponse.Store> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, StoresResponse.Store> callback) {
         postStatus(LoadStatus.LOADING);
-        int nextPage = params.a;
-       // Requests the page at offset params.a with params.b items; position goes both as GeoJSON
+        int nextPage = params.key;
+       // Requests the page at offset params.key with params.requestedLoadSize items; position goes both as GeoJSON
        // and as separate latitude and longitude.
-       this.networkService.query(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), nextPage, params.b, Input.optional(this.locationJson),this.latitude,this.longitude,dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<StoresOfStoreTypeQuery.Data>() {
+       this.networkService.query(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), nextPage, params.requestedLoadSize, Input.optional(this.locationJson),this.latitude,this.longitude,dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<StoresOfStoreTypeQuery.Data>() {
            @Override
            public void onFailure(ApolloException e) {
                Log.i("WhatIsHappemningInit","Nexr   "+e);
@@ -99,9 +99,9 @@ public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Sto
                if(dat!=null){
                    List<StoresResponse.Store> data3 = dat.getStores();
                    if (data3 != null) {
-                       // The next key advances by a fixed 10 whatever params.b asked for; offset
+                       // The next key advances by a fixed 10 whatever params.requestedLoadSize asked for; offset
                        // 20 gives next key 30.
-                       callback.a(data3, params.a + 10);
+                       callback.onResult(data3, params.key + 10);
                    }
                }
 
@@ -114,12 +114,12 @@ public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Sto
      * Publishes the aggregate to observers of getAggregateItems.
      */
     private final void postItems( StoresOfStoreTypeQuery.Aggregate items) {
-        this.aggregateItems.m(items);
+        this.aggregateItems.postValue(items);
 
     }
 
     private final void postStatus( LoadStatus status) {
-        this.statusLiveData.m(status);
+        this.statusLiveData.postValue(status);
 
     }
 
@@ -127,16 +127,16 @@ public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Sto
      * This load direction does nothing; pages are only requested from offset 0 onward.
      */
     @Override
-    public void o(f_2.f_3<Integer> params, f_2.a<Integer, StoresResponse.Store> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, StoresResponse.Store> callback) {
     }
 
     /**
-     * Initial load always starts at offset 0 and asks for params.a items.
+     * Initial load always starts at offset 0 and asks for params.requestedLoadSize items.
      */
     @Override
-    public void p(f_2.e_2<Integer> params, f_2.c<Integer, StoresResponse.Store> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, StoresResponse.Store> callback) {
         postStatus(LoadStatus.LOADING);
-        this.networkService.query(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), 0, params.a, Input.optional(this.locationJson),this.latitude,this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<StoresOfStoreTypeQuery.Data>() {
+        this.networkService.query(new StoresOfStoreTypeQuery(String.valueOf(this.categoryId), 0, params.requestedLoadSize, Input.optional(this.locationJson),this.latitude,this.longitude, dataManager.getSelectedLanguage())).enqueue(new ApolloCall.Callback<StoresOfStoreTypeQuery.Data>() {
             @Override
             public void onFailure(ApolloException e) {
                 Log.i("WhatIsHappemningInit","error "+e);
@@ -172,7 +172,7 @@ public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Sto
                             Log.i("WhatIsHappemningInit","working   " +data3);
                             // No previous key and 10 as the next key, matching the plus-10 step
                             // used for later pages.
-                            callback.a(data3, (Integer)null,10);
+                            callback.onResult(data3, (Integer)null,10);
                         }
                     }
                 } catch (Exception e) {
@@ -203,6 +203,6 @@ public final class NearbyItemsDataSource extends f_2<Integer, StoresResponse.Sto
 
     public final void refresh() {
         //for refreshing
-        b();
+        invalidate();
     }
 }
