@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.ApolloCall
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.valdetec.customer.DeleteAddressMutation
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.core.LoadStatus

@@ -2,7 +2,7 @@ package com.valdetec.customer.ui.rewards
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.valdetec.customer.GetCustomerRewardsQuery
@@ -37,15 +37,11 @@ class RewardsViewModel(
      * follows whichever RewardDataSource the factory currently emits.
      */
     val headingLiveData: LiveData<GetCustomerRewardsQuery.Aggregate>
-        get() = Transformations.switchMap(
-            dataSourceFactory.sourceLiveData,
-            RewardDataSource::getSummary
+        get() = dataSourceFactory.sourceLiveData.switchMap(RewardDataSource::getSummary
         )
 
     val stateLiveData: LiveData<LoadStatus>
-        get() = Transformations.switchMap(
-            dataSourceFactory.sourceLiveData,
-            RewardDataSource::getState
+        get() = dataSourceFactory.sourceLiveData.switchMap(RewardDataSource::getState
         )
 
     val pagedList: LiveData<PagedList<GetCustomerRewardsQuery.CustomerReward>>

@@ -2,7 +2,7 @@ package com.valdetec.customer.ui.storelist
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.valdetec.customer.core.Session
@@ -59,7 +59,7 @@ class FavoritesViewModel(dataManager: Session, schedulerProvider: DispatcherProv
      * whichever source the factory currently holds.
      */
     val totalCount: LiveData<Int>
-        get() = Transformations.switchMap(newsDataSourceFactory.sourceLiveData, StoreListDataSource::totalCount)
+        get() = newsDataSourceFactory.sourceLiveData.switchMap(StoreListDataSource::totalCount)
 
     fun invalidateSource() {
         // Before the list has been created there is no source, so nothing happens.

@@ -2,7 +2,7 @@ package com.valdetec.customer.ui.wallet
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.valdetec.customer.GetCustomerWalletQuery
@@ -63,10 +63,10 @@ class WalletViewModel(
      * Each access builds a new switchMap, so callers must observe the instance they get back.
      */
     val heading: LiveData<GetCustomerWalletQuery.Aggregate>
-        get() = Transformations.switchMap(dataSourceFactory.sourceLiveData, WalletDataSource::headingValues)
+        get() = dataSourceFactory.sourceLiveData.switchMap(WalletDataSource::headingValues)
 
     val state: LiveData<LoadStatus>
-        get() = Transformations.switchMap(dataSourceFactory.sourceLiveData, WalletDataSource::state)
+        get() = dataSourceFactory.sourceLiveData.switchMap(WalletDataSource::state)
 
 
 

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.apollographql.apollo.ApolloCall
@@ -267,9 +267,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
      * invalidation.
      */
     fun aggregateCount(): LiveData<GetGroceryCategoryProductsQuery.AggregateCount?> {
-        return Transformations.switchMap(
-            categoryProductSourceFactory.sourceLiveData,
-            ProductPageDataSource::getAggregateItems
+        return categoryProductSourceFactory.sourceLiveData.switchMap(ProductPageDataSource::getAggregateItems
         )
     }
 

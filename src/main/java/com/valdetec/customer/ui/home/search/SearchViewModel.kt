@@ -8,7 +8,7 @@ import com.apollographql.apollo.ApolloCall
 import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.valdetec.customer.AddToCartMutation
@@ -229,18 +229,14 @@ class SearchViewModel(
      * returns a new LiveData tied to the factory current at that moment.
      */
     val searchState: LiveData<LoadStatus>
-        get() = Transformations.switchMap(
-            searchProductSourceFactory.sourceLiveData,
-            ProductSearchDataSource::state
+        get() = searchProductSourceFactory.sourceLiveData.switchMap(ProductSearchDataSource::state
         )
 
     /**
      * Same rule as searchState: call searchProducts before reading this.
      */
     val categoryItems: LiveData<GetProductSearchQuery.CountAggregate>
-        get() = Transformations.switchMap(
-            searchProductSourceFactory.sourceLiveData,
-            ProductSearchDataSource::aggregateItems
+        get() = searchProductSourceFactory.sourceLiveData.switchMap(ProductSearchDataSource::aggregateItems
         )
 
     fun selectProduct(item: CartItem?) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.ApolloCall
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.valdetec.customer.GetAllStoreTypeCollectionQuery
 import com.valdetec.customer.StoresOfStoreTypeQuery
 import com.valdetec.customer.auth.ApolloProvider
@@ -68,7 +68,7 @@ class HomeViewModel(
      * publishes.
      */
     fun getAggregatedItems(): LiveData<StoresOfStoreTypeQuery.Aggregate> {
-        return Transformations.switchMap(listDataSourceFactory.sourceLiveData, NearbyItemsDataSource::aggregateItems)
+        return listDataSourceFactory.sourceLiveData.switchMap(NearbyItemsDataSource::aggregateItems)
     }
 
     fun loadStores(storeType: Int): LiveData<PagedList<StoresResponse.Store>> {
