@@ -15,7 +15,7 @@ import com.valdetec.customer.ViewIds
 import com.valdetec.customer.model.ui.Banner25
 import com.valdetec.customer.utils.PlaceholderCache
 import com.valdetec.customer.utils.ViewUtils2
-import f.e.g_2
+import com.cloudinary.Transformation
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -40,31 +40,31 @@ class BannerEpoxy25 @JvmOverloads constructor(context: Context, attrs: Attribute
         if (bannerEpoxy25?.isViewMore!!){
             // Both branches use the same transformation settings. Only the source differs: the
             // fixed "viewmore" asset or the banner's own image.
-            transformation.d(ViewUtils2.getWindowWidth(context))
-            transformation.c("fill")
-            transformation.a("1:1")
-            transformation.x(ViewUtils2.pxToDp(imageSize))
+            transformation.dpr(ViewUtils2.getWindowWidth(context))
+            transformation.crop("fill")
+            transformation.aspectRatio("1:1")
+            transformation.width(ViewUtils2.pxToDp(imageSize))
 
             val splashScreenImageURL =  MediaManager.get().url()
 
-            splashScreenImageURL.f("viewmore")
-            splashScreenImageURL.j(transformation)
-            imageUrl = splashScreenImageURL.d().toString()
+            splashScreenImageURL.publicId("viewmore")
+            splashScreenImageURL.transformation(transformation)
+            imageUrl = splashScreenImageURL.generate().toString()
             Log.i("splashScreenImage", imageUrl!!)
 
 
 
         } else {
-            transformation.d(ViewUtils2.getWindowWidth(context))
-            transformation.c("fill")
-            transformation.a("1:1")
-            transformation.x(ViewUtils2.pxToDp(imageSize))
+            transformation.dpr(ViewUtils2.getWindowWidth(context))
+            transformation.crop("fill")
+            transformation.aspectRatio("1:1")
+            transformation.width(ViewUtils2.pxToDp(imageSize))
 
             val splashScreenImageURL =  MediaManager.get().url()
 
-            splashScreenImageURL.f(bannerEpoxy25.image)
-            splashScreenImageURL.j(transformation)
-            imageUrl = splashScreenImageURL.d().toString()
+            splashScreenImageURL.publicId(bannerEpoxy25.image)
+            splashScreenImageURL.transformation(transformation)
+            imageUrl = splashScreenImageURL.generate().toString()
 
         }
 
@@ -94,7 +94,7 @@ class BannerEpoxy25 @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * The view reuses one transformation, and each bind sets its values again.
      */
-    val transformation = g_2<g_2<*>>()
+    val transformation = Transformation<Transformation<*>>()
     private var imageUrl: String? = null
     /**
      * 25 dp converted to pixels. The placeholder uses this size for both sides, matching the 1:1
@@ -143,7 +143,7 @@ class BannerEpoxy25 @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         // Runs on every construction of this view.
-        f.e.b("cloudinary://@CLOUD_NAME")
+        com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME")
     }
 
 }

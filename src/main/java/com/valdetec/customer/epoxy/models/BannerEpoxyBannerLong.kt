@@ -17,7 +17,7 @@ import com.valdetec.customer.ViewIds
 import com.valdetec.customer.model.ui.Banner
 import com.valdetec.customer.utils.PlaceholderCache
 import com.valdetec.customer.utils.ViewUtils2
-import f.e.g_2
+import com.cloudinary.Transformation
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -31,19 +31,19 @@ class BannerEpoxyBannerLong @JvmOverloads constructor(context: Context, attrs: A
 
 
         // Uses the same fields as the square banner, but with a 2:1 ratio.
-        transformation.d(ViewUtils2.getWindowWidth(context))
-        transformation.c("fill")
-        transformation.x(ViewUtils2.pxToDp(imageWidth))
-        transformation.a("2:1")
+        transformation.dpr(ViewUtils2.getWindowWidth(context))
+        transformation.crop("fill")
+        transformation.width(ViewUtils2.pxToDp(imageWidth))
+        transformation.aspectRatio("2:1")
 
 
         val splashScreenImageURL =  MediaManager.get().url()
         // A null banner or image passes null as the source.
-        splashScreenImageURL.f(imageUrl?.image)
-        splashScreenImageURL.j(transformation)
+        splashScreenImageURL.publicId(imageUrl?.image)
+        splashScreenImageURL.transformation(transformation)
         // This local shadows the parameter. The lambda captures it, so each bind loads its own
         // URL.
-        val imageUrl = splashScreenImageURL.d().toString()
+        val imageUrl = splashScreenImageURL.generate().toString()
 
         Log.i("bannerImageUrl","--->$imageUrl")
 
@@ -123,7 +123,7 @@ class BannerEpoxyBannerLong @JvmOverloads constructor(context: Context, attrs: A
             .build()
 
     //Cloudinary Setup
-    val transformation = g_2<g_2<*>>()
+    val transformation = Transformation<Transformation<*>>()
     private val imageWidth: Int = ViewUtils2.dpToPx(80, context)
     /**
      * Computed from imageWidth, so it must stay declared after it.
@@ -131,7 +131,7 @@ class BannerEpoxyBannerLong @JvmOverloads constructor(context: Context, attrs: A
     private val halfWidth: Int = (imageWidth / 2)
 
     init {
-        f.e.b("cloudinary://@CLOUD_NAME")
+        com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME")
     }
 
     /**

@@ -9,15 +9,15 @@ import com.valdetec.customer.model.ui.Banner;
  * Model for a long-scroll banner image row bound to row_image_long_scroll. maxWidth, imageUrl and
  * clickListener all start out null.
  */
-public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.u<BannerEpoxyBannerLong> implements com.airbnb.epoxy.x<BannerEpoxyBannerLong> {
+public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.EpoxyModel<BannerEpoxyBannerLong> implements com.airbnb.epoxy.GeneratedModel<BannerEpoxyBannerLong> {
 
-    private com.airbnb.epoxy.m0<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> boundListener;
+    private com.airbnb.epoxy.OnModelBoundListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> boundListener;
 
-    private com.airbnb.epoxy.q0<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> visibilityChangedListener;
 
-    private com.airbnb.epoxy.s0<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> visibilityStateChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> visibilityStateChangedListener;
 
-    private com.airbnb.epoxy.r0<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> unboundListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> unboundListener;
 
 
 
@@ -27,19 +27,19 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.u<BannerEpoxyBa
 
 
     @Override
-    public void E(com.airbnb.epoxy.p controller) {
-        super.E(controller);
-        F(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
 
     @Override
-    protected int K() {
+    protected int getDefaultLayout() {
         return R.layout.row_image_long_scroll;
     }
 
     @Override
-    public com.airbnb.epoxy.u R(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         setId(id);
         return this;
     }
@@ -48,7 +48,7 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.u<BannerEpoxyBa
      * Always returns true for this model.
      */
     @Override
-    public boolean a0() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 
@@ -99,8 +99,8 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.u<BannerEpoxyBa
      * A full bind pushes all three fields to the view, nulls included.
      */
     @Override
-    public void G(BannerEpoxyBannerLong object) {
-        super.G(object);
+    public void bind(BannerEpoxyBannerLong object) {
+        super.bind(object);
         object.setImageUrl(imageUrl);
         object.setMaxWidth(maxWidth);
         object.setClickAction(clickListener);
@@ -111,13 +111,13 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.u<BannerEpoxyBa
      * fields that differ from previousModel are set on the view.
      */
     @Override
-    public void H(BannerEpoxyBannerLong object, com.airbnb.epoxy.u previousModel) {
+    public void bind(BannerEpoxyBannerLong object, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof BannerEpoxyBannerLongModel)) {
-            G(object);
+            bind(object);
             return;
         }
         BannerEpoxyBannerLongModel that = (BannerEpoxyBannerLongModel) previousModel;
-        super.G(object);
+        super.bind(object);
         if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) {
             object.setImageUrl(imageUrl);
         }
@@ -136,12 +136,12 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.u<BannerEpoxyBa
      * Null clears the listener. A non-null one is wrapped in z0, which is stored in the
      * View.OnClickListener field.
      */
-    public BannerEpoxyBannerLongModel setClickListener(com.airbnb.epoxy.o0<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> clickListener) {
-        X();
+    public BannerEpoxyBannerLongModel setClickListener(com.airbnb.epoxy.OnModelClickListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> clickListener) {
+        onMutation();
         if (clickListener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new com.airbnb.epoxy.z0<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong>(clickListener);
+            this.clickListener = new com.airbnb.epoxy.WrappedEpoxyModelClickListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong>(clickListener);
         }
         return this;
     }
@@ -163,28 +163,28 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.u<BannerEpoxyBa
     }
 
     @Override
-    public void l(BannerEpoxyBannerLong object, int position) {
+    public void handlePostBind(BannerEpoxyBannerLong object, int position) {
         if (boundListener != null) {
-            boundListener.a(this, object, position);
+            boundListener.onModelBound(this, object, position);
         }
-        e0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(com.airbnb.epoxy.w controller, BannerEpoxyBannerLong object, int position) {
-        e0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, BannerEpoxyBannerLong object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Returns this typed model so id setting can be chained with the other setters.
      */
     public BannerEpoxyBannerLongModel setId(long id) {
-        super.R(id);
+        super.id(id);
         return this;
     }
 
     public BannerEpoxyBannerLongModel setIdString(CharSequence id) {
-        super.S(id);
+        super.id(id);
         return this;
     }
 
@@ -193,13 +193,13 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.u<BannerEpoxyBa
     }
 
     public BannerEpoxyBannerLongModel setImageUrl(Banner imageUrl) {
-        X();
+        onMutation();
         this.imageUrl = imageUrl;
         return this;
     }
 
     public BannerEpoxyBannerLongModel setMaxWidth(Integer maxWidth) {
-        X();
+        onMutation();
         this.maxWidth = maxWidth;
         return this;
     }
@@ -208,10 +208,10 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.u<BannerEpoxyBa
      * After the parent and the visibility listener run, the view's click action is cleared.
      */
     @Override
-    public void d0(BannerEpoxyBannerLong object) {
-        super.d0(object);
+    public void unbind(BannerEpoxyBannerLong object) {
+        super.unbind(object);
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object);
+            visibilityChangedListener.onModelUnbound(this, object);
         }
         object.setClickAction(null);
     }

@@ -45,28 +45,28 @@ class BannerEpoxyRoundText @JvmOverloads constructor(
         if (imageUrl != null) {
             // The same transformation instance is reused on every call, so these four settings are
             // applied to it again each time.
-            transformation.d(ViewUtils2.screenDensity(getContext()))
-            transformation.c("fill")
-            transformation.x(ViewUtils2.pxToDp(radiusPx))
-            transformation.a("1:1")
+            transformation.dpr(ViewUtils2.screenDensity(getContext()))
+            transformation.crop("fill")
+            transformation.width(ViewUtils2.pxToDp(radiusPx))
+            transformation.aspectRatio("1:1")
             val request = MediaManager.get().url()
-            request.f(imageUrl)
+            request.publicId(imageUrl)
             request.transformation(transformation)
-            imageUrlOrinal = request.d().toString()
+            imageUrlOrinal = request.generate().toString()
         }
         // The placeholder is built off the main thread, then the image is loaded on the main thread
-        disposables.b(Single.c<Drawable> {
+        disposables.add(Single.fromCallable<Drawable> {
             PlaceholderCache.helper.placeholderDrawable(
                 context,
                 radiusPx,
                 sizePx,
                 0
             )
-        }.g(Schedulers.b()).d(AndroidSchedulers.mainThread()).subscribe(Consumer { drawable: Drawable ->
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { drawable: Drawable ->
             Glide
                 .with(findViewById<ImageView>(ViewIds.imageViewBanner))
                 .load(imageUrlOrinal)
-                .transition(DrawableTransitionOptions.i(imageOptions))
+                .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                 .b0(drawable)
                 .k(drawable)
                 .i()

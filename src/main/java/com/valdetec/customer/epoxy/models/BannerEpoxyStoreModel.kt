@@ -112,32 +112,32 @@ class BannerEpoxyStoreModel @JvmOverloads constructor(
         }
         // A URL is built only when the store has a logo.
         if (storeListObject.logo != null) {
-            transformation.d(ViewUtils2.screenDensity(context))
-            transformation.c("fill")
-            transformation.x(ViewUtils2.pxToDp(width))
-            transformation.a("3:4")
+            transformation.dpr(ViewUtils2.screenDensity(context))
+            transformation.crop("fill")
+            transformation.width(ViewUtils2.pxToDp(width))
+            transformation.aspectRatio("3:4")
             val request = MediaManager.get().url()
-            request.f(storeListObject.logo)
+            request.publicId(storeListObject.logo)
             request.transformation(transformation)
-            imageUrlOrinal = request.d().toString()
+            imageUrlOrinal = request.generate().toString()
         }
         // The placeholder is built off the main thread, then the logo is loaded on the main thread
-        disposables.b(Single.c<Drawable> {
+        disposables.add(Single.fromCallable<Drawable> {
             PlaceholderCache.helper.placeholderDrawable(
                 context,
                 width,
                 height,
                 8
             )
-        }.g(Schedulers.b()).d(AndroidSchedulers.mainThread()).subscribe(Consumer { drawable: Drawable ->
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer { drawable: Drawable ->
             Glide
                 .with(findViewById<ImageView>(ViewIds.imageViewStore))
                 .load(imageUrlOrinal)
-                .transition(DrawableTransitionOptions.i(imageOptions))
+                .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                 .apply(
                     RequestOptions().q0(
-                        com.bumptech.glide.load.r.d.i_2(),
-                        com.bumptech.glide.load.r.d.y(ViewUtils2.toPx(8))
+                        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.toPx(8))
                     )
                 )
                 .b0(drawable)

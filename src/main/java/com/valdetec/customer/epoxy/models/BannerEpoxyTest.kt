@@ -29,22 +29,22 @@ class BannerEpoxyTest @JvmOverloads constructor(
      * then hidden.
      */
     fun setImageUrl(imageUrl: String?) {
-        transformation.d(ViewUtils2.screenDensity(context))
-        transformation.c("fit")
+        transformation.dpr(ViewUtils2.screenDensity(context))
+        transformation.crop("fit")
         val request = MediaManager.get().url()
-        request.f(imageUrl)
+        request.publicId(imageUrl)
         request.transformation(transformation)
-        val imageUrlOrinal = request.d().toString()
+        val imageUrlOrinal = request.generate().toString()
         Glide
             .with(findViewById<ImageView>(ViewIds.imageViewBanner))
             .load(imageUrlOrinal)
             .apply(
                 RequestOptions().q0(
-                    com.bumptech.glide.load.r.d.i_2(),
-                    com.bumptech.glide.load.r.d.y(ViewUtils2.toPx(8))
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.toPx(8))
                 )
             )
-            .transition(DrawableTransitionOptions.i(factory))
+            .transition(DrawableTransitionOptions.withCrossFade(factory))
             .into(findViewById<ImageView>(ViewIds.imageViewBanner))
         // Set after the load is started: a null imageUrl hides the image, any other value shows
         // it.

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.R;
 import com.valdetec.customer.model.ui.Banner;
 import com.valdetec.customer.utils.geometry.Padding;
@@ -23,21 +23,21 @@ import kotlin.Unit;
 public class BannerImageModel extends BaseBannerModel implements GeneratedModel<MadeInLoveWithBannerHolder> {
   private OnModelBoundListener<BannerImageModel, MadeInLoveWithBannerHolder> bindListener;
   private OnModelUnboundListener<BannerImageModel, MadeInLoveWithBannerHolder> detachListener;
-  private s0<BannerImageModel, MadeInLoveWithBannerHolder> visibilityListener;
-  private r0<BannerImageModel, MadeInLoveWithBannerHolder> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<BannerImageModel, MadeInLoveWithBannerHolder> visibilityListener;
+  private OnModelVisibilityChangedListener<BannerImageModel, MadeInLoveWithBannerHolder> visibilityStateListener;
 
-  public BannerImageModel(kotlin.h0.c.l_2<? super Banner, Unit> clickListener, Context context) {
+  public BannerImageModel(kotlin.jvm.functions.Function1<? super Banner, Unit> clickListener, Context context) {
     super(clickListener, context);
   }
 
   @Override
-  public void E(EpoxyController controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected int K() {
+  protected int getDefaultLayout() {
     return R.layout.row_image_full_width;
   }
 
@@ -45,7 +45,7 @@ public class BannerImageModel extends BaseBannerModel implements GeneratedModel<
    * Delegates to setId, which calls super.R, so there is no recursion.
    */
   @Override
-  public EpoxyModel R(long id) {
+  public EpoxyModel id(long id) {
     setId(id);
     return this;
   }
@@ -86,7 +86,7 @@ public class BannerImageModel extends BaseBannerModel implements GeneratedModel<
   }
 
   @Override
-  protected MadeInLoveWithBannerHolder i0() {
+  protected MadeInLoveWithBannerHolder createNewHolder() {
     return new MadeInLoveWithBannerHolder();
   }
 
@@ -94,20 +94,20 @@ public class BannerImageModel extends BaseBannerModel implements GeneratedModel<
    * The bind listener runs before e0 receives the position.
    */
   @Override
-  public void l(MadeInLoveWithBannerHolder object, int position) {
+  public void handlePostBind(MadeInLoveWithBannerHolder object, int position) {
     if (bindListener != null) {
-      bindListener.a(this, object, position);
+      bindListener.onModelBound(this, object, position);
     }
-    e0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void z(EpoxyViewHolder holder, MadeInLoveWithBannerHolder view, int position) {
-    e0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, MadeInLoveWithBannerHolder view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public BannerImageModel setId(long id) {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
@@ -124,7 +124,7 @@ public class BannerImageModel extends BaseBannerModel implements GeneratedModel<
    * Passes text to super.S, as the other models' CharSequence setters do.
    */
   public BannerImageModel setText(CharSequence text) {
-    super.S(text);
+    super.id(text);
     return this;
   }
 
@@ -132,22 +132,22 @@ public class BannerImageModel extends BaseBannerModel implements GeneratedModel<
    * Null is accepted here, but the next bind then throws.
    */
   public BannerImageModel setImageUrl(Banner imageUrl) {
-    X();
+    onMutation();
     this.imageUrl = imageUrl;
     return this;
   }
 
   public BannerImageModel setPadding(Padding padding) {
-    X();
+    onMutation();
     this.padding = padding;
     return this;
   }
 
   @Override
-  public void d0(MadeInLoveWithBannerHolder object) {
-    super.d0(object);
+  public void unbind(MadeInLoveWithBannerHolder object) {
+    super.unbind(object);
     if (detachListener != null) {
-      detachListener.a(this, object);
+      detachListener.onModelUnbound(this, object);
     }
   }
 }

@@ -10,16 +10,16 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.p.q;
-import com.bumptech.glide.q.g_2;
-import com.bumptech.glide.q.l.h_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.cloudinary.android.MediaManager;
 import com.valdetec.customer.model.ui.Banner;
 import com.valdetec.customer.utils.ViewUtils2;
 import com.valdetec.customer.utils.geometry.Padding;
 
 import kotlin.Unit;
-import kotlin.h0.c.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.h0.d.k_2;
 
 /**
@@ -35,14 +35,14 @@ public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWit
      * One transformation object per model, overwritten with the same screen width and "fit" on
      * every bind.
      */
-    private final f.e.g_2<? extends f.e.g_2<?>> transformations;
+    private final com.cloudinary.Transformation<? extends com.cloudinary.Transformation<?>> transformations;
 
     public BaseBannerModel(l_2<? super Banner, Unit> clickListener, Context context) {
         // Unchecked cast; the listener is only ever invoked with Banner values, which its declared
         // type accepts.
         this.clickListener = (l_2<Banner, Unit>) clickListener;
         this.context = context;
-        this.transformations = new f.e.g_2<>();
+        this.transformations = new com.cloudinary.Transformation<>();
     }
 
     // Gives the anonymous click handler access to the private listener.
@@ -51,11 +51,11 @@ public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWit
     }
 
     @Override
-    public void G(MadeInLoveWithBannerHolder holder) {
+    public void bind(MadeInLoveWithBannerHolder holder) {
         k_2.f(holder, "holder");
-        com.bumptech.glide.q.m.a.a_2 builder = new com.bumptech.glide.q.m.a.a_2();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
         builder.b(true);
-        com.bumptech.glide.q.m.a options = builder.a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory options = builder.a();
         ImageView madeInLoveWith = holder.getMadeInLoveWith();
         // Each of the four padding reads repeats the null check. Order is left from b, top from d,
         // right from c, bottom from a, each converted from dp to px.
@@ -83,10 +83,10 @@ public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWit
             throw null;
         }
         madeInLoveWith.setPadding(leftPadding, topPadding, rightPadding, ViewUtils2.dpToPx(padding4.a()));
-        f.e.g_2 transformation = this.transformations;
+        com.cloudinary.Transformation transformation = this.transformations;
         transformation.d(ViewUtils2.getScreenWidth(context));
         transformation.c("fit");
-        f.e.i_2 request = MediaManager.e().q();
+        com.cloudinary.Url request = MediaManager.get().url();
         Banner banner = this.imageUrl;
         if (banner == null) {
             k_2.r("imageUrl");
@@ -109,8 +109,8 @@ public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWit
                 }
             }
         });
-        RequestBuilder<Drawable> requestBuilder = Glide.v(holder.getMadeInLoveWith()).s(effectiveUrl);
-        requestBuilder.N0(com.bumptech.glide.load.r.f.c.i(options));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.getMadeInLoveWith()).s(effectiveUrl);
+        requestBuilder.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(options));
         BaseBannerModel.ImageLoadListener l = new BaseBannerModel.ImageLoadListener(holder);
         requestBuilder.G0(l);
         requestBuilder.E0(holder.getMadeInLoveWith());

@@ -11,78 +11,78 @@ import com.valdetec.customer.Product;
  */
 public class BestDealsEpoxyModel
   extends OfferProductEpoxy
-  implements com.airbnb.epoxy.x<OfferProductHolder>
+  implements com.airbnb.epoxy.GeneratedModel<OfferProductHolder>
 {
-  private com.airbnb.epoxy.m0<BestDealsEpoxyModel, OfferProductHolder> onBindListener;
+  private com.airbnb.epoxy.OnModelBoundListener<BestDealsEpoxyModel, OfferProductHolder> onBindListener;
 
-  private com.airbnb.epoxy.s0<BestDealsEpoxyModel, OfferProductHolder> onVisibilityChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<BestDealsEpoxyModel, OfferProductHolder> onVisibilityChangedListener;
 
-  private com.airbnb.epoxy.q0<BestDealsEpoxyModel, OfferProductHolder> onUnbindListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<BestDealsEpoxyModel, OfferProductHolder> onUnbindListener;
 
-  private com.airbnb.epoxy.r0<BestDealsEpoxyModel, OfferProductHolder> onVisibilityStateChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<BestDealsEpoxyModel, OfferProductHolder> onVisibilityStateChangedListener;
 
   /**
    * The base constructor turns 30 dp into pixels using this context and builds the shared image
    * request options.
    */
-  public BestDealsEpoxyModel(kotlin.h0.c.a<kotlin.a0> onClickCallback, Context context)
+  public BestDealsEpoxyModel(kotlin.jvm.functions.Function0<kotlin.Unit> onClickCallback, Context context)
   {
     super(onClickCallback, context);
   }
 
-  public void l(OfferProductHolder holder, int position) {
-    com.airbnb.epoxy.m0 localM0 = onBindListener;
+  public void handlePostBind(OfferProductHolder holder, int position) {
+    com.airbnb.epoxy.OnModelBoundListener localM0 = onBindListener;
     if (localM0 != null) {
-      localM0.a(this, holder, position);
+      localM0.onModelBound(this, holder, position);
     }
-    e0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public void z(com.airbnb.epoxy.w w, OfferProductHolder holder, int position)
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder w, OfferProductHolder holder, int position)
   {
-    e0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public BestDealsEpoxyModel setId(long id)
   {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
   public BestDealsEpoxyModel setIdSequence(CharSequence idSequence) {
-    super.S(idSequence);
+    super.id(idSequence);
     return this;
   }
 
-  public void E(com.airbnb.epoxy.p controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public BestDealsEpoxyModel setProductCollectionProduct(Product productCollectionProduct) {
     // X() runs before the write, as in every setter, so changes made after the model was added are
     // reported.
-    X();
+    onMutation();
     super.productCollectionProduct = productCollectionProduct;
     return this;
   }
 
-  protected int K() {
+  protected int getDefaultLayout() {
     return R.layout.row_best_deals;
   }
 
-  public com.airbnb.epoxy.u R(long id) {
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
     return setId(id);
   }
 
-  public void d0(OfferProductHolder holder) {
-    super.d0(holder);
-    com.airbnb.epoxy.q0 localQ0 = onUnbindListener;
+  public void unbind(OfferProductHolder holder) {
+    super.unbind(holder);
+    com.airbnb.epoxy.OnModelUnboundListener localQ0 = onUnbindListener;
     if (localQ0 != null)
-      localQ0.a(this, holder);
+      localQ0.onModelUnbound(this, holder);
   }
 
-  protected OfferProductHolder i0()
+  protected OfferProductHolder createNewHolder()
   {
     return new OfferProductHolder();
   }

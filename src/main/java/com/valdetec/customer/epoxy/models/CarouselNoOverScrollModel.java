@@ -2,15 +2,15 @@ package com.valdetec.customer.epoxy.models;
 
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.f_2;
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * applied from one option only, checked in that order. With no padding option set, paddingDp_Int
  * is applied, which is -1 by default.
  */
-public class CarouselNoOverScrollModel extends u<NonScrollingRecyclerView> implements x<NonScrollingRecyclerView> {
+public class CarouselNoOverScrollModel extends EpoxyModel<NonScrollingRecyclerView> implements GeneratedModel<NonScrollingRecyclerView> {
   // Bits mark which attributes were assigned; bit 6 (models) is required.
   private final BitSet assignedFields = new BitSet(7);
   private boolean hasFixedSize_Boolean = false;
@@ -31,17 +31,17 @@ public class CarouselNoOverScrollModel extends u<NonScrollingRecyclerView> imple
    * -1 is the value applied when no padding option is set, and setPadding resets to it.
    */
   private int paddingDp_Int = -1;
-  private f_2.b padding_Padding = null;
-  private List<? extends u<?>> models_List;
-  private m0<CarouselNoOverScrollModel, NonScrollingRecyclerView> boundListener;
-  private r0<CarouselNoOverScrollModel, NonScrollingRecyclerView> unboundListener;
-  private s0<CarouselNoOverScrollModel, NonScrollingRecyclerView> visibilityStateChangedListener;
-  private q0<CarouselNoOverScrollModel, NonScrollingRecyclerView> visibilityChangedListener;
+  private Carousel.Padding padding_Padding = null;
+  private List<? extends EpoxyModel<?>> models_List;
+  private OnModelBoundListener<CarouselNoOverScrollModel, NonScrollingRecyclerView> boundListener;
+  private OnModelVisibilityChangedListener<CarouselNoOverScrollModel, NonScrollingRecyclerView> unboundListener;
+  private OnModelVisibilityStateChangedListener<CarouselNoOverScrollModel, NonScrollingRecyclerView> visibilityStateChangedListener;
+  private OnModelUnboundListener<CarouselNoOverScrollModel, NonScrollingRecyclerView> visibilityChangedListener;
 
   @Override
-  public void E(p controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     // Checked after the parent calls, so a model whose setModels was never called fails here with
     // IllegalStateException.
     if (!assignedFields.get(6)) {
@@ -50,18 +50,18 @@ public class CarouselNoOverScrollModel extends u<NonScrollingRecyclerView> imple
   }
 
   public CarouselNoOverScrollModel setId(long id) {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public u R(long id) {
+  public EpoxyModel id(long id) {
     setId(id);
     return this;
   }
 
   public CarouselNoOverScrollModel setTitle(CharSequence title) {
-    super.S(title);
+    super.id(title);
     return this;
   }
 
@@ -69,12 +69,12 @@ public class CarouselNoOverScrollModel extends u<NonScrollingRecyclerView> imple
    * Null is rejected before bit 6 is set, so a failed call leaves the model still missing its
    * required list.
    */
-  public CarouselNoOverScrollModel setModels(List<? extends u<?>> models) {
+  public CarouselNoOverScrollModel setModels(List<? extends EpoxyModel<?>> models) {
     if (models == null) {
       throw new IllegalArgumentException("models cannot be null");
     }
     assignedFields.set(6);
-    X();
+    onMutation();
     this.models_List = models;
     return this;
   }
@@ -83,25 +83,25 @@ public class CarouselNoOverScrollModel extends u<NonScrollingRecyclerView> imple
    * Explicit padding replaces resource and dp padding. Their bits are cleared and their values
    * reset to 0 and -1, so bit 5 is the only padding bit left.
    */
-  public CarouselNoOverScrollModel setPadding(f_2.b padding) {
+  public CarouselNoOverScrollModel setPadding(Carousel.Padding padding) {
     assignedFields.set(5);
     assignedFields.clear(3);
     paddingRes_Int = 0;
     assignedFields.clear(4);
     paddingDp_Int = -1;
-    X();
+    onMutation();
     this.padding_Padding = padding;
     return this;
   }
 
   @Override
-  protected int K() {
+  protected int getDefaultLayout() {
     // There is no layout resource; the view comes from J instead.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  protected int O() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -109,12 +109,12 @@ public class CarouselNoOverScrollModel extends u<NonScrollingRecyclerView> imple
    * Always the full span count, whatever the position or item count.
    */
   @Override
-  public int N(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   @Override
-  protected NonScrollingRecyclerView J(ViewGroup parent) {
+  protected NonScrollingRecyclerView buildView(ViewGroup parent) {
     // Width fills the parent and height wraps the content.
     NonScrollingRecyclerView view = new NonScrollingRecyclerView(parent.getContext());
     view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -122,20 +122,20 @@ public class CarouselNoOverScrollModel extends u<NonScrollingRecyclerView> imple
   }
 
   @Override
-  public void d0(NonScrollingRecyclerView object) {
-    super.d0(object);
+  public void unbind(NonScrollingRecyclerView object) {
+    super.unbind(object);
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object);
+      visibilityChangedListener.onModelUnbound(this, object);
     }
     object.d();
   }
 
   @Override
-  public void l(NonScrollingRecyclerView object, int position) {
+  public void handlePostBind(NonScrollingRecyclerView object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    e0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
@@ -143,13 +143,13 @@ public class CarouselNoOverScrollModel extends u<NonScrollingRecyclerView> imple
    * differ are pushed to the view. Any other previous model gets a full bind through G.
    */
   @Override
-  public void H(NonScrollingRecyclerView object, u previousModel) {
+  public void bind(NonScrollingRecyclerView object, EpoxyModel previousModel) {
     if (!(previousModel instanceof CarouselNoOverScrollModel)) {
-      G(object);
+      bind(object);
       return;
     }
     CarouselNoOverScrollModel that = (CarouselNoOverScrollModel) previousModel;
-    super.G(object);
+    super.bind(object);
     if (assignedFields.get(3)) {
       if (paddingRes_Int != that.paddingRes_Int) {
         object.setPaddingRes(paddingRes_Int);
@@ -193,8 +193,8 @@ public class CarouselNoOverScrollModel extends u<NonScrollingRecyclerView> imple
   }
 
   @Override
-  public void z(w holder, NonScrollingRecyclerView object, int position) {
-    e0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, NonScrollingRecyclerView object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -202,8 +202,8 @@ public class CarouselNoOverScrollModel extends u<NonScrollingRecyclerView> imple
    * H.
    */
   @Override
-  public void G(NonScrollingRecyclerView object) {
-    super.G(object);
+  public void bind(NonScrollingRecyclerView object) {
+    super.bind(object);
     if (assignedFields.get(3)) {
       object.setPaddingRes(paddingRes_Int);
     } else if (assignedFields.get(4)) {

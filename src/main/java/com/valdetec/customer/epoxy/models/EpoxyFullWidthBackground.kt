@@ -17,7 +17,7 @@ import com.valdetec.customer.utils.ViewUtils2
  */
 class EpoxyFullWidthBackground @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     init {
-        nestedScrollingEnabled = false
+        isNestedScrollingEnabled = false
     }
 
     /**
@@ -25,8 +25,8 @@ class EpoxyFullWidthBackground @JvmOverloads constructor(context: Context, attrs
      * the image height.
      */
     private var imageWidthPercent = 50
-    val transformation: f.e.g_2<out f.e.g_2<*>> = f.e.g_2<f.e.g_2<*>>()
-    val cloudinary = f.e.b("cloudinary://@CLOUD_NAME")
+    val transformation: com.cloudinary.Transformation<out com.cloudinary.Transformation<*>> = com.cloudinary.Transformation<com.cloudinary.Transformation<*>>()
+    val cloudinary = com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME")
 
     /**
      * The string is treated as a colour. Null leaves the background as it is. A value
@@ -45,16 +45,16 @@ class EpoxyFullWidthBackground @JvmOverloads constructor(context: Context, attrs
     fun setImageUrl(imageUrl: String?) {
         // The same transformation field is set again on every call. Its height follows the current
         // imageWidthPercent.
-        transformation.d(ViewUtils2.screenWidth(context))
-        transformation.c("fit")
-        transformation.x(ViewUtils2.percentHeight(imageWidthPercent, 32, context))
-        val url = com.cloudinary.android.l_2.e().q()
-        url.f(imageUrl)
-        url.j(transformation)
-        val generatedUrl = url.d()?.toString()
+        transformation.dpr(ViewUtils2.screenWidth(context))
+        transformation.crop("fit")
+        transformation.width(ViewUtils2.percentHeight(imageWidthPercent, 32, context))
+        val url = com.cloudinary.android.MediaManager.get().url()
+        url.publicId(imageUrl)
+        url.transformation(transformation)
+        val generatedUrl = url.generate()?.toString()
         val imageView = findViewById<ImageView>(R.id.logoIamge)
         // If no URL was produced, an empty string is passed instead of null.
-        com.bumptech.glide.b.v(imageView).s(generatedUrl ?: "").E0(imageView)
+        com.bumptech.glide.Glide.with(imageView).s(generatedUrl ?: "").E0(imageView)
 
     }
 

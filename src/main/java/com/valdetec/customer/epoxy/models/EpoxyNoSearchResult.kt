@@ -11,7 +11,7 @@ import com.valdetec.customer.R
  */
 class EpoxyNoSearchResult @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     init {
-        nestedScrollingEnabled = false
+        isNestedScrollingEnabled = false
     }
 
     fun setDescription(description: String?) {

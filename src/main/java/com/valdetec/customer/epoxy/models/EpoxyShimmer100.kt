@@ -12,6 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 @SuppressLint("NonConstantResourceId")
 class EpoxyShimmer100 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     init {
-        nestedScrollingEnabled = false
+        isNestedScrollingEnabled = false
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
  */
 class EpoxyShimmer50 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     init {
-        nestedScrollingEnabled = false
+        isNestedScrollingEnabled = false
     }
 
 }

@@ -11,7 +11,7 @@ import com.valdetec.customer.model.ui.Banner
 
 class EpoxySliderIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     init {
-        nestedScrollingEnabled = false
+        isNestedScrollingEnabled = false
     }
 
     private lateinit var dots: Array<ImageView?>

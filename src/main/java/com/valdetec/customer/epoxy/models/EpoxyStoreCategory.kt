@@ -12,21 +12,21 @@ import com.valdetec.customer.utils.PlaceholderCache
 import com.valdetec.customer.utils.ViewUtils2
 
 class EpoxyStoreCategory @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
-    val transformation: f.e.g_2<out f.e.g_2<*>> = f.e.g_2<f.e.g_2<*>>()
-    private val disposables = h.d.j.a()
+    val transformation: com.cloudinary.Transformation<out com.cloudinary.Transformation<*>> = com.cloudinary.Transformation<com.cloudinary.Transformation<*>>()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * 20dp converted to pixels. thumbSize copies it, so the placeholder is square.
      */
     private val itemSize: Int = ViewUtils2.dpToPx(20, context)
     private val thumbSize: Int = itemSize
-    private val requestOptions: com.bumptech.glide.q.m.a
+    private val requestOptions: com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
     init {
-        f.e.b("cloudinary://@CLOUD_NAME")
-        val requestOptionsBuilder = com.bumptech.glide.q.m.a.a_2()
-        requestOptionsBuilder.b(true)
-        requestOptions = requestOptionsBuilder.a()
-        nestedScrollingEnabled = false
+        com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME")
+        val requestOptionsBuilder = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
+        requestOptionsBuilder.setCrossFadeEnabled(true)
+        requestOptions = requestOptionsBuilder.build()
+        isNestedScrollingEnabled = false
     }
 
     fun setCategories(imageUrl: Category?) {
@@ -46,29 +46,29 @@ class EpoxyStoreCategory @JvmOverloads constructor(context: Context, attrs: Attr
         imageUrl?.image?.let {
             if (it.isNotEmpty()) {
 
-                transformation.d(ViewUtils2.screenWidth(context))
-                transformation.x(ViewUtils2.scaledSize(itemSize))
-                transformation.a("1:1")
-                val urlBuilder = com.cloudinary.android.l_2.e()
+                transformation.dpr(ViewUtils2.screenWidth(context))
+                transformation.width(ViewUtils2.scaledSize(itemSize))
+                transformation.aspectRatio("1:1")
+                val urlBuilder = com.cloudinary.android.MediaManager.get()
                 val urlb = urlBuilder.q()
-                urlb.f(it)
-                urlb.j(transformation)
-                url = urlb.d().toString()
+                urlb.publicId(it)
+                urlb.transformation(transformation)
+                url = urlb.generate().toString()
             }
         }
 
-        disposables.b(h.d.f_2
+        disposables.add(io.reactivex.Single
                 .c {
                     // Placeholder sized itemSize by thumbSize. A new one is built on every
                     // setCategories call.
                     PlaceholderCache.placeholderDrawable(context, itemSize, thumbSize, 8);
                 }
-                .g(h.d.p.a.b())
-                .d(h.d.i.c.a.a())
+                .g(io.reactivex.schedulers.Schedulers.io())
+                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e({ placeHolderDrawable ->
-                    com.bumptech.glide.b.v(findViewById<ImageView>(R.id.categoryImage)).s(url ?: "")
-                            .N0(com.bumptech.glide.load.r.f.c.i(requestOptions))
-                            .c(com.bumptech.glide.q.h_2().q0(com.bumptech.glide.load.r.d.i_2(), com.bumptech.glide.load.r.d.y(ViewUtils2.dp(8))))
+                    com.bumptech.glide.Glide.with(findViewById<ImageView>(R.id.categoryImage)).s(url ?: "")
+                            .N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
+                            .c(com.bumptech.glide.request.RequestOptions().q0(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.dp(8))))
                             .b0(placeHolderDrawable).k(placeHolderDrawable).E0(findViewById<ImageView>(R.id.categoryImage))
                 }, ErrorIgnorer))
     }
@@ -81,7 +81,7 @@ class EpoxyStoreCategory @JvmOverloads constructor(context: Context, attrs: Attr
      * Takes the Throwable and does nothing with it. Passed as the last argument of the chain in
      * setCategories.
      */
-    private object ErrorIgnorer : h.d.l.c<Throwable> {
+    private object ErrorIgnorer : io.reactivex.functions.Consumer<Throwable> {
         override fun a(e: Throwable) {
 
         }

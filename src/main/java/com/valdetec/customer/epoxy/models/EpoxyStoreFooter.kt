@@ -13,11 +13,11 @@ class EpoxyStoreFooter @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * This transformation field is reused and set again on every setFooterImage call.
      */
-    val transformation: f.e.g_2<out f.e.g_2<*>> = f.e.g_2<f.e.g_2<*>>()
+    val transformation: com.cloudinary.Transformation<out com.cloudinary.Transformation<*>> = com.cloudinary.Transformation<com.cloudinary.Transformation<*>>()
 
     init {
-        f.e.b("cloudinary://@CLOUD_NAME")
-        nestedScrollingEnabled = false
+        com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME")
+        isNestedScrollingEnabled = false
     }
 
     /**
@@ -26,15 +26,15 @@ class EpoxyStoreFooter @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     fun setFooterImage(imageUrl: String?) {
 
-        transformation.d(ViewUtils2.screenWidth(context))
-        transformation.c("fill")
-        transformation.x(ViewUtils2.percentHeight(20, 32, context))
-        val url = com.cloudinary.android.l_2.e().q()
-        url.f(imageUrl)
-        url.j(transformation)
-        val generatedUrl = url.d()?.toString()
+        transformation.dpr(ViewUtils2.screenWidth(context))
+        transformation.crop("fill")
+        transformation.width(ViewUtils2.percentHeight(20, 32, context))
+        val url = com.cloudinary.android.MediaManager.get().url()
+        url.publicId(imageUrl)
+        url.transformation(transformation)
+        val generatedUrl = url.generate()?.toString()
         val storeFooterImage = findViewById<ImageView>(R.id.storeFooterImage)
-        com.bumptech.glide.b.v(storeFooterImage).s(generatedUrl ?: "").E0(storeFooterImage)
+        com.bumptech.glide.Glide.with(storeFooterImage).s(generatedUrl ?: "").E0(storeFooterImage)
     }
 
     /**

@@ -9,6 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
  */
 class EpoxyStoreShimmer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     init {
-        nestedScrollingEnabled = false
+        isNestedScrollingEnabled = false
     }
 }

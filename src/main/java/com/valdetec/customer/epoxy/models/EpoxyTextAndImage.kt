@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import com.cloudinary.android.l_2
+import com.cloudinary.android.MediaManager
 import com.valdetec.customer.GetHelpCategoriesQuery
 import com.valdetec.customer.ViewIds
 import com.valdetec.customer.utils.PlaceholderCache
@@ -26,7 +26,7 @@ class EpoxyTextAndImage @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     init {
-        f.e.b("cloudinary://@your_cloud_name")
+        com.cloudinary.Cloudinary("cloudinary://@your_cloud_name")
         this.isNestedScrollingEnabled = false
     }
     /**
@@ -40,11 +40,11 @@ class EpoxyTextAndImage @JvmOverloads constructor(
     private val imageSize = ViewUtils2.dpToPx(25, context)
     private val imageHeight: Int = imageSize
     private val crossFadeFactory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
-    private val disposables = h.d.j.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * One instance shared by both setters and reconfigured on every call.
      */
-    val transformation = f.e.g_2<f.e.g_2<*>>()
+    val transformation = com.cloudinary.Transformation<com.cloudinary.Transformation<*>>()
 
     /**
      * A null category leaves the previous text and image in place.
@@ -52,21 +52,21 @@ class EpoxyTextAndImage @JvmOverloads constructor(
     fun setFaqDetails(faqCategory: GetHelpCategoriesQuery.FaqHelpCategory?) {
         if (faqCategory != null) {
             findViewById<TextView>(ViewIds.bannerText).text = faqCategory.name
-            transformation.d(ViewUtils2.getScreenDensity(context))
-            transformation.c("fill")
-            transformation.x(ViewUtils2.pxToDp(imageSize))
-            transformation.a("1:1")
-            val builder = l_2.e().q()
+            transformation.dpr(ViewUtils2.getScreenDensity(context))
+            transformation.crop("fill")
+            transformation.width(ViewUtils2.pxToDp(imageSize))
+            transformation.aspectRatio("1:1")
+            val builder = MediaManager.get().url()
             builder.f(faqCategory.icon)
             builder.j(transformation)
             // The URL is fixed here, before the placeholder work starts.
             imageUrl = builder.d().toString()
             // The image request starts only once the placeholder drawable exists. The same
             // drawable serves as the error image, so a failed load looks like a pending one.
-            disposables.b(
-                h.d.f_2.c { PlaceholderCache.helper.placeholderDrawable(context, imageSize, imageHeight, 8) }
-                    .g(h.d.p.a.b())
-                    .d(h.d.i.c.a.a())
+            disposables.add(
+                io.reactivex.Single.fromCallable { PlaceholderCache.helper.placeholderDrawable(context, imageSize, imageHeight, 8) }
+                    .g(io.reactivex.schedulers.Schedulers.io())
+                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .e({ drawable: Drawable? ->
                         Glide.with(findViewById<ImageView>(ViewIds.image_view))
                             .load(imageUrl)
@@ -85,18 +85,18 @@ class EpoxyTextAndImage @JvmOverloads constructor(
     fun setHelpCategories(helpCategory: GetHelpCategoriesQuery.ActionHelpCategory?) {
         if (helpCategory != null) {
             findViewById<TextView>(ViewIds.bannerText).text = helpCategory.name
-            transformation.d(ViewUtils2.getScreenDensity(context))
-            transformation.c("fill")
-            transformation.x(ViewUtils2.pxToDp(imageSize))
-            transformation.a("1:1")
-            val builder = l_2.e().q()
+            transformation.dpr(ViewUtils2.getScreenDensity(context))
+            transformation.crop("fill")
+            transformation.width(ViewUtils2.pxToDp(imageSize))
+            transformation.aspectRatio("1:1")
+            val builder = MediaManager.get().url()
             builder.f(helpCategory.icon)
             builder.j(transformation)
             imageUrl = builder.d().toString()
-            disposables.b(
-                h.d.f_2.c { PlaceholderCache.helper.placeholderDrawable(context, imageSize, imageHeight, 8) }
-                    .g(h.d.p.a.b())
-                    .d(h.d.i.c.a.a())
+            disposables.add(
+                io.reactivex.Single.fromCallable { PlaceholderCache.helper.placeholderDrawable(context, imageSize, imageHeight, 8) }
+                    .g(io.reactivex.schedulers.Schedulers.io())
+                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .e({ drawable: Drawable? ->
                         Glide.with(findViewById<ImageView>(ViewIds.image_view))
                             .load(imageUrl)

@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.models;
 /**
  * Ignores every error from the placeholder stream; the image load is then skipped.
  */
-final class ErrorConsumer<T> implements h.d.l.c<Throwable> {
+final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final ErrorConsumer INSTANCE;
 
     @Override

@@ -14,24 +14,24 @@ import kotlin.jvm.functions.Function1;
  * Row model for a favourite store entry, inflating row_store_list. Its fields and click handling
  * are held in StoreListItemModel3.
  */
-public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.airbnb.epoxy.x<StoreListViewHolder> {
+public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.airbnb.epoxy.GeneratedModel<StoreListViewHolder> {
 
-    private com.airbnb.epoxy.m0<FavStoreItemEpoxyModel, StoreListViewHolder> boundListener;
-    private com.airbnb.epoxy.q0<FavStoreItemEpoxyModel, StoreListViewHolder> visibilityChangedListener;
-    private com.airbnb.epoxy.s0<FavStoreItemEpoxyModel, StoreListViewHolder> visibilityStateChangedListener;
-    private com.airbnb.epoxy.r0<FavStoreItemEpoxyModel, StoreListViewHolder> unboundListener;
+    private com.airbnb.epoxy.OnModelBoundListener<FavStoreItemEpoxyModel, StoreListViewHolder> boundListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<FavStoreItemEpoxyModel, StoreListViewHolder> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FavStoreItemEpoxyModel, StoreListViewHolder> visibilityStateChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<FavStoreItemEpoxyModel, StoreListViewHolder> unboundListener;
 
     public FavStoreItemEpoxyModel(Function1<? super StoreDetails, Unit> clickListener, Context context) {
         super(clickListener, context);
     }
 
     public FavStoreItemEpoxyModel id(long id) {
-        super.R(id);
+        super.id(id);
         return this;
     }
 
     public FavStoreItemEpoxyModel id(CharSequence id) {
-        super.S(id);
+        super.id(id);
         return this;
     }
 
@@ -40,33 +40,33 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
      * directly.
      */
     public FavStoreItemEpoxyModel languageModel(AppStrings languageModel) {
-        X();
+        onMutation();
         super.setLanguageModel(languageModel);
         return this;
     }
 
     public FavStoreItemEpoxyModel storeListItems(FavouriteStoresResponse.FavouriteStore storeListItems) {
-        X();
+        onMutation();
         this.storeListItems = storeListItems;
         return this;
     }
 
     @Override
-    public void E(com.airbnb.epoxy.p controller) {
-        super.E(controller);
-        F(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void d0(StoreListViewHolder holder) {
-        super.d0(holder);
+    public void unbind(StoreListViewHolder holder) {
+        super.unbind(holder);
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, holder);
+            visibilityChangedListener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    protected int K() {
+    protected int getDefaultLayout() {
         return R.layout.row_store_list;
     }
 
@@ -74,7 +74,7 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
      * Forwards to id(long), which calls the parent's R, so this override is not re-entered.
      */
     @Override
-    public com.airbnb.epoxy.u R(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         id(id);
         return this;
     }
@@ -147,7 +147,7 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
     }
 
     @Override
-    protected StoreListViewHolder i0() {
+    protected StoreListViewHolder createNewHolder() {
         return new StoreListViewHolder();
     }
 
@@ -156,15 +156,15 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
      * position.
      */
     @Override
-    public void l(StoreListViewHolder holder, int position) {
+    public void handlePostBind(StoreListViewHolder holder, int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        e0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(com.airbnb.epoxy.w viewHolder, StoreListViewHolder holder, int position) {
-        e0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, StoreListViewHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 }

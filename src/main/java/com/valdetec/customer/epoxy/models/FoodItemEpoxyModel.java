@@ -15,82 +15,82 @@ import java.math.BigInteger;
  */
 public class FoodItemEpoxyModel
   extends ProductEpoxyModel2
-  implements com.airbnb.epoxy.x<FoodItemHolder>
+  implements com.airbnb.epoxy.GeneratedModel<FoodItemHolder>
 {
-  private com.airbnb.epoxy.m0<FoodItemEpoxyModel, FoodItemHolder> onBindListener;
-  private com.airbnb.epoxy.s0<FoodItemEpoxyModel, FoodItemHolder> onVisibilityChangedListener;
-  private com.airbnb.epoxy.q0<FoodItemEpoxyModel, FoodItemHolder> onUnbindListener;
-  private com.airbnb.epoxy.r0<FoodItemEpoxyModel, FoodItemHolder> onVisibilityStateChangedListener;
+  private com.airbnb.epoxy.OnModelBoundListener<FoodItemEpoxyModel, FoodItemHolder> onBindListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FoodItemEpoxyModel, FoodItemHolder> onVisibilityChangedListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<FoodItemEpoxyModel, FoodItemHolder> onUnbindListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<FoodItemEpoxyModel, FoodItemHolder> onVisibilityStateChangedListener;
 
-  public FoodItemEpoxyModel(kotlin.h0.c.l_2<? super CartItem, kotlin.a0> productClickListener, kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> productIdClickListener, Context context)
+  public FoodItemEpoxyModel(kotlin.jvm.functions.Function1<? super CartItem, kotlin.Unit> productClickListener, kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> productIdClickListener, Context context)
   {
     super(productClickListener, productIdClickListener, context);
   }
 
-  public void l(FoodItemHolder holder, int position) {
-    com.airbnb.epoxy.m0 localM0 = onBindListener;
+  public void handlePostBind(FoodItemHolder holder, int position) {
+    com.airbnb.epoxy.OnModelBoundListener localM0 = onBindListener;
     if (localM0 != null) {
-      localM0.a(this, holder, position);
+      localM0.onModelBound(this, holder, position);
     }
     // This check runs after the bind listener, so a change that listener makes to the model is
     // reported with this message.
-    e0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public void z(com.airbnb.epoxy.w w, FoodItemHolder holder, int position)
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder w, FoodItemHolder holder, int position)
   {
-    e0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public FoodItemEpoxyModel setId(long id)
   {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
   public FoodItemEpoxyModel setIdSequence(CharSequence idSequence)
   {
-    super.S(idSequence);
+    super.id(idSequence);
     return this;
   }
 
-  public void E(com.airbnb.epoxy.p controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public FoodItemEpoxyModel setLanguageModel(AppStrings languageModel) {
     // Every setter calls X() before writing. Keep it first, matching the checks in l and z that
     // report changes made after the model was added.
-    X();
+    onMutation();
     super.languageModel = languageModel;
     return this;
   }
 
-  public FoodItemEpoxyModel setQuantityChangeListener(kotlin.h0.c.l_2<? super CartItem, kotlin.a0> quantityChangeListener) {
-    X();
+  public FoodItemEpoxyModel setQuantityChangeListener(kotlin.jvm.functions.Function1<? super CartItem, kotlin.Unit> quantityChangeListener) {
+    onMutation();
     super.quantityChangeListener = quantityChangeListener;
     return this;
   }
 
   public FoodItemEpoxyModel setProduct(CartItem product) {
-    X();
+    onMutation();
     super.product = product;
     return this;
   }
 
   public FoodItemEpoxyModel setStoreData(StoreInfo storeData) {
-    X();
+    onMutation();
     super.storeData = storeData;
     return this;
   }
 
-  protected int K() {
+  protected int getDefaultLayout() {
     return R.layout.row_food_item;
   }
 
-  public FoodItemEpoxyModel setAddToCartListener(kotlin.h0.c.l_2<? super CartItem, kotlin.a0> addToCartListener) {
-    X();
+  public FoodItemEpoxyModel setAddToCartListener(kotlin.jvm.functions.Function1<? super CartItem, kotlin.Unit> addToCartListener) {
+    onMutation();
     super.addToCartListener = addToCartListener;
     return this;
   }
@@ -98,7 +98,7 @@ public class FoodItemEpoxyModel
   /**
    * Overrides the base R so that setting the id through the base type returns this model.
    */
-  public com.airbnb.epoxy.u R(long id) {
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
     return setId(id);
   }
 
@@ -106,16 +106,16 @@ public class FoodItemEpoxyModel
     return "FoodItemEpoxy_{product=" + super.product + ", clickListener=" + getViewClickListener() + ", storeData=" + super.storeData + ", languageModel=" + super.languageModel + "}" + super.toString();
   }
 
-  public void d0(FoodItemHolder holder)
+  public void unbind(FoodItemHolder holder)
   {
     // The base unbind runs before the unbind listener sees the holder.
-    super.d0(holder);
-    com.airbnb.epoxy.q0 localQ0 = onUnbindListener;
+    super.unbind(holder);
+    com.airbnb.epoxy.OnModelUnboundListener localQ0 = onUnbindListener;
     if (localQ0 != null)
-      localQ0.a(this, holder);
+      localQ0.onModelUnbound(this, holder);
   }
 
-  protected FoodItemHolder i0()
+  protected FoodItemHolder createNewHolder()
   {
     return new FoodItemHolder();
   }

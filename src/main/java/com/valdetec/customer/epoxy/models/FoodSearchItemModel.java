@@ -2,14 +2,14 @@ package com.valdetec.customer.epoxy.models;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.model.ui.CartItem;
@@ -24,11 +24,11 @@ import kotlin.jvm.functions.Function1;
  * callbacks; the four lifecycle listeners count only by presence.
  */
 public class FoodSearchItemModel extends SearchProductModel
-    implements x<FoodItemHolder> {
-  private m0<FoodSearchItemModel, FoodItemHolder> boundListener;
-  private r0<FoodSearchItemModel, FoodItemHolder> unboundListener;
-  private s0<FoodSearchItemModel, FoodItemHolder> visibilityStateChangedListener;
-  private q0<FoodSearchItemModel, FoodItemHolder> visibilityChangedListener;
+    implements GeneratedModel<FoodItemHolder> {
+  private OnModelBoundListener<FoodSearchItemModel, FoodItemHolder> boundListener;
+  private OnModelVisibilityChangedListener<FoodSearchItemModel, FoodItemHolder> unboundListener;
+  private OnModelVisibilityStateChangedListener<FoodSearchItemModel, FoodItemHolder> visibilityStateChangedListener;
+  private OnModelUnboundListener<FoodSearchItemModel, FoodItemHolder> visibilityChangedListener;
 
   /**
    * The BigInteger-typed listener and the context go to the parent constructor. They are separate
@@ -39,24 +39,24 @@ public class FoodSearchItemModel extends SearchProductModel
   }
 
   @Override
-  public void E(p controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public FoodSearchItemModel setId(long id) {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public u R(long id) {
+  public EpoxyModel id(long id) {
     setId(id);
     return this;
   }
 
   public FoodSearchItemModel setTitle(CharSequence title) {
-    super.S(title);
+    super.id(title);
     return this;
   }
 
@@ -64,54 +64,54 @@ public class FoodSearchItemModel extends SearchProductModel
    * Every setter calls X() before assigning its field; new setters should keep the same order.
    */
   public FoodSearchItemModel setLanguageModel(AppStrings languageModel) {
-    X();
+    onMutation();
     this.languageModel = languageModel;
     return this;
   }
 
   public FoodSearchItemModel setOnProductClick(
       Function1<? super CartItem, Unit> onProductClick) {
-    X();
+    onMutation();
     this.onProductClick = onProductClick;
     return this;
   }
 
   @Override
-  protected int K() {
+  protected int getDefaultLayout() {
     return R.layout.row_food_item;
   }
 
   public FoodSearchItemModel setSearchProduct(CartItem searProduct) {
-    X();
+    onMutation();
     this.searchProduct = searProduct;
     return this;
   }
 
   public FoodSearchItemModel setClickListener(Function1<? super CartItem, Unit> clickListener) {
-    X();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
 
   @Override
-  public void d0(FoodItemHolder object) {
-    super.d0(object);
+  public void unbind(FoodItemHolder object) {
+    super.unbind(object);
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object);
+      visibilityChangedListener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void l(FoodItemHolder object, int position) {
+  public void handlePostBind(FoodItemHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    e0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void z(w holder, FoodItemHolder object, int position) {
-    e0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, FoodItemHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -181,7 +181,7 @@ public class FoodSearchItemModel extends SearchProductModel
   }
 
   @Override
-  protected FoodItemHolder i0() {
+  protected FoodItemHolder createNewHolder() {
     return new FoodItemHolder();
   }
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * Called with the placeholder built off the main thread. It loads imageUrl into the holder's image
  * view, using the model's shared request options.
  */
-final class GlideImageConsumer<T> implements h.d.l.c<Drawable> {
+final class GlideImageConsumer<T> implements io.reactivex.functions.Consumer<Drawable> {
     final OfferProductHolder holder;
     final String imageUrl;
     final OfferProductEpoxy offerProductEpoxy;
@@ -19,12 +19,12 @@ final class GlideImageConsumer<T> implements h.d.l.c<Drawable> {
 
     @Override
     public final void a(Drawable placeholder) {
-        com.bumptech.glide.i_2 requestBuilder = com.bumptech.glide.b.v(this.holder.getBestDelsImage())
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.holder.getBestDelsImage())
                 .s(this.imageUrl);
         // The options come from the model, so every bind reuses the one instance built in its
         // constructor.
-        requestBuilder.N0(com.bumptech.glide.load.r.f.c.i(OfferProductEpoxy.getRequestOptions(this.offerProductEpoxy)));
-        ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) requestBuilder.b0(placeholder)).k(placeholder))
+        requestBuilder.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(OfferProductEpoxy.getRequestOptions(this.offerProductEpoxy)));
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.b0(placeholder)).k(placeholder))
                 .E0(this.holder.getBestDelsImage());
     }
 }

@@ -7,7 +7,7 @@ import com.valdetec.customer.utils.ViewUtils2;
 /**
  * Loads the product image into the holder, using the given drawable while it loads.
  */
-final class ImageLoadCallback<T> implements h.d.l.c<Drawable> {
+final class ImageLoadCallback<T> implements io.reactivex.functions.Consumer<Drawable> {
     final FoodItemHolder holder;
 
     final String requestUrl;
@@ -22,15 +22,15 @@ final class ImageLoadCallback<T> implements h.d.l.c<Drawable> {
 
     @Override
     public final void a(Drawable drawable) {
-        com.bumptech.glide.i_2 requestBuilder = com.bumptech.glide.b.v(this.holder.getProductImage3()).s(this.requestUrl);
-        requestBuilder.N0(com.bumptech.glide.load.r.f.c.i(productEpoxyModel.getRequestOptions()));
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.holder.getProductImage3()).s(this.requestUrl);
+        requestBuilder.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(productEpoxyModel.getRequestOptions()));
 
-        requestBuilder = (com.bumptech.glide.i_2) requestBuilder.b0(drawable);
+        requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.b0(drawable);
 
-        requestBuilder = (com.bumptech.glide.i_2) requestBuilder.k(drawable);
+        requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.k(drawable);
 
         requestBuilder
-            .c(new com.bumptech.glide.q.h_2().q0(new com.bumptech.glide.load.r.d.i_2(), new com.bumptech.glide.load.r.d.y(ViewUtils2.toPx(8))))
+            .c(new com.bumptech.glide.request.RequestOptions().q0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.toPx(8))))
             .E0(this.holder.getProductImage3());
     }
 }

@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.models;
 /**
  * Ignores errors.
  */
-final class NoOpErrorCallback<T> implements h.d.l.c<Throwable> {
+final class NoOpErrorCallback<T> implements io.reactivex.functions.Consumer<Throwable> {
     /**
      * Holds no state, so one shared instance serves every subscription.
      */

@@ -1,12 +1,12 @@
 package com.valdetec.customer.epoxy.models
 
 import android.content.Context
-import com.airbnb.epoxy.f_2
+import com.airbnb.epoxy.Carousel
 
 /**
  * A list that takes no part in nested scrolling and never overscrolls.
  */
-class NonScrollingRecyclerView(context: Context) : f_2(context) {
+class NonScrollingRecyclerView(context: Context) : Carousel(context) {
 
     init {
         // Disable nested scrolling and overscroll.

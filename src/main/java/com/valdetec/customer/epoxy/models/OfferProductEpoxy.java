@@ -14,25 +14,25 @@ import java.util.concurrent.Callable;
  * Base model for an offer product row. productCollectionProduct must be set before binding,
  * because G reads it on its first line.
  */
-public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductHolder> {
+public abstract class OfferProductEpoxy extends com.airbnb.epoxy.EpoxyModelWithHolder<OfferProductHolder> {
 
     private final Context context;
     /**
      * Collects the placeholder subscription that each bind creates.
      */
-    private final h.d.j.a disposables = new h.d.j.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private int quantity;
 
-    private final kotlin.h0.c.a<kotlin.a0> onClickCallback;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> onClickCallback;
     private final int imageSize;
-    private final com.bumptech.glide.q.m.a requestOptions;
+    private final com.bumptech.glide.request.transition.DrawableCrossFadeFactory requestOptions;
     private final int thumbnailSize;
 
     public Product productCollectionProduct;
-    private final f.e.g_2<? extends f.e.g_2<?>> transformation;
+    private final com.cloudinary.Transformation<? extends com.cloudinary.Transformation<?>> transformation;
 
     public OfferProductEpoxy(
-            kotlin.h0.c.a<kotlin.a0> onClickCallback,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onClickCallback,
             Context context
     ) {
         this.onClickCallback = onClickCallback;
@@ -43,17 +43,17 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductH
         // dp.
         thumbnailSize = imageSize;
 
-        new f.e.b("cloudinary://@your_cloud_name");
+        new com.cloudinary.Cloudinary("cloudinary://@your_cloud_name");
 
-        com.bumptech.glide.q.m.a.a_2 builder = new com.bumptech.glide.q.m.a.a_2();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
         builder.b(true);
         requestOptions = builder.a();
 
-        transformation = new f.e.g_2<>();
+        transformation = new com.cloudinary.Transformation<>();
     }
 
     @Override
-    public void G(OfferProductHolder holder) {
+    public void bind(OfferProductHolder holder) {
         holder.getOfferProductName().setText(productCollectionProduct.getName());
         holder.getOfferProductUnit().setText(productCollectionProduct.getUnit());
         holder.getOfferProductPrice().setText(String.valueOf(productCollectionProduct.getPrice()));
@@ -65,7 +65,7 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductH
         transformation.x(ViewUtils2.imageWidth(imageSize));
         transformation.a("1:1");
 
-        final f.e.i_2 request = com.cloudinary.android.l_2.e().q();
+        final com.cloudinary.Url request = com.cloudinary.android.MediaManager.get().url();
 
         request.f(productCollectionProduct != null ? productCollectionProduct.getImage() : null);
         request.j(transformation);
@@ -75,14 +75,14 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductH
         final String url = request.d().toString();
 
         // Builds the placeholder off the main thread, then loads the image with it
-        disposables.b(h.d.f_2.c(new Callable<Drawable>() {
+        disposables.b(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
                     @Override
                     public Drawable call() {
                         return GlideUtils.placeholder(getContext(OfferProductEpoxy.this), imageSize, thumbnailSize, 8);
                     }
                 })
-                .g(h.d.p.a.b())
-                .d(h.d.i.c.a.a())
+                .g(io.reactivex.schedulers.Schedulers.io())
+                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(new GlideImageConsumer<Drawable>(holder, url, this), ErrorConsumer.INSTANCE));
 
         // The control shows the stored quantity, but the store is disabled and the add,
@@ -96,7 +96,7 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductH
         holder.getAddToCart().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                kotlin.h0.c.a<kotlin.a0> callback = getOnClickCallback(OfferProductEpoxy.this);
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = getOnClickCallback(OfferProductEpoxy.this);
                 // onClickCallback comes from the constructor as given; if it is null, a click does
                 // nothing.
                 if (callback != null) {
@@ -110,7 +110,7 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductH
      * These static accessors let the anonymous classes and GlideImageConsumer read the private
      * fields.
      */
-    public static final kotlin.h0.c.a<kotlin.a0> getOnClickCallback(OfferProductEpoxy epoxy) {
+    public static final kotlin.jvm.functions.Function0<kotlin.Unit> getOnClickCallback(OfferProductEpoxy epoxy) {
         return epoxy.onClickCallback;
     }
 
@@ -118,7 +118,7 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductH
         return epoxy.context;
     }
 
-    public static final com.bumptech.glide.q.m.a getRequestOptions(OfferProductEpoxy epoxy) {
+    public static final com.bumptech.glide.request.transition.DrawableCrossFadeFactory getRequestOptions(OfferProductEpoxy epoxy) {
         return epoxy.requestOptions;
     }
 

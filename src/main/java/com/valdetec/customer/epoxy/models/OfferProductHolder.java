@@ -13,24 +13,24 @@ import com.valdetec.customer.ui.custom.AddToCart;
  */
 public final class OfferProductHolder extends ViewBoundModel {
 
-    private final kotlin.i0.c addToCart = bindView(R.id.addToCart);
-    private final kotlin.i0.c bestDelsImage = bindView(R.id.ivCategoryImage);
-    private final kotlin.i0.c offerProductName = bindView(R.id.tvOfferProductName);
-    private final kotlin.i0.c offerProductUnit = bindView(R.id.tvOfferProductUnit);
-    private final kotlin.i0.c offerProductPrice = bindView(R.id.tvPrice);
-    private final kotlin.i0.c offerProductPriceCrossed = bindView(R.id.tvPriceCrossed);
+    private final kotlin.properties.ReadOnlyProperty addToCart = bindView(R.id.addToCart);
+    private final kotlin.properties.ReadOnlyProperty bestDelsImage = bindView(R.id.ivCategoryImage);
+    private final kotlin.properties.ReadOnlyProperty offerProductName = bindView(R.id.tvOfferProductName);
+    private final kotlin.properties.ReadOnlyProperty offerProductUnit = bindView(R.id.tvOfferProductUnit);
+    private final kotlin.properties.ReadOnlyProperty offerProductPrice = bindView(R.id.tvPrice);
+    private final kotlin.properties.ReadOnlyProperty offerProductPriceCrossed = bindView(R.id.tvPriceCrossed);
 
     /**
      * The descriptor order fixes the index each getter passes: 0 addToCart, 1 image, 2 name, 3
      * unit, 4 price, 5 crossed price. Reordering entries breaks the getters.
      */
-    static final kotlin.l0.i_2[] properties = new kotlin.l0.i_2[]{
-            kotlin.h0.d.x.f(new kotlin.h0.d.r(OfferProductHolder.class, "addToCart", "getAddToCart()Lcom/valdetec/customer/ui/custom/AddToCart;", 0)),
-            kotlin.h0.d.x.f(new kotlin.h0.d.r(OfferProductHolder.class, "bestDelsImage", "getBestDelsImage()Landroid/widget/ImageView;", 0)),
-            kotlin.h0.d.x.f(new kotlin.h0.d.r(OfferProductHolder.class, "offerProductName", "getOfferProductName()Landroid/widget/TextView;", 0)),
-            kotlin.h0.d.x.f(new kotlin.h0.d.r(OfferProductHolder.class, "offerProductUnit", "getOfferProductUnit()Landroid/widget/TextView;", 0)),
-            kotlin.h0.d.x.f(new kotlin.h0.d.r(OfferProductHolder.class, "offerProductPrice", "getOfferProductPrice()Landroid/widget/TextView;", 0)),
-            kotlin.h0.d.x.f(new kotlin.h0.d.r(OfferProductHolder.class, "offerProductPriceCrossed", "getOfferProductPriceCrossed()Landroid/widget/TextView;", 0))};
+    static final kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[]{
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(OfferProductHolder.class, "addToCart", "getAddToCart()Lcom/valdetec/customer/ui/custom/AddToCart;", 0)),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(OfferProductHolder.class, "bestDelsImage", "getBestDelsImage()Landroid/widget/ImageView;", 0)),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(OfferProductHolder.class, "offerProductName", "getOfferProductName()Landroid/widget/TextView;", 0)),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(OfferProductHolder.class, "offerProductUnit", "getOfferProductUnit()Landroid/widget/TextView;", 0)),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(OfferProductHolder.class, "offerProductPrice", "getOfferProductPrice()Landroid/widget/TextView;", 0)),
+            kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(OfferProductHolder.class, "offerProductPriceCrossed", "getOfferProductPriceCrossed()Landroid/widget/TextView;", 0))};
 
 
     public final AddToCart getAddToCart() {

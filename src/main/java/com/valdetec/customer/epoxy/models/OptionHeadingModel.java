@@ -35,20 +35,20 @@ public abstract class OptionHeadingModel extends EpoxyModelWithHolder<OptionHead
 
     @Override
     public void bind(OptionHeadingHolder holder) {
-        kotlin.h0.d.k_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         TextView titleView = holder.getTitleView();
         String title = this.title;
         // A null title stops binding here, since throw null raises a NullPointerException should
         // the call above return.
         if (title == null) {
-            kotlin.h0.d.k_2.r("title");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
         titleView.setText(title);
         TextView bodyView = holder.getBodyView();
         String optionInstruction = this.optionInstruction;
         if (optionInstruction == null) {
-            kotlin.h0.d.k_2.r("optionInstruction");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("optionInstruction");
             throw null;
         }
         bodyView.setText(optionInstruction);
@@ -66,7 +66,7 @@ public abstract class OptionHeadingModel extends EpoxyModelWithHolder<OptionHead
             // colors would pass through unrelated hues.
             ObjectAnimator anim = ObjectAnimator.ofInt(holder.getContainer(), "backgroundColor",
                     Color.WHITE, Color.RED, Color.WHITE);
-            kotlin.h0.d.k_2.e(anim, "anim");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(anim, "anim");
             anim.setDuration(1000);
             anim.setEvaluator(new ArgbEvaluator());
             // REVERSE with one repeat plays white to red to white, then backward again: 2 × 1000
@@ -82,7 +82,7 @@ public abstract class OptionHeadingModel extends EpoxyModelWithHolder<OptionHead
         if (listener != null) {
             return listener;
         } else {
-            kotlin.h0.d.k_2.r("listener");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }

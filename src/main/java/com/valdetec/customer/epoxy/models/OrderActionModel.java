@@ -8,8 +8,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.valdetec.customer.utils.ViewUtils2;
 
-import f.e.g_2;
-import f.e.i_2;
+import com.cloudinary.Transformation;
+import com.cloudinary.Url;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Base for order rows. One button runs tracking for active orders and rating for all others, and
  * the store image loads with a cross-fade.
  */
-public abstract class OrderActionModel extends com.airbnb.epoxy.v<ReturnItemHolder> {
+public abstract class OrderActionModel extends com.airbnb.epoxy.EpoxyModelWithHolder<ReturnItemHolder> {
 
     public String orderItem;
 
@@ -35,7 +35,7 @@ public abstract class OrderActionModel extends com.airbnb.epoxy.v<ReturnItemHold
      * The cross-fade factory and the transformation are built once here and reused on every bind.
      */
     public OrderActionModel(){
-        new f.e.b("cloudinary://@your_cloud_name");
+        new com.cloudinary.Cloudinary("cloudinary://@your_cloud_name");
         DrawableCrossFadeFactory.Builder imageTransformBuilder = new DrawableCrossFadeFactory.Builder();
         imageTransformBuilder.setCrossFadeEnabled(true);
         imageTransform = imageTransformBuilder.build();
@@ -43,7 +43,7 @@ public abstract class OrderActionModel extends com.airbnb.epoxy.v<ReturnItemHold
     }
 
     @Override
-    public void G(ReturnItemHolder holder) {
+    public void bind(ReturnItemHolder holder) {
         // activeOrder is read when the button is clicked, not when it is bound. Only the matching
         // callback is fetched, so the other one may stay unset.
         holder.getTrackOrder().setOnClickListener(v -> {
@@ -55,7 +55,7 @@ public abstract class OrderActionModel extends com.airbnb.epoxy.v<ReturnItemHold
         // A missing context ends the bind with NullPointerException, from the throw null, before
         // any image request is built.
         if (context == null) {
-            kotlin.h0.d.k_2.r("context");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         int size = ViewUtils2.dpToPx(20, context);
@@ -65,14 +65,14 @@ public abstract class OrderActionModel extends com.airbnb.epoxy.v<ReturnItemHold
         transformation.d(ViewUtils2.getScreenWidth(context));
         transformation.c("fill");
         transformation.x(ViewUtils2.toRadius(size));
-        i_2 request = com.cloudinary.android.l_2.e().q();
+        i_2 request = com.cloudinary.android.MediaManager.get().url();
         request.f("gro674567gdgcbnwet57l");
         request.j(transformation);
         String url = request.d().toString();
         RequestBuilder<Drawable> imageRequest = Glide.with(holder.getOrderStoreImage()).load(
                 url
         );
-        imageRequest.transition(com.bumptech.glide.load.r.f.c.i(imageTransform));
+        imageRequest.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(imageTransform));
         imageRequest.into(holder.getOrderStoreImage());
 
     }
@@ -83,7 +83,7 @@ public abstract class OrderActionModel extends com.airbnb.epoxy.v<ReturnItemHold
      */
     public final Function0<Unit> getRateOrder() {
         if (rateOrder == null){
-            kotlin.h0.d.k_2.r("rateOrder");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rateOrder");
             throw null;
         }
         return rateOrder;
@@ -93,7 +93,7 @@ public abstract class OrderActionModel extends com.airbnb.epoxy.v<ReturnItemHold
 
     public final Function0<Unit> getTrackOrderListener() {
         if (trackOrderListener==null) {
-            kotlin.h0.d.k_2.r("trackOrderListner");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trackOrderListner");
             throw null;
         }
 

@@ -9,8 +9,8 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.BitSet;
 
@@ -22,8 +22,8 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
         implements GeneratedModel<NameTextView> {
   private OnModelBoundListener<PagingViewModel, NameTextView> bindListener;
   private OnModelUnboundListener<PagingViewModel, NameTextView> detachListener;
-  private s0<PagingViewModel, NameTextView> visibilityListener;
-  private r0<PagingViewModel, NameTextView> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<PagingViewModel, NameTextView> visibilityListener;
+  private OnModelVisibilityChangedListener<PagingViewModel, NameTextView> visibilityStateListener;
 
   private final BitSet attributesSet = new BitSet(1);
   private StringAttributeData nameAttribute = new StringAttributeData();
@@ -33,9 +33,9 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
    * set nowhere else.
    */
   @Override
-  public void E(EpoxyController controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
     if (!attributesSet.get(0)) {
       throw new IllegalStateException("A value is required for name");
     }
@@ -45,7 +45,7 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
    * Returns the whole span count for every position, so in a grid this item fills its row.
    */
   @Override
-  public int N(int spanCount, int position, int itemCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     return spanCount;
   }
 
@@ -54,7 +54,7 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
    * without end.
    */
   @Override
-  public EpoxyModel R(long id) {
+  public EpoxyModel id(long id) {
     setId(id);
     return this;
   }
@@ -79,8 +79,8 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
   }
 
   @Override
-  public void G(NameTextView nameTextView) {
-    super.G(nameTextView);
+  public void bind(NameTextView nameTextView) {
+    super.bind(nameTextView);
     nameTextView.setName(nameAttribute.b(nameTextView.getContext()));
   }
 
@@ -89,21 +89,21 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
    * other previous model gets a full G.
    */
   @Override
-  public void H(NameTextView nameTextView, EpoxyModel previousModel) {
+  public void bind(NameTextView nameTextView, EpoxyModel previousModel) {
     if (!(previousModel instanceof PagingViewModel)) {
-      G(nameTextView);
+      bind(nameTextView);
       return;
     }
 
     PagingViewModel that = (PagingViewModel) previousModel;
-    super.G(nameTextView);
+    super.bind(nameTextView);
     if (nameAttribute != null ? !nameAttribute.equals(that.nameAttribute) : that.nameAttribute != null) {
       nameTextView.setName(nameAttribute.b(nameTextView.getContext()));
     }
   }
 
   @Override
-  protected NameTextView J(ViewGroup parent) {
+  protected NameTextView buildView(ViewGroup parent) {
     // Width matches the parent and height wraps the text. MarginLayoutParams lets the parent apply
     // margins.
     NameTextView nameTextView = new NameTextView(parent.getContext());
@@ -129,43 +129,43 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
   }
 
   @Override
-  public void l(NameTextView object, int position) {
+  public void handlePostBind(NameTextView object, int position) {
     if (bindListener != null) {
-      bindListener.a(this, object, position);
+      bindListener.onModelBound(this, object, position);
     }
-    e0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void z(EpoxyViewHolder holder, NameTextView view, int position) {
-    e0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, NameTextView view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * The view comes from J, so there is no layout resource to return.
    */
   @Override
-  protected int K() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  protected int O() {
+  protected int getViewType() {
     return 0;
   }
 
   public PagingViewModel setId(long id) {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
   public PagingViewModel setId(Number... ids) {
-    super.T(ids);
+    super.id(ids);
     return this;
   }
 
   public PagingViewModel setName(CharSequence name) {
-    X();
+    onMutation();
     attributesSet.set(0);
     if (name == null) {
       throw new IllegalArgumentException("name cannot be null");
@@ -175,10 +175,10 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
   }
 
   @Override
-  public void d0(NameTextView object) {
-    super.d0(object);
+  public void unbind(NameTextView object) {
+    super.unbind(object);
     if (detachListener != null) {
-      detachListener.a(this, object);
+      detachListener.onModelUnbound(this, object);
     }
   }
 

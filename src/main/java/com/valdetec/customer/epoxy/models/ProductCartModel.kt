@@ -22,7 +22,7 @@ import com.valdetec.customer.utils.dispatch.DispatcherProvider
 import java.math.BigInteger
 import java.util.concurrent.Callable
 
-abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit, private val onDetailClick: (BigInteger) -> Unit, private val context: Context) : com.airbnb.epoxy.v<FoodItemHolder>() {
+abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit, private val onDetailClick: (BigInteger) -> Unit, private val context: Context) : com.airbnb.epoxy.EpoxyModelWithHolder<FoodItemHolder>() {
 
     lateinit var product : CartItem
 
@@ -47,7 +47,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
 
     private  var  cartQuantity : Int = 0
 
-    private val imageTransformation = f.e.g_2<f.e.g_2<*>>()
+    private val imageTransformation = com.cloudinary.Transformation<com.cloudinary.Transformation<*>>()
     private val thumbnailSize = ViewUtils2.dpToPx(
         30,
         context
@@ -56,14 +56,14 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
      * This equals thumbnailSize, so the placeholder is square.
      */
     private val imageSizePx = thumbnailSize
-    private val requestOptions: com.bumptech.glide.q.m.a
+    private val requestOptions: com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
     init {
-        f.e.b("cloudinary://@CLOUD_NAME")
+        com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME")
 
-        val builder = com.bumptech.glide.q.m.a.a_2()
-        builder.b(true)
-        requestOptions = builder.a()
+        val builder = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
+        builder.setCrossFadeEnabled(true)
+        requestOptions = builder.build()
         ((context.applicationContext) as MvvmApp).appComponent.inject(this)
 
     }
@@ -134,7 +134,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
                             ),
                             QuantityErrorConsumer(holder, this)
                     )
-                    ?.let { h.d.j.a().b(it) }
+                    ?.let { io.reactivex.disposables.CompositeDisposable().b(it) }
         }
         // This runs before the async lookup above delivers, so it shows the count stored by the
         // previous lookup, or 0 on the first bind. QuantityUpdateConsumer then replaces it.
@@ -198,33 +198,33 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
         }
 
 //calculating image size
-        imageTransformation.d(
+        imageTransformation.dpr(
                 ViewUtils2.screenWidth(context)
         )
-        imageTransformation.c(
+        imageTransformation.crop(
                 "fit"
         )
-        imageTransformation.x(ViewUtils2.pxToDp(thumbnailSize))
-        imageTransformation.a("1:1")
+        imageTransformation.width(ViewUtils2.pxToDp(thumbnailSize))
+        imageTransformation.aspectRatio("1:1")
         var imageUrl = ""
         // Any exception while building the URL is dropped and imageUrl stays empty; the image load
         // below still runs with it.
         try {
-            val cloudinaryUrl = com.cloudinary.android.l_2.e().q()
-            cloudinaryUrl.f(product.note)
-            cloudinaryUrl.j(imageTransformation)
-            imageUrl = cloudinaryUrl.d().toString()
+            val cloudinaryUrl = com.cloudinary.android.MediaManager.get().url()
+            cloudinaryUrl.publicId(product.note)
+            cloudinaryUrl.transformation(imageTransformation)
+            imageUrl = cloudinaryUrl.generate().toString()
         } catch (ignored: Exception) {
         }
         Log.i("imageUrlsis", imageUrl)
             // The placeholder is built inside a Callable, so it is created on the scheduler given
             // to g and delivered through d to ImageLoadConsumer.
-            h.d.j.a().b(h.d.f_2.c(Callable<Drawable> {
+            io.reactivex.disposables.CompositeDisposable().b(io.reactivex.Single.fromCallable(Callable<Drawable> {
                 PlaceholderCache.helper.placeholderDrawable(
                         context,
                     thumbnailSize, imageSizePx, 8)
-            }).g(h.d.p.a.b())
-                    .d(h.d.i.c.a.a())
+            }).g(io.reactivex.schedulers.Schedulers.io())
+                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .e(ImageLoadConsumer( holder,imageUrl,
                             this),
                             IgnoreErrorConsumer)
@@ -237,7 +237,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
      * button.
      */
     internal class QuantityUpdateConsumer(itemHolder: FoodItemHolder, model: ProductCartModel
-    ) : h.d.l.c<ProductItem> {
+    ) : io.reactivex.functions.Consumer<ProductItem> {
         private val holder = itemHolder
         private val productCartModel = model
 
@@ -247,7 +247,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
             Log.i("whatIsCountHererere","productName->${productCartModel.product.name} qty_> ${productCartModel.cartQuantity} ")
         }
     }
-    internal class QuantityErrorConsumer( itemHolder: FoodItemHolder, model: ProductCartModel) : h.d.l.c<Throwable> {
+    internal class QuantityErrorConsumer( itemHolder: FoodItemHolder, model: ProductCartModel) : io.reactivex.functions.Consumer<Throwable> {
         private val holder = itemHolder
         private val productCartModel = model
         override fun a( throwable: Throwable) {
@@ -263,22 +263,22 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
      * then a transform pair using 8 dp converted to px.
      */
     internal class ImageLoadConsumer(itemHolder: FoodItemHolder, private val imageUrl: String, model: ProductCartModel
-    ) : h.d.l.c<Drawable> {
+    ) : io.reactivex.functions.Consumer<Drawable> {
         private val holder = itemHolder
         private val productCartModel = model
         override fun a(placeholderDrawable: Drawable?) {
-            var richDrawableRequest = com.bumptech.glide.b
+            var richDrawableRequest = com.bumptech.glide.Glide
                 .v(holder.productImage)
                 .s(imageUrl)
-                .N0(com.bumptech.glide.load.r.f.c.i(productCartModel.requestOptions))
+                .N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(productCartModel.requestOptions))
                 .b0(placeholderDrawable)
                 .k(placeholderDrawable)
             richDrawableRequest = richDrawableRequest
                 .c(
-                    com.bumptech.glide.q.h_2()
+                    com.bumptech.glide.request.RequestOptions()
                         .q0(
-                            com.bumptech.glide.load.r.d.i_2(),
-                            com.bumptech.glide.load.r.d.y(ViewUtils2.dpToPxSystem(8))
+                            com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.dpToPxSystem(8))
                         )
                 )
             richDrawableRequest.E0(holder.productImage)
@@ -288,7 +288,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
     /**
      * If creating the placeholder fails, the error is dropped and no image request is made.
      */
-    internal object IgnoreErrorConsumer : h.d.l.c<Throwable> {
+    internal object IgnoreErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun a(throwable: Throwable?) {
             // ignore
         }

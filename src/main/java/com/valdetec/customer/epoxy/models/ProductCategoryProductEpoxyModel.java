@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function1;
  * Row model for one product in a category list, inflating row_food_item. Its product, language and
  * cart-listener fields live in ProductCartModel and are written directly here.
  */
-public class ProductCategoryProductEpoxyModel extends ProductCartModel implements com.airbnb.epoxy.x<FoodItemHolder> {
+public class ProductCategoryProductEpoxyModel extends ProductCartModel implements com.airbnb.epoxy.GeneratedModel<FoodItemHolder> {
 
-    private com.airbnb.epoxy.m0<ProductCategoryProductEpoxyModel, FoodItemHolder> boundListener;
-    private com.airbnb.epoxy.q0<ProductCategoryProductEpoxyModel, FoodItemHolder> visibilityChangedListener;
-    private com.airbnb.epoxy.s0<ProductCategoryProductEpoxyModel, FoodItemHolder> visibilityStateChangedListener;
-    private com.airbnb.epoxy.r0<ProductCategoryProductEpoxyModel, FoodItemHolder> unboundListener;
+    private com.airbnb.epoxy.OnModelBoundListener<ProductCategoryProductEpoxyModel, FoodItemHolder> boundListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<ProductCategoryProductEpoxyModel, FoodItemHolder> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ProductCategoryProductEpoxyModel, FoodItemHolder> visibilityStateChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<ProductCategoryProductEpoxyModel, FoodItemHolder> unboundListener;
 
     public ProductCategoryProductEpoxyModel(Function1<? super BigInteger, Unit> actionFroProductClick, Function1<? super BigInteger, Unit> itemClick, Context cart) {
         super(actionFroProductClick, itemClick, cart);
@@ -31,19 +31,19 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
      * returned so calls can be chained.
      */
     public ProductCategoryProductEpoxyModel addToCartListener(Function1<? super CartItem, Unit> addToCartListener) {
-        X();
+        onMutation();
         this.addToCartListener = addToCartListener;
         return this;
     }
 
     @Override
-    public void E(com.airbnb.epoxy.p controller) {
-        super.E(controller);
-        F(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    protected FoodItemHolder i0() {
+    protected FoodItemHolder createNewHolder() {
         return new FoodItemHolder();
     }
 
@@ -52,7 +52,7 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
      * assigned here.
      */
     public ProductCategoryProductEpoxyModel currentPosition(int currentPosition) {
-        X();
+        onMutation();
         super.setCurrentPosition(currentPosition);
         return this;
     }
@@ -62,62 +62,62 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
      * bind-time message.
      */
     @Override
-    public void l(FoodItemHolder holder, int position) {
+    public void handlePostBind(FoodItemHolder holder, int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
-        e0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(com.airbnb.epoxy.w viewHolder, FoodItemHolder holder, int position) {
-        e0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, FoodItemHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public ProductCategoryProductEpoxyModel id(long id) {
-        super.R(id);
+        super.id(id);
         return this;
     }
 
     public ProductCategoryProductEpoxyModel id(CharSequence id) {
-        super.S(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    protected int K() {
+    protected int getDefaultLayout() {
         return R.layout.row_food_item;
     }
 
     public ProductCategoryProductEpoxyModel languageModel(AppStrings languageModel) {
-        X();
+        onMutation();
         this.languageModel = languageModel;
         return this;
     }
 
     public ProductCategoryProductEpoxyModel removeFromCartListener(Function1<? super CartItem, Unit> removeFromCartListener) {
-        X();
+        onMutation();
         this.removeFromCartListener = removeFromCartListener;
         return this;
     }
 
     public ProductCategoryProductEpoxyModel product(CartItem product) {
-        X();
+        onMutation();
         this.product = product;
         return this;
     }
 
     public ProductCategoryProductEpoxyModel storeItemEnabled(boolean storeItemEnabled) {
-        X();
+        onMutation();
         super.setStoreItemEnabled(storeItemEnabled);
         return this;
     }
 
     @Override
-    public void d0(FoodItemHolder holder) {
-        super.d0(holder);
+    public void unbind(FoodItemHolder holder) {
+        super.unbind(holder);
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, holder);
+            visibilityChangedListener.onModelUnbound(this, holder);
         }
     }
 
@@ -126,7 +126,7 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
      * recurse.
      */
     @Override
-    public com.airbnb.epoxy.u R(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         id(id);
         return this;
     }

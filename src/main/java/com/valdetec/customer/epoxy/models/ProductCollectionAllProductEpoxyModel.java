@@ -12,43 +12,43 @@ import java.math.BigInteger;
  * pattern as VariationProductEpoxyModel.
  */
 public class ProductCollectionAllProductEpoxyModel extends ProductEpoxyModel
-    implements com.airbnb.epoxy.x<FoodItemHolder> {
+    implements com.airbnb.epoxy.GeneratedModel<FoodItemHolder> {
 
   /**
    * These four listeners count in equals and hashCode only by whether they are set.
    */
-  private com.airbnb.epoxy.m0<ProductCollectionAllProductEpoxyModel, FoodItemHolder> bindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.q0<ProductCollectionAllProductEpoxyModel, FoodItemHolder> unbindListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.s0<ProductCollectionAllProductEpoxyModel, FoodItemHolder> visibilityStateChangedListener_epoxyGeneratedModel;
-  private com.airbnb.epoxy.r0<ProductCollectionAllProductEpoxyModel, FoodItemHolder> visibilityChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelBoundListener<ProductCollectionAllProductEpoxyModel, FoodItemHolder> bindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelUnboundListener<ProductCollectionAllProductEpoxyModel, FoodItemHolder> unbindListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ProductCollectionAllProductEpoxyModel, FoodItemHolder> visibilityStateChangedListener_epoxyGeneratedModel;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<ProductCollectionAllProductEpoxyModel, FoodItemHolder> visibilityChangedListener_epoxyGeneratedModel;
 
-  public ProductCollectionAllProductEpoxyModel(kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> onAddCallback , kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> onSubtractCallback, Context context) {
+  public ProductCollectionAllProductEpoxyModel(kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> onAddCallback , kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> onSubtractCallback, Context context) {
     super(onAddCallback,onSubtractCallback,context);
   }
 
   @Override
-  protected FoodItemHolder i0() {
+  protected FoodItemHolder createNewHolder() {
     return new FoodItemHolder();
   }
 
   @Override
-  public void E(com.airbnb.epoxy.p controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void l(FoodItemHolder holder, int position) {
+  public void handlePostBind(FoodItemHolder holder, int position) {
     // The bind listener, if set, runs before e0 receives the position.
     if (bindListener_epoxyGeneratedModel != null) {
-      bindListener_epoxyGeneratedModel.a(this, holder, position);
+      bindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
-    e0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 }
 
 @Override
-public void z(com.airbnb.epoxy.w viewHolder, FoodItemHolder holder, int position) {
-  e0("The model was changed between being added to the controller and being bound.", position);
+public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, FoodItemHolder holder, int position) {
+  validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
 }
 
 /**
@@ -56,12 +56,12 @@ public void z(com.airbnb.epoxy.w viewHolder, FoodItemHolder holder, int position
  * without end.
  */
 public ProductCollectionAllProductEpoxyModel setId(long id) {
-super.R(id);
+super.id(id);
 return this;
   }
 
   public ProductCollectionAllProductEpoxyModel setIdFromString(CharSequence id) {
-    super.S(id);
+    super.id(id);
     return this;
   }
 
@@ -69,8 +69,8 @@ return this;
    * Every setter calls X() before writing its field; new setters should keep that order.
    */
   public ProductCollectionAllProductEpoxyModel setCallback(
-      kotlin.h0.c.p<? super Integer, ? super Integer, kotlin.a0> callback) {
-    X();
+      kotlin.jvm.functions.Function2<? super Integer, ? super Integer, kotlin.Unit> callback) {
+    onMutation();
     this.onQuantityChangeListener = callback;
     return this;
   }
@@ -79,28 +79,28 @@ return this;
    * Despite its name, this writes addToCartListener, so getClickListener() is not affected.
    */
   public ProductCollectionAllProductEpoxyModel setClickListener(
-      kotlin.h0.c.p<? super Integer, ? super Integer, kotlin.a0> clickListener) {
-    X();
+      kotlin.jvm.functions.Function2<? super Integer, ? super Integer, kotlin.Unit> clickListener) {
+    onMutation();
     this.addToCartListener = clickListener;
     return this;
   }
 
   public ProductCollectionAllProductEpoxyModel setProduct(ProductCollectionProduct product) {
-    X();
+    onMutation();
     this.product = product;
     return this;
   }
 
   @Override
-  public void d0(FoodItemHolder holder) {
-  super.d0(holder);
+  public void unbind(FoodItemHolder holder) {
+  super.unbind(holder);
     if (unbindListener_epoxyGeneratedModel != null) {
-      unbindListener_epoxyGeneratedModel.a(this, holder);
+      unbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
   @Override
-protected int K() {
+protected int getDefaultLayout() {
     return R.layout.row_food_item;
   }
 
@@ -108,7 +108,7 @@ protected int K() {
    * Routed through setId so both ways of setting the id behave alike.
    */
   @Override
-public com.airbnb.epoxy.u R(long id) {
+public com.airbnb.epoxy.EpoxyModel id(long id) {
     setId(id);
     return this;
   }

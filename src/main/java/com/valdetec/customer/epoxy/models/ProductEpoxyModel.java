@@ -33,11 +33,11 @@ public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHol
     public Function2<? super Integer, ? super Integer, Unit> onQuantityChange;
     public Function2<? super Integer, ? super Integer, Unit> addToCartListner;
     private final Context context;
-    private final f.e.g_2<? extends f.e.g_2<?>> transformations;
+    private final com.cloudinary.Transformation<? extends com.cloudinary.Transformation<?>> transformations;
     private final int sizePx;
     private final int imageSize;
-    private final com.bumptech.glide.q.m.a requestOptions;
-    private final h.d.j.a disposables;
+    private final com.bumptech.glide.request.transition.DrawableCrossFadeFactory requestOptions;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private int quantity;
 
     public ProductEpoxyModel(Function1<? super BigInteger, Unit> onItemClickCallback,
@@ -49,14 +49,14 @@ public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHol
         this.onItemClickCallback = (Function1<BigInteger, Unit>) (Object) onItemClickCallback;
         this.onOriginalPriceClickCallback = (Function1<BigInteger, Unit>) (Object) onOriginalPriceClickCallback;
         this.context = context;
-        this.disposables = new h.d.j.a();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.sizePx = ViewUtils2.dpToPx(30, this.context);
         this.imageSize = this.sizePx;
-        new f.e.b("cloudinary://@CLOUD_NAME");
-        com.bumptech.glide.q.m.a.a_2 builder = new com.bumptech.glide.q.m.a.a_2();
+        new com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME");
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
         builder.b(true);
         this.requestOptions = builder.a();
-        this.transformations = new f.e.g_2<>();
+        this.transformations = new com.cloudinary.Transformation<>();
     }
 
     @Override
@@ -152,24 +152,24 @@ public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHol
 
         // One transformation object is shared by every bind of this model. Its settings are
         // rewritten here before each URL is built.
-        f.e.g_2 transformation = this.transformations;
+        com.cloudinary.Transformation transformation = this.transformations;
         transformation.d(ViewUtils2.getScreenDensity(context));
         transformation.c("fill");
         transformation.x(ViewUtils2.pxToDp(this.sizePx));
         transformation.a("1:1");
 
-        f.e.i_2 request = com.cloudinary.android.l_2.e().q();
+        com.cloudinary.Url request = com.cloudinary.android.MediaManager.get().url();
         request.f(this.product.getProduct()==null ? null :this.product.getProduct().getImage());
         request.j(this.transformations);
         String requestUrl = request.d().toString();
 
         // Build the placeholder off the main thread, then load the image with it.
-        this.disposables.b(h.d.f_2.c(new Callable<Drawable>() {
+        this.disposables.b(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
             @Override
             public final Drawable call() {
                 return PlaceholderCache.GlideUtils.createPlaceholder(context, sizePx, imageSize, 8);
             }
-        }).g(h.d.p.a.b()).d(h.d.i.c.a.a()).e(new ImageLoadCallback<Drawable>(holder, requestUrl, this), NoOpErrorCallback.INSTANCE));
+        }).g(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(new ImageLoadCallback<Drawable>(holder, requestUrl, this), NoOpErrorCallback.INSTANCE));
     }
 
     public final Function2<Integer, Integer, Unit> getAddToCartListner() {
@@ -188,7 +188,7 @@ public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHol
         return product;
     }
 
-    public final com.bumptech.glide.q.m.a getRequestOptions() {
+    public final com.bumptech.glide.request.transition.DrawableCrossFadeFactory getRequestOptions() {
         return requestOptions;
     }
 }

@@ -18,15 +18,15 @@ import java.util.concurrent.Callable;
  * state and a Cloudinary image with a built placeholder. Subclasses supply the layout and the
  * identity, equality and setter methods.
  */
-abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.v<FoodItemHolder> {
+abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.EpoxyModelWithHolder<FoodItemHolder> {
     private final Context context;
-    private final kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> onAddCallback;
-    private final kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> onSubtractCallback;
+    private final kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> onAddCallback;
+    private final kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> onSubtractCallback;
     private final int thumbSize;
     private final int thumbWidth;
-    private final com.bumptech.glide.q.m.a imageOptions;
-    private final f.e.g_2<? extends f.e.g_2<?>> imageTransformations;
-    private final h.d.j.a disposables;
+    private final com.bumptech.glide.request.transition.DrawableCrossFadeFactory imageOptions;
+    private final com.cloudinary.Transformation<? extends com.cloudinary.Transformation<?>> imageTransformations;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * Pushed into the add-to-cart control on every bind.
      */
@@ -41,29 +41,29 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.v<FoodItemH
      */
     public ProductVariation product;
 
-    public ProductEpoxyModelBase(kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> onAddCallback, kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> onSubtractCallback, Context context) {
+    public ProductEpoxyModelBase(kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> onAddCallback, kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> onSubtractCallback, Context context) {
         super();
         this.onAddCallback = onAddCallback;
         this.onSubtractCallback = onSubtractCallback;
         this.context = context;
-        disposables = new h.d.j.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Width equals size, so the placeholder is square, which matches the 1:1 aspect requested
         // for the image.
         int baseSize = 30;
         thumbSize = ViewUtils2.toPx(baseSize, context);
         thumbWidth = thumbSize;
-        new f.e.b("cloudinary://@YOUR_CLOUD_NAME");
+        new com.cloudinary.Cloudinary("cloudinary://@YOUR_CLOUD_NAME");
 
-        com.bumptech.glide.q.m.a.a_2 options = new com.bumptech.glide.q.m.a.a_2();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder options = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
         options.b(true);
         imageOptions = options.a();
 
-        imageTransformations = new f.e.g_2();
+        imageTransformations = new com.cloudinary.Transformation();
     }
 
 
     @Override
-    public void G(FoodItemHolder holder) {
+    public void bind(FoodItemHolder holder) {
         // The inner Product is re-read and null-checked for every field; a null Product gives null
         // text.
         Product details = this.getProduct().getProduct();
@@ -127,7 +127,7 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.v<FoodItemH
             public final void onClick(View view) {
                 // Read at click time, and a null callback makes the tap do nothing. The id goes
                 // through its string form into BigInteger, so it must print as an integer.
-                kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> callback = ProductEpoxyModelBase.this.onSubtractCallback;
+                kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> callback = ProductEpoxyModelBase.this.onSubtractCallback;
 
                 if (callback != null) {
                     Product clicked = ProductEpoxyModelBase.this.getProduct().getProduct();
@@ -162,7 +162,7 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.v<FoodItemH
         imageTransformations.x(ViewUtils2.toWidth(thumbSize));
         imageTransformations.a("1:1");
 
-        f.e.i_2 cloudinaryRequest = com.cloudinary.android.l_2.e().q();
+        com.cloudinary.Url cloudinaryRequest = com.cloudinary.android.MediaManager.get().url();
         details = this.getProduct().getProduct();
         cloudinaryRequest.f(String.valueOf(details != null ? details.getImage() : null));
         cloudinaryRequest.j(imageTransformations);
@@ -173,16 +173,16 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.v<FoodItemH
         ProductImageConsumer<Object> imageConsumer = new ProductImageConsumer<Object>(holder, imURL, this);
         // Each bind adds one subscription to disposables. Errors go to NoOpErrorConsumer, so if
         // building the placeholder fails, the image is never requested.
-        this.disposables.b(h.d.f_2.c(new Callable<Drawable>() {
+        this.disposables.b(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
             @Override
             public final Drawable call() {
                 // Both dimensions are equal because thumbWidth is set from thumbSize.
                 return PlaceholderCache.GlideUtils.createPlaceholder(context, thumbSize, thumbWidth, 8);
             }
-        }).g(h.d.p.a.b()).d(h.d.i.c.a.a()).e(imageConsumer, NoOpErrorConsumer.INSTANCE));
+        }).g(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(imageConsumer, NoOpErrorConsumer.INSTANCE));
     }
 
-    final com.bumptech.glide.q.m.a getImageOptions() {
+    final com.bumptech.glide.request.transition.DrawableCrossFadeFactory getImageOptions() {
         return this.imageOptions;
     }
 

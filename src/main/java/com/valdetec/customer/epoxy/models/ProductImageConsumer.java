@@ -8,7 +8,7 @@ import com.valdetec.customer.utils.ViewUtils2;
  * Runs once the placeholder is ready and starts loading imageUrl into the holder's product image
  * view.
  */
-final class ProductImageConsumer<T> implements h.d.l.c<Drawable> {
+final class ProductImageConsumer<T> implements io.reactivex.functions.Consumer<Drawable> {
     final FoodItemHolder holder;
     final String imageUrl;
     final ProductEpoxyModelBase model;
@@ -23,13 +23,13 @@ final class ProductImageConsumer<T> implements h.d.l.c<Drawable> {
     public final void a(Drawable placeholder) {
         // The same placeholder drawable is passed to both b0 and k below, and the corner value is
         // 8 dp converted to pixels.
-        com.bumptech.glide.i_2 request = com.bumptech.glide.b.v(this.holder.getProductImage3()).s(this.imageUrl);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.holder.getProductImage3()).s(this.imageUrl);
 
         // The options come from the model and are built once in its constructor.
-        request.N0(com.bumptech.glide.load.r.f.c.i(this.model.getImageOptions()));
+        request.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(this.model.getImageOptions()));
 
-        ((com.bumptech.glide.i_2)((com.bumptech.glide.i_2) request.b0(placeholder)).k(placeholder)).c(
-                new com.bumptech.glide.q.h_2().q0(new com.bumptech.glide.load.r.d.i_2(), new com.bumptech.glide.load.r.d.y(ViewUtils2.dpToPx(8))))
+        ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder) request.b0(placeholder)).k(placeholder)).c(
+                new com.bumptech.glide.request.RequestOptions().q0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.dpToPx(8))))
                 .E0(this.holder.getProductImage3());
     }
 }

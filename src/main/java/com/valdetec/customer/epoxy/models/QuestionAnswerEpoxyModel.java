@@ -10,53 +10,53 @@ import com.valdetec.customer.checkout.model.ListState;
  * only the fields that changed.
  */
 public class QuestionAnswerEpoxyModel
-  extends com.airbnb.epoxy.u<QuestionAnswerEpoxy>
-  implements com.airbnb.epoxy.x<QuestionAnswerEpoxy>
+  extends com.airbnb.epoxy.EpoxyModel<QuestionAnswerEpoxy>
+  implements com.airbnb.epoxy.GeneratedModel<QuestionAnswerEpoxy>
 {
 
   private ListState questionAnswer = null;
   private boolean collapsed = false;
   private View.OnClickListener clickListener = null;
-  private com.airbnb.epoxy.m0<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onBindListener;
-  private com.airbnb.epoxy.q0<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onUnbindListener;
-  private com.airbnb.epoxy.r0<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onVisibilityStateChangedListener;
-  private com.airbnb.epoxy.s0<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onVisibilityChangedListener;
+  private com.airbnb.epoxy.OnModelBoundListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onBindListener;
+  private com.airbnb.epoxy.OnModelUnboundListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onUnbindListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onVisibilityStateChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onVisibilityChangedListener;
 
-  public void l(QuestionAnswerEpoxy object, int position)
+  public void handlePostBind(QuestionAnswerEpoxy object, int position)
   {
-    com.airbnb.epoxy.m0<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> localM0 = onBindListener;
+    com.airbnb.epoxy.OnModelBoundListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> localM0 = onBindListener;
     if (localM0 != null) {
-      localM0.a(this, object, position);
+      localM0.onModelBound(this, object, position);
     }
-    e0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public void z(com.airbnb.epoxy.w w, QuestionAnswerEpoxy object, int position)
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder w, QuestionAnswerEpoxy object, int position)
   {
-    e0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public QuestionAnswerEpoxyModel setId(long id)
   {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
   public QuestionAnswerEpoxyModel setIdSequence(CharSequence idSequence)
   {
-    super.S(idSequence);
+    super.id(idSequence);
     return this;
   }
 
-  public void E(com.airbnb.epoxy.p controller)
+  public void addTo(com.airbnb.epoxy.EpoxyController controller)
   {
-    super.E(controller);
-    F(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public QuestionAnswerEpoxyModel setQuestionAnswer(ListState questionAnswer)
   {
-    X();
+    onMutation();
     this.questionAnswer = questionAnswer;
     return this;
   }
@@ -66,27 +66,27 @@ public class QuestionAnswerEpoxyModel
   }
 
   public QuestionAnswerEpoxyModel setCollapsed(boolean collapsed) {
-    X();
+    onMutation();
     this.collapsed = collapsed;
     return this;
   }
 
-  public QuestionAnswerEpoxyModel setClickListener(com.airbnb.epoxy.o0<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> clickListener) {
-    X();
+  public QuestionAnswerEpoxyModel setClickListener(com.airbnb.epoxy.OnModelClickListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> clickListener) {
+    onMutation();
     if (clickListener == null) {
       this.clickListener = null;
     } else {
       // Non-null listeners are wrapped before storing; passing null clears the listener.
-      this.clickListener = new com.airbnb.epoxy.z0<>(clickListener);
+      this.clickListener = new com.airbnb.epoxy.WrappedEpoxyModelClickListener<>(clickListener);
     }
     return this;
   }
 
-  protected int K() {
+  protected int getDefaultLayout() {
     return R.layout.row_options_details;
   }
 
-  public com.airbnb.epoxy.u R(long id) {
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
     return setId(id);
   }
 
@@ -95,12 +95,12 @@ public class QuestionAnswerEpoxyModel
     return "QuestionAnswerEpoxyModel_{questionAnswer_SupportQuestionAnswerModel=" + questionAnswer + ", collpased_Boolean=" + collapsed + ", clickListener_OnClickListener=" + clickListener + "}" + super.toString();
   }
 
-  public void d0(QuestionAnswerEpoxy object)
+  public void unbind(QuestionAnswerEpoxy object)
   {
-    super.d0(object);
-    com.airbnb.epoxy.q0 localQ0 = onUnbindListener;
+    super.unbind(object);
+    com.airbnb.epoxy.OnModelUnboundListener localQ0 = onUnbindListener;
     if (localQ0 != null)
-      localQ0.a(this, object);
+      localQ0.onModelUnbound(this, object);
     // Clearing the listener on unbind stops a recycled view from firing the previous model's click
     // handler.
     object.setClickListener(null);
@@ -155,9 +155,9 @@ public class QuestionAnswerEpoxyModel
     return result;
   }
 
-  public void G(QuestionAnswerEpoxy object)
+  public void bind(QuestionAnswerEpoxy object)
   {
-    super.G(object);
+    super.bind(object);
     object.setQuestionAnswer(questionAnswer);
     object.setCollpased(collapsed);
     object.setClickListener(clickListener);
@@ -166,16 +166,16 @@ public class QuestionAnswerEpoxyModel
   /**
    * If the previous model is another type, nothing can be diffed, so a full bind runs.
    */
-  public void H(QuestionAnswerEpoxy object, com.airbnb.epoxy.u previousModel)
+  public void bind(QuestionAnswerEpoxy object, com.airbnb.epoxy.EpoxyModel previousModel)
   {
     if (!(previousModel instanceof QuestionAnswerEpoxyModel)) {
-      G(object);
+      bind(object);
       return;
     }
     QuestionAnswerEpoxyModel that = (QuestionAnswerEpoxyModel)previousModel;
     // super.G is called here instead of this.G, so fields that did not change are not pushed to
     // the view again.
-    super.G(object);
+    super.bind(object);
     if (questionAnswer != null ? !questionAnswer.equals(that.questionAnswer) : that.questionAnswer != null) {
       object.setQuestionAnswer(questionAnswer);
     }

@@ -2,14 +2,14 @@ package com.valdetec.customer.epoxy.models;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.valdetec.customer.R;
 
 import kotlin.Unit;
@@ -21,26 +21,26 @@ import kotlin.jvm.functions.Function0;
  * chaining.
  */
 public class ReturnItemModel extends OrderActionModel
-    implements x<ReturnItemHolder>, OrderActionModelBuilder {
-  private m0<ReturnItemModel, ReturnItemHolder> boundListener;
-  private r0<ReturnItemModel, ReturnItemHolder> unboundListener;
-  private s0<ReturnItemModel, ReturnItemHolder> visibilityStateChangedListener;
-  private q0<ReturnItemModel, ReturnItemHolder> visibilityChangedListener;
+    implements GeneratedModel<ReturnItemHolder>, OrderActionModelBuilder {
+  private OnModelBoundListener<ReturnItemModel, ReturnItemHolder> boundListener;
+  private OnModelVisibilityChangedListener<ReturnItemModel, ReturnItemHolder> unboundListener;
+  private OnModelVisibilityStateChangedListener<ReturnItemModel, ReturnItemHolder> visibilityStateChangedListener;
+  private OnModelUnboundListener<ReturnItemModel, ReturnItemHolder> visibilityChangedListener;
 
 
   @Override
-  public void E(p controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   public ReturnItemModel setId(long id) {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public u R(long id) {
+  public EpoxyModel id(long id) {
     setId(id);
     return this;
   }
@@ -55,7 +55,7 @@ public class ReturnItemModel extends OrderActionModel
   }
 
   public ReturnItemModel setTitle3(CharSequence title) {
-    super.S(title);
+    super.id(title);
     return this;
   }
 
@@ -66,13 +66,13 @@ public class ReturnItemModel extends OrderActionModel
   }
 
   public ReturnItemModel setOrderItem2(String orderItem) {
-    X();
+    onMutation();
     this.orderItem = orderItem;
     return this;
   }
 
   @Override
-  protected int K() {
+  protected int getDefaultLayout() {
     return R.layout.row_my_returns;
   }
 
@@ -87,7 +87,7 @@ public class ReturnItemModel extends OrderActionModel
    * still runs first, as in the other setters.
    */
   public ReturnItemModel setActiveOrder3(boolean activeOrder) {
-    X();
+    onMutation();
     super.setActiveOrder2(activeOrder);
     return this;
   }
@@ -102,30 +102,30 @@ public class ReturnItemModel extends OrderActionModel
    * The context is required at bind time; G throws NullPointerException when it was never set.
    */
   public ReturnItemModel setContext2(Context context) {
-    X();
+    onMutation();
     this.context = context;
     return this;
   }
 
   @Override
-  public void l(ReturnItemHolder object, int position) {
+  public void handlePostBind(ReturnItemHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    e0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void d0(ReturnItemHolder object) {
-    super.d0(object);
+  public void unbind(ReturnItemHolder object) {
+    super.unbind(object);
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object);
+      visibilityChangedListener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void z(w holder, ReturnItemHolder object, int position) {
-    e0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, ReturnItemHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -185,7 +185,7 @@ public class ReturnItemModel extends OrderActionModel
   }
 
   @Override
-  protected ReturnItemHolder i0() {
+  protected ReturnItemHolder createNewHolder() {
     return new ReturnItemHolder();
   }
 
@@ -200,7 +200,7 @@ public class ReturnItemModel extends OrderActionModel
   }
 
   public ReturnItemModel setRateOrder2(Function0<Unit> rateOrder) {
-    X();
+    onMutation();
     this.rateOrder = rateOrder;
     return this;
   }
@@ -212,7 +212,7 @@ public class ReturnItemModel extends OrderActionModel
   }
 
   public ReturnItemModel setTrackOrderListener2(Function0<Unit> trackOrderListener) {
-    X();
+    onMutation();
     this.trackOrderListener = trackOrderListener;
     return this;
   }

@@ -184,13 +184,13 @@ abstract class SearchProductModel(private val bigIntegerCallback: ((BigInteger) 
         transformations.aspectRatio("1:1")
         // The image URL comes from searProduct.note plus the transformation above.
         val urlBuilder = MediaManager.get().url()
-        urlBuilder.f(searProduct.note)
+        urlBuilder.publicId(searProduct.note)
         urlBuilder.transformation(transformations)
-        val imageUrl = urlBuilder.d().toString()
+        val imageUrl = urlBuilder.generate().toString()
         // The placeholder is imageSize by previewSize. When it is ready, ImageLoadConsumer loads
         // the real image over it, and any error goes to NoOpErrorConsumer.
         compositeDisposable.add(
-                h.d.f_2.c<Drawable> {
+                io.reactivex.Single.fromCallable<Drawable> {
                     PlaceholderCache.GlideUtils.createPlaceholder(
                             context,
                             imageSize,
@@ -198,8 +198,8 @@ abstract class SearchProductModel(private val bigIntegerCallback: ((BigInteger) 
                             8
                     )
                 }
-                        .g(h.d.p.a.b())
-                        .d(AndroidSchedulers.mainThread()).e(ImageLoadConsumer(holder, imageUrl, this), NoOpErrorConsumer()))
+                        .g(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).e(ImageLoadConsumer(holder, imageUrl, this), NoOpErrorConsumer()))
     }
 
 }

@@ -3,8 +3,8 @@ package com.valdetec.customer.epoxy.models
 /**
  * Discards every throwable it receives, including null.
  */
-internal object SilentThrowableConsumer : h.d.l.c<Throwable?> {
-    override fun a(throwable: Throwable?) {
+internal object SilentThrowableConsumer : io.reactivex.functions.Consumer<Throwable?> {
+    override fun accept(throwable: Throwable?) {
         // Do nothing
     }
 }

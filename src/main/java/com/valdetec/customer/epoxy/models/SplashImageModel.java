@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class SplashImageModel extends EpoxyModelWithHolder<ViewBoundModel> {
 
     private final Function1<Banner, Unit> onImageClickListener;
-    private final f.e.g_2<? extends f.e.g_2<?>> transformation;
+    private final com.cloudinary.Transformation<? extends com.cloudinary.Transformation<?>> transformation;
     private final Context appContext;
     public Banner imageUrl;
 
@@ -32,7 +32,7 @@ public abstract class SplashImageModel extends EpoxyModelWithHolder<ViewBoundMod
         // This unchecked cast holds in use because the listener only ever receives Banner values.
         this.onImageClickListener = (Function1<Banner, Unit>) onImageClickListener;
         this.appContext = context;
-        this.transformation = new f.e.g_2<>();
+        this.transformation = new com.cloudinary.Transformation<>();
     }
 
     public final Banner getImageUrl() {
@@ -49,11 +49,11 @@ public abstract class SplashImageModel extends EpoxyModelWithHolder<ViewBoundMod
 
         // One transformation instance serves every bind of this model, and both values are set
         // again on each bind.
-        f.e.g_2 transformation = this.transformation;
+        com.cloudinary.Transformation transformation = this.transformation;
         transformation.d(ViewUtils2.getScreenWidth(appContext));
         transformation.c("fit");
 
-        f.e.i_2 request = com.cloudinary.android.l_2.e().q();
+        com.cloudinary.Url request = com.cloudinary.android.MediaManager.get().url();
         String imageUrlString = this.imageUrl.getImage();
         request.f(imageUrlString);
         request.j(this.transformation);
@@ -74,7 +74,7 @@ public abstract class SplashImageModel extends EpoxyModelWithHolder<ViewBoundMod
         });
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(holder.getImageView()).load(url);
-        requestBuilder.transition(DrawableTransitionOptions.i(options));
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade(options));
 
         // Hides the loading view whether the load succeeds or fails.
         requestBuilder.G0(new ImageLoadListener(holder));

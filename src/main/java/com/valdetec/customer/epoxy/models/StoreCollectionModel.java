@@ -53,7 +53,7 @@ public class StoreCollectionModel extends StoreListItemModel4
 
 
     @Override
-    protected StoreListViewHolder i0() {
+    protected StoreListViewHolder createNewHolder() {
         // Returns a new StoreListViewHolder on every call.
         return new StoreListViewHolder();
     }

@@ -205,16 +205,16 @@ abstract class StoreListItemModel(
         // drawable.
         var image =
             if (storeListItems.logo != null) {
-                transformParams.d(context.getScreenWidth())
-                transformParams.x(imageSize.toPx())
+                transformParams.dpr(context.getScreenWidth())
+                transformParams.width(imageSize.toPx())
                 transformParams.crop("fill")
                 // The Cloudinary URL fills and crops the logo to a 3:4 frame.
                 transformParams.aspectRatio("3:4")
 
                 val ret = MediaManager.get().url()
-                ret.f(storeListItems.logo)
+                ret.publicId(storeListItems.logo)
                 ret.transformation(transformParams)
-                val img_url = ret.d().toString()
+                val img_url = ret.generate().toString()
                 Log.i("whatIsTheStoreImage",img_url)
                 img_url
             } else ""

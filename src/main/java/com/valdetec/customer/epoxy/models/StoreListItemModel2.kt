@@ -52,7 +52,7 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
     var clickListener: View.OnClickListener? = null
         private set
 
-    private val disposables = h.d.j.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Measured once per model from the context, so every bind of this model uses the same pixel
      * size.
@@ -226,15 +226,15 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
 
             // The rounded placeholder is built inside the Callable; once it arrives, Glide uses it
             // both while loading and when the load fails.
-            disposables.b(
-                h.d.f_2.c(Callable {
+            disposables.add(
+                io.reactivex.Single.fromCallable(Callable {
 
 
                     GlideUtils.createPlaceholder(context, imageWidth, imageHeight, 8)
                 })
 
-                    .g(h.d.p.a.b())
-                    .d(h.d.i.c.a.a())
+                    .g(io.reactivex.schedulers.Schedulers.io())
+                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .e({ drawable: Drawable ->
                         Glide.with(context)
                             .load(imageUrl)

@@ -19,7 +19,7 @@ import javax.inject.Inject
 abstract class StoreListItemModel3(
     private val onItemClick: ((StoresResponse.Store) -> Unit)?,
     private val context: Context
-) : com.airbnb.epoxy.v<StoreListViewHolder>() {
+) : com.airbnb.epoxy.EpoxyModelWithHolder<StoreListViewHolder>() {
 
     /**
      * Must be assigned before G runs, or reading it throws UninitializedPropertyAccessException.
@@ -33,15 +33,15 @@ abstract class StoreListItemModel3(
     @Inject
     var settings: PreferenceStore? = null
 
-    private val imageOptions = com.bumptech.glide.q.m.a.a_2()
+    private val imageOptions = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
         .apply { b(true) }.a()
     private val imageWidth = ViewUtils2.dpToPx(30, context)
     /**
      * Integer 3:4 portrait ratio, e.g. a width of 60 px gives a height of 80 px.
      */
     private val imageHeight = imageWidth * 4 / 3
-    private val disposables = h.d.j.a()
-    private val transformation: f.e.g_2<out f.e.g_2<*>> = f.e.g_2<f.e.g_2<*>>()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    private val transformation: com.cloudinary.Transformation<out com.cloudinary.Transformation<*>> = com.cloudinary.Transformation<com.cloudinary.Transformation<*>>()
 
     val clickListener: View.OnClickListener? = null
 
@@ -50,7 +50,7 @@ abstract class StoreListItemModel3(
      * throw. Until it runs, strings and settings are null, so every use of them tolerates null.
      */
     init {
-        f.e.b("cloudinary://@CLOUD_NAME")
+        com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME")
         (context.applicationContext as MvvmApp).appComponent.inject(this)
     }
 
@@ -281,23 +281,23 @@ abstract class StoreListItemModel3(
                 a("3:4")
             }
 
-            val cl = com.cloudinary.android.l_2.e().q()
-            cl.f(it)
-            cl.j(transformation)
-            cl.d().toString().also {
+            val cl = com.cloudinary.android.MediaManager.get().url()
+            cl.publicId(it)
+            cl.transformation(transformation)
+            cl.generate().toString().also {
                 Log.i("whatIsTheStoreImage", it)
             }
         } ?: ""
 
-        disposables.b(
-            h.d.f_2.c {
+        disposables.add(
+            io.reactivex.Single.fromCallable {
                 PlaceholderCache.GlideUtils.loadPlaceholder(
                     context,
                     imageWidth,
                     imageHeight,
                     8
                 )
-            }.g(h.d.p.a.b()).d(h.d.i.c.a.a()).e(
+            }.g(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(
                 PlaceholderConsumer(
                     holder, url, this
                 ),
@@ -311,18 +311,18 @@ abstract class StoreListItemModel3(
         private val holder: StoreListViewHolder,
         private val imageUrl: String,
         private val model: StoreListItemModel3
-    ) : h.d.l.c<Drawable> {
+    ) : io.reactivex.functions.Consumer<Drawable> {
         override fun a(t: Drawable?) {
-            val request = com.bumptech.glide.b.u(model.context).s(
+            val request = com.bumptech.glide.Glide.with(model.context).s(
                 imageUrl
-            ).b0(t).k(t).c(com.bumptech.glide.q.h_2()
+            ).b0(t).k(t).c(com.bumptech.glide.request.RequestOptions()
                 .q0(
-                    com.bumptech.glide.load.r.d.i_2(),
-                    com.bumptech.glide.load.r.d.y(ViewUtils2.cornerRadius(8))
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.cornerRadius(8))
                 )
             )
             request.N0(
-                com.bumptech.glide.load.r.f.c.i(
+                com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(
                     model.imageOptions
                 )
             )
@@ -333,7 +333,7 @@ abstract class StoreListItemModel3(
     }
 
     // Errors while creating the placeholder are ignored
-    private object ignoreErrorConsumer : h.d.l.c<Throwable> {
+    private object ignoreErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun a(t: Throwable?) {
         }
     }

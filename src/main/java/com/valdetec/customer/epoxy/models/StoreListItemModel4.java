@@ -18,8 +18,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
-import kotlin.a0;
-import kotlin.h0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model that binds one Store into a StoreListViewHolder. storeListItems must be set before
@@ -32,9 +32,9 @@ public abstract class StoreListItemModel4
     private final l_2<Store, a0> onItemClick;
     private final int imageHeight;
     private final int imageWidth;
-    private final com.bumptech.glide.q.m.a requestOptions;
-    private final f.e.g_2<? extends f.e.g_2<?>> cloudinaryTransformation;
-    private final h.d.j.a disposables;
+    private final com.bumptech.glide.request.transition.DrawableCrossFadeFactory requestOptions;
+    private final com.cloudinary.Transformation<? extends com.cloudinary.Transformation<?>> cloudinaryTransformation;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     private View.OnClickListener clickListener;
 
@@ -47,17 +47,17 @@ public abstract class StoreListItemModel4
 
         this.onItemClick = (l_2<Store, a0>) onItemClick;
         this.context = context;
-        com.bumptech.glide.q.m.a.a_2 crossFadeBuilder = new com.bumptech.glide.q.m.a.a_2();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder crossFadeBuilder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
         crossFadeBuilder.b(true);
         this.requestOptions = crossFadeBuilder.a();
-        cloudinaryTransformation = new f.e.g_2<>();
+        cloudinaryTransformation = new com.cloudinary.Transformation<>();
         this.imageWidth = ViewUtils2.dpToPx(30, StoreListItemModel4.this.context);
         // The image is kept at a 3:4 width-to-height ratio, the same ratio passed to the
         // transformation in bind. For example, a width of 60 px gives 60 * 4 / 3 = 80 px. The
         // division is integer division, so any remainder is dropped.
         this.imageHeight = (StoreListItemModel4.this.imageWidth * 4 / 3);
-        this.disposables = new h.d.j.a();
-        new f.e.b("cloudinary://@CLOUD_NAME");
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        new com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME");
     }
 
     // Static accessors for the private fields, used by the bind helpers.
@@ -69,7 +69,7 @@ public abstract class StoreListItemModel4
         return model.context;
     }
 
-    public static final com.bumptech.glide.q.m.a requestOptionsOf(StoreListItemModel4 model) {
+    public static final com.bumptech.glide.request.transition.DrawableCrossFadeFactory requestOptionsOf(StoreListItemModel4 model) {
         return model.requestOptions;
     }
 
@@ -177,7 +177,7 @@ public abstract class StoreListItemModel4
 
         // The URL goes into this holder so the callback that runs later can read it. It keeps its
         // starting value when the store has no logo.
-        final kotlin.h0.d.w imageUrlRef = new kotlin.h0.d.w();
+        final kotlin.jvm.internal.Ref.ObjectRef imageUrlRef = new kotlin.jvm.internal.Ref.ObjectRef();
         imageUrlRef.g = "";
 
         if (this.storeListItems.getLogo() != null) {
@@ -187,7 +187,7 @@ public abstract class StoreListItemModel4
             cloudinaryTransformation.x(ViewUtils2.pxToDp(this.imageWidth));
             cloudinaryTransformation.c("pad");
             cloudinaryTransformation.a("3:4");
-            f.e.i_2 cloudinaryRequest = com.cloudinary.android.l_2.e().q();
+            com.cloudinary.Url cloudinaryRequest = com.cloudinary.android.MediaManager.get().url();
             cloudinaryRequest.f(this.storeListItems.getLogo());
             cloudinaryRequest.j(this.cloudinaryTransformation);
             Log.i("whatIsTheStoreImage", (String) (imageUrlRef.g = cloudinaryRequest.d().toString()));
@@ -195,12 +195,12 @@ public abstract class StoreListItemModel4
         // The placeholder is built inside the Callable. DrawableBindConsumer then uses it to start
         // the image load, and errors go to ThrowableIgnoringConsumer. The subscription is held in
         // disposables.
-        this.disposables.b(h.d.f_2.c(new Callable<Drawable>() {
+        this.disposables.b(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
             @Override
             public final Drawable call() {
                 return GlideUtils.createPlaceholder(StoreListItemModel4.this.context, imageWidth, imageHeight, 8);
             }
-        }).g(h.d.p.a.b()).d(h.d.i.c.a.a()).e(new DrawableBindConsumer<>(holder, imageUrlRef, this), ThrowableIgnoringConsumer.INSTANCE));
+        }).g(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(new DrawableBindConsumer<>(holder, imageUrlRef, this), ThrowableIgnoringConsumer.INSTANCE));
 
     }
 

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.R;
 import com.valdetec.customer.data.model.api.StoreMetadataEntry;
 import com.valdetec.customer.model.ui.strings.StoreStrings;
@@ -24,15 +24,15 @@ public class StoreSearchItemModel extends StoreListItemModel2
         implements GeneratedModel<StoreListViewHolder> {
   private OnModelBoundListener<StoreSearchItemModel, StoreListViewHolder> bindListener;
   private OnModelUnboundListener<StoreSearchItemModel, StoreListViewHolder> detachListener;
-  private s0<StoreSearchItemModel, StoreListViewHolder> visibilityListener;
-  private r0<StoreSearchItemModel, StoreListViewHolder> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<StoreSearchItemModel, StoreListViewHolder> visibilityListener;
+  private OnModelVisibilityChangedListener<StoreSearchItemModel, StoreListViewHolder> visibilityStateListener;
 
-  public StoreSearchItemModel(kotlin.h0.c.l_2<? super StoreMetadataEntry, Unit> clickListener, Context context) {
+  public StoreSearchItemModel(kotlin.jvm.functions.Function1<? super StoreMetadataEntry, Unit> clickListener, Context context) {
     super(clickListener, context);
   }
 
   public StoreSearchItemModel setId(long id) {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
@@ -40,7 +40,7 @@ public class StoreSearchItemModel extends StoreListItemModel2
    * Passes text to super.S, the same call WhiteSpaceModel.setId(CharSequence) makes.
    */
   public StoreSearchItemModel setText2(CharSequence text) {
-    super.S(text);
+    super.id(text);
     return this;
   }
 
@@ -49,7 +49,7 @@ public class StoreSearchItemModel extends StoreListItemModel2
    * getStoreStrings.
    */
   public StoreSearchItemModel setLanguageModel(StoreStrings languageModel) {
-    X();
+    onMutation();
     super.setStoreStrings(languageModel);
     return this;
   }
@@ -59,27 +59,27 @@ public class StoreSearchItemModel extends StoreListItemModel2
    * setters here.
    */
   public StoreSearchItemModel setStoreListItem(StoreMetadataEntry storeListItem) {
-    X();
+    onMutation();
     this.storeListItems = storeListItem;
     return this;
   }
 
   @Override
-  public void E(EpoxyController controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void d0(StoreListViewHolder object) {
-    super.d0(object);
+  public void unbind(StoreListViewHolder object) {
+    super.unbind(object);
     if (detachListener != null) {
-      detachListener.a(this, object);
+      detachListener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  protected int K() {
+  protected int getDefaultLayout() {
     return R.layout.row_store_list;
   }
 
@@ -87,7 +87,7 @@ public class StoreSearchItemModel extends StoreListItemModel2
    * Delegates to setId, which calls super.R, so there is no recursion.
    */
   @Override
-  public EpoxyModel R(long id) {
+  public EpoxyModel id(long id) {
     setId(id);
     return this;
   }
@@ -142,20 +142,20 @@ public class StoreSearchItemModel extends StoreListItemModel2
    * Returns a new holder on every call; holders are never shared.
    */
   @Override
-  protected StoreListViewHolder i0() {
+  protected StoreListViewHolder createNewHolder() {
     return new StoreListViewHolder();
   }
 
   @Override
-  public void l(StoreListViewHolder object, int position) {
+  public void handlePostBind(StoreListViewHolder object, int position) {
     if (bindListener != null) {
-      bindListener.a(this, object, position);
+      bindListener.onModelBound(this, object, position);
     }
-    e0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void z(EpoxyViewHolder holder, StoreListViewHolder view, int position) {
-    e0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, StoreListViewHolder view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 }

@@ -19,13 +19,13 @@ class StoreSuggestionEpoxy @kotlin.jvm.JvmOverloads constructor(
 ) :
   ConstraintLayout(context, attrs, defStyleAttr) {
 
-  val transformation = f.e.g_2<f.e.g_2<*>>()
+  val transformation = com.cloudinary.Transformation<com.cloudinary.Transformation<*>>()
   private var languageModel: AppStrings? = null
 
-  private val disposables = h.d.j.a()
+  private val disposables = io.reactivex.disposables.CompositeDisposable()
   private val imageWidth: Int
   private val imageHeight: Int
-  private val requestOptions: com.bumptech.glide.q.m.a
+  private val requestOptions: com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
   init {
     isNestedScrollingEnabled = false
@@ -35,11 +35,11 @@ class StoreSuggestionEpoxy @kotlin.jvm.JvmOverloads constructor(
     // 160px, and integer division drops any remainder.
     imageHeight = imageWidth * 4 / 3
 
-    f.e.b("cloudinary://@your_cloud_name")
+    com.cloudinary.Cloudinary("cloudinary://@your_cloud_name")
 
-    val builder = com.bumptech.glide.q.m.a.a_2()
-    builder.b(true)
-    requestOptions = builder.a()
+    val builder = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
+    builder.setCrossFadeEnabled(true)
+    requestOptions = builder.build()
   }
 
   fun setLanguageFile(languageModel: AppStrings) {
@@ -69,18 +69,18 @@ class StoreSuggestionEpoxy @kotlin.jvm.JvmOverloads constructor(
 
     // Stays null when the store has no logo; the placeholder is still built and applied.
     var imageUrl: String? = null
-    transformation.d(ViewUtils2.getDpr(context))
-    transformation.x(ViewUtils2.toWidthParam(imageWidth))
-    transformation.c("fill")
-    transformation.a("3:4")
+    transformation.dpr(ViewUtils2.getDpr(context))
+    transformation.width(ViewUtils2.toWidthParam(imageWidth))
+    transformation.crop("fill")
+    transformation.aspectRatio("3:4")
 
 
     if (store.logo != null) {
 
-      val url = com.cloudinary.android.l_2.e().q()
-      url.f(store.logo)
-      url.j(transformation)
-      imageUrl = url.d().toString()
+      val url = com.cloudinary.android.MediaManager.get().url()
+      url.publicId(store.logo)
+      url.transformation(transformation)
+      imageUrl = url.generate().toString()
     }
 
     val discount = store.discount
@@ -96,29 +96,29 @@ class StoreSuggestionEpoxy @kotlin.jvm.JvmOverloads constructor(
     findViewById<TextView>(ViewIds.tvOffer).text = discount.toString() + languageModel?.productOff
 
     // Build the placeholder off the main thread, then load the logo with it; errors are ignored
-    disposables.b(
-      h.d.f_2.c { PlaceholderCache.helper.placeholderDrawable(context, imageWidth, imageHeight, 8) }
-        .g(h.d.p.a.b())
-        .d(h.d.i.c.a.a())
+    disposables.add(
+      io.reactivex.Single.fromCallable { PlaceholderCache.helper.placeholderDrawable(context, imageWidth, imageHeight, 8) }
+        .g(io.reactivex.schedulers.Schedulers.io())
+        .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .e(
           { drawable ->
 
 
-            val requestManager = com.bumptech.glide.b.v(findViewById<ImageView>(ViewIds.img_store_image))
+            val requestManager = com.bumptech.glide.Glide.with(findViewById<ImageView>(ViewIds.img_store_image))
 
 
             val requestBuilder = requestManager
 
               .s(imageUrl)
               .c(
-                com.bumptech.glide.q.h_2().q0(
-                  com.bumptech.glide.load.r.d.i_2(),
-                  com.bumptech.glide.load.r.d.y(
+                com.bumptech.glide.request.RequestOptions().q0(
+                  com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                  com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                     ViewUtils2.dp(8)
                   )
                 )
               )
-            requestBuilder.N0(com.bumptech.glide.load.r.f.c.i(requestOptions))
+            requestBuilder.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
 
             requestBuilder.b0(drawable)
               .k(drawable)

@@ -12,12 +12,12 @@ import java.util.BitSet;
  * Model for a store suggestion row bound to row_image_with_text. languageFile must be set, while
  * storeObject and clickListener default to null.
  */
-public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.u<StoreSuggestionEpoxy> implements com.airbnb.epoxy.x<StoreSuggestionEpoxy> {
+public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.EpoxyModel<StoreSuggestionEpoxy> implements com.airbnb.epoxy.GeneratedModel<StoreSuggestionEpoxy> {
 
-    private com.airbnb.epoxy.m0<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> boundListener;
-    private com.airbnb.epoxy.q0<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> visibilityChangedListener;
-    private com.airbnb.epoxy.s0<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> visibilityStateChangedListener;
-    private com.airbnb.epoxy.r0<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> unboundListener;
+    private com.airbnb.epoxy.OnModelBoundListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> boundListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> visibilityStateChangedListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> unboundListener;
 
     // Bit 0 marks that the required languageFile has been set
     private final BitSet selectedFieldsSet = new BitSet(3);
@@ -31,9 +31,9 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.u<StoreSuggestio
      * selectedFieldsSet is the only record of that.
      */
     @Override
-    public void E(com.airbnb.epoxy.p controller) {
-        super.E(controller);
-        F(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!selectedFieldsSet.get(0)) {
             throw new IllegalStateException("A value is required for setLanguageFile");
         }
@@ -41,12 +41,12 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.u<StoreSuggestio
 
 
     @Override
-    protected int K() {
+    protected int getDefaultLayout() {
         return R.layout.row_image_with_text;
     }
 
     @Override
-    public com.airbnb.epoxy.u R(long id) {
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
         setId(id);
         return this;
     }
@@ -100,8 +100,8 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.u<StoreSuggestio
      * included.
      */
     @Override
-    public void G(StoreSuggestionEpoxy object) {
-        super.G(object);
+    public void bind(StoreSuggestionEpoxy object) {
+        super.bind(object);
         object.setLanguageFile(languageFile);
         object.setStoreObject(storeObject);
         object.setClickListener(clickListener);
@@ -112,13 +112,13 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.u<StoreSuggestio
      * from previousModel are set on the view.
      */
     @Override
-    public void H(StoreSuggestionEpoxy object, com.airbnb.epoxy.u previousModel) {
+    public void bind(StoreSuggestionEpoxy object, com.airbnb.epoxy.EpoxyModel previousModel) {
         if (!(previousModel instanceof StoreSuggestionEpoxyModel)) {
-            G(object);
+            bind(object);
             return;
         }
         StoreSuggestionEpoxyModel that = (StoreSuggestionEpoxyModel) previousModel;
-        super.G(object);
+        super.bind(object);
         if (languageFile != null ? !languageFile.equals(that.languageFile) : that.languageFile != null) {
             object.setLanguageFile(languageFile);
         }
@@ -139,12 +139,12 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.u<StoreSuggestio
      * Null clears the listener. A non-null one is wrapped in z0, which is stored in the
      * View.OnClickListener field.
      */
-    public StoreSuggestionEpoxyModel setClickListener(com.airbnb.epoxy.o0<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> clickListener) {
-        X();
+    public StoreSuggestionEpoxyModel setClickListener(com.airbnb.epoxy.OnModelClickListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> clickListener) {
+        onMutation();
         if (clickListener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new com.airbnb.epoxy.z0<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy>(clickListener);
+            this.clickListener = new com.airbnb.epoxy.WrappedEpoxyModelClickListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy>(clickListener);
         }
         return this;
     }
@@ -166,25 +166,25 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.u<StoreSuggestio
     }
 
     @Override
-    public void l(StoreSuggestionEpoxy object, int position) {
+    public void handlePostBind(StoreSuggestionEpoxy object, int position) {
         if (boundListener != null) {
-            boundListener.a(this, object, position);
+            boundListener.onModelBound(this, object, position);
         }
-        e0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(com.airbnb.epoxy.w controller, StoreSuggestionEpoxy object, int position) {
-        e0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder controller, StoreSuggestionEpoxy object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public StoreSuggestionEpoxyModel setId(long id) {
-        super.R(id);
+        super.id(id);
         return this;
     }
 
     public StoreSuggestionEpoxyModel setIdString(CharSequence id) {
-        super.S(id);
+        super.id(id);
         return this;
     }
 
@@ -197,7 +197,7 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.u<StoreSuggestio
             throw new IllegalArgumentException("languageFile cannot be null");
         }
         selectedFieldsSet.set(0);
-        X();
+        onMutation();
         this.languageFile = languageFile;
         return this;
     }
@@ -207,7 +207,7 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.u<StoreSuggestio
     }
 
     public StoreSuggestionEpoxyModel setStoreObject(Store storeObject) {
-        X();
+        onMutation();
         this.storeObject = storeObject;
         return this;
     }
@@ -220,10 +220,10 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.u<StoreSuggestio
      * After the parent and the visibility listener run, the view's click listener is cleared.
      */
     @Override
-    public void d0(StoreSuggestionEpoxy object) {
-        super.d0(object);
+    public void unbind(StoreSuggestionEpoxy object) {
+        super.unbind(object);
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object);
+            visibilityChangedListener.onModelUnbound(this, object);
         }
         object.setClickListener(null);
     }

@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.models;
 /**
  * Shared, stateless error handler. An error is dropped, so no image load starts.
  */
-final class ThrowableIgnoringConsumer<T> implements h.d.l.c<Throwable> {
+final class ThrowableIgnoringConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final ThrowableIgnoringConsumer INSTANCE;
 
     @Override

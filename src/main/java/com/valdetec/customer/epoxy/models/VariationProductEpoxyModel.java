@@ -11,10 +11,10 @@ import java.math.BigInteger;
  * Row model for a single ProductVariation using row_food_item.
  */
 public class VariationProductEpoxyModel extends com.valdetec.customer.epoxy.models.ProductEpoxyModelBase
-        implements com.airbnb.epoxy.x<FoodItemHolder> {
+        implements com.airbnb.epoxy.GeneratedModel<FoodItemHolder> {
 
-    public VariationProductEpoxyModel(kotlin.h0.c.l_2<? super BigInteger,
-            kotlin.a0> onAddCallback, kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> onSubtractCallback,
+    public VariationProductEpoxyModel(kotlin.jvm.functions.Function1<? super BigInteger,
+            kotlin.Unit> onAddCallback, kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> onSubtractCallback,
             Context context) {
         super(onAddCallback, onSubtractCallback, context);
     }
@@ -23,33 +23,33 @@ public class VariationProductEpoxyModel extends com.valdetec.customer.epoxy.mode
      * X() runs before the field write, as in the other setters.
      */
     public VariationProductEpoxyModel setProduct(ProductVariation value) {
-        X();
+        onMutation();
 
         this.product = value;
         return this;
     }
 
     @Override
-    public void E(com.airbnb.epoxy.p controller) {
-        super.E(controller);
-        F(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void d0(FoodItemHolder holder) {
-        super.d0(holder);
+    public void unbind(FoodItemHolder holder) {
+        super.unbind(holder);
         if (unbindListener_epoxyGeneratedModel != null) {
-            unbindListener_epoxyGeneratedModel.a(this, holder);
+            unbindListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    protected int K() {
+    protected int getDefaultLayout() {
       return R.layout.row_food_item;
     }
 
     @Override
-    public com.airbnb.epoxy.u R(long d) {
+    public com.airbnb.epoxy.EpoxyModel id(long d) {
         setId(d);
         return this;
     }
@@ -114,41 +114,41 @@ public class VariationProductEpoxyModel extends com.valdetec.customer.epoxy.mode
     }
 
     @Override
-    protected FoodItemHolder i0() {
+    protected FoodItemHolder createNewHolder() {
         return new FoodItemHolder();
     }
 
 
 
     @Override
-    public void l(FoodItemHolder holder, int position) {
+    public void handlePostBind(FoodItemHolder holder, int position) {
         // The bind listener, if set, runs before e0 receives the position.
         if (bindListener_epoxyGeneratedModel != null) {
-            bindListener_epoxyGeneratedModel.a(this, holder, position);
+            bindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
-        e0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(com.airbnb.epoxy.w viewHolder, FoodItemHolder holder, int position) {
-        e0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, FoodItemHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
-    private com.airbnb.epoxy.m0<VariationProductEpoxyModel, FoodItemHolder> bindListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.q0<VariationProductEpoxyModel, FoodItemHolder> unbindListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.s0<VariationProductEpoxyModel, FoodItemHolder> visibilityStateChangedListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.r0<VariationProductEpoxyModel, FoodItemHolder> visibilityChangedListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelBoundListener<VariationProductEpoxyModel, FoodItemHolder> bindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<VariationProductEpoxyModel, FoodItemHolder> unbindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<VariationProductEpoxyModel, FoodItemHolder> visibilityStateChangedListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<VariationProductEpoxyModel, FoodItemHolder> visibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * Must stay super.R, because R above calls setId.
      */
     public VariationProductEpoxyModel setId(long id) {
-        super.R(id);
+        super.id(id);
         return this;
     }
 
     public VariationProductEpoxyModel setIdFromString(CharSequence id) {
-        super.S(id);
+        super.id(id);
         return this;
     }
 

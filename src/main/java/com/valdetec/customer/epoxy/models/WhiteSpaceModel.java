@@ -6,8 +6,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.R;
 
 /**
@@ -18,17 +18,17 @@ public class WhiteSpaceModel extends EpoxyModel<EpoxyWhiteSpace>
         implements GeneratedModel<EpoxyWhiteSpace> {
   private OnModelBoundListener<WhiteSpaceModel, EpoxyWhiteSpace> bindListener;
   private OnModelUnboundListener<WhiteSpaceModel, EpoxyWhiteSpace> detachListener;
-  private s0<WhiteSpaceModel, EpoxyWhiteSpace> visibilityListener;
-  private r0<WhiteSpaceModel, EpoxyWhiteSpace> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<WhiteSpaceModel, EpoxyWhiteSpace> visibilityListener;
+  private OnModelVisibilityChangedListener<WhiteSpaceModel, EpoxyWhiteSpace> visibilityStateListener;
 
   @Override
-  public void E(EpoxyController controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public int N(int spanCount, int position, int itemCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     return spanCount;
   }
 
@@ -36,7 +36,7 @@ public class WhiteSpaceModel extends EpoxyModel<EpoxyWhiteSpace>
    * setId calls super.R, not R, so the two do not recurse into each other.
    */
   @Override
-  public EpoxyModel R(long id) {
+  public EpoxyModel id(long id) {
     setId(id);
     return this;
   }
@@ -59,22 +59,22 @@ public class WhiteSpaceModel extends EpoxyModel<EpoxyWhiteSpace>
   }
 
   @Override
-  public void G(EpoxyWhiteSpace epoxyWhiteSpace) {
-    super.G(epoxyWhiteSpace);
+  public void bind(EpoxyWhiteSpace epoxyWhiteSpace) {
+    super.bind(epoxyWhiteSpace);
   }
 
   /**
    * Both branches end in super.G, because no attribute change needs a partial rebind.
    */
   @Override
-  public void H(EpoxyWhiteSpace epoxyWhiteSpace, EpoxyModel previousModel) {
+  public void bind(EpoxyWhiteSpace epoxyWhiteSpace, EpoxyModel previousModel) {
     if (!(previousModel instanceof WhiteSpaceModel)) {
-      G(epoxyWhiteSpace);
+      bind(epoxyWhiteSpace);
       return;
     }
 
     WhiteSpaceModel that = (WhiteSpaceModel) previousModel;
-    super.G(epoxyWhiteSpace);
+    super.bind(epoxyWhiteSpace);
   }
 
   /**
@@ -91,25 +91,25 @@ public class WhiteSpaceModel extends EpoxyModel<EpoxyWhiteSpace>
   }
 
   @Override
-  public void l(EpoxyWhiteSpace object, int position) {
+  public void handlePostBind(EpoxyWhiteSpace object, int position) {
     if (bindListener != null) {
-      bindListener.a(this, object, position);
+      bindListener.onModelBound(this, object, position);
     }
-    e0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void z(EpoxyViewHolder holder, EpoxyWhiteSpace view, int position) {
-    e0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, EpoxyWhiteSpace view, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  protected int K() {
+  protected int getDefaultLayout() {
     return R.layout.row_white_space;
   }
 
   public WhiteSpaceModel setId(long id) {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
@@ -117,15 +117,15 @@ public class WhiteSpaceModel extends EpoxyModel<EpoxyWhiteSpace>
    * CharSequence ids are passed to super.S.
    */
   public WhiteSpaceModel setId(CharSequence id) {
-    super.S(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public void d0(EpoxyWhiteSpace object) {
-    super.d0(object);
+  public void unbind(EpoxyWhiteSpace object) {
+    super.unbind(object);
     if (detachListener != null) {
-      detachListener.a(this, object);
+      detachListener.onModelUnbound(this, object);
     }
   }
 
