@@ -67,9 +67,9 @@ class BannerEpoxyRoundText @JvmOverloads constructor(
                 .with(findViewById<ImageView>(ViewIds.imageViewBanner))
                 .load(imageUrlOrinal)
                 .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
-                .b0(drawable)
-                .k(drawable)
-                .i()
+                .placeholder(drawable)
+                .error(drawable)
+                .circleCrop()
                 .into(findViewById<ImageView>(ViewIds.imageViewBanner))
         }) { t: Throwable? -> })
     }

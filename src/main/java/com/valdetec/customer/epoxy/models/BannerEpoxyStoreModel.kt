@@ -135,13 +135,13 @@ class BannerEpoxyStoreModel @JvmOverloads constructor(
                 .load(imageUrlOrinal)
                 .transition(DrawableTransitionOptions.withCrossFade(imageOptions))
                 .apply(
-                    RequestOptions().q0(
+                    RequestOptions().transform(
                         com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                         com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.toPx(8))
                     )
                 )
-                .b0(drawable)
-                .k(drawable)
+                .placeholder(drawable)
+                .error(drawable)
                 .into(findViewById<ImageView>(ViewIds.imageViewStore))
         }) { t: Throwable? -> })
     }

@@ -39,7 +39,7 @@ class BannerEpoxyTest @JvmOverloads constructor(
             .with(findViewById<ImageView>(ViewIds.imageViewBanner))
             .load(imageUrlOrinal)
             .apply(
-                RequestOptions().q0(
+                RequestOptions().transform(
                     com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.toPx(8))
                 )

@@ -20,16 +20,16 @@ import com.valdetec.customer.utils.geometry.Padding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.h0.d.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a Banner image with padding and a click handler. imageUrl and padding are public and must
- * both be assigned before G, or binding ends in an exception.
+ * both be assigned before bind, or binding ends in an exception.
  */
 public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWithBannerHolder> {
     public Banner imageUrl;
     public Padding padding;
-    private final l_2<Banner, Unit> clickListener;
+    private final Function1<Banner, Unit> clickListener;
     private final Context context;
     /**
      * One transformation object per model, overwritten with the same screen width and "fit" on
@@ -37,87 +37,87 @@ public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWit
      */
     private final com.cloudinary.Transformation<? extends com.cloudinary.Transformation<?>> transformations;
 
-    public BaseBannerModel(l_2<? super Banner, Unit> clickListener, Context context) {
+    public BaseBannerModel(Function1<? super Banner, Unit> clickListener, Context context) {
         // Unchecked cast; the listener is only ever invoked with Banner values, which its declared
         // type accepts.
-        this.clickListener = (l_2<Banner, Unit>) clickListener;
+        this.clickListener = (Function1<Banner, Unit>) clickListener;
         this.context = context;
         this.transformations = new com.cloudinary.Transformation<>();
     }
 
     // Gives the anonymous click handler access to the private listener.
-    public static final l_2 getClickListener(BaseBannerModel model) {
+    public static final Function1 getClickListener(BaseBannerModel model) {
         return model.clickListener;
     }
 
     @Override
     public void bind(MadeInLoveWithBannerHolder holder) {
-        k_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
-        builder.b(true);
-        com.bumptech.glide.request.transition.DrawableCrossFadeFactory options = builder.a();
+        builder.setCrossFadeEnabled(true);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory options = builder.build();
         ImageView madeInLoveWith = holder.getMadeInLoveWith();
-        // Each of the four padding reads repeats the null check. Order is left from b, top from d,
-        // right from c, bottom from a, each converted from dp to px.
+        // Each of the four padding reads repeats the null check. Order is left, top, right, bottom,
+        // each converted from dp to px.
         Padding padding = this.padding;
         if (padding == null) {
-            k_2.r("padding");
+            Intrinsics.throwUninitializedPropertyAccessException("padding");
             throw null;
         }
-        int leftPadding = ViewUtils2.dpToPx(padding.b());
+        int leftPadding = ViewUtils2.dpToPx(padding.getLeft());
         Padding padding2 = this.padding;
         if (padding2 == null) {
-            k_2.r("padding");
+            Intrinsics.throwUninitializedPropertyAccessException("padding");
             throw null;
         }
-        int topPadding = ViewUtils2.dpToPx(padding2.d());
+        int topPadding = ViewUtils2.dpToPx(padding2.getTop());
         Padding padding3 = this.padding;
         if (padding3 == null) {
-            k_2.r("padding");
+            Intrinsics.throwUninitializedPropertyAccessException("padding");
             throw null;
         }
-        int rightPadding = ViewUtils2.dpToPx(padding3.c());
+        int rightPadding = ViewUtils2.dpToPx(padding3.getRight());
         Padding padding4 = this.padding;
         if (padding4 == null) {
-            k_2.r("padding");
+            Intrinsics.throwUninitializedPropertyAccessException("padding");
             throw null;
         }
-        madeInLoveWith.setPadding(leftPadding, topPadding, rightPadding, ViewUtils2.dpToPx(padding4.a()));
+        madeInLoveWith.setPadding(leftPadding, topPadding, rightPadding, ViewUtils2.dpToPx(padding4.getBottom()));
         com.cloudinary.Transformation transformation = this.transformations;
-        transformation.d(ViewUtils2.getScreenWidth(context));
-        transformation.c("fit");
+        transformation.dpr(ViewUtils2.getScreenWidth(context));
+        transformation.crop("fit");
         com.cloudinary.Url request = MediaManager.get().url();
         Banner banner = this.imageUrl;
         if (banner == null) {
-            k_2.r("imageUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("imageUrl");
             throw null;
         }
-        request.f(banner.d());
-        request.j(this.transformations);
+        request.publicId(banner.getImage());
+        request.transformation(this.transformations);
         // This URL string is what Glide loads below, and the same string is logged under the tag
         // "splashScreenImage".
-        String effectiveUrl = request.d().toString();
+        String effectiveUrl = request.generate().toString();
         Log.i("splashScreenImage", effectiveUrl);
         // The listener is read through getClickListener at click time. A click passes p0(), which
         // throws if imageUrl has since been cleared.
         holder.getMadeInLoveWith().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it1) {
-                l_2 listener = BaseBannerModel.getClickListener(BaseBannerModel.this);
+                Function1 listener = BaseBannerModel.getClickListener(BaseBannerModel.this);
                 if (listener != null) {
-                    Unit result = (Unit) listener.g(BaseBannerModel.this.p0());
+                    Unit result = (Unit) listener.invoke(BaseBannerModel.this.p0());
                 }
             }
         });
-        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.getMadeInLoveWith()).s(effectiveUrl);
-        requestBuilder.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(options));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.getMadeInLoveWith()).load(effectiveUrl);
+        requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(options));
         BaseBannerModel.ImageLoadListener l = new BaseBannerModel.ImageLoadListener(holder);
-        requestBuilder.G0(l);
-        requestBuilder.E0(holder.getMadeInLoveWith());
+        requestBuilder.listener(l);
+        requestBuilder.into(holder.getMadeInLoveWith());
         ImageView madeInLoveWith1 = holder.getMadeInLoveWith();
         Banner banner1 = this.imageUrl;
         if (banner1 == null) {
-            k_2.r("imageUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("imageUrl");
             throw null;
         }
         madeInLoveWith1.setVisibility(banner1 != null ? 0 : 8);
@@ -129,16 +129,16 @@ public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWit
             return banner;
         }
         else{
-            k_2.r("imageUrl");
+            Intrinsics.throwUninitializedPropertyAccessException("imageUrl");
             throw null;
         }
     }
 
     /**
-     * Hides the shimmer once a load ends, whether it succeeded (j) or failed (h), so it never
+     * Hides the shimmer once a load ends, whether it succeeded or failed, so it never
      * outlives a finished request.
      */
-    public static final class ImageLoadListener implements g_2<Drawable> {
+    public static final class ImageLoadListener implements RequestListener<Drawable> {
         final MadeInLoveWithBannerHolder holder;
 
         ImageLoadListener(MadeInLoveWithBannerHolder holder) {
@@ -146,20 +146,20 @@ public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWit
         }
 
         @Override
-        public boolean j(Drawable resource, Object model, h_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            k_2.f(model, "model");
-            k_2.f(target, "target");
-            k_2.f(dataSource, "dataSource");
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(dataSource, "dataSource");
             // 8 is View.GONE.
-            this.holder.getShimmer3().setVisibility(8);
+            this.holder.getShimmer().setVisibility(8);
             return false;
         }
 
         @Override
-        public boolean h(q e, Object model, h_2<Drawable> target, boolean isFirstResource) {
-            k_2.f(model, "model");
-            k_2.f(target, "target");
-            this.holder.getShimmer3().setVisibility(8);
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
+            this.holder.getShimmer().setVisibility(8);
             return false;
         }
     }

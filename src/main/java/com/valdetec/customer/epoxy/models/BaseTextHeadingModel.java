@@ -15,11 +15,11 @@ public abstract class BaseTextHeadingModel extends EpoxyModelWithHolder<EpoxyHea
 
     @Override
     public void bind(EpoxyHeadingHolder holder) {
-        holder.getHeadingText2().setOnClickListener(this.clickListener);
-        TextView headingText = holder.getHeadingText2();
+        holder.getHeadingText().setOnClickListener(this.clickListener);
+        TextView headingText = holder.getHeadingText();
         headingText.setText(this.titleHeading);
         // 2 = TypedValue.COMPLEX_UNIT_SP
-        holder.getHeadingText2().setTextSize(2, this.textSize);
+        holder.getHeadingText().setTextSize(2, this.textSize);
     }
 
     public final View.OnClickListener getClickListener() {

@@ -127,7 +127,7 @@ public class CarouselNoOverScrollModel extends EpoxyModel<NonScrollingRecyclerVi
     if (visibilityChangedListener != null) {
       visibilityChangedListener.onModelUnbound(this, object);
     }
-    object.d();
+    object.clear();
   }
 
   @Override

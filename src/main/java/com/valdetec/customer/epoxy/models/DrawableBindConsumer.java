@@ -20,13 +20,13 @@ final class DrawableBindConsumer<T> implements io.reactivex.functions.Consumer<D
     }
 
     @Override
-    public final void a(Drawable it) {
+    public final void accept(Drawable it) {
         com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(StoreListItemModel4.contextOf(this.model))
-                .s((String) this.imageUrlRef.g).b0(it)).k(it))
-                .c(new com.bumptech.glide.request.RequestOptions()
-                .q0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                .load((String) this.imageUrlRef.element).placeholder(it)).error(it))
+                .apply(new com.bumptech.glide.request.RequestOptions()
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.dpToPx(8))));
-        request.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(StoreListItemModel4.requestOptionsOf(this.model)));
-        request.E0(this.holder.getStoreListImage2());
+        request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(StoreListItemModel4.requestOptionsOf(this.model)));
+        request.into(this.holder.getStoreListImage());
     }
 }

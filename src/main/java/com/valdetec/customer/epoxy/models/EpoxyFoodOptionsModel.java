@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.R;
 import com.valdetec.customer.checkout.model.FilterState;
-import com.valdetec.customer.ProductOption;
+import com.valdetec.customer.GetProductOptionQuery.ProductOption;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * onto the setters below, several under other names.
  */
 public class EpoxyFoodOptionsModel
-        extends ProductOptionsModel_
+        extends ProductOptionsModel
         implements GeneratedModel<FoodOptionsHolder>, ProductOptionsModelBuilder {
     private OnModelVisibilityChangedListener<EpoxyFoodOptionsModel, FoodOptionsHolder> visibilityChangedListener_epoxyGeneratedModel;
     private OnModelBoundListener<EpoxyFoodOptionsModel, FoodOptionsHolder> boundListener_epoxyGeneratedModel;
@@ -173,7 +173,7 @@ public class EpoxyFoodOptionsModel
 
     public EpoxyFoodOptionsModel setOnOptionSelected(Function2<? super Integer, ? super FilterState, Unit> onOptionSelected) {
         onMutation();
-        this.onOptionSelected = onOptionSelected;
+        this.totalValueOfSelected = onOptionSelected;
         return this;
     }
 
@@ -203,7 +203,7 @@ public class EpoxyFoodOptionsModel
     }
 
     /**
-     * onOptionSelected and context are compared with equals, so a fresh lambda or another Context
+     * totalValueOfSelected and context are compared with equals, so a fresh lambda or another Context
      * on each build makes models unequal and forces a rebind. The four listener fields count by
      * presence only.
      */
@@ -218,11 +218,11 @@ public class EpoxyFoodOptionsModel
         if ((visibilityStateChangedListener_epoxyGeneratedModel == null) != (that.visibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
         if ((visibilityChangedListener_epoxyGeneratedModel == null) != (that.visibilityChangedListener_epoxyGeneratedModel == null)) return false;
         if (productOptions != null ? !productOptions.equals(that.productOptions) : that.productOptions != null) return false;
-        if (getGroupId() != that.getGroupId()) return false;
-        if (getSavedData() != null ? !getSavedData().equals(that.getSavedData()) : that.getSavedData() != null) return false;
-        if (getHeaderPosition() != that.getHeaderPosition()) return false;
-        if (getCashSymbol() != null ? !getCashSymbol().equals(that.getCashSymbol()) : that.getCashSymbol() != null) return false;
-        if (onOptionSelected != null ? !onOptionSelected.equals(that.onOptionSelected) : that.onOptionSelected != null) return false;
+        if (getSelectionId() != that.getSelectionId()) return false;
+        if (getSelectedOptions() != null ? !getSelectedOptions().equals(that.getSelectedOptions()) : that.getSelectedOptions() != null) return false;
+        if (getSelectionType() != that.getSelectionType()) return false;
+        if (getCurrency() != null ? !getCurrency().equals(that.getCurrency()) : that.getCurrency() != null) return false;
+        if (totalValueOfSelected != null ? !totalValueOfSelected.equals(that.totalValueOfSelected) : that.totalValueOfSelected != null) return false;
         return context != null ? context.equals(that.context) : that.context == null;
     }
 
@@ -238,19 +238,19 @@ public class EpoxyFoodOptionsModel
         result = 31 * result + (visibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (visibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (productOptions != null ? productOptions.hashCode() : 0);
-        result = 31 * result + getGroupId();
-        result = 31 * result + (getSavedData() != null ? getSavedData().hashCode() : 0);
-        result = 31 * result + getHeaderPosition();
-        result = 31 * result + (getCashSymbol() != null ? getCashSymbol().hashCode() : 0);
-        result = 31 * result + (onOptionSelected != null ? onOptionSelected.hashCode() : 0);
+        result = 31 * result + getSelectionId();
+        result = 31 * result + (getSelectedOptions() != null ? getSelectedOptions().hashCode() : 0);
+        result = 31 * result + getSelectionType();
+        result = 31 * result + (getCurrency() != null ? getCurrency().hashCode() : 0);
+        result = 31 * result + (totalValueOfSelected != null ? totalValueOfSelected.hashCode() : 0);
         result = 31 * result + (context != null ? context.hashCode() : 0);
         return result;
     }
 
     @Override
     public String toString() {
-        return "EpoxyFoodOptions_{productOptions=" + productOptions + ", groupId=" + getGroupId() + ", savedData=" + getSavedData()
-                + ", headerPosition=" + getHeaderPosition() + ", cashSymbol=" + getCashSymbol() + ", context=" + context + "}" + super.toString();
+        return "EpoxyFoodOptions_{productOptions=" + productOptions + ", groupId=" + getSelectionId() + ", savedData=" + getSelectedOptions()
+                + ", headerPosition=" + getSelectionType() + ", cashSymbol=" + getCurrency() + ", context=" + context + "}" + super.toString();
     }
 
 

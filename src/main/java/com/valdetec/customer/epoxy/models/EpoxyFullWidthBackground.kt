@@ -54,7 +54,7 @@ class EpoxyFullWidthBackground @JvmOverloads constructor(context: Context, attrs
         val generatedUrl = url.generate()?.toString()
         val imageView = findViewById<ImageView>(R.id.logoIamge)
         // If no URL was produced, an empty string is passed instead of null.
-        com.bumptech.glide.Glide.with(imageView).s(generatedUrl ?: "").E0(imageView)
+        com.bumptech.glide.Glide.with(imageView).load(generatedUrl ?: "").into(imageView)
 
     }
 

@@ -14,7 +14,7 @@ public final class EpoxyHeadingHolder extends ViewBoundModel {
     /**
      * Bound to the view with id tvEpoxyHeading through the ViewBoundModel delegate.
      */
-    private final ReadOnlyProperty headingText = bindView(R.id.tvEpoxyHeading);
+    private final ReadOnlyProperty headingText = bindViewById(R.id.tvEpoxyHeading);
 
     public final TextView getHeadingText() {
         return (TextView) this.headingText.getValue(this, delegatedProperties[0]);

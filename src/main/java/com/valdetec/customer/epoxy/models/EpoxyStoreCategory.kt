@@ -50,7 +50,7 @@ class EpoxyStoreCategory @JvmOverloads constructor(context: Context, attrs: Attr
                 transformation.width(ViewUtils2.scaledSize(itemSize))
                 transformation.aspectRatio("1:1")
                 val urlBuilder = com.cloudinary.android.MediaManager.get()
-                val urlb = urlBuilder.q()
+                val urlb = urlBuilder.url()
                 urlb.publicId(it)
                 urlb.transformation(transformation)
                 url = urlb.generate().toString()
@@ -58,18 +58,18 @@ class EpoxyStoreCategory @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         disposables.add(io.reactivex.Single
-                .c {
+                .fromCallable {
                     // Placeholder sized itemSize by thumbSize. A new one is built on every
                     // setCategories call.
                     PlaceholderCache.placeholderDrawable(context, itemSize, thumbSize, 8);
                 }
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e({ placeHolderDrawable ->
-                    com.bumptech.glide.Glide.with(findViewById<ImageView>(R.id.categoryImage)).s(url ?: "")
-                            .N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
-                            .c(com.bumptech.glide.request.RequestOptions().q0(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.dp(8))))
-                            .b0(placeHolderDrawable).k(placeHolderDrawable).E0(findViewById<ImageView>(R.id.categoryImage))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ placeHolderDrawable ->
+                    com.bumptech.glide.Glide.with(findViewById<ImageView>(R.id.categoryImage)).load(url ?: "")
+                            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
+                            .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.dp(8))))
+                            .placeholder(placeHolderDrawable).error(placeHolderDrawable).into(findViewById<ImageView>(R.id.categoryImage))
                 }, ErrorIgnorer))
     }
 
@@ -82,7 +82,7 @@ class EpoxyStoreCategory @JvmOverloads constructor(context: Context, attrs: Attr
      * setCategories.
      */
     private object ErrorIgnorer : io.reactivex.functions.Consumer<Throwable> {
-        override fun a(e: Throwable) {
+        override fun accept(e: Throwable) {
 
         }
     }

@@ -34,7 +34,7 @@ class EpoxyStoreFooter @JvmOverloads constructor(context: Context, attrs: Attrib
         url.transformation(transformation)
         val generatedUrl = url.generate()?.toString()
         val storeFooterImage = findViewById<ImageView>(R.id.storeFooterImage)
-        com.bumptech.glide.Glide.with(storeFooterImage).s(generatedUrl ?: "").E0(storeFooterImage)
+        com.bumptech.glide.Glide.with(storeFooterImage).load(generatedUrl ?: "").into(storeFooterImage)
     }
 
     /**

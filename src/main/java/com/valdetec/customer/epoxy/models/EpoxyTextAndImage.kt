@@ -57,17 +57,17 @@ class EpoxyTextAndImage @JvmOverloads constructor(
             transformation.width(ViewUtils2.pxToDp(imageSize))
             transformation.aspectRatio("1:1")
             val builder = MediaManager.get().url()
-            builder.f(faqCategory.icon)
-            builder.j(transformation)
+            builder.publicId(faqCategory.icon)
+            builder.transformation(transformation)
             // The URL is fixed here, before the placeholder work starts.
-            imageUrl = builder.d().toString()
+            imageUrl = builder.generate().toString()
             // The image request starts only once the placeholder drawable exists. The same
             // drawable serves as the error image, so a failed load looks like a pending one.
             disposables.add(
                 io.reactivex.Single.fromCallable { PlaceholderCache.helper.placeholderDrawable(context, imageSize, imageHeight, 8) }
-                    .g(io.reactivex.schedulers.Schedulers.io())
-                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .e({ drawable: Drawable? ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ drawable: Drawable? ->
                         Glide.with(findViewById<ImageView>(ViewIds.image_view))
                             .load(imageUrl)
                             .placeholder(drawable)
@@ -90,14 +90,14 @@ class EpoxyTextAndImage @JvmOverloads constructor(
             transformation.width(ViewUtils2.pxToDp(imageSize))
             transformation.aspectRatio("1:1")
             val builder = MediaManager.get().url()
-            builder.f(helpCategory.icon)
-            builder.j(transformation)
-            imageUrl = builder.d().toString()
+            builder.publicId(helpCategory.icon)
+            builder.transformation(transformation)
+            imageUrl = builder.generate().toString()
             disposables.add(
                 io.reactivex.Single.fromCallable { PlaceholderCache.helper.placeholderDrawable(context, imageSize, imageHeight, 8) }
-                    .g(io.reactivex.schedulers.Schedulers.io())
-                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .e({ drawable: Drawable? ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ drawable: Drawable? ->
                         Glide.with(findViewById<ImageView>(ViewIds.image_view))
                             .load(imageUrl)
                             .placeholder(drawable)

@@ -7,7 +7,7 @@ final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwabl
     public static final ErrorConsumer INSTANCE;
 
     @Override
-    public final void a(Throwable e) {
+    public final void accept(Throwable e) {
     }
 
     ErrorConsumer() {

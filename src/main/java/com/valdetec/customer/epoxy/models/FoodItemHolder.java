@@ -75,28 +75,28 @@ public final class FoodItemHolder extends ViewBoundModel {
    * The delegates are field initializers, so every one exists from construction, each bound to a
    * single view id.
    */
-  private final ReadOnlyProperty productImage$delegate = bindView(R.id.ivFoodProductImage);
+  private final ReadOnlyProperty productImage$delegate = bindViewById(R.id.ivFoodProductImage);
 
-  private final ReadOnlyProperty addToCart$delegate = bindView(R.id.addToCartFoodItem);
+  private final ReadOnlyProperty addToCart$delegate = bindViewById(R.id.addToCartFoodItem);
 
-  private final ReadOnlyProperty productContain$delegate = bindView(R.id.ivFoodProductContain);
+  private final ReadOnlyProperty productContain$delegate = bindViewById(R.id.ivFoodProductContain);
 
-  private final ReadOnlyProperty productName$delegate = bindView(R.id.tvFoodProductName);
+  private final ReadOnlyProperty productName$delegate = bindViewById(R.id.tvFoodProductName);
 
-  private final ReadOnlyProperty productDescription$delegate = bindView(R.id.tvFoodProductDescription);
+  private final ReadOnlyProperty productDescription$delegate = bindViewById(R.id.tvFoodProductDescription);
 
-  private final ReadOnlyProperty productPrice$delegate = bindView(R.id.tvFoodProductPrice);
+  private final ReadOnlyProperty productPrice$delegate = bindViewById(R.id.tvFoodProductPrice);
 
-  private final ReadOnlyProperty productPriceCrossed$delegate = bindView(R.id.tvFoodProductPriceCrossed);
+  private final ReadOnlyProperty productPriceCrossed$delegate = bindViewById(R.id.tvFoodProductPriceCrossed);
 
-  private final ReadOnlyProperty productUnit$delegate = bindView(R.id.tvFoodProductUnit);
+  private final ReadOnlyProperty productUnit$delegate = bindViewById(R.id.tvFoodProductUnit);
 
-  private final ReadOnlyProperty minQty$delegate = bindView(R.id.tvMinQty);
+  private final ReadOnlyProperty minQty$delegate = bindViewById(R.id.tvMinQty);
 
   /**
    * The id is spelled as it stands in R.
    */
-  private final ReadOnlyProperty productCustomizableText$delegate = bindView(R.id.tvFoodProductCustamizableText);
+  private final ReadOnlyProperty productCustomizableText$delegate = bindViewById(R.id.tvFoodProductCustamizableText);
 
-  private final ReadOnlyProperty prpductDeals$delegate = bindView(R.id.tvDeals);
+  private final ReadOnlyProperty prpductDeals$delegate = bindViewById(R.id.tvDeals);
 }

@@ -18,7 +18,7 @@ public final class FoodOptionsHolder extends ViewBoundModel {
 
     static final KProperty[] properties = {Reflection.property1(
             new PropertyReference1Impl(FoodOptionsHolder.class, "container", "getContainer()Landroid/widget/LinearLayout;", 0))};
-    private final ReadOnlyProperty container = bindView(R.id.llFoodOtions);
+    private final ReadOnlyProperty container = bindViewById(R.id.llFoodOtions);
 
     public final LinearLayout getContainer() {
         return (LinearLayout) container.getValue(this, properties[0]);

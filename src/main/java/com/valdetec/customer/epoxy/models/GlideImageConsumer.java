@@ -18,13 +18,13 @@ final class GlideImageConsumer<T> implements io.reactivex.functions.Consumer<Dra
     }
 
     @Override
-    public final void a(Drawable placeholder) {
+    public final void accept(Drawable placeholder) {
         com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.holder.getBestDelsImage())
-                .s(this.imageUrl);
+                .load(this.imageUrl);
         // The options come from the model, so every bind reuses the one instance built in its
         // constructor.
-        requestBuilder.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(OfferProductEpoxy.getRequestOptions(this.offerProductEpoxy)));
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.b0(placeholder)).k(placeholder))
-                .E0(this.holder.getBestDelsImage());
+        requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(OfferProductEpoxy.getRequestOptions(this.offerProductEpoxy)));
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.placeholder(placeholder)).error(placeholder))
+                .into(this.holder.getBestDelsImage());
     }
 }

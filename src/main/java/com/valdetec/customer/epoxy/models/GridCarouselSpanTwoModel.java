@@ -274,7 +274,7 @@ public class GridCarouselSpanTwoModel extends EpoxyModel<TwoColumnGridView> impl
                 l.onModelUnbound(this, object);
             }
         }
-        object.reset();
+        object.clear();
     }
 
     @Override

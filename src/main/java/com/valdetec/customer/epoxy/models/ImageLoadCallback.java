@@ -21,16 +21,16 @@ final class ImageLoadCallback<T> implements io.reactivex.functions.Consumer<Draw
     }
 
     @Override
-    public final void a(Drawable drawable) {
-        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.holder.getProductImage3()).s(this.requestUrl);
-        requestBuilder.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(productEpoxyModel.getRequestOptions()));
+    public final void accept(Drawable drawable) {
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.holder.getProductImage()).load(this.requestUrl);
+        requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(productEpoxyModel.getRequestOptions()));
 
-        requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.b0(drawable);
+        requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.placeholder(drawable);
 
-        requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.k(drawable);
+        requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.error(drawable);
 
         requestBuilder
-            .c(new com.bumptech.glide.request.RequestOptions().q0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.toPx(8))))
-            .E0(this.holder.getProductImage3());
+            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.toPx(8))))
+            .into(this.holder.getProductImage());
     }
 }

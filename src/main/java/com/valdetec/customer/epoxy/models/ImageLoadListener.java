@@ -9,16 +9,16 @@ import com.bumptech.glide.request.target.Target;
 
 /** Hides the holder's loading view once the image has loaded or failed. */
 public final class ImageLoadListener implements RequestListener<Drawable> {
-    final ViewBoundModel holder;
+    final StoreBannerHolder holder;
 
-    ImageLoadListener(ViewBoundModel viewBoundModel) {
+    ImageLoadListener(StoreBannerHolder viewBoundModel) {
         this.holder = viewBoundModel;
     }
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // 8 is View.GONE.
-        this.holder.getLoadingView().setVisibility(8);
+        this.holder.getShimmer().setVisibility(8);
 
         // Returning false lets Glide go on with its default failure handling for the target.
         return false;
@@ -27,7 +27,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource,
             boolean isFirstResource) {
-        this.holder.getLoadingView().setVisibility(8);
+        this.holder.getShimmer().setVisibility(8);
 
         // Returning false lets Glide set the drawable on the target and apply the transition.
         return false;

@@ -18,9 +18,9 @@ import kotlin.reflect.KProperty;
 public final class MadeInLoveWithBannerHolder extends ViewBoundModel {
 
     private final ReadOnlyProperty madeInLoveWithDelegate =
-            bindView(R.id.ivMadeInLoveWith);
+            bindViewById(R.id.ivMadeInLoveWith);
     private final ReadOnlyProperty shimmerDelegate =
-            bindView(R.id.store50Shimmer);
+            bindViewById(R.id.store50Shimmer);
 
     public final ImageView getMadeInLoveWith() {
         // Index 0 of properties belongs to this image and index 1 to the shimmer. Keep the array

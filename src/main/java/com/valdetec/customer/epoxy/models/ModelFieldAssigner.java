@@ -10,7 +10,7 @@ public final class ModelFieldAssigner {
     /**
      * Stores the session reference directly in the model's settings field, with no null check.
      */
-    public static void setListener(StoreListItemModel3_ model, Session settings) {
+    public static void setListener(StoreListItemModel3 model, Session settings) {
         model.settings = settings;
     }
 }

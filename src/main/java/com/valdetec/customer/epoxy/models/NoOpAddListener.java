@@ -11,4 +11,7 @@ final class NoOpAddListener implements AddToCart.OnAddListener {
     @Override
     public final void onAdd(int value) {
     }
+
+    NoOpAddListener() {
+    }
 }

@@ -11,4 +11,7 @@ final class NoOpAddToCartListener implements AddToCart.OnAddToCartListener {
     @Override
     public final void onAddToCart(int value) {
     }
+
+    NoOpAddToCartListener() {
+    }
 }

@@ -10,6 +10,6 @@ final class NoOpErrorCallback<T> implements io.reactivex.functions.Consumer<Thro
     public static final NoOpErrorCallback INSTANCE = new NoOpErrorCallback<>();
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
     }
 }

@@ -11,4 +11,7 @@ final class NoOpSubtractListener implements AddToCart.OnSubtractListener {
     @Override
     public final void onSubtract(int value) {
     }
+
+    NoOpSubtractListener() {
+    }
 }

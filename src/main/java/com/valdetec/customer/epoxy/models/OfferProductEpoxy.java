@@ -46,8 +46,8 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.EpoxyModelWithH
         new com.cloudinary.Cloudinary("cloudinary://@your_cloud_name");
 
         com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
-        builder.b(true);
-        requestOptions = builder.a();
+        builder.setCrossFadeEnabled(true);
+        requestOptions = builder.build();
 
         transformation = new com.cloudinary.Transformation<>();
     }
@@ -60,30 +60,30 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.EpoxyModelWithH
 
         // This one transformation object is reused on every bind, so each setting here overwrites
         // the one from the previous bind.
-        transformation.d(ViewUtils2.screenDensity(context));
-        transformation.c("fill");
-        transformation.x(ViewUtils2.imageWidth(imageSize));
-        transformation.a("1:1");
+        transformation.dpr(ViewUtils2.screenDensity(context));
+        transformation.crop("fill");
+        transformation.width(ViewUtils2.imageWidth(imageSize));
+        transformation.aspectRatio("1:1");
 
         final com.cloudinary.Url request = com.cloudinary.android.MediaManager.get().url();
 
-        request.f(productCollectionProduct != null ? productCollectionProduct.getImage() : null);
-        request.j(transformation);
+        request.publicId(productCollectionProduct != null ? productCollectionProduct.getImage() : null);
+        request.transformation(transformation);
 
         // The URL is fixed here, before the async work starts, so the consumer gets a plain
         // string.
-        final String url = request.d().toString();
+        final String url = request.generate().toString();
 
         // Builds the placeholder off the main thread, then loads the image with it
-        disposables.b(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
+        disposables.add(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
                     @Override
                     public Drawable call() {
                         return GlideUtils.placeholder(getContext(OfferProductEpoxy.this), imageSize, thumbnailSize, 8);
                     }
                 })
-                .g(io.reactivex.schedulers.Schedulers.io())
-                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(new GlideImageConsumer<Drawable>(holder, url, this), ErrorConsumer.INSTANCE));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GlideImageConsumer<Drawable>(holder, url, this), ErrorConsumer.INSTANCE));
 
         // The control shows the stored quantity, but the store is disabled and the add,
         // add-to-cart and subtract listeners do nothing. Only a click reaches onClickCallback.
@@ -100,7 +100,7 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.EpoxyModelWithH
                 // onClickCallback comes from the constructor as given; if it is null, a click does
                 // nothing.
                 if (callback != null) {
-                    callback.b();
+                    callback.invoke();
                 }
             }
         });

@@ -13,12 +13,12 @@ import com.valdetec.customer.ui.custom.AddToCart;
  */
 public final class OfferProductHolder extends ViewBoundModel {
 
-    private final kotlin.properties.ReadOnlyProperty addToCart = bindView(R.id.addToCart);
-    private final kotlin.properties.ReadOnlyProperty bestDelsImage = bindView(R.id.ivCategoryImage);
-    private final kotlin.properties.ReadOnlyProperty offerProductName = bindView(R.id.tvOfferProductName);
-    private final kotlin.properties.ReadOnlyProperty offerProductUnit = bindView(R.id.tvOfferProductUnit);
-    private final kotlin.properties.ReadOnlyProperty offerProductPrice = bindView(R.id.tvPrice);
-    private final kotlin.properties.ReadOnlyProperty offerProductPriceCrossed = bindView(R.id.tvPriceCrossed);
+    private final kotlin.properties.ReadOnlyProperty addToCart = bindViewById(R.id.addToCart);
+    private final kotlin.properties.ReadOnlyProperty bestDelsImage = bindViewById(R.id.ivCategoryImage);
+    private final kotlin.properties.ReadOnlyProperty offerProductName = bindViewById(R.id.tvOfferProductName);
+    private final kotlin.properties.ReadOnlyProperty offerProductUnit = bindViewById(R.id.tvOfferProductUnit);
+    private final kotlin.properties.ReadOnlyProperty offerProductPrice = bindViewById(R.id.tvPrice);
+    private final kotlin.properties.ReadOnlyProperty offerProductPriceCrossed = bindViewById(R.id.tvPriceCrossed);
 
     /**
      * The descriptor order fixes the index each getter passes: 0 addToCart, 1 image, 2 name, 3
@@ -34,15 +34,15 @@ public final class OfferProductHolder extends ViewBoundModel {
 
 
     public final AddToCart getAddToCart() {
-        return (AddToCart) this.addToCart.a(this, properties[0]);
+        return (AddToCart) this.addToCart.getValue(this, properties[0]);
     }
 
     public final ImageView getBestDelsImage() {
-        return (ImageView) this.bestDelsImage.a(this, properties[1]);
+        return (ImageView) this.bestDelsImage.getValue(this, properties[1]);
     }
 
     public final TextView getOfferProductName() {
-        return (TextView) this.offerProductName.a(this, properties[2]);
+        return (TextView) this.offerProductName.getValue(this, properties[2]);
     }
 
     /**
@@ -50,11 +50,11 @@ public final class OfferProductHolder extends ViewBoundModel {
      * each index by name, not by position.
      */
     public final TextView getOfferProductPrice() {
-        return (TextView) this.offerProductPrice.a(this, properties[4]);
+        return (TextView) this.offerProductPrice.getValue(this, properties[4]);
     }
 
     public final TextView getOfferProductUnit() {
-        return (TextView) this.offerProductUnit.a(this, properties[3]);
+        return (TextView) this.offerProductUnit.getValue(this, properties[3]);
     }
 
 }

@@ -106,9 +106,9 @@ public abstract class OptionHeadingModel extends EpoxyModelWithHolder<OptionHead
                         new PropertyReference1Impl(OptionHeadingHolder.class, "bodyView", "getBodyView()Landroid/widget/TextView;", 0)),
                 Reflection.property1(new PropertyReference1Impl(OptionHeadingHolder.class, "container", "getContainer()Lcom/valdetec/customer/epoxy/models/LabelFoodCategory;", 0))
         };
-        private final ReadOnlyProperty titleView = bindView(R.id.tvOptionHeading);
-        private final ReadOnlyProperty bodyView = bindView(R.id.tvOptionSubHeading);
-        private final ReadOnlyProperty container = bindView(R.id.container);
+        private final ReadOnlyProperty titleView = bindViewById(R.id.tvOptionHeading);
+        private final ReadOnlyProperty bodyView = bindViewById(R.id.tvOptionSubHeading);
+        private final ReadOnlyProperty container = bindViewById(R.id.container);
 
         public final TextView getBodyView() {
             return (TextView) bodyView.getValue(this, properties[1]);

@@ -29,7 +29,7 @@ public abstract class OrderActionModel extends com.airbnb.epoxy.EpoxyModelWithHo
 
 
     private final DrawableCrossFadeFactory imageTransform;
-    private final g_2<? extends g_2<?>> transformation;
+    private final Transformation<? extends Transformation<?>> transformation;
 
     /**
      * The cross-fade factory and the transformation are built once here and reused on every bind.
@@ -39,7 +39,7 @@ public abstract class OrderActionModel extends com.airbnb.epoxy.EpoxyModelWithHo
         DrawableCrossFadeFactory.Builder imageTransformBuilder = new DrawableCrossFadeFactory.Builder();
         imageTransformBuilder.setCrossFadeEnabled(true);
         imageTransform = imageTransformBuilder.build();
-        transformation = new g_2<>();
+        transformation = new Transformation<>();
     }
 
     @Override
@@ -62,13 +62,13 @@ public abstract class OrderActionModel extends com.airbnb.epoxy.EpoxyModelWithHo
 
         // The shared transformation is not recreated; the three values set here overwrite those
         // left by the previous bind.
-        transformation.d(ViewUtils2.getScreenWidth(context));
-        transformation.c("fill");
-        transformation.x(ViewUtils2.toRadius(size));
-        i_2 request = com.cloudinary.android.MediaManager.get().url();
-        request.f("gro674567gdgcbnwet57l");
-        request.j(transformation);
-        String url = request.d().toString();
+        transformation.dpr(ViewUtils2.getScreenWidth(context));
+        transformation.crop("fill");
+        transformation.width(ViewUtils2.toRadius(size));
+        Url request = com.cloudinary.android.MediaManager.get().url();
+        request.publicId("gro674567gdgcbnwet57l");
+        request.transformation(transformation);
+        String url = request.generate().toString();
         RequestBuilder<Drawable> imageRequest = Glide.with(holder.getOrderStoreImage()).load(
                 url
         );

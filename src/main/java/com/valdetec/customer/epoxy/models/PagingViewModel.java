@@ -81,7 +81,7 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
   @Override
   public void bind(NameTextView nameTextView) {
     super.bind(nameTextView);
-    nameTextView.setName(nameAttribute.b(nameTextView.getContext()));
+    nameTextView.setName(nameAttribute.toString(nameTextView.getContext()));
   }
 
   /**
@@ -98,7 +98,7 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
     PagingViewModel that = (PagingViewModel) previousModel;
     super.bind(nameTextView);
     if (nameAttribute != null ? !nameAttribute.equals(that.nameAttribute) : that.nameAttribute != null) {
-      nameTextView.setName(nameAttribute.b(nameTextView.getContext()));
+      nameTextView.setName(nameAttribute.toString(nameTextView.getContext()));
     }
   }
 
@@ -170,7 +170,7 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
     if (name == null) {
       throw new IllegalArgumentException("name cannot be null");
     }
-    nameAttribute.a(name);
+    nameAttribute.setValue(name);
     return this;
   }
 

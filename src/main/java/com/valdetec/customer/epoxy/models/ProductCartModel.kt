@@ -68,7 +68,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
 
     }
 
-    override fun G(holder: FoodItemHolder) {
+    override fun bind(holder: FoodItemHolder) {
 
         holder.productDescription.text = product.description
         holder.productDescription.visibility = View.GONE
@@ -127,14 +127,14 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
             source.getProductById("${product.sequence}")
                     ?.y(schedulerProvider?.io())
                     ?.r(schedulerProvider?.ui())
-                    ?.v(
+                    ?.subscribe(
                             QuantityUpdateConsumer(
                                     holder,
                                     this
                             ),
                             QuantityErrorConsumer(holder, this)
                     )
-                    ?.let { io.reactivex.disposables.CompositeDisposable().b(it) }
+                    ?.let { io.reactivex.disposables.CompositeDisposable().add(it) }
         }
         // This runs before the async lookup above delivers, so it shows the count stored by the
         // previous lookup, or 0 on the first bind. QuantityUpdateConsumer then replaces it.
@@ -218,14 +218,14 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
         }
         Log.i("imageUrlsis", imageUrl)
             // The placeholder is built inside a Callable, so it is created on the scheduler given
-            // to g and delivered through d to ImageLoadConsumer.
-            io.reactivex.disposables.CompositeDisposable().b(io.reactivex.Single.fromCallable(Callable<Drawable> {
+            // to subscribeOn and delivered through observeOn to ImageLoadConsumer.
+            io.reactivex.disposables.CompositeDisposable().add(io.reactivex.Single.fromCallable(Callable<Drawable> {
                 PlaceholderCache.helper.placeholderDrawable(
                         context,
                     thumbnailSize, imageSizePx, 8)
-            }).g(io.reactivex.schedulers.Schedulers.io())
-                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .e(ImageLoadConsumer( holder,imageUrl,
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(ImageLoadConsumer( holder,imageUrl,
                             this),
                             IgnoreErrorConsumer)
             )
@@ -241,7 +241,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
         private val holder = itemHolder
         private val productCartModel = model
 
-        override fun a(productItem: ProductItem) {
+        override fun accept(productItem: ProductItem) {
             productCartModel.cartQuantity = productItem.quantity
             holder.addToCart.setQuantity(productCartModel.cartQuantity)
             Log.i("whatIsCountHererere","productName->${productCartModel.product.name} qty_> ${productCartModel.cartQuantity} ")
@@ -250,7 +250,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
     internal class QuantityErrorConsumer( itemHolder: FoodItemHolder, model: ProductCartModel) : io.reactivex.functions.Consumer<Throwable> {
         private val holder = itemHolder
         private val productCartModel = model
-        override fun a( throwable: Throwable) {
+        override fun accept( throwable: Throwable) {
             // A failed lookup resets the stored count to 0.
             productCartModel.cartQuantity = 0
             Log.i("whatIsCountHererere", "$throwable")
@@ -266,22 +266,22 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
     ) : io.reactivex.functions.Consumer<Drawable> {
         private val holder = itemHolder
         private val productCartModel = model
-        override fun a(placeholderDrawable: Drawable?) {
+        override fun accept(placeholderDrawable: Drawable?) {
             var richDrawableRequest = com.bumptech.glide.Glide
-                .v(holder.productImage)
-                .s(imageUrl)
-                .N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(productCartModel.requestOptions))
-                .b0(placeholderDrawable)
-                .k(placeholderDrawable)
+                .with(holder.productImage)
+                .load(imageUrl)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(productCartModel.requestOptions))
+                .placeholder(placeholderDrawable)
+                .error(placeholderDrawable)
             richDrawableRequest = richDrawableRequest
-                .c(
+                .apply(
                     com.bumptech.glide.request.RequestOptions()
-                        .q0(
+                        .transform(
                             com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                             com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.dpToPxSystem(8))
                         )
                 )
-            richDrawableRequest.E0(holder.productImage)
+            richDrawableRequest.into(holder.productImage)
         }
     }
 
@@ -289,7 +289,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
      * If creating the placeholder fails, the error is dropped and no image request is made.
      */
     internal object IgnoreErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
-        override fun a(throwable: Throwable?) {
+        override fun accept(throwable: Throwable?) {
             // ignore
         }
     }

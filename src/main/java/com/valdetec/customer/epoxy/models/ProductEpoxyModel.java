@@ -54,51 +54,51 @@ public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHol
         this.imageSize = this.sizePx;
         new com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME");
         com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
-        builder.b(true);
-        this.requestOptions = builder.a();
+        builder.setCrossFadeEnabled(true);
+        this.requestOptions = builder.build();
         this.transformations = new com.cloudinary.Transformation<>();
     }
 
     @Override
     public void bind(FoodItemHolder holder) {
-        holder.getProductDescription2().setText("TODO product.product?.description");
-        holder.getProductName4().setText(this.product.getProduct()==null ? null : this.product.getProduct().getName());
-        holder.getProductUnit3().setText(String.valueOf(this.product.getProduct()==null ? null : this.product.getProduct().getUnit()));
+        holder.getProductDescription().setText("TODO product.product?.description");
+        holder.getProductName().setText(this.product.getProduct()==null ? null : this.product.getProduct().getName());
+        holder.getProductUnit().setText(String.valueOf(this.product.getProduct()==null ? null : this.product.getProduct().getUnit()));
 
         int drawablePosition = ViewUtils.getFoodTypeIcon(Integer.parseInt(String.valueOf(this.product.getProduct()==null ? null : this.product.getProduct().getVeg())));
 
         // A veg value of 0 hides the food-type icon. Any other value, or a missing product, shows
         // the icon looked up just above.
         if(this.product.getProduct()!=null && ((Number) this.product.getProduct().getVeg()).intValue() == 0){
-            holder.getProductContain3().setVisibility(View.GONE);
+            holder.getProductContain().setVisibility(View.GONE);
         }else{
-            holder.getProductContain3().setVisibility(View.VISIBLE);
-            holder.getProductContain3().setImageDrawable(ContextCompat.getDrawable(this.context, drawablePosition));
+            holder.getProductContain().setVisibility(View.VISIBLE);
+            holder.getProductContain().setImageDrawable(ContextCompat.getDrawable(this.context, drawablePosition));
         }
 
         // The unit view is shown only when the product exists and has a unit.
         if(this.product.getProduct()!=null ? this.product.getProduct().getUnit()!=null : false){
-            holder.getProductUnit3().setVisibility(View.VISIBLE);
+            holder.getProductUnit().setVisibility(View.VISIBLE);
         }else{
-            holder.getProductUnit3().setVisibility(View.GONE);
+            holder.getProductUnit().setVisibility(View.GONE);
         }
 
         Object discount = this.product.getProduct()!=null ? this.product.getProduct().getDiscount() : null;
         // The text is set even for a null discount, but the view is hidden in that case.
-        holder.getPrpductDeals2().setText(String.valueOf(discount));
+        holder.getPrpductDeals().setText(String.valueOf(discount));
 
         if(discount!=null){
-            holder.getPrpductDeals2().setVisibility(View.VISIBLE);
+            holder.getPrpductDeals().setVisibility(View.VISIBLE);
         }else{
-            holder.getPrpductDeals2().setVisibility(View.GONE);
+            holder.getPrpductDeals().setVisibility(View.GONE);
         }
 
         // The quantity is kept on the model and rewritten by every cart callback below, so a
         // rebind shows the last count chosen.
-        holder.getAddToCart4().setQuantity(this.quantity);
-        holder.getAddToCart4().setStoreEnabled(false);
+        holder.getAddToCart().setQuantity(this.quantity);
+        holder.getAddToCart().setStoreEnabled(false);
 
-        holder.getAddToCart4().setOnAddListner(new AddToCart.OnAddListener() {
+        holder.getAddToCart().setOnAddListner(new AddToCart.OnAddListener() {
             @Override
             public void onAdd(int quantity) {
                 // Each cart callback passes the product id, parsed as an int, together with the
@@ -108,7 +108,7 @@ public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHol
             }
         });
 
-        holder.getAddToCart4().setOnAddToCart(new AddToCart.OnAddToCartListener() {
+        holder.getAddToCart().setOnAddToCart(new AddToCart.OnAddToCartListener() {
             @Override
             public void onAddToCart(int quantity) {
                 ProductEpoxyModel.this.quantity = quantity;
@@ -116,7 +116,7 @@ public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHol
             }
         });
 
-        holder.getAddToCart4().setOnSubtractListner(new AddToCart.OnSubtractListener() {
+        holder.getAddToCart().setOnSubtractListner(new AddToCart.OnSubtractListener() {
             @Override
             public void onSubtract(int quantity) {
                 ProductEpoxyModel.this.quantity = quantity;
@@ -126,7 +126,7 @@ public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHol
 
         // Tapping the unit view sends the product id as a BigInteger to the original-price
         // callback. It does nothing when no callback was given.
-        holder.getProductUnit3().setOnClickListener(new View.OnClickListener() {
+        holder.getProductUnit().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Function1<BigInteger, Unit> callback = onOriginalPriceClickCallback;
@@ -137,39 +137,39 @@ public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHol
         });
 
         // The flag is ORed into the existing flags, so repeated binds keep any other paint flags.
-        holder.getProductPriceCrossed4().setPaintFlags(holder.getProductPriceCrossed4().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.getProductPriceCrossed().setPaintFlags(holder.getProductPriceCrossed().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // With a special price, that price is shown and the regular price appears crossed out.
         // Otherwise only the regular price is shown.
         if(this.product.getProduct()!=null ? this.product.getProduct().getSpecialPrice()!=null : false){
-            holder.getProductPrice3().setText(String.valueOf(this.product.getProduct()==null ? null :this.product.getProduct().getSpecialPrice()));
-            holder.getProductPriceCrossed4().setText(String.valueOf(this.product.getProduct()==null ?null :this.product.getProduct().getPrice()));
-            holder.getProductPriceCrossed4().setVisibility(View.VISIBLE);
+            holder.getProductPrice().setText(String.valueOf(this.product.getProduct()==null ? null :this.product.getProduct().getSpecialPrice()));
+            holder.getProductPriceCrossed().setText(String.valueOf(this.product.getProduct()==null ?null :this.product.getProduct().getPrice()));
+            holder.getProductPriceCrossed().setVisibility(View.VISIBLE);
         }else{
-            holder.getProductPrice3().setText(String.valueOf(this.product.getProduct()==null ?null :this.product.getProduct().getPrice()));
-            holder.getProductPriceCrossed4().setVisibility(View.GONE);
+            holder.getProductPrice().setText(String.valueOf(this.product.getProduct()==null ?null :this.product.getProduct().getPrice()));
+            holder.getProductPriceCrossed().setVisibility(View.GONE);
         }
 
         // One transformation object is shared by every bind of this model. Its settings are
         // rewritten here before each URL is built.
         com.cloudinary.Transformation transformation = this.transformations;
-        transformation.d(ViewUtils2.getScreenDensity(context));
-        transformation.c("fill");
-        transformation.x(ViewUtils2.pxToDp(this.sizePx));
-        transformation.a("1:1");
+        transformation.dpr(ViewUtils2.getScreenDensity(context));
+        transformation.crop("fill");
+        transformation.width(ViewUtils2.pxToDp(this.sizePx));
+        transformation.aspectRatio("1:1");
 
         com.cloudinary.Url request = com.cloudinary.android.MediaManager.get().url();
-        request.f(this.product.getProduct()==null ? null :this.product.getProduct().getImage());
-        request.j(this.transformations);
-        String requestUrl = request.d().toString();
+        request.publicId(this.product.getProduct()==null ? null :this.product.getProduct().getImage());
+        request.transformation(this.transformations);
+        String requestUrl = request.generate().toString();
 
         // Build the placeholder off the main thread, then load the image with it.
-        this.disposables.b(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
+        this.disposables.add(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
             @Override
             public final Drawable call() {
                 return PlaceholderCache.GlideUtils.createPlaceholder(context, sizePx, imageSize, 8);
             }
-        }).g(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(new ImageLoadCallback<Drawable>(holder, requestUrl, this), NoOpErrorCallback.INSTANCE));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ImageLoadCallback<Drawable>(holder, requestUrl, this), NoOpErrorCallback.INSTANCE));
     }
 
     public final Function2<Integer, Integer, Unit> getAddToCartListner() {

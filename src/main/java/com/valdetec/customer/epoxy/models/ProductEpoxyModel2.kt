@@ -66,32 +66,32 @@ abstract class ProductEpoxyModel2(
     override fun bind(holder: FoodItemHolder) {
 
 
-        holder.productDescription2.text = product.description
+        holder.productDescription.text = product.description
         if(product.description!=null) {
             val tempProductDescription = product.description as String
             if (tempProductDescription.isEmpty() || tempProductDescription == "null") {
-                holder.productDescription2.visibility = View.GONE
+                holder.productDescription.visibility = View.GONE
             }
             else {
-                holder.productDescription2.visibility = View.VISIBLE
+                holder.productDescription.visibility = View.VISIBLE
             }
         }else{
-            holder.productDescription2.visibility = View.GONE
+            holder.productDescription.visibility = View.GONE
         }
         Log.i("whstSSSimAm","-----> ${product.description}")
 
 
-        holder.productName4.text=product.name
-        holder.productUnit3.text =  product.promotion.toString()
-        holder.addToCart4.addToCartLabel = languageModel.paymentPlacingOrder
+        holder.productName.text=product.name
+        holder.productUnit.text =  product.promotion.toString()
+        holder.addToCart.addToCartLabel = languageModel.paymentPlacingOrder
         // Stock must be non-null and a plain integer here, because parseInt on its string form
         // throws otherwise.
         val icon = ViewUtils.getFoodTypeIcon(Integer.parseInt(product.stock.toString()))
         // The Elvis operator binds tighter than !=, so this reads (stock ?: -1) != 0, and only a
         // stock of exactly 0 hides the icon.
         if (product.stock?:-1 !=0) {
-            holder.productContain3.visibility =View.VISIBLE
-            holder.productContain3.setImageDrawable(
+            holder.productContain.visibility =View.VISIBLE
+            holder.productContain.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
                     icon
@@ -100,57 +100,57 @@ abstract class ProductEpoxyModel2(
 
         }else
         {
-            holder.productContain3. visibility =View.GONE
+            holder.productContain. visibility =View.GONE
 
         }
         // The !! throws if taxable is null. A taxable product's add-to-cart goes to
         // productClickListener instead of addToCartListner.
         if (product.taxable!!) {
-            holder.productCustomizableText2.visibility = View.VISIBLE
+            holder.productCustomizableText.visibility = View.VISIBLE
         }
         else
         {
-            holder.productCustomizableText2.visibility = View.GONE
+            holder.productCustomizableText.visibility = View.GONE
         }
 
         if (product.promotion!=null) {
-            holder.productUnit3. visibility =View.VISIBLE
+            holder.productUnit. visibility =View.VISIBLE
         }
         else
         {
-            holder.productUnit3. visibility =View.GONE
+            holder.productUnit. visibility =View.GONE
         }
 
         val extra = product.extra
 
         // A null extra is set as the text "null", but the view is hidden just below.
-        holder.prpductDeals2.text =extra.toString()
+        holder.prpductDeals.text =extra.toString()
         if(extra!=null) {
-            holder.prpductDeals2. visibility =View.VISIBLE
+            holder.prpductDeals. visibility =View.VISIBLE
         }
         else
         {
-            holder.prpductDeals2. visibility =View.GONE
+            holder.prpductDeals. visibility =View.GONE
         }
 
         // The minimum-order label appears only when more than one unit is required.
         if (product.minQuantity > 1) {
-            holder.minQty3.visibility = View.VISIBLE
-            holder.minQty3.text =languageModel.productMinOrder + " " + product.minQuantity
+            holder.minQty.visibility = View.VISIBLE
+            holder.minQty.text =languageModel.productMinOrder + " " + product.minQuantity
         }
         else{
-            holder.minQty3. visibility =View.GONE
+            holder.minQty. visibility =View.GONE
 
         }
 
 
-        holder.addToCart4.setQuantity(product.quantity)
-        holder.addToCart4.setAddToCartText(languageModel.paymentPlacingOrder)
-        holder.addToCart4.setQuantityLimits(product.minQuantity,  product.maxQuantity)
+        holder.addToCart.setQuantity(product.quantity)
+        holder.addToCart.setAddToCartText(languageModel.paymentPlacingOrder)
+        holder.addToCart.setQuantityLimits(product.minQuantity,  product.maxQuantity)
         // The control receives the negation of the store status.
-        holder.addToCart4.setStoreEnabled(! storeData.status)
+        holder.addToCart.setStoreEnabled(! storeData.status)
 
-        holder.addToCart4.setOnAddListner(object : AddToCart.OnAddListener {
+        holder.addToCart.setOnAddListner(object : AddToCart.OnAddListener {
             override fun onAdd(i: Int) {
                 // The listeners write the new quantity into the bound product itself before
                 // passing it to the callback.
@@ -159,7 +159,7 @@ abstract class ProductEpoxyModel2(
             }
         })
 
-        holder.addToCart4.setOnAddToCart(object : AddToCart.OnAddToCartListener {
+        holder.addToCart.setOnAddToCart(object : AddToCart.OnAddToCartListener {
             override fun onAddToCart(i: Int) {
                 product.quantity = i
                 if (product.taxable!!) {
@@ -170,14 +170,14 @@ abstract class ProductEpoxyModel2(
             }
         })
 
-        holder.addToCart4.setOnSubtractListner(object : AddToCart.OnSubtractListener {
+        holder.addToCart.setOnSubtractListner(object : AddToCart.OnSubtractListener {
             override fun onSubtract(i: Int) {
                 product.quantity = i
                 onQuantityChange.invoke(product)
             }
         })
 
-        holder.productUnit3.setOnClickListener(object : View.OnClickListener{
+        holder.productUnit.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
                 // The sequence must print as a decimal integer, or the BigInteger constructor
                 // throws.
@@ -186,20 +186,20 @@ abstract class ProductEpoxyModel2(
         })
 
 
-        holder.productPriceCrossed4.setPaintFlags(holder.productPriceCrossed4.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
+        holder.productPriceCrossed.setPaintFlags(holder.productPriceCrossed.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         Log.i("whatIstheThingsHere","spPrice===>${product.originalPrice.toString().lowercase(Locale.getDefault()).trim().toString()}    datamanger==>${dataManager?.currencySymbol?.lowercase(Locale.getDefault())?.trim()?.toString()}  andComp--->${product.originalPrice.toString().toLowerCase(Locale.getDefault()).trim().toString()!=dataManager?.currencySymbol?.lowercase(Locale.getDefault())?.trim()?.toString()}")
 
         // The crossed-out price is shown only when the original price differs from the stored value.
         if (product.originalPrice != null && product.originalPrice.toString().length > 0 && product.originalPrice.toString().toLowerCase(Locale.getDefault()).trim().toString()!=dataManager?.currencySymbol?.lowercase(Locale.getDefault())?.trim()?.toString() ) {
             // With the crossed-out price shown, the main price shows barcode and the struck price
             // shows sku. Otherwise sku is the only price.
-            holder.productPrice3.setText(product.barcode.toString())
-            holder.productPriceCrossed4.setText(product.sku.toString())
-            holder.productPriceCrossed4.visibility =View.VISIBLE
+            holder.productPrice.setText(product.barcode.toString())
+            holder.productPriceCrossed.setText(product.sku.toString())
+            holder.productPriceCrossed.visibility =View.VISIBLE
 
         } else {
-            holder.productPrice3.text = product.sku.toString()
-            holder.productPriceCrossed4.visibility =View.GONE
+            holder.productPrice.text = product.sku.toString()
+            holder.productPriceCrossed.visibility =View.GONE
 
         }
 
@@ -245,12 +245,12 @@ abstract class ProductEpoxyModel2(
     ) :
         io.reactivex.functions.Consumer<Drawable?> {
         override fun accept(placeholder: Drawable?) {
-            Glide.with(holder.productImage3)
+            Glide.with(holder.productImage)
                 .load(imageUrl)
                 .transition(DrawableTransitionOptions.withCrossFade(model.glideOptions))
                 .placeholder(placeholder).error(placeholder).apply(
                     RequestOptions().transform(CenterCrop(), RoundedCorners(ViewUtils2.dpToPx(8)))
-                ).into(holder.productImage3)
+                ).into(holder.productImage)
         }
     }
 

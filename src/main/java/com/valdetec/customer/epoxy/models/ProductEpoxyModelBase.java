@@ -55,8 +55,8 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.EpoxyModelW
         new com.cloudinary.Cloudinary("cloudinary://@YOUR_CLOUD_NAME");
 
         com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder options = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
-        options.b(true);
-        imageOptions = options.a();
+        options.setCrossFadeEnabled(true);
+        imageOptions = options.build();
 
         imageTransformations = new com.cloudinary.Transformation();
     }
@@ -67,15 +67,15 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.EpoxyModelW
         // The inner Product is re-read and null-checked for every field; a null Product gives null
         // text.
         Product details = this.getProduct().getProduct();
-        holder.getProductDescription2().setText(details != null ? details.getDescription() : null);
+        holder.getProductDescription().setText(details != null ? details.getDescription() : null);
 
         details = this.getProduct().getProduct();
-        holder.getProductName4().setText(details != null ? details.getName() : null);
+        holder.getProductName().setText(details != null ? details.getName() : null);
 
         details = this.getProduct().getProduct();
         // String.valueOf turns a null unit into the text "null"; the visibility check further down
         // hides the view in that case.
-        holder.getProductUnit3().setText(String.valueOf(details != null ? details.getUnit() : null));
+        holder.getProductUnit().setText(String.valueOf(details != null ? details.getUnit() : null));
 
         details = this.getProduct().getProduct();
         int vegKey = ViewUtils.getFoodTypeIcon(Integer.parseInt(String.valueOf(details != null ? details.getVeg() : null)));
@@ -84,45 +84,45 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.EpoxyModelW
         // Only a veg value of 0 hides the icon; any other value shows the icon chosen by
         // getFoodTypeIcon.
         if (details != null && ((Number) details.getVeg()).intValue() == 0) {
-            holder.getProductContain3().setVisibility(View.GONE);
+            holder.getProductContain().setVisibility(View.GONE);
         }
         else {
-            holder.getProductContain3().setVisibility(View.VISIBLE);
-            holder.getProductContain3().setImageDrawable(androidx.core.content.a.f(context, vegKey));
+            holder.getProductContain().setVisibility(View.VISIBLE);
+            holder.getProductContain().setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, vegKey));
         }
 
         // Always hidden for this row type.
-        holder.getProductCustomizableText2().setVisibility(View.GONE);
+        holder.getProductCustomizableText().setVisibility(View.GONE);
 
         details = this.getProduct().getProduct();
         if ((details != null ? details.getUnit() : null) != null) {
-            holder.getProductUnit3().setVisibility(View.VISIBLE);
+            holder.getProductUnit().setVisibility(View.VISIBLE);
         } else {
-            holder.getProductUnit3().setVisibility(View.GONE);
+            holder.getProductUnit().setVisibility(View.GONE);
         }
 
         details = this.getProduct().getProduct();
         Object discount = details != null ? details.getDiscount() : null;
         // As with the unit, a null discount is written as "null" but hidden just below.
-        holder.getPrpductDeals2().setText(String.valueOf(discount));
+        holder.getPrpductDeals().setText(String.valueOf(discount));
 
         if (discount != null) {
-            holder.getPrpductDeals2().setVisibility(View.VISIBLE);
+            holder.getPrpductDeals().setVisibility(View.VISIBLE);
         } else {
-            holder.getPrpductDeals2().setVisibility(View.GONE);
+            holder.getPrpductDeals().setVisibility(View.GONE);
         }
 
-        holder.getAddToCart4().setQuantity(quantity);
+        holder.getAddToCart().setQuantity(quantity);
         // All three listeners are replaced on every bind with shared no-ops, so a recycled holder
         // keeps none from an earlier model. Add and subtract in this control therefore do nothing
         // here.
-        holder.getAddToCart4().setStoreEnabled(false);
+        holder.getAddToCart().setStoreEnabled(false);
 
-        holder.getAddToCart4().setOnAddListner(NoOpAddListener.INSTANCE);
-        holder.getAddToCart4().setOnAddToCart(NoOpAddToCartListener.INSTANCE);
-        holder.getAddToCart4().setOnSubtractListner(NoOpSubtractListener.INSTANCE);
+        holder.getAddToCart().setOnAddListner(NoOpAddListener.INSTANCE);
+        holder.getAddToCart().setOnAddToCart(NoOpAddToCartListener.INSTANCE);
+        holder.getAddToCart().setOnSubtractListner(NoOpSubtractListener.INSTANCE);
 
-        holder.getProductUnit3().setOnClickListener(new View.OnClickListener() {
+        holder.getProductUnit().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Read at click time, and a null callback makes the tap do nothing. The id goes
@@ -131,55 +131,55 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.EpoxyModelW
 
                 if (callback != null) {
                     Product clicked = ProductEpoxyModelBase.this.getProduct().getProduct();
-                    callback.g(new BigInteger(String.valueOf(clicked != null ? clicked.getId() : null)));
+                    callback.invoke(new BigInteger(String.valueOf(clicked != null ? clicked.getId() : null)));
                 }
             }
         });
 
         // Strike through the original price
-        holder.getProductPriceCrossed4().setPaintFlags(holder.getProductPriceCrossed4().getPaintFlags() | 16);
+        holder.getProductPriceCrossed().setPaintFlags(holder.getProductPriceCrossed().getPaintFlags() | 16);
 
         details = this.getProduct().getProduct();
         // With a special price, that becomes the shown price and the regular price is shown struck
         // through. Without one, only the regular price shows.
         if ((details != null ? details.getSpecialPrice() : null) != null) {
             details = this.getProduct().getProduct();
-            holder.getProductPrice3().setText(String.valueOf(details != null ? details.getSpecialPrice() : null));
+            holder.getProductPrice().setText(String.valueOf(details != null ? details.getSpecialPrice() : null));
 
             details = this.getProduct().getProduct();
-            holder.getProductPriceCrossed4().setText(String.valueOf(details != null ? details.getPrice() : null));
-            holder.getProductPriceCrossed4().setVisibility(View.VISIBLE);
+            holder.getProductPriceCrossed().setText(String.valueOf(details != null ? details.getPrice() : null));
+            holder.getProductPriceCrossed().setVisibility(View.VISIBLE);
         } else {
             details = this.getProduct().getProduct();
-            holder.getProductPrice3().setText(String.valueOf(details != null ? details.getPrice() : null));
-            holder.getProductPriceCrossed4().setVisibility(View.GONE);
+            holder.getProductPrice().setText(String.valueOf(details != null ? details.getPrice() : null));
+            holder.getProductPriceCrossed().setVisibility(View.GONE);
         }
 
         // The same transformation object is mutated on every bind with the same four values, so
         // the built URL varies only with the image id.
-        imageTransformations.d(ViewUtils2.getDensity(context));
-        imageTransformations.c("fill");
-        imageTransformations.x(ViewUtils2.toWidth(thumbSize));
-        imageTransformations.a("1:1");
+        imageTransformations.dpr(ViewUtils2.getDensity(context));
+        imageTransformations.crop("fill");
+        imageTransformations.width(ViewUtils2.toWidth(thumbSize));
+        imageTransformations.aspectRatio("1:1");
 
         com.cloudinary.Url cloudinaryRequest = com.cloudinary.android.MediaManager.get().url();
         details = this.getProduct().getProduct();
-        cloudinaryRequest.f(String.valueOf(details != null ? details.getImage() : null));
-        cloudinaryRequest.j(imageTransformations);
+        cloudinaryRequest.publicId(String.valueOf(details != null ? details.getImage() : null));
+        cloudinaryRequest.transformation(imageTransformations);
         // Fixed here and captured by the consumer, so each bind starts its own request.
-        final String imURL = cloudinaryRequest.d().toString();
+        final String imURL = cloudinaryRequest.generate().toString();
 
         // Build the placeholder asynchronously, then load the product image with it
         ProductImageConsumer<Object> imageConsumer = new ProductImageConsumer<Object>(holder, imURL, this);
         // Each bind adds one subscription to disposables. Errors go to NoOpErrorConsumer, so if
         // building the placeholder fails, the image is never requested.
-        this.disposables.b(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
+        this.disposables.add(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
             @Override
             public final Drawable call() {
                 // Both dimensions are equal because thumbWidth is set from thumbSize.
                 return PlaceholderCache.GlideUtils.createPlaceholder(context, thumbSize, thumbWidth, 8);
             }
-        }).g(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(imageConsumer, NoOpErrorConsumer.INSTANCE));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(imageConsumer, NoOpErrorConsumer.INSTANCE));
     }
 
     final com.bumptech.glide.request.transition.DrawableCrossFadeFactory getImageOptions() {

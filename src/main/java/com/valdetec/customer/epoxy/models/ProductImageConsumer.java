@@ -20,16 +20,16 @@ final class ProductImageConsumer<T> implements io.reactivex.functions.Consumer<D
     }
 
     @Override
-    public final void a(Drawable placeholder) {
+    public final void accept(Drawable placeholder) {
         // The same placeholder drawable is passed to both b0 and k below, and the corner value is
         // 8 dp converted to pixels.
-        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.holder.getProductImage3()).s(this.imageUrl);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.holder.getProductImage()).load(this.imageUrl);
 
         // The options come from the model and are built once in its constructor.
-        request.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(this.model.getImageOptions()));
+        request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(this.model.getImageOptions()));
 
-        ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder) request.b0(placeholder)).k(placeholder)).c(
-                new com.bumptech.glide.request.RequestOptions().q0(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.dpToPx(8))))
-                .E0(this.holder.getProductImage3());
+        ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder) request.placeholder(placeholder)).error(placeholder)).apply(
+                new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.dpToPx(8))))
+                .into(this.holder.getProductImage());
     }
 }

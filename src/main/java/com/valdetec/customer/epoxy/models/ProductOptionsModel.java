@@ -26,7 +26,7 @@ public abstract class ProductOptionsModel extends EpoxyModelWithHolder<FoodOptio
     private int selectedCount;
     private FilterState selectedOptions;
     /**
-     * Reused for every dispatch while setSelectedOptions has supplied nothing; each dispatch
+     * Reused for every dispatch while updateSavedData has supplied nothing; each dispatch
      * overwrites its fields.
      */
     private FilterState defaultSelectedOptions = new FilterState();
@@ -128,7 +128,7 @@ public abstract class ProductOptionsModel extends EpoxyModelWithHolder<FoodOptio
         model.selectedRadioButton = radioButton;
     }
 
-    public final void setCurrency(String currency) {
+    public final void updateCashSymbol(String currency) {
         this.currency = currency;
     }
 
@@ -136,15 +136,15 @@ public abstract class ProductOptionsModel extends EpoxyModelWithHolder<FoodOptio
         this.totalPrice = totalPrice;
     }
 
-    public final void setSelectionId(int selectionId) {
+    public final void updateGroupId(int selectionId) {
         this.selectionId = selectionId;
     }
 
-    public final void setSelectionType(int selectionType) {
+    public final void updateHeaderPosition(int selectionType) {
         this.selectionType = selectionType;
     }
 
-    public final void setSelectedOptions(FilterState selectedOptions) {
+    public final void updateSavedData(FilterState selectedOptions) {
         this.selectedOptions = selectedOptions;
     }
 

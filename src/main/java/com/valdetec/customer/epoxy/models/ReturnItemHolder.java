@@ -17,8 +17,8 @@ public final class ReturnItemHolder extends ViewBoundModel {
    */
   static final KProperty[] delegatedProperties = new KProperty[]{ Reflection.property1(new PropertyReference1Impl(ReturnItemHolder.class, "trackOrder", "getTrackOrder()Landroid/widget/TextView;", 0)), Reflection.property1(new PropertyReference1Impl(ReturnItemHolder.class, "orderStoreImage", "getOrderStoreImage()Landroid/widget/ImageView;", 0)) };
 
-  private final ReadOnlyProperty trackOrder = bindView(R.id.btnTrack);
-  private final ReadOnlyProperty orderStoreImage = bindView(R.id.ivOrderImage);
+  private final ReadOnlyProperty trackOrder = bindViewById(R.id.btnTrack);
+  private final ReadOnlyProperty orderStoreImage = bindViewById(R.id.ivOrderImage);
 
   /**
    * The view with id btnTrack must be a TextView and ivOrderImage an ImageView, or these casts

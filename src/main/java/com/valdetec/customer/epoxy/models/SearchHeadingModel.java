@@ -30,7 +30,7 @@ public abstract class SearchHeadingModel extends EpoxyModelWithHolder<SearchHead
 
     public static final class SearchHeadingHolder extends ViewBoundModel {
 
-        private final ReadOnlyProperty titleView = this.bindView(R.id.tvSearchHeading);
+        private final ReadOnlyProperty titleView = this.bindViewById(R.id.tvSearchHeading);
 
         public final TextView getTitleView() {
             return (TextView) titleView.getValue(this, viewProperties[0]);

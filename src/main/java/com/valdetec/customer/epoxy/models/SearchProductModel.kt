@@ -76,19 +76,19 @@ abstract class SearchProductModel(private val bigIntegerCallback: ((BigInteger) 
     }
 
     /**
-     * Loads the product image into productImage3, with the prepared placeholder drawable supplied
+     * Loads the product image into productImage, with the prepared placeholder drawable supplied
      * to the request.
      */
     class ImageLoadConsumer(val holder: FoodItemHolder, private val imageUrl:String, private val model: SearchProductModel) :
         Consumer<Drawable> {
         @Throws(Exception::class)
         override fun accept(drawable: Drawable) {
-            Glide.with(holder.productImage3)
+            Glide.with(holder.productImage)
                     .load(imageUrl)
-                    .b0(drawable)
-                    .k(drawable)
+                    .placeholder(drawable)
+                    .error(drawable)
                     .transition(DrawableTransitionOptions.withCrossFade(model.imageOptions))
-                    .into(holder.productImage3)
+                    .into(holder.productImage)
         }
     }
 
@@ -102,54 +102,54 @@ abstract class SearchProductModel(private val bigIntegerCallback: ((BigInteger) 
 
     override fun bind(holder: FoodItemHolder) {
         // Bind the view with data
-        holder.productDescription2.text = searProduct.description
+        holder.productDescription.text = searProduct.description
         // Also hides the literal text "null", which the assignment above would otherwise show.
         if (searProduct.description != null && !searProduct.description.isNullOrEmpty() && searProduct.description!="null"){
-            holder.productDescription2.visibility = View.VISIBLE
+            holder.productDescription.visibility = View.VISIBLE
         }else{
-            holder.productDescription2.visibility = View.GONE
+            holder.productDescription.visibility = View.GONE
         }
-        holder.productName4.text = searProduct.name
+        holder.productName.text = searProduct.name
         // A null promotion renders as "null" here, but the view is hidden below in that case.
-        holder.productUnit3.text = "${searProduct.promotion}"
+        holder.productUnit.text = "${searProduct.promotion}"
         // stock must print as a plain integer, or toInt throws NumberFormatException.
         Log.i("whatIsTheFoodType","is  "  +  ViewUtils.getFoodTypeIcon(searProduct.stock.toString().toInt()))
         // taxable must be non-null here, or the !! throws.
-        if (searProduct.taxable!!) holder.productCustomizableText2.visibility = View.VISIBLE else holder.productCustomizableText2.visibility = View.GONE
+        if (searProduct.taxable!!) holder.productCustomizableText.visibility = View.VISIBLE else holder.productCustomizableText.visibility = View.GONE
         if (searProduct.promotion!= null){
-            holder.productUnit3.visibility = View.VISIBLE
+            holder.productUnit.visibility = View.VISIBLE
         }else{
-            holder.productUnit3.visibility = View.GONE
+            holder.productUnit.visibility = View.GONE
         }
         val extra = searProduct.extra
         // A null extra renders as "null", but the view is hidden below.
-        holder.prpductDeals2.text = "$extra"
+        holder.prpductDeals.text = "$extra"
         if (extra!=null){
-            holder.prpductDeals2.visibility = View.VISIBLE
+            holder.prpductDeals.visibility = View.VISIBLE
         }else{
-            holder.prpductDeals2.visibility = View.GONE
+            holder.prpductDeals.visibility = View.GONE
         }
         // Shown only above 1, for example a minimum of 3 gives the label followed by " 3".
         if (searProduct.minQuantity > 1) {
-            holder.minQty3.visibility = View.VISIBLE
-            holder.minQty3.text = languageModel.minQuantityLabel + " " +searProduct.minQuantity
+            holder.minQty.visibility = View.VISIBLE
+            holder.minQty.text = languageModel.minQuantityLabel + " " +searProduct.minQuantity
         } else {
-            holder.minQty3.visibility = View.GONE
+            holder.minQty.visibility = View.GONE
         }
-        holder.addToCart4.quantity = searProduct.quantity
-        holder.addToCart4.setAddToCartText(languageModel.paymentPlacingOrder)
-        holder.addToCart4.setQuantityLimits(searProduct.minQuantity,searProduct.maxQuantity)
-        holder.addToCart4.setStoreEnabled( false);
+        holder.addToCart.quantity = searProduct.quantity
+        holder.addToCart.setAddToCartText(languageModel.paymentPlacingOrder)
+        holder.addToCart.setQuantityLimits(searProduct.minQuantity,searProduct.maxQuantity)
+        holder.addToCart.setStoreEnabled( false);
         // Each listener writes the new quantity into the bound item before notifying. Add and
         // subtract go to onQuantityChange, and the add-to-cart tap goes to addToCartListner.
-        holder.addToCart4.setOnAddListner(object :AddToCart.OnAddListener{
+        holder.addToCart.setOnAddListner(object :AddToCart.OnAddListener{
             override fun onAdd(i: Int) {
                 searProduct.quantity = (i)
                 onQuantityChange(searProduct)
             }
 
         })
-        holder.addToCart4.setOnAddToCart(object : AddToCart.OnAddToCartListener{
+        holder.addToCart.setOnAddToCart(object : AddToCart.OnAddToCartListener{
             override fun onAddToCart(i: Int) {
                 searProduct.quantity = (i)
                 addToCartListner(searProduct)
@@ -157,7 +157,7 @@ abstract class SearchProductModel(private val bigIntegerCallback: ((BigInteger) 
             }
 
         })
-        holder.addToCart4.setOnSubtractListner(object : AddToCart.OnSubtractListener{
+        holder.addToCart.setOnSubtractListner(object : AddToCart.OnSubtractListener{
             override fun onSubtract(i: Int) {
                 searProduct.quantity = (i)
                 onQuantityChange(searProduct)
@@ -165,22 +165,22 @@ abstract class SearchProductModel(private val bigIntegerCallback: ((BigInteger) 
 
         })
         // OR keeps the paint flags already set and only adds the strike-through.
-        holder.productPriceCrossed4.paintFlags = holder.productPriceCrossed4.getPaintFlags()  or Paint.STRIKE_THRU_FLAG
+        holder.productPriceCrossed.paintFlags = holder.productPriceCrossed.getPaintFlags()  or Paint.STRIKE_THRU_FLAG
         // With an original price, the main label shows originalPrice and the struck-through label
         // shows price.
         if (searProduct.originalPrice !=null){
-            holder.productPrice3.text = String.format(context.getString(R.string.price_formatted), currencyConfig?.currencySymbol, "${searProduct.originalPrice}")
-            holder.productPriceCrossed4.text = String.format(context.getString(R.string.price_formatted), currencyConfig?.currencySymbol, "${searProduct.price}")
-            holder.productPriceCrossed4.visibility = View.VISIBLE
+            holder.productPrice.text = String.format(context.getString(R.string.price_formatted), currencyConfig?.currencySymbol, "${searProduct.originalPrice}")
+            holder.productPriceCrossed.text = String.format(context.getString(R.string.price_formatted), currencyConfig?.currencySymbol, "${searProduct.price}")
+            holder.productPriceCrossed.visibility = View.VISIBLE
         }else{
-            holder.productPrice3.text = String.format(context.getString(R.string.price_formatted),currencyConfig?.currencySymbol,"${searProduct.price}")
-            holder.productPriceCrossed4.visibility = View.GONE
+            holder.productPrice.text = String.format(context.getString(R.string.price_formatted),currencyConfig?.currencySymbol,"${searProduct.price}")
+            holder.productPriceCrossed.visibility = View.GONE
         }
 
         // Bind the image
-        transformations.d(ViewUtils2.getDensity(context))
+        transformations.dpr(ViewUtils2.getDensity(context))
         transformations.crop("fit")
-        transformations.x(ViewUtils2.getImageSize(imageSize))
+        transformations.width(ViewUtils2.getImageSize(imageSize))
         transformations.aspectRatio("1:1")
         // The image URL comes from searProduct.note plus the transformation above.
         val urlBuilder = MediaManager.get().url()
@@ -198,8 +198,8 @@ abstract class SearchProductModel(private val bigIntegerCallback: ((BigInteger) 
                             8
                     )
                 }
-                        .g(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).e(ImageLoadConsumer(holder, imageUrl, this), NoOpErrorConsumer()))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(ImageLoadConsumer(holder, imageUrl, this), NoOpErrorConsumer()))
     }
 
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.cloudinary.Cloudinary
-import com.valdetec.customer.AppMenuVertical
+import com.valdetec.customer.GetMenuQuery.AppMenuVertical
 import com.valdetec.customer.ui.custom.UserDetailsOptionView
 import com.valdetec.customer.utils.ViewUtils2
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Shows one banner image, loaded through Glide from a URL built out of the banner's image and the
  * shared transformation. A click passes the banner to the listener.
  */
-public abstract class SplashImageModel extends EpoxyModelWithHolder<ViewBoundModel> {
+public abstract class SplashImageModel extends EpoxyModelWithHolder<StoreBannerHolder> {
 
     private final Function1<Banner, Unit> onImageClickListener;
     private final com.cloudinary.Transformation<? extends com.cloudinary.Transformation<?>> transformation;
@@ -40,7 +40,7 @@ public abstract class SplashImageModel extends EpoxyModelWithHolder<ViewBoundMod
     }
 
     @Override
-    public void bind(ViewBoundModel holder) {
+    public void bind(StoreBannerHolder holder) {
         // Cross-fade is enabled so the previous drawable fades out while the new one fades in,
         // instead of staying drawn underneath it.
         DrawableCrossFadeFactory.Builder crossFadeBuilder = new DrawableCrossFadeFactory.Builder();
@@ -50,18 +50,18 @@ public abstract class SplashImageModel extends EpoxyModelWithHolder<ViewBoundMod
         // One transformation instance serves every bind of this model, and both values are set
         // again on each bind.
         com.cloudinary.Transformation transformation = this.transformation;
-        transformation.d(ViewUtils2.getScreenWidth(appContext));
-        transformation.c("fit");
+        transformation.dpr(ViewUtils2.getScreenWidth(appContext));
+        transformation.crop("fit");
 
         com.cloudinary.Url request = com.cloudinary.android.MediaManager.get().url();
         String imageUrlString = this.imageUrl.getImage();
-        request.f(imageUrlString);
-        request.j(this.transformation);
-        String url = request.d().toString();
+        request.publicId(imageUrlString);
+        request.transformation(this.transformation);
+        String url = request.generate().toString();
 
         Log.i("splashScreenImage", url);
 
-        holder.getImageView().setOnClickListener(new View.OnClickListener() {
+        holder.getImageViewBanner().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The listener and banner are read at click time, not at bind time. A null
@@ -73,13 +73,13 @@ public abstract class SplashImageModel extends EpoxyModelWithHolder<ViewBoundMod
             }
         });
 
-        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.getImageView()).load(url);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.getImageViewBanner()).load(url);
         requestBuilder.transition(DrawableTransitionOptions.withCrossFade(options));
 
         // Hides the loading view whether the load succeeds or fails.
-        requestBuilder.G0(new ImageLoadListener(holder));
+        requestBuilder.listener(new ImageLoadListener(holder));
 
-        requestBuilder.into(holder.getImageView());
-        holder.getImageView().setVisibility(imageUrl != null ? View.VISIBLE : View.GONE);
+        requestBuilder.into(holder.getImageViewBanner());
+        holder.getImageViewBanner().setVisibility(imageUrl != null ? View.VISIBLE : View.GONE);
     }
 }

@@ -14,8 +14,8 @@ import com.valdetec.customer.R;
  * Heading row for one option group, shown with row_food_option_label. ProductOptionsBuilder calls
  * are forwarded to the setters below, some of them under different names.
  */
-public class StickyItemModel extends OptionHeadingModel_
-        implements GeneratedModel<OptionHeadingModel_.OptionHeadingHolder>, ProductOptionsBuilder {
+public class StickyItemModel extends OptionHeadingModel
+        implements GeneratedModel<OptionHeadingModel.OptionHeadingHolder>, ProductOptionsBuilder {
     private OnModelBoundListener<StickyItemModel, OptionHeadingHolder> boundListener_epoxyGeneratedModel;
     private OnModelUnboundListener<StickyItemModel, OptionHeadingHolder> unboundListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<StickyItemModel, OptionHeadingHolder> visibilityStateChangedListener_epoxyGeneratedModel;

@@ -18,10 +18,10 @@ import kotlin.reflect.KProperty;
 public final class StoreBannerHolder extends ViewBoundModel {
 
     private final ReadOnlyProperty imageViewBannerDelegate =
-            bindView(R.id.imageViewBanner);
+            bindViewById(R.id.imageViewBanner);
 
     private final ReadOnlyProperty shimmerDelegate =
-            bindView(R.id.store100Shimmer);
+            bindViewById(R.id.store100Shimmer);
 
     public final ImageView getImageViewBanner() {
         // Each getter passes its own entry of properties: index 0 goes with the banner image and

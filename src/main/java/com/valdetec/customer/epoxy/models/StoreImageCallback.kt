@@ -29,7 +29,7 @@ class StoreImageCallback(
             )
         // The cross-fade lets the placeholder fade out as the image arrives.
         drawable.transition(DrawableTransitionOptions.withCrossFade(model.crossFadeFactory))
-        drawable.into(holder.storeListImage2)
+        drawable.into(holder.storeListImage)
 
     }
 }

@@ -75,7 +75,7 @@ abstract class StoreListItemModel(
         return if (free_amount == null) {
             if (delivery_charge == 0f)
                 Pair(
-                    String.format(strings?.locationDetectLocation2.toString(), called_as),
+                    String.format(strings?.locationDetectLocation.toString(), called_as),
                     R.color.green
                 )
             else
@@ -85,7 +85,7 @@ abstract class StoreListItemModel(
             // orange and the threshold is formatted as currency, e.g. 20f becomes "$20.0".
             if (free_amount == 0f)
                 Pair(
-                    String.format(strings?.locationDetectLocation2.toString(), called_as),
+                    String.format(strings?.locationDetectLocation.toString(), called_as),
                     R.color.green
                 )
             else
@@ -105,19 +105,19 @@ abstract class StoreListItemModel(
      * bind throws.
      */
     override fun bind(holder: StoreListViewHolder): Unit = holder.run {
-        storeListName2.text = storeListItems.storesStoresmetadata[0].name
+        storeListName.text = storeListItems.storesMetadata[0].name
 
-        storeListAd2.visibility = if (storeListItems.adsStatus == 0) {
+        storeListAd.visibility = if (storeListItems.adsStatus == 0) {
             View.GONE
         } else View.VISIBLE
         storeListItems.storeFilters.forEach { }
 
-        holder.container3.setOnClickListener {
+        holder.container.setOnClickListener {
             onItemClick?.invoke(storeListItems)
         }
 
-        storeListItems.rating.avgRating?.let {
-            storeListRating2.setStarRating(it.toFloat())
+        storeListItems.ratings.avgRating?.let {
+            storeListRating.setStarRating(it.toFloat())
         }
 
         // Long streets are cut to 15 characters plus "...". A 20-character street shows its first
@@ -127,9 +127,9 @@ abstract class StoreListItemModel(
             if (storeListItems.street.length > 15) "$it..." else it
         }
 
-        storeListDescriptionLine12.text = null
-        storeListDescriptionLine22.text = "$s | ${storeListItems.distance} ${strings?.unitDistance}"
-        storeListDescriptionLine32.visibility = GONE
+        storeListDescriptionLine1.text = null
+        storeListDescriptionLine2.text = "$s | ${storeListItems.distance} ${strings?.unitDistance}"
+        storeListDescriptionLine3.visibility = GONE
 
         // Store-specific delivery settings take precedence over the delivery method's global ones
         val (free_delivery_text, free_delivery_color) = if (storeListItems.deliveryMethods.size > 0) {
@@ -151,31 +151,31 @@ abstract class StoreListItemModel(
         } else Pair("", null)
 
         if (free_delivery_color != null) {
-            deliveryChargesElement2.setColoredText(free_delivery_color, free_delivery_text)
+            deliveryChargesElement.setColoredText(free_delivery_color, free_delivery_text)
         }
 
-        storeListDescriptionLine12.visibility = GONE
+        storeListDescriptionLine1.visibility = GONE
 
         val offer = storeListItems.discount!!
 
         // The banner shows only for discounts above 2. Its text is set either way.
-        holder.storeListOfferBanner2.visibility = if (offer > 2) VISIBLE else GONE
-        holder.storeListOfferBanner2.text = "$offer${strings?.productOff}"
+        holder.storeListOfferBanner.visibility = if (offer > 2) VISIBLE else GONE
+        holder.storeListOfferBanner.text = "$offer${strings?.productOff}"
 
         val coupons = storeListItems.storeCoupons
-        val attributes = storeListItems.storesStoreAttributes
+        val attributes = storeListItems.storeAttributes
 
         if (coupons.isNullOrEmpty() && attributes.isNullOrEmpty()) {
-            storeListOfferAndCouponData2.visibility = GONE
-            seperator2.visibility = GONE
+            storeListOfferAndCouponData.visibility = GONE
+            seperator.visibility = GONE
         } else {
-            storeListOfferAndCouponData2.visibility = VISIBLE
-            seperator2.visibility = VISIBLE
+            storeListOfferAndCouponData.visibility = VISIBLE
+            seperator.visibility = VISIBLE
         }
 
         // Rows are reused across binds, so chips from the previous store are removed before new
         // ones are added.
-        storeListOfferAndCouponData2.removeAllViews()
+        storeListOfferAndCouponData.removeAllViews()
         // Only the first coupon is shown
         storeListItems.storeCoupons.forEachIndexed {r_c, cou ->
             if (r_c == 0) {
@@ -186,19 +186,19 @@ abstract class StoreListItemModel(
 
                 t.settext(c_name?.name)
                 t.loadCompoundIcon(false, null)
-                storeListOfferAndCouponData2.addView(t)
+                storeListOfferAndCouponData.addView(t)
             }
 
         }
 
         // Every attribute gets a chip with its icon. Coupon chips get no icon.
-        storeListItems.storesStoreAttributes.forEach{ a ->
+        storeListItems.storeAttributes.forEach{ a ->
             val t = CustomTextView(context, null)
             val a_n = a.storeAttribute
             Log.i("WhatTheHellIsCou",a_n?.name.toString())
             t.settext(a_n?.name)
             t.loadCompoundIcon(true, a_n?.image)
-            storeListOfferAndCouponData2.addView(t)
+            storeListOfferAndCouponData.addView(t)
         }
 
         // Without a logo the URL is empty, and Glide shows the placeholder through its error

@@ -21,7 +21,7 @@ import com.valdetec.customer.MvvmApp
 import com.valdetec.customer.R
 import com.valdetec.customer.core.Session
 import com.valdetec.customer.core.cart.model.AppStrings
-import com.valdetec.customer.data.model.api.StoreMetadataEntry
+import com.valdetec.customer.data.model.api.StoresMetaResponse.StoreMetadataEntry
 import com.valdetec.customer.ui.custom.CustomTextView
 import com.valdetec.customer.utils.ViewUtils2
 import com.valdetec.customer.utils.GlideUtils
@@ -86,20 +86,20 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
         val storeData = storeListItems.storesmetadataStore
 
         // Store name
-        holder.storeListName2.text = storeListItems.name
+        holder.storeListName.text = storeListItems.name
 
         // Advertised label, hidden when adsStatus is 0
         val adsOff = storeData?.adsStatus == 0
 
-        holder.storeListAd2.visibility =
+        holder.storeListAd.visibility =
             if (adsOff) View.GONE else View.VISIBLE
 
-        holder.container3.setOnClickListener {
+        holder.container.setOnClickListener {
             onItemClick?.invoke(storeListItems)
         }
         // Ratings
         storeData?.ratings?.avgRating?.let { rating ->
-            holder.storeListRating2.setStarRating(rating!!.toFloat())
+            holder.storeListRating.setStarRating(rating!!.toFloat())
 
         }
 
@@ -110,11 +110,11 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
             val tempStreet = storeData.street.substring(0, storeData.street.length.coerceAtMost(15))
             if(storeData.street.length > 15) "$tempStreet..." else tempStreet
         }
-        holder.storeListDescriptionLine12.text = null
-        holder.storeListDescriptionLine22.text =
+        holder.storeListDescriptionLine1.text = null
+        holder.storeListDescriptionLine2.text =
             "$street | ${storeData.distance} ${storeStrings?.unitDistance}"
 
-        holder.storeListDescriptionLine32.visibility = View.GONE
+        holder.storeListDescriptionLine3.visibility = View.GONE
 
         // Delivery status
         val delivery: Pair<String, Int?> =   if(storeData.deliveryMethods.size > 0) {
@@ -138,7 +138,7 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
                     if (deliveryCharge == 0f) {
                         Pair(
                             String.format(
-                                storeStrings?.locationDetectLocation2.toString(),
+                                storeStrings?.locationDetectLocation.toString(),
                                 mod,
                             ),
                             R.color.green
@@ -149,7 +149,7 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
                 } else if (freeDeliveryAmount == 0f) {
                     Pair(
                         String.format(
-                            storeStrings?.locationDetectLocation2.toString()                , mod
+                            storeStrings?.locationDetectLocation.toString()                , mod
                         ),
                         R.color.green
                     )
@@ -169,30 +169,30 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
       // The colour is null when the store has no delivery methods, so setStatus is not called
       // then.
       delivery.second?.run {
-          holder.deliveryChargesElement2.setStatus(this, delivery.first!!)
+          holder.deliveryChargesElement.setStatus(this, delivery.first!!)
       }
-        holder.storeListDescriptionLine12.visibility = View.GONE
+        holder.storeListDescriptionLine1.visibility = View.GONE
 
 
         // Offer
         val offer = storeData?.discount ?: 0
         // The banner is shown only for discounts above 2, though its text is set either way.
-        holder.storeListOfferBanner2.visibility = if (offer > 2) View.VISIBLE else View.GONE
+        holder.storeListOfferBanner.visibility = if (offer > 2) View.VISIBLE else View.GONE
 
 
-        holder.storeListOfferBanner2.text =
+        holder.storeListOfferBanner.text =
             "${offer as Int}${storeStrings?.productOff}"
 
 
         // Attributes
         val attributes = storeData?.storesStoreAttributes
 
-        holder.seperator2.visibility =
+        holder.seperator.visibility =
             if (attributes.isNullOrEmpty()) View.GONE else View.VISIBLE
-        holder.storeListOfferAndCouponData2.visibility =
+        holder.storeListOfferAndCouponData.visibility =
             if (attributes.isNullOrEmpty()) View.GONE else View.VISIBLE
         // Clearing first stops attribute views from piling up when the row is bound again.
-        holder.storeListOfferAndCouponData2.removeAllViews()
+        holder.storeListOfferAndCouponData.removeAllViews()
         storeData.storesStoreAttributes.forEachIndexed { _, attribute ->
 
                  val e=CustomTextView(context, null)
@@ -202,7 +202,7 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
                 Log.i("WhatTheHellIsCou", whatTheHellisCou.toString())
                 e.settext(icon?.name)
                 e.loadCompoundIcon(true, icon?.image)
-                holder.storeListOfferAndCouponData2.addView(e)
+                holder.storeListOfferAndCouponData.addView(e)
             }
 
         var imageUrl = ""
@@ -233,9 +233,9 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
                     GlideUtils.createPlaceholder(context, imageWidth, imageHeight, 8)
                 })
 
-                    .g(io.reactivex.schedulers.Schedulers.io())
-                    .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .e({ drawable: Drawable ->
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ drawable: Drawable ->
                         Glide.with(context)
                             .load(imageUrl)
                             .placeholder(drawable)
@@ -248,7 +248,7 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
                                     )
                             )
                             .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
-                            .into(holder.storeListImage2)
+                            .into(holder.storeListImage)
                     }, { })
             )
         }

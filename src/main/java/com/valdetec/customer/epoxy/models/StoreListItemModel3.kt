@@ -34,7 +34,7 @@ abstract class StoreListItemModel3(
     var settings: PreferenceStore? = null
 
     private val imageOptions = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
-        .apply { b(true) }.a()
+        .apply { setCrossFadeEnabled(true) }.build()
     private val imageWidth = ViewUtils2.dpToPx(30, context)
     /**
      * Integer 3:4 portrait ratio, e.g. a width of 60 px gives a height of 80 px.
@@ -55,13 +55,13 @@ abstract class StoreListItemModel3(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun G(holder: StoreListViewHolder) {
+    override fun bind(holder: StoreListViewHolder) {
         val store: StoresResponse.Store? = storeListItems.store
 
-        holder.storeListName2.text = store?.storesMetadata?.get(0)?.name
+        holder.storeListName.text = store?.storesMetadata?.get(0)?.name
 
         //Hide Ad lable if the store is not advertised
-        holder.storeListAd2.visibility =
+        holder.storeListAd.visibility =
             when (store?.adsStatus) {
                 // Only a status of 0 hides the label; a null status or any other value shows it.
                 0 -> {
@@ -77,12 +77,12 @@ abstract class StoreListItemModel3(
             }
         }
 
-        holder.container3.setOnClickListener {
+        holder.container.setOnClickListener {
             onItemClick?.invoke(storeListItems.store)
         }
 
         store?.ratings?.avgRating?.also {
-            holder.storeListRating2.setStarRating(it.toFloat())
+            holder.storeListRating.setStarRating(it.toFloat())
         }
 
 
@@ -94,13 +94,13 @@ abstract class StoreListItemModel3(
         if ((store?.street?.length ?: 0) > 15) {
             address += "..."
         }
-        holder.storeListDescriptionLine12.text = null
+        holder.storeListDescriptionLine1.text = null
 
-        holder.storeListDescriptionLine22.text =
+        holder.storeListDescriptionLine2.text =
             "$address | ${store?.distance} ${strings?.unitDistance}"
 
 
-        holder.storeListDescriptionLine32.visibility = View.GONE
+        holder.storeListDescriptionLine3.visibility = View.GONE
 
         var detail = ""
         var color: Int? = null
@@ -139,7 +139,7 @@ abstract class StoreListItemModel3(
                         val price = localSettings.deliveryCharge
                         if (price == 0f) {
                             detail = String.format(
-                                strings?.locationDetectLocation2.toString(), delivery
+                                strings?.locationDetectLocation.toString(), delivery
                             )
                             color = R.color.green
                         } else {
@@ -149,7 +149,7 @@ abstract class StoreListItemModel3(
                     }
                     0f -> {
                         detail = String.format(
-                            strings?.locationDetectLocation2.toString(), delivery
+                            strings?.locationDetectLocation.toString(), delivery
                         )
                         color = R.color.green
                     }
@@ -172,7 +172,7 @@ abstract class StoreListItemModel3(
                         val price = globalSettings?.deliveryCharge
                         if (price == 0f) {
                             detail = String.format(
-                                strings?.locationDetectLocation2.toString(), delivery
+                                strings?.locationDetectLocation.toString(), delivery
                             )
                             color = R.color.green
                         } else {
@@ -182,7 +182,7 @@ abstract class StoreListItemModel3(
                     }
                     0f -> {
                         detail = String.format(
-                            strings?.locationDetectLocation2.toString(), delivery
+                            strings?.locationDetectLocation.toString(), delivery
                         )
                         color = R.color.green
                     }
@@ -203,14 +203,14 @@ abstract class StoreListItemModel3(
 
         // Set only when one of the branches above chose a color.
         color?.also {
-            holder.deliveryChargesElement2.setChargeText(it, detail)
+            holder.deliveryChargesElement.setChargeText(it, detail)
         }
 
-        holder.storeListDescriptionLine12.visibility = View.GONE
+        holder.storeListDescriptionLine1.visibility = View.GONE
 
         var mDiscount = store?.discount ?: 0
 
-        holder.storeListOfferBanner2.apply {
+        holder.storeListOfferBanner.apply {
             this@apply.visibility =
                 when {
                     // The banner appears only for discounts above 2. The text is set either way,
@@ -227,7 +227,7 @@ abstract class StoreListItemModel3(
         }
 
         // The row is hidden only when both coupons and attributes are null or empty.
-        holder.storeListOfferAndCouponData2.visibility =
+        holder.storeListOfferAndCouponData.visibility =
             when {
                 (store?.storeCoupons.isNullOrEmpty() && store?.storeAttributes.isNullOrEmpty()) -> {
                     View.GONE
@@ -237,16 +237,16 @@ abstract class StoreListItemModel3(
                 }
             }
         // The separator copies the row's visibility, so it has to follow that assignment.
-        holder.seperator2.visibility = holder.storeListOfferAndCouponData2.visibility
+        holder.seperator.visibility = holder.storeListOfferAndCouponData.visibility
 
         // The holder is reused across binds, so chips from an earlier store are removed before new
         // ones are added.
-        holder.storeListOfferAndCouponData2.removeAllViews()
+        holder.storeListOfferAndCouponData.removeAllViews()
 
         // Only the first coupon is shown, and without an icon; every attribute is added with its
         // image.
         store?.storeCoupons?.firstOrNull()?.run {
-            holder.storeListOfferAndCouponData2.addView(CustomTextView(context, null).apply {
+            holder.storeListOfferAndCouponData.addView(CustomTextView(context, null).apply {
 
 
                 Log.i("WhatTheHellIsCou", "${coupon?.name}")
@@ -257,7 +257,7 @@ abstract class StoreListItemModel3(
         }
 
         store?.storeAttributes?.forEach {
-            holder.storeListOfferAndCouponData2.addView(CustomTextView(context, null).apply {
+            holder.storeListOfferAndCouponData.addView(CustomTextView(context, null).apply {
 
 
                 Log.i("WhatTheHellIsCou", "${it.storeAttribute?.name}")
@@ -270,15 +270,15 @@ abstract class StoreListItemModel3(
         // A store without a logo gets an empty URL.
         val url = store?.logo?.let {
             transformation.apply {
-                d(
+                dpr(
                     ViewUtils2.screenWidth(context)
                 )
 
-                x(
+                width(
                     ViewUtils2.scaledHeight(imageWidth)
                 )
-                c("fill")
-                a("3:4")
+                crop("fill")
+                aspectRatio("3:4")
             }
 
             val cl = com.cloudinary.android.MediaManager.get().url()
@@ -297,7 +297,7 @@ abstract class StoreListItemModel3(
                     imageHeight,
                     8
                 )
-            }.g(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 PlaceholderConsumer(
                     holder, url, this
                 ),
@@ -312,29 +312,29 @@ abstract class StoreListItemModel3(
         private val imageUrl: String,
         private val model: StoreListItemModel3
     ) : io.reactivex.functions.Consumer<Drawable> {
-        override fun a(t: Drawable?) {
-            val request = com.bumptech.glide.Glide.with(model.context).s(
+        override fun accept(t: Drawable?) {
+            val request = com.bumptech.glide.Glide.with(model.context).load(
                 imageUrl
-            ).b0(t).k(t).c(com.bumptech.glide.request.RequestOptions()
-                .q0(
+            ).placeholder(t).error(t).apply(com.bumptech.glide.request.RequestOptions()
+                .transform(
                     com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.cornerRadius(8))
                 )
             )
-            request.N0(
+            request.transition(
                 com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(
                     model.imageOptions
                 )
             )
-            request.E0(
-                holder.storeListImage2,
+            request.into(
+                holder.storeListImage,
             )
         }
     }
 
     // Errors while creating the placeholder are ignored
     private object ignoreErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
-        override fun a(t: Throwable?) {
+        override fun accept(t: Throwable?) {
         }
     }
 }

@@ -18,8 +18,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import Unit;
+import Function1;
 
 /**
  * Epoxy model that binds one Store into a StoreListViewHolder. storeListItems must be set before
@@ -29,7 +29,7 @@ public abstract class StoreListItemModel4
         extends com.airbnb.epoxy.EpoxyModelWithHolder<StoreListViewHolder> {
     public Store storeListItems;
     private final Context context;
-    private final l_2<Store, a0> onItemClick;
+    private final Function1<Store, Unit> onItemClick;
     private final int imageHeight;
     private final int imageWidth;
     private final com.bumptech.glide.request.transition.DrawableCrossFadeFactory requestOptions;
@@ -41,15 +41,15 @@ public abstract class StoreListItemModel4
     /**
      * onItemClick may be null; the click handler set in bind checks for that before calling it.
      */
-    public StoreListItemModel4(l_2<? super Store, a0> onItemClick,
+    public StoreListItemModel4(Function1<? super Store, Unit> onItemClick,
                                Context context) {
         super();
 
-        this.onItemClick = (l_2<Store, a0>) onItemClick;
+        this.onItemClick = (Function1<Store, Unit>) onItemClick;
         this.context = context;
         com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder crossFadeBuilder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
-        crossFadeBuilder.b(true);
-        this.requestOptions = crossFadeBuilder.a();
+        crossFadeBuilder.setCrossFadeEnabled(true);
+        this.requestOptions = crossFadeBuilder.build();
         cloudinaryTransformation = new com.cloudinary.Transformation<>();
         this.imageWidth = ViewUtils2.dpToPx(30, StoreListItemModel4.this.context);
         // The image is kept at a 3:4 width-to-height ratio, the same ratio passed to the
@@ -61,7 +61,7 @@ public abstract class StoreListItemModel4
     }
 
     // Static accessors for the private fields, used by the bind helpers.
-    public static final l_2 onItemClickOf(StoreListItemModel4 model) {
+    public static final Function1 onItemClickOf(StoreListItemModel4 model) {
         return model.onItemClick;
     }
 
@@ -83,15 +83,15 @@ public abstract class StoreListItemModel4
 
     @Override
     public void bind(StoreListViewHolder holder) {
-        TextView storeListName2 = holder.getStoreListName2();
+        TextView storeListName = holder.getStoreListName();
         // The metadata list must hold at least one entry, or get(0) throws.
         StoreMetadata metadata = this.storeListItems.getStoresStoresmetadata().get(0);
-        storeListName2.setText(metadata.getName());
-        TextView storeListAd2 = holder.getStoreListAd2();
+        storeListName.setText(metadata.getName());
+        TextView storeListAd = holder.getStoreListAd();
         Integer ads_status = this.storeListItems.getAdsStatus();
         // 8 is GONE and 0 is VISIBLE. The ad label is hidden only when the status is exactly 0, so
         // a null status still shows it.
-        storeListAd2.setVisibility(ads_status != null && ads_status == 0 ? 8 : 0);
+        storeListAd.setVisibility(ads_status != null && ads_status == 0 ? 8 : 0);
 
         for (Object filter : this.storeListItems.getStoreFilters()) {
             // filters are not shown on this item
@@ -99,38 +99,38 @@ public abstract class StoreListItemModel4
 
         // The callback receives the model's store as it is at click time, not as it was at bind
         // time.
-        holder.getContainer3().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        holder.getContainer().setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                l_2 callback = (l_2) StoreListItemModel4.this.onItemClick;
+                Function1 callback = (Function1) StoreListItemModel4.this.onItemClick;
                 if (callback != null) {
-                    callback.g(StoreListItemModel4.this.getStoreListItems());
+                    callback.invoke(StoreListItemModel4.this.getStoreListItems());
                 }
 
             }
         }));
         //  ratings,estimated_time,delivery_fee
         this.storeListItems.getRatings();
-        holder.getStoreListDescriptionLine12().setText((CharSequence) null);
-        TextView descriptionLine = holder.getStoreListDescriptionLine22();
+        holder.getStoreListDescriptionLine1().setText((CharSequence) null);
+        TextView descriptionLine = holder.getStoreListDescriptionLine2();
         StringBuilder builder = (new StringBuilder()).append(storeListItems.getStreet()).append(" | ");
         descriptionLine.setText(builder.append(this.storeListItems.getDistance()).append(" km").toString());
-        descriptionLine = holder.getStoreListDescriptionLine32();
+        descriptionLine = holder.getStoreListDescriptionLine3();
         builder = (new StringBuilder()).append('$').append(this.storeListItems.getDeliveryFee());
         descriptionLine.setText(builder.append(" Delivery . ").append(this.storeListItems.getEstimatedTime()).
                 append(" mins").toString());
-        holder.getStoreListDescriptionLine12().setVisibility(8);
+        holder.getStoreListDescriptionLine1().setVisibility(8);
         // offers
         int offer = this.storeListItems.getDiscount();
         // The banner is shown only when the discount is above 2. Its text is set either way, so a
         // discount of 15 reads "15% OFF".
         if (offer > 2) {
-            holder.getStoreListOfferBanner2().setVisibility(0);
+            holder.getStoreListOfferBanner().setVisibility(0);
         } else {
-            holder.getStoreListOfferBanner2().setVisibility(8);
+            holder.getStoreListOfferBanner().setVisibility(8);
         }
 
-        holder.getStoreListOfferBanner2().setText((CharSequence) String.valueOf(offer) + "% OFF");
+        holder.getStoreListOfferBanner().setText((CharSequence) String.valueOf(offer) + "% OFF");
         int noCoupons;
 
         Collection storeCoupons = (Collection) this.storeListItems.getStoreCoupons();
@@ -143,16 +143,16 @@ public abstract class StoreListItemModel4
         }
 
         if (noCoupons != 0) {
-            holder.getStoreListOfferAndCouponData2().setVisibility(8);
-            holder.getSeperator2().setVisibility(8);
+            holder.getStoreListOfferAndCouponData().setVisibility(8);
+            holder.getSeperator().setVisibility(8);
         } else {
-            holder.getStoreListOfferAndCouponData2().setVisibility(0);
-            holder.getSeperator2().setVisibility(0);
+            holder.getStoreListOfferAndCouponData().setVisibility(0);
+            holder.getSeperator().setVisibility(0);
         }
 
         // Holders are reused across binds, so views added for an earlier store must be removed
         // here. Otherwise coupon views would pile up.
-        holder.getStoreListOfferAndCouponData2().removeAllViews();
+        holder.getStoreListOfferAndCouponData().removeAllViews();
         int index = 0;
         Iterator couponIterator = this.storeListItems.getStoreCoupons().iterator();
 
@@ -169,7 +169,7 @@ public abstract class StoreListItemModel4
                 coupon = store_coupons.getCoupon();
                 coupons.settext(coupon != null ? coupon.getName() : null);
                 coupons.loadCompoundIcon(false, null);
-                holder.getStoreListOfferAndCouponData2().addView((View) coupons);
+                holder.getStoreListOfferAndCouponData().addView((View) coupons);
             }
 
             index = nextIndex;
@@ -178,29 +178,29 @@ public abstract class StoreListItemModel4
         // The URL goes into this holder so the callback that runs later can read it. It keeps its
         // starting value when the store has no logo.
         final kotlin.jvm.internal.Ref.ObjectRef imageUrlRef = new kotlin.jvm.internal.Ref.ObjectRef();
-        imageUrlRef.g = "";
+        imageUrlRef.element = "";
 
         if (this.storeListItems.getLogo() != null) {
             // The transformation is a field shared by every bind, so each setting is overwritten
             // on each call.
-            cloudinaryTransformation.d(ViewUtils2.getDensity(context));
-            cloudinaryTransformation.x(ViewUtils2.pxToDp(this.imageWidth));
-            cloudinaryTransformation.c("pad");
-            cloudinaryTransformation.a("3:4");
+            cloudinaryTransformation.dpr(ViewUtils2.getDensity(context));
+            cloudinaryTransformation.width(ViewUtils2.pxToDp(this.imageWidth));
+            cloudinaryTransformation.crop("pad");
+            cloudinaryTransformation.aspectRatio("3:4");
             com.cloudinary.Url cloudinaryRequest = com.cloudinary.android.MediaManager.get().url();
-            cloudinaryRequest.f(this.storeListItems.getLogo());
-            cloudinaryRequest.j(this.cloudinaryTransformation);
-            Log.i("whatIsTheStoreImage", (String) (imageUrlRef.g = cloudinaryRequest.d().toString()));
+            cloudinaryRequest.publicId(this.storeListItems.getLogo());
+            cloudinaryRequest.transformation(this.cloudinaryTransformation);
+            Log.i("whatIsTheStoreImage", (String) (imageUrlRef.element = cloudinaryRequest.generate().toString()));
         }
         // The placeholder is built inside the Callable. DrawableBindConsumer then uses it to start
         // the image load, and errors go to ThrowableIgnoringConsumer. The subscription is held in
         // disposables.
-        this.disposables.b(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
+        this.disposables.add(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
             @Override
             public final Drawable call() {
                 return GlideUtils.createPlaceholder(StoreListItemModel4.this.context, imageWidth, imageHeight, 8);
             }
-        }).g(io.reactivex.schedulers.Schedulers.io()).d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(new DrawableBindConsumer<>(holder, imageUrlRef, this), ThrowableIgnoringConsumer.INSTANCE));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DrawableBindConsumer<>(holder, imageUrlRef, this), ThrowableIgnoringConsumer.INSTANCE));
 
     }
 

@@ -126,24 +126,24 @@ public final class StoreListViewHolder extends ViewBoundModel {
      * Each field binds one view id. The cast in the matching getter sets the type the layout view
      * must have.
      */
-    private final ReadOnlyProperty storeListImage= bindView(R.id.ivStoreLogo);
-    private final ReadOnlyProperty storeListName = bindView(R.id.tvStoreHeading);
-    private final ReadOnlyProperty storeListDescriptionLine1= bindView(R.id.tvType);
-    private final ReadOnlyProperty storeListDescriptionLine2= bindView(R.id.tvDistanceAndLocation);
-    private final ReadOnlyProperty storeListDescriptionLine3= bindView(R.id.tvDeliveryAndTime);
-    private final ReadOnlyProperty deliveryChargesElement= bindView(R.id.tvDeliveryCharges);
-    private final ReadOnlyProperty storeListOfferAndCouponData= bindView(R.id.storeListAttribute);
-    private final ReadOnlyProperty storeListOfferBanner= bindView(R.id.tvOffer );
+    private final ReadOnlyProperty storeListImage= bindViewById(R.id.ivStoreLogo);
+    private final ReadOnlyProperty storeListName = bindViewById(R.id.tvStoreHeading);
+    private final ReadOnlyProperty storeListDescriptionLine1= bindViewById(R.id.tvType);
+    private final ReadOnlyProperty storeListDescriptionLine2= bindViewById(R.id.tvDistanceAndLocation);
+    private final ReadOnlyProperty storeListDescriptionLine3= bindViewById(R.id.tvDeliveryAndTime);
+    private final ReadOnlyProperty deliveryChargesElement= bindViewById(R.id.tvDeliveryCharges);
+    private final ReadOnlyProperty storeListOfferAndCouponData= bindViewById(R.id.storeListAttribute);
+    private final ReadOnlyProperty storeListOfferBanner= bindViewById(R.id.tvOffer );
 
 
-    private final ReadOnlyProperty storeListRating= bindView(R.id.ratingStoreView);
-    private final ReadOnlyProperty storeListAd= bindView(R.id.tvStoreAd);
+    private final ReadOnlyProperty storeListRating= bindViewById(R.id.ratingStoreView);
+    private final ReadOnlyProperty storeListAd= bindViewById(R.id.tvStoreAd);
 
     /**
      * container and seperator are entries 10 and 11, the last two. A view appended after them
      * needs index 12.
      */
-    private final ReadOnlyProperty container = bindView(R.id.storeItemContainer);
-    private final ReadOnlyProperty seperator = bindView(R.id.viewStoreListSeperation);
+    private final ReadOnlyProperty container = bindViewById(R.id.storeItemContainer);
+    private final ReadOnlyProperty seperator = bindViewById(R.id.viewStoreListSeperation);
 
 }

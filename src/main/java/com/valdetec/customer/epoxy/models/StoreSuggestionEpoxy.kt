@@ -98,9 +98,9 @@ class StoreSuggestionEpoxy @kotlin.jvm.JvmOverloads constructor(
     // Build the placeholder off the main thread, then load the logo with it; errors are ignored
     disposables.add(
       io.reactivex.Single.fromCallable { PlaceholderCache.helper.placeholderDrawable(context, imageWidth, imageHeight, 8) }
-        .g(io.reactivex.schedulers.Schedulers.io())
-        .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .e(
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
           { drawable ->
 
 
@@ -109,20 +109,20 @@ class StoreSuggestionEpoxy @kotlin.jvm.JvmOverloads constructor(
 
             val requestBuilder = requestManager
 
-              .s(imageUrl)
-              .c(
-                com.bumptech.glide.request.RequestOptions().q0(
+              .load(imageUrl)
+              .apply(
+                com.bumptech.glide.request.RequestOptions().transform(
                   com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                   com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                     ViewUtils2.dp(8)
                   )
                 )
               )
-            requestBuilder.N0(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
+            requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions))
 
-            requestBuilder.b0(drawable)
-              .k(drawable)
-              .E0(findViewById<ImageView>(ViewIds.img_store_image))
+            requestBuilder.placeholder(drawable)
+              .error(drawable)
+              .into(findViewById<ImageView>(ViewIds.img_store_image))
           },
           { }
         )

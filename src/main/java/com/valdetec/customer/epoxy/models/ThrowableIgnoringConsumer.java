@@ -7,7 +7,7 @@ final class ThrowableIgnoringConsumer<T> implements io.reactivex.functions.Consu
     public static final ThrowableIgnoringConsumer INSTANCE;
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         // errors are ignored
     }
 
