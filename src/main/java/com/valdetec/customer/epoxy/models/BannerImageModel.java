@@ -42,7 +42,7 @@ public class BannerImageModel extends BaseBannerModel implements GeneratedModel<
   }
 
   /**
-   * Delegates to setId, which calls super.R, so there is no recursion.
+   * Delegates to setId, which calls super.id, so there is no recursion.
    */
   @Override
   public EpoxyModel id(long id) {
@@ -91,7 +91,7 @@ public class BannerImageModel extends BaseBannerModel implements GeneratedModel<
   }
 
   /**
-   * The bind listener runs before e0 receives the position.
+   * The bind listener runs before validateStateHasNotChangedSinceAdded receives the position.
    */
   @Override
   public void handlePostBind(MadeInLoveWithBannerHolder object, int position) {
@@ -121,7 +121,7 @@ public class BannerImageModel extends BaseBannerModel implements GeneratedModel<
   }
 
   /**
-   * Passes text to super.S, as the other models' CharSequence setters do.
+   * Passes text to super.id, as the other models' CharSequence setters do.
    */
   public BannerImageModel setText(CharSequence text) {
     super.id(text);

@@ -7,7 +7,7 @@ import com.valdetec.customer.Product;
 
 /**
  * Model for the best-deals row, built on OfferProductEpoxy. setProductCollectionProduct must be
- * called before binding, because the base G reads the product.
+ * called before binding, because the base bind reads the product.
  */
 public class BestDealsEpoxyModel
   extends OfferProductEpoxy
@@ -60,7 +60,7 @@ public class BestDealsEpoxyModel
   }
 
   public BestDealsEpoxyModel setProductCollectionProduct(Product productCollectionProduct) {
-    // X() runs before the write, as in every setter, so changes made after the model was added are
+    // onMutation() runs before the write, as in every setter, so changes made after the model was added are
     // reported.
     onMutation();
     super.productCollectionProduct = productCollectionProduct;

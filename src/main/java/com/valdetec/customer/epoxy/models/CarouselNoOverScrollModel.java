@@ -96,7 +96,7 @@ public class CarouselNoOverScrollModel extends EpoxyModel<NonScrollingRecyclerVi
 
   @Override
   protected int getDefaultLayout() {
-    // There is no layout resource; the view comes from J instead.
+    // There is no layout resource; the view comes from buildView instead.
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -140,7 +140,7 @@ public class CarouselNoOverScrollModel extends EpoxyModel<NonScrollingRecyclerVi
 
   /**
    * Diff bind: when the previous model is also a CarouselNoOverScrollModel, only values that
-   * differ are pushed to the view. Any other previous model gets a full bind through G.
+   * differ are pushed to the view. Any other previous model gets a full bind through bind.
    */
   @Override
   public void bind(NonScrollingRecyclerView object, EpoxyModel previousModel) {

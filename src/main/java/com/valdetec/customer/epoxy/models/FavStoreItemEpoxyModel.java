@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse;
-import com.valdetec.customer.data.model.api.stores.StoreDetails;
+import com.valdetec.customer.data.model.api.StoresMetaResponse.StoreDetails;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -71,7 +71,7 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
     }
 
     /**
-     * Forwards to id(long), which calls the parent's R, so this override is not re-entered.
+     * Forwards to id(long), which calls the parent's id(long), so this override is not re-entered.
      */
     @Override
     public com.airbnb.epoxy.EpoxyModel id(long id) {
@@ -152,7 +152,7 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
     }
 
     /**
-     * The bound listener, when present, runs before e0 receives the bind-time message and
+     * The bound listener, when present, runs before validateStateHasNotChangedSinceAdded receives the bind-time message and
      * position.
      */
     @Override

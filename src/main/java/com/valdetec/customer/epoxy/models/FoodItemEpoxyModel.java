@@ -60,7 +60,7 @@ public class FoodItemEpoxyModel
   }
 
   public FoodItemEpoxyModel setLanguageModel(AppStrings languageModel) {
-    // Every setter calls X() before writing. Keep it first, matching the checks in l and z that
+    // Every setter calls onMutation() before writing. Keep it first, matching the checks in handlePostBind and handlePreBind that
     // report changes made after the model was added.
     onMutation();
     super.languageModel = languageModel;
@@ -96,7 +96,7 @@ public class FoodItemEpoxyModel
   }
 
   /**
-   * Overrides the base R so that setting the id through the base type returns this model.
+   * Overrides the base id(long) so that setting the id through the base type returns this model.
    */
   public com.airbnb.epoxy.EpoxyModel id(long id) {
     return setId(id);

@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.models;
 import com.valdetec.customer.core.Session;
 
 /**
- * Writes the session straight into the model field, skipping the X() call that the generated
+ * Writes the session straight into the model field, skipping the onMutation() call that the generated
  * setters make first.
  */
 public final class FoodSearchItemBinder {

@@ -61,7 +61,7 @@ public class FoodSearchItemModel extends SearchProductModel
   }
 
   /**
-   * Every setter calls X() before assigning its field; new setters should keep the same order.
+   * Every setter calls onMutation() before assigning its field; new setters should keep the same order.
    */
   public FoodSearchItemModel setLanguageModel(AppStrings languageModel) {
     onMutation();

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Base model for an offer product row. productCollectionProduct must be set before binding,
- * because G reads it on its first line.
+ * because bind reads it on its first line.
  */
 public abstract class OfferProductEpoxy extends com.airbnb.epoxy.EpoxyModelWithHolder<OfferProductHolder> {
 

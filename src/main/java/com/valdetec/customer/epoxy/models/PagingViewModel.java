@@ -50,7 +50,7 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
   }
 
   /**
-   * Goes through setId, which calls super.R directly. Calling R from setId instead would recurse
+   * Goes through setId, which calls super.id directly. Calling id from setId instead would recurse
    * without end.
    */
   @Override
@@ -86,7 +86,7 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
 
   /**
    * When the previous model is another PagingViewModel, setName runs only if the name changed. Any
-   * other previous model gets a full G.
+   * other previous model gets a full bind.
    */
   @Override
   public void bind(NameTextView nameTextView, EpoxyModel previousModel) {
@@ -142,7 +142,7 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
   }
 
   /**
-   * The view comes from J, so there is no layout resource to return.
+   * The view comes from buildView, so there is no layout resource to return.
    */
   @Override
   protected int getDefaultLayout() {

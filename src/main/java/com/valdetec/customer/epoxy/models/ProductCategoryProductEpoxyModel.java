@@ -27,7 +27,7 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
     }
 
     /**
-     * Like every setter on this model, X() is called before the field is written, and this is
+     * Like every setter on this model, onMutation() is called before the field is written, and this is
      * returned so calls can be chained.
      */
     public ProductCategoryProductEpoxyModel addToCartListener(Function1<? super CartItem, Unit> addToCartListener) {
@@ -58,7 +58,7 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
     }
 
     /**
-     * The bound listener, when present, runs with the holder and position before e0 is handed the
+     * The bound listener, when present, runs with the holder and position before validateStateHasNotChangedSinceAdded is handed the
      * bind-time message.
      */
     @Override
@@ -122,7 +122,7 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
     }
 
     /**
-     * Forwards to id(long), which calls the parent's R, not this override, so the call does not
+     * Forwards to id(long), which calls the parent's id(long), not this override, so the call does not
      * recurse.
      */
     @Override

@@ -39,7 +39,7 @@ public class ProductCollectionAllProductEpoxyModel extends ProductEpoxyModel
 
   @Override
   public void handlePostBind(FoodItemHolder holder, int position) {
-    // The bind listener, if set, runs before e0 receives the position.
+    // The bind listener, if set, runs before validateStateHasNotChangedSinceAdded receives the position.
     if (bindListener_epoxyGeneratedModel != null) {
       bindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
@@ -52,7 +52,7 @@ public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, FoodItemH
 }
 
 /**
- * Must call super.R and not R: R is overridden to call setId, so calling R here would recurse
+ * Must call super.id and not id: id(long) is overridden to call setId, so calling id here would recurse
  * without end.
  */
 public ProductCollectionAllProductEpoxyModel setId(long id) {
@@ -66,7 +66,7 @@ return this;
   }
 
   /**
-   * Every setter calls X() before writing its field; new setters should keep that order.
+   * Every setter calls onMutation() before writing its field; new setters should keep that order.
    */
   public ProductCollectionAllProductEpoxyModel setCallback(
       kotlin.jvm.functions.Function2<? super Integer, ? super Integer, kotlin.Unit> callback) {

@@ -174,8 +174,8 @@ public abstract class ProductOptionsModel extends EpoxyModelWithHolder<FoodOptio
                 checkBoxes[index].setOnCheckListener(new CheckBoxClickListener(productOptionValue, holder, checkBoxes, radioButtons, this));
                 // Views are attached only while the container holds fewer children than there are
                 // values, so binding an already filled holder adds nothing.
-                if (holder.getContainer8().getChildCount() < productOptions.getProductOptionValues().size())
-                    holder.getContainer8().addView(checkBoxes[index]);
+                if (holder.getContainer().getChildCount() < productOptions.getProductOptionValues().size())
+                    holder.getContainer().addView(checkBoxes[index]);
             } else {
                 radioButtons[index] = new RadioFoodOptionsView(context, null);
                 if (radioButtons[index] != null)
@@ -188,8 +188,8 @@ public abstract class ProductOptionsModel extends EpoxyModelWithHolder<FoodOptio
                     radioButtons[index].setFoodType(Integer.parseInt(productOptionValue.getVeg().toString()));
                 if (radioButtons[index] != null)
                     radioButtons[index].setOnCheckChangeListner(new RadioClickListener(productOptionValue, index, holder, checkBoxes, radioButtons, this));
-                if (holder.getContainer8().getChildCount() < productOptions.getProductOptionValues().size())
-                    holder.getContainer8().addView(radioButtons[index]);
+                if (holder.getContainer().getChildCount() < productOptions.getProductOptionValues().size())
+                    holder.getContainer().addView(radioButtons[index]);
 
             }
 

@@ -173,7 +173,7 @@ public class QuestionAnswerEpoxyModel
       return;
     }
     QuestionAnswerEpoxyModel that = (QuestionAnswerEpoxyModel)previousModel;
-    // super.G is called here instead of this.G, so fields that did not change are not pushed to
+    // super.bind is called here instead of this.bind, so fields that did not change are not pushed to
     // the view again.
     super.bind(object);
     if (questionAnswer != null ? !questionAnswer.equals(that.questionAnswer) : that.questionAnswer != null) {

@@ -83,7 +83,7 @@ public class ReturnItemModel extends OrderActionModel
   }
 
   /**
-   * activeOrder is private in OrderActionModel, so the value goes through setActiveOrder2. X()
+   * activeOrder is private in OrderActionModel, so the value goes through setActiveOrder2. onMutation()
    * still runs first, as in the other setters.
    */
   public ReturnItemModel setActiveOrder3(boolean activeOrder) {
@@ -99,7 +99,7 @@ public class ReturnItemModel extends OrderActionModel
   }
 
   /**
-   * The context is required at bind time; G throws NullPointerException when it was never set.
+   * The context is required at bind time; bind throws NullPointerException when it was never set.
    */
   public ReturnItemModel setContext2(Context context) {
     onMutation();

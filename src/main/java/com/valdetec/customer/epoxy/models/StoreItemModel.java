@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
-import com.valdetec.customer.data.model.api.Store;
+import com.valdetec.customer.data.model.api.StoresResponse.Store;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

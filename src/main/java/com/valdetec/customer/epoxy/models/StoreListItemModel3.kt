@@ -22,7 +22,7 @@ abstract class StoreListItemModel3(
 ) : com.airbnb.epoxy.EpoxyModelWithHolder<StoreListViewHolder>() {
 
     /**
-     * Must be assigned before G runs, or reading it throws UninitializedPropertyAccessException.
+     * Must be assigned before bind runs, or reading it throws UninitializedPropertyAccessException.
      */
     lateinit var storeListItems: FavouriteStoresResponse.FavouriteStore
 

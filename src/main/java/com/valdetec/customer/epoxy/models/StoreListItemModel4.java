@@ -6,10 +6,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import com.valdetec.customer.data.model.api.Coupon;
-import com.valdetec.customer.data.model.api.Store;
-import com.valdetec.customer.data.model.api.StoreCoupon;
-import com.valdetec.customer.data.model.api.StoreMetadata;
+import com.valdetec.customer.data.model.api.StoresResponse.Coupon;
+import com.valdetec.customer.data.model.api.StoresResponse.Store;
+import com.valdetec.customer.data.model.api.StoresResponse.StoreCoupon;
+import com.valdetec.customer.data.model.api.StoresResponse.StoreMetadata;
 import com.valdetec.customer.ui.custom.CustomTextView;
 import com.valdetec.customer.utils.ViewUtils2;
 import com.valdetec.customer.utils.GlideUtils;
@@ -18,8 +18,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
-import Unit;
-import Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model that binds one Store into a StoreListViewHolder. storeListItems must be set before

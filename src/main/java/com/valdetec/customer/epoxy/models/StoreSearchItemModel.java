@@ -11,8 +11,8 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.R;
-import com.valdetec.customer.data.model.api.StoreMetadataEntry;
-import com.valdetec.customer.model.ui.strings.StoreStrings;
+import com.valdetec.customer.data.model.api.StoresMetaResponse.StoreMetadataEntry;
+import com.valdetec.customer.core.cart.model.AppStrings;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public class StoreSearchItemModel extends StoreListItemModel2
   }
 
   /**
-   * Passes text to super.S, the same call WhiteSpaceModel.setId(CharSequence) makes.
+   * Passes text to super.id, the same call WhiteSpaceModel.setId(CharSequence) makes.
    */
   public StoreSearchItemModel setText2(CharSequence text) {
     super.id(text);
@@ -48,14 +48,14 @@ public class StoreSearchItemModel extends StoreListItemModel2
    * Stored via setStoreStrings, so equals, hashCode and toString read it back through
    * getStoreStrings.
    */
-  public StoreSearchItemModel setLanguageModel(StoreStrings languageModel) {
+  public StoreSearchItemModel setLanguageModel(AppStrings languageModel) {
     onMutation();
     super.setStoreStrings(languageModel);
     return this;
   }
 
   /**
-   * Writes the inherited storeListItems field directly. X() runs before the write, as in the other
+   * Writes the inherited storeListItems field directly. onMutation() runs before the write, as in the other
    * setters here.
    */
   public StoreSearchItemModel setStoreListItem(StoreMetadataEntry storeListItem) {
@@ -84,7 +84,7 @@ public class StoreSearchItemModel extends StoreListItemModel2
   }
 
   /**
-   * Delegates to setId, which calls super.R, so there is no recursion.
+   * Delegates to setId, which calls super.id, so there is no recursion.
    */
   @Override
   public EpoxyModel id(long id) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
-import com.valdetec.customer.store.Store;
+import com.valdetec.customer.GetAllAppStartSlidersQuery.Store;
 
 import java.util.BitSet;
 

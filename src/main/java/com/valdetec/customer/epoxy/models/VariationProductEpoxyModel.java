@@ -20,7 +20,7 @@ public class VariationProductEpoxyModel extends com.valdetec.customer.epoxy.mode
     }
 
     /**
-     * X() runs before the field write, as in the other setters.
+     * onMutation() runs before the field write, as in the other setters.
      */
     public VariationProductEpoxyModel setProduct(ProductVariation value) {
         onMutation();
@@ -122,7 +122,7 @@ public class VariationProductEpoxyModel extends com.valdetec.customer.epoxy.mode
 
     @Override
     public void handlePostBind(FoodItemHolder holder, int position) {
-        // The bind listener, if set, runs before e0 receives the position.
+        // The bind listener, if set, runs before validateStateHasNotChangedSinceAdded receives the position.
         if (bindListener_epoxyGeneratedModel != null) {
             bindListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
@@ -140,7 +140,7 @@ public class VariationProductEpoxyModel extends com.valdetec.customer.epoxy.mode
     private com.airbnb.epoxy.OnModelVisibilityChangedListener<VariationProductEpoxyModel, FoodItemHolder> visibilityChangedListener_epoxyGeneratedModel;
 
     /**
-     * Must stay super.R, because R above calls setId.
+     * Must stay super.id, because id(long) above calls setId.
      */
     public VariationProductEpoxyModel setId(long id) {
         super.id(id);

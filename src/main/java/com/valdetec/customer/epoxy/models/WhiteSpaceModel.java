@@ -33,7 +33,7 @@ public class WhiteSpaceModel extends EpoxyModel<EpoxyWhiteSpace>
   }
 
   /**
-   * setId calls super.R, not R, so the two do not recurse into each other.
+   * setId calls super.id, not id, so the two do not recurse into each other.
    */
   @Override
   public EpoxyModel id(long id) {
@@ -64,7 +64,7 @@ public class WhiteSpaceModel extends EpoxyModel<EpoxyWhiteSpace>
   }
 
   /**
-   * Both branches end in super.G, because no attribute change needs a partial rebind.
+   * Both branches end in super.bind, because no attribute change needs a partial rebind.
    */
   @Override
   public void bind(EpoxyWhiteSpace epoxyWhiteSpace, EpoxyModel previousModel) {
@@ -114,7 +114,7 @@ public class WhiteSpaceModel extends EpoxyModel<EpoxyWhiteSpace>
   }
 
   /**
-   * CharSequence ids are passed to super.S.
+   * CharSequence ids are passed to super.id.
    */
   public WhiteSpaceModel setId(CharSequence id) {
     super.id(id);
