@@ -98,14 +98,14 @@ public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWit
         // "splashScreenImage".
         String effectiveUrl = request.generate().toString();
         Log.i("splashScreenImage", effectiveUrl);
-        // The listener is read through getClickListener at click time. A click passes p0(), which
-        // throws if imageUrl has since been cleared.
+        // The listener is read through getClickListener at click time. A click passes
+        // getImageUrl(), which throws if imageUrl has since been cleared.
         holder.getMadeInLoveWith().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it1) {
                 Function1 listener = BaseBannerModel.getClickListener(BaseBannerModel.this);
                 if (listener != null) {
-                    Unit result = (Unit) listener.invoke(BaseBannerModel.this.p0());
+                    Unit result = (Unit) listener.invoke(BaseBannerModel.this.getImageUrl());
                 }
             }
         });
@@ -123,7 +123,7 @@ public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWit
         madeInLoveWith1.setVisibility(banner1 != null ? 0 : 8);
     }
 
-    public final Banner p0() {
+    public final Banner getImageUrl() {
         Banner banner = this.imageUrl;
         if(banner != null){
             return banner;

@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.models;
 import android.content.Context;
 
 import com.valdetec.customer.R;
-import com.valdetec.customer.Product;
+import com.valdetec.customer.StoreProductCollectionQuery.Product;
 
 /**
  * Model for the best-deals row, built on OfferProductEpoxy. setProductCollectionProduct must be

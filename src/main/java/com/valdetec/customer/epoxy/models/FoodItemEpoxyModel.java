@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valdetec.customer.R;
 import com.valdetec.customer.model.ui.CartItem;
 import com.valdetec.customer.core.cart.model.AppStrings;
-import com.valdetec.customer.StoreInfo;
+import com.valdetec.customer.GetStoreInfoCouponsAndAttributesQuery.StoreInfo;
 
 import java.math.BigInteger;
 

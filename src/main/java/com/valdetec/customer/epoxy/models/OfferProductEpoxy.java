@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.valdetec.customer.Product;
+import com.valdetec.customer.StoreProductCollectionQuery.Product;
 import com.valdetec.customer.utils.ViewUtils2;
 import com.valdetec.customer.utils.GlideUtils;
 

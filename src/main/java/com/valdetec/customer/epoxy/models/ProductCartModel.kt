@@ -11,7 +11,7 @@ import com.valdetec.customer.R
 import com.valdetec.customer.core.Session
 import com.valdetec.customer.core.auth.session.PreferenceStore
 import com.valdetec.customer.data.local.db.LocalDataSource
-import com.valdetec.customer.core.cart.ui.CartItem
+import com.valdetec.customer.model.ui.CartItem
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.core.cart.model.ProductItem
 import com.valdetec.customer.ui.custom.AddToCart
@@ -125,8 +125,8 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
         }
         (dataManager as? LocalDataSource)?.let { source ->
             source.getProductById("${product.sequence}")
-                    ?.y(schedulerProvider?.io())
-                    ?.r(schedulerProvider?.ui())
+                    ?.subscribeOn(schedulerProvider?.io())
+                    ?.observeOn(schedulerProvider?.ui())
                     ?.subscribe(
                             QuantityUpdateConsumer(
                                     holder,

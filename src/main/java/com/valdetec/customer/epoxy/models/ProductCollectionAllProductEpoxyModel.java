@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.models;
 import android.content.Context;
 
 import com.valdetec.customer.R;
-import com.valdetec.customer.ProductCollectionProduct;
+import com.valdetec.customer.GetStoreProductCollectionProductsQuery.ProductCollectionProduct;
 
 import java.math.BigInteger;
 
@@ -71,17 +71,17 @@ return this;
   public ProductCollectionAllProductEpoxyModel setCallback(
       kotlin.jvm.functions.Function2<? super Integer, ? super Integer, kotlin.Unit> callback) {
     onMutation();
-    this.onQuantityChangeListener = callback;
+    this.onQuantityChange = callback;
     return this;
   }
 
   /**
-   * Despite its name, this writes addToCartListener, so getClickListener() is not affected.
+   * Despite its name, this writes addToCartListner, so getClickListener() is not affected.
    */
   public ProductCollectionAllProductEpoxyModel setClickListener(
       kotlin.jvm.functions.Function2<? super Integer, ? super Integer, kotlin.Unit> clickListener) {
     onMutation();
-    this.addToCartListener = clickListener;
+    this.addToCartListner = clickListener;
     return this;
   }
 
@@ -145,10 +145,10 @@ return false;
     if (getClickListener() != null ? !getClickListener().equals(that.getClickListener()) : that.getClickListener() != null) {
       return false;
     }
-    if (addToCartListener != null ? !addToCartListener.equals(that.addToCartListener) : that.addToCartListener != null) {
+    if (addToCartListner != null ? !addToCartListner.equals(that.addToCartListner) : that.addToCartListner != null) {
       return false;
     }
-    if (onQuantityChangeListener != null ? !onQuantityChangeListener.equals(that.onQuantityChangeListener) : that.onQuantityChangeListener != null) {
+    if (onQuantityChange != null ? !onQuantityChange.equals(that.onQuantityChange) : that.onQuantityChange != null) {
       return false;
     }
 
@@ -167,8 +167,8 @@ return false;
     result = 31 * result + (visibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (product != null ? product.hashCode() : 0);
     result = 31 * result + (getClickListener() != null ? getClickListener().hashCode() : 0);
-    result = 31 * result + (addToCartListener != null ? addToCartListener.hashCode() : 0);
-    result = 31 * result + (onQuantityChangeListener != null ? onQuantityChangeListener.hashCode() : 0);
+    result = 31 * result + (addToCartListner != null ? addToCartListner.hashCode() : 0);
+    result = 31 * result + (onQuantityChange != null ? onQuantityChange.hashCode() : 0);
 
     return result;
   }

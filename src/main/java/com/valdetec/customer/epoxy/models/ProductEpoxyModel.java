@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import com.valdetec.customer.ProductCollectionProduct;
+import com.valdetec.customer.GetStoreProductCollectionProductsQuery.ProductCollectionProduct;
 import com.valdetec.customer.ui.custom.AddToCart;
 import com.valdetec.customer.utils.PlaceholderCache;
 import com.valdetec.customer.utils.ViewUtils;

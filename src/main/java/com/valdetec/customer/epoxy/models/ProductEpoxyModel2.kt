@@ -21,7 +21,7 @@ import com.valdetec.customer.MvvmApp
 import com.valdetec.customer.core.auth.session.PreferenceStore
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.model.ui.CartItem
-import com.valdetec.customer.StoreInfo
+import com.valdetec.customer.GetStoreInfoCouponsAndAttributesQuery.StoreInfo
 import com.valdetec.customer.ui.custom.AddToCart
 import com.valdetec.customer.utils.PlaceholderCache
 import com.valdetec.customer.utils.ViewUtils

@@ -7,8 +7,8 @@ import android.view.View;
 import com.valdetec.customer.utils.PlaceholderCache;
 import com.valdetec.customer.utils.ViewUtils;
 import com.valdetec.customer.utils.ViewUtils2;
-import com.valdetec.customer.Product;
-import com.valdetec.customer.ProductVariation;
+import com.valdetec.customer.ProductVariationQuery.Product;
+import com.valdetec.customer.ProductVariationQuery.ProductVariation;
 
 import java.math.BigInteger;
 import java.util.concurrent.Callable;

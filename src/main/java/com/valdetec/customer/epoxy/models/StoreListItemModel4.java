@@ -85,7 +85,7 @@ public abstract class StoreListItemModel4
     public void bind(StoreListViewHolder holder) {
         TextView storeListName = holder.getStoreListName();
         // The metadata list must hold at least one entry, or get(0) throws.
-        StoreMetadata metadata = this.storeListItems.getStoresStoresmetadata().get(0);
+        StoreMetadata metadata = this.storeListItems.getStoresMetadata().get(0);
         storeListName.setText(metadata.getName());
         TextView storeListAd = holder.getStoreListAd();
         Integer ads_status = this.storeListItems.getAdsStatus();

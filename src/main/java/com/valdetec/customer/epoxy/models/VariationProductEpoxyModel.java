@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.models;
 import android.content.Context;
 
 import com.valdetec.customer.R;
-import com.valdetec.customer.ProductVariation;
+import com.valdetec.customer.ProductVariationQuery.ProductVariation;
 
 import java.math.BigInteger;
 
