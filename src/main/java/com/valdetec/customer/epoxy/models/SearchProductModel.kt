@@ -165,7 +165,7 @@ abstract class SearchProductModel(private val bigIntegerCallback: ((BigInteger) 
 
         })
         // OR keeps the paint flags already set and only adds the strike-through.
-        holder.productPriceCrossed.paintFlags = holder.productPriceCrossed.getPaintFlags()  or Paint.STRIKE_THRU_FLAG
+        holder.productPriceCrossed.paintFlags = holder.productPriceCrossed.getPaintFlags()  or Paint.STRIKE_THRU_TEXT_FLAG
         // With an original price, the main label shows originalPrice and the struck-through label
         // shows price.
         if (searProduct.originalPrice !=null){

@@ -83,7 +83,7 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
 
     override fun bind(holder: StoreListViewHolder) {
 
-        val storeData = storeListItems.storesmetadataStore
+        val storeData = storeListItems.store
 
         // Store name
         holder.storeListName.text = storeListItems.name
@@ -185,7 +185,7 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
 
 
         // Attributes
-        val attributes = storeData?.storesStoreAttributes
+        val attributes = storeData?.storeAttributes
 
         holder.seperator.visibility =
             if (attributes.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -193,7 +193,7 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
             if (attributes.isNullOrEmpty()) View.GONE else View.VISIBLE
         // Clearing first stops attribute views from piling up when the row is bound again.
         holder.storeListOfferAndCouponData.removeAllViews()
-        storeData.storesStoreAttributes.forEachIndexed { _, attribute ->
+        storeData.storeAttributes.forEachIndexed { _, attribute ->
 
                  val e=CustomTextView(context, null)
                 val icon = attribute.storeAttribute
