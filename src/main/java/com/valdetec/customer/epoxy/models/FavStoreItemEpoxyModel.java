@@ -41,7 +41,7 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
      */
     public FavStoreItemEpoxyModel languageModel(AppStrings languageModel) {
         onMutation();
-        super.setLanguageModel(languageModel);
+        super.setStrings(languageModel);
         return this;
     }
 
@@ -112,7 +112,7 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
         if (storeListItems != null ? !storeListItems.equals(that.storeListItems) : that.storeListItems != null) {
             return false;
         }
-        if (getLanguageModel() != null ? !getLanguageModel().equals(that.getLanguageModel()) : that.getLanguageModel() != null) {
+        if (getStrings() != null ? !getStrings().equals(that.getStrings()) : that.getStrings() != null) {
             return false;
         }
         if (getClickListener() != null ? !getClickListener().equals(that.getClickListener()) : that.getClickListener() != null) {
@@ -132,7 +132,7 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (unboundListener != null ? 1 : 0);
         result = 31 * result + (storeListItems != null ? storeListItems.hashCode() : 0);
-        result = 31 * result + (getLanguageModel() != null ? getLanguageModel().hashCode() : 0);
+        result = 31 * result + (getStrings() != null ? getStrings().hashCode() : 0);
         result = 31 * result + (getClickListener() != null ? getClickListener().hashCode() : 0);
         return result;
     }
@@ -141,7 +141,7 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
     public String toString() {
         return "FavStoreItemEpoxy_{" +
                 "storeListItems=" + storeListItems +
-                ", languageModel=" + getLanguageModel() +
+                ", languageModel=" + getStrings() +
                 ", clickListener=" + getClickListener() +
                 "}" + super.toString();
     }

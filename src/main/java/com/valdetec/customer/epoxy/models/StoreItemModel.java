@@ -48,7 +48,7 @@ public class StoreItemModel extends StoreListItemModel implements GeneratedModel
      */
     public StoreItemModel languageModel(AppStrings languageModel) {
         onMutation();
-        super.setLanguageModel(languageModel);
+        super.setStrings(languageModel);
         return this;
     }
 
@@ -118,7 +118,7 @@ public class StoreItemModel extends StoreListItemModel implements GeneratedModel
         if (store != null ? !store.equals(storeItemModel.storeListItems) : storeItemModel.storeListItems != null) {
             return false;
         }
-        if (getLanguageModel() != null ? !getLanguageModel().equals(storeItemModel.getLanguageModel()) : storeItemModel.getLanguageModel() != null) {
+        if (getStrings() != null ? !getStrings().equals(storeItemModel.getStrings()) : storeItemModel.getStrings() != null) {
             return false;
         }
         if (getClickListener() != null ? !getClickListener().equals(storeItemModel.getClickListener()) : storeItemModel.getClickListener() != null) {
@@ -133,13 +133,13 @@ public class StoreItemModel extends StoreListItemModel implements GeneratedModel
         // as 1 or 0, so equal models hash alike.
         int hashCode = ((((((((super.hashCode() * 31) + (this.onBoundListener != null ? 1 : 0)) * 31) + (this.onUnboundListener != null ? 1 : 0)) * 31) + (this.onVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onVisibilityChangedListener != null ? 1 : 0)) * 31;
         Store store = this.storeListItems;
-        return ((hashCode + (store != null ? store.hashCode() : 0)) * 31 + (getLanguageModel() != null ? getLanguageModel().hashCode() : 0)) * 31
+        return ((hashCode + (store != null ? store.hashCode() : 0)) * 31 + (getStrings() != null ? getStrings().hashCode() : 0)) * 31
                 + (getClickListener() != null ? getClickListener().hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        return "StoreItemEpoxy_{storeListItems=" + this.storeListItems + ", languageModel=" + getLanguageModel() + ", clickListener=" + getClickListener() + "}" + super.toString();
+        return "StoreItemEpoxy_{storeListItems=" + this.storeListItems + ", languageModel=" + getStrings() + ", clickListener=" + getClickListener() + "}" + super.toString();
     }
 
     @Override
