@@ -12,27 +12,27 @@ import java.util.concurrent.Callable;
 
 /**
  * Base model for an offer product row. productCollectionProduct must be set before binding,
- * because G reads it on its first line.
+ * because bind reads it on its first line.
  */
-public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductHolder> {
+public abstract class OfferProductEpoxy extends com.airbnb.epoxy.EpoxyModelWithHolder<OfferProductHolder> {
 
     private final Context context;
     /**
      * Collects the placeholder subscription that each bind creates.
      */
-    private final h.d.j.a disposables = new h.d.j.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private int quantity;
 
-    private final kotlin.h0.c.a<kotlin.a0> onClickCallback;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> onClickCallback;
     private final int imageSize;
-    private final com.bumptech.glide.q.m.a requestOptions;
+    private final com.bumptech.glide.request.transition.DrawableCrossFadeFactory requestOptions;
     private final int thumbnailSize;
 
     public Product productCollectionProduct;
-    private final f.e.g_2<? extends f.e.g_2<?>> transformation;
+    private final com.cloudinary.Transformation<? extends com.cloudinary.Transformation<?>> transformation;
 
     public OfferProductEpoxy(
-            kotlin.h0.c.a<kotlin.a0> onClickCallback,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onClickCallback,
             Context context
     ) {
         this.onClickCallback = onClickCallback;
@@ -43,47 +43,47 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductH
         // dp.
         thumbnailSize = imageSize;
 
-        new f.e.b("cloudinary://@your_cloud_name");
+        new com.cloudinary.Cloudinary("cloudinary://@your_cloud_name");
 
-        com.bumptech.glide.q.m.a.a_2 builder = new com.bumptech.glide.q.m.a.a_2();
-        builder.b(true);
-        requestOptions = builder.a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        requestOptions = builder.build();
 
-        transformation = new f.e.g_2<>();
+        transformation = new com.cloudinary.Transformation<>();
     }
 
     @Override
-    public void G(OfferProductHolder holder) {
+    public void bind(OfferProductHolder holder) {
         holder.getOfferProductName().setText(productCollectionProduct.getName());
         holder.getOfferProductUnit().setText(productCollectionProduct.getUnit());
         holder.getOfferProductPrice().setText(String.valueOf(productCollectionProduct.getPrice()));
 
         // This one transformation object is reused on every bind, so each setting here overwrites
         // the one from the previous bind.
-        transformation.d(ViewUtils2.screenDensity(context));
-        transformation.c("fill");
-        transformation.x(ViewUtils2.imageWidth(imageSize));
-        transformation.a("1:1");
+        transformation.dpr(ViewUtils2.screenDensity(context));
+        transformation.crop("fill");
+        transformation.width(ViewUtils2.imageWidth(imageSize));
+        transformation.aspectRatio("1:1");
 
-        final f.e.i_2 request = com.cloudinary.android.l_2.e().q();
+        final com.cloudinary.Url request = com.cloudinary.android.MediaManager.get().url();
 
-        request.f(productCollectionProduct != null ? productCollectionProduct.getImage() : null);
-        request.j(transformation);
+        request.publicId(productCollectionProduct != null ? productCollectionProduct.getImage() : null);
+        request.transformation(transformation);
 
         // The URL is fixed here, before the async work starts, so the consumer gets a plain
         // string.
-        final String url = request.d().toString();
+        final String url = request.generate().toString();
 
         // Builds the placeholder off the main thread, then loads the image with it
-        disposables.b(h.d.f_2.c(new Callable<Drawable>() {
+        disposables.add(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
                     @Override
                     public Drawable call() {
                         return GlideUtils.placeholder(getContext(OfferProductEpoxy.this), imageSize, thumbnailSize, 8);
                     }
                 })
-                .g(h.d.p.a.b())
-                .d(h.d.i.c.a.a())
-                .e(new GlideImageConsumer<Drawable>(holder, url, this), ErrorConsumer.INSTANCE));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new GlideImageConsumer<Drawable>(holder, url, this), ErrorConsumer.INSTANCE));
 
         // The control shows the stored quantity, but the store is disabled and the add,
         // add-to-cart and subtract listeners do nothing. Only a click reaches onClickCallback.
@@ -96,11 +96,11 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductH
         holder.getAddToCart().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                kotlin.h0.c.a<kotlin.a0> callback = getOnClickCallback(OfferProductEpoxy.this);
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = getOnClickCallback(OfferProductEpoxy.this);
                 // onClickCallback comes from the constructor as given; if it is null, a click does
                 // nothing.
                 if (callback != null) {
-                    callback.b();
+                    callback.invoke();
                 }
             }
         });
@@ -110,7 +110,7 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductH
      * These static accessors let the anonymous classes and GlideImageConsumer read the private
      * fields.
      */
-    public static final kotlin.h0.c.a<kotlin.a0> getOnClickCallback(OfferProductEpoxy epoxy) {
+    public static final kotlin.jvm.functions.Function0<kotlin.Unit> getOnClickCallback(OfferProductEpoxy epoxy) {
         return epoxy.onClickCallback;
     }
 
@@ -118,7 +118,7 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.v<OfferProductH
         return epoxy.context;
     }
 
-    public static final com.bumptech.glide.q.m.a getRequestOptions(OfferProductEpoxy epoxy) {
+    public static final com.bumptech.glide.request.transition.DrawableCrossFadeFactory getRequestOptions(OfferProductEpoxy epoxy) {
         return epoxy.requestOptions;
     }
 
