@@ -120,7 +120,7 @@ class SupportController(
             it.setLabel("OPTIONS")
 
             it.padding(
-                Carousel.Padding.a(
+                Carousel.Padding.dp(
                     PADDING_IN_DP_REGULAR,
                     PADDING_IN_DP,
                     PADDING_IN_DP_REGULAR,
@@ -171,7 +171,7 @@ class SupportController(
         val useGridSpanThreeModelActions = GridCarouselSpanThreeModel().also {
             it.setLabel("OPTIONS_ACTIONS")
             it.padding(
-                Carousel.Padding.a(
+                Carousel.Padding.dp(
                     PADDING_IN_DP_REGULAR,
                     PADDING_IN_DP,
                     PADDING_IN_DP_REGULAR,

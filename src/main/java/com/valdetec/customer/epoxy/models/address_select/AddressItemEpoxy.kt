@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.v
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.core.cart.model.ItemSnapshot
@@ -19,7 +19,7 @@ import java.util.Locale
  */
 @EpoxyModelClass
 abstract class AddressItemEpoxy(val listType: LocationResultType,private val positionClickListener:((BigInteger)->Unit)?,
-val context: Context):v<AddressSelectViewHolder>() {
+val context: Context):EpoxyModelWithHolder<AddressSelectViewHolder>() {
 
 
 
@@ -46,7 +46,7 @@ val context: Context):v<AddressSelectViewHolder>() {
     /**
      * For any other listType nothing is rebound, so the holder keeps what it showed before.
      */
-    override fun G(holder: AddressSelectViewHolder) {
+    override fun bind(holder: AddressSelectViewHolder) {
         if(listType==LocationResultType.AUTOSUGGESTION){
             // Null style means no spans are applied, and toString gives plain text.
             holder.autoSuggestionHeading2.text=autoSuggestionItems.getPrimaryText(null).toString()

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.MyAddressesQuery;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.ItemSnapshot;
@@ -18,8 +18,8 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction;
 
 import java.math.BigInteger;
 
-import kotlin.a0;
-import kotlin.h0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for one address row. Each setter calls onMutation before assigning, so a change made
@@ -30,8 +30,8 @@ public class AddressSelectListModel extends AddressItemEpoxy
         implements GeneratedModel<AddressSelectViewHolder> {
     private OnModelBoundListener<AddressSelectListModel, AddressSelectViewHolder> bindListener;
     private OnModelUnboundListener<AddressSelectListModel, AddressSelectViewHolder> unbindListener;
-    private s0<AddressSelectListModel, AddressSelectViewHolder> visibilityChangedListener;
-    private r0<AddressSelectListModel, AddressSelectViewHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<AddressSelectListModel, AddressSelectViewHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<AddressSelectListModel, AddressSelectViewHolder> visibilityStateChangedListener;
 
     public AddressSelectListModel setHistoryItems(ItemSnapshot historyItem) {
         onMutation();
@@ -39,7 +39,7 @@ public class AddressSelectListModel extends AddressItemEpoxy
         return this;
     }
 
-    public AddressSelectListModel(LocationResultType item, l_2<? super BigInteger, a0> onItemSelected, Context context) {
+    public AddressSelectListModel(LocationResultType item, Function1<? super BigInteger, Unit> onItemSelected, Context context) {
         super(item, onItemSelected, context);
     }
 
@@ -73,19 +73,19 @@ public class AddressSelectListModel extends AddressItemEpoxy
         return this;
     }
 
-    public AddressSelectListModel setOnAutoSuggestionSelected(l_2<? super AutocompletePrediction, a0> onAutoSuggestionSelected) {
+    public AddressSelectListModel setOnAutoSuggestionSelected(Function1<? super AutocompletePrediction, Unit> onAutoSuggestionSelected) {
         onMutation();
         this.onAutoSuggestionSelected = onAutoSuggestionSelected;
         return this;
     }
 
-    public AddressSelectListModel setOnHistoryItemSelected(l_2<? super ItemSnapshot, a0> onHistoryItem) {
+    public AddressSelectListModel setOnHistoryItemSelected(Function1<? super ItemSnapshot, Unit> onHistoryItem) {
         onMutation();
         this.onHistoryItemSelected = onHistoryItem;
         return this;
     }
 
-    public AddressSelectListModel setOnSavedAddressSelected(l_2<? super MyAddressesQuery.Address2, a0> onSavedAddressSelected) {
+    public AddressSelectListModel setOnSavedAddressSelected(Function1<? super MyAddressesQuery.Address2, Unit> onSavedAddressSelected) {
         onMutation();
         this.onSavedAddressSelected = onSavedAddressSelected;
         return this;

@@ -6,8 +6,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.R;
 
 /**
@@ -17,8 +17,8 @@ import com.valdetec.customer.R;
 public class PoweredByGoogleModel extends EpoxyModel<PoweredbyGoogleEpoxy> implements GeneratedModel<PoweredbyGoogleEpoxy> {
     private OnModelBoundListener<PoweredByGoogleModel, PoweredbyGoogleEpoxy> bindListener;
     private OnModelUnboundListener<PoweredByGoogleModel, PoweredbyGoogleEpoxy> unbindListener;
-    private s0<PoweredByGoogleModel, PoweredbyGoogleEpoxy> visibilityChangedListener;
-    private r0<PoweredByGoogleModel, PoweredbyGoogleEpoxy> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<PoweredByGoogleModel, PoweredbyGoogleEpoxy> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<PoweredByGoogleModel, PoweredbyGoogleEpoxy> visibilityStateChangedListener;
 
     public PoweredByGoogleModel setId(long id) {
         super.id(id);

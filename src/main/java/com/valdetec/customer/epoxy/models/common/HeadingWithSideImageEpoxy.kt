@@ -9,16 +9,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.load.r.d.y
-import com.bumptech.glide.q.h_2
-import com.cloudinary.android.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.cloudinary.android.MediaManager
 import com.valdetec.customer.ViewIds
 import com.valdetec.customer.utils.PlaceholderCache
 import com.valdetec.customer.utils.ViewUtils2
 import com.valdetec.customer.utils.geometry.Padding
-import f.e.g_2
-import h.d.f_2
-import h.d.l.c
+import com.cloudinary.Transformation
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import java.util.concurrent.Callable
 
 class HeadingWithSideImageEpoxy @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr)  {
-    private val disposables= h.d.j.a()
+    private val disposables= io.reactivex.disposables.CompositeDisposable()
 
     /**
      * The label image is square, so its width always equals its height.
@@ -35,19 +35,19 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
     private  val labelWidth:Int=labelHeight
 
 
-    private val imageOptions:com.bumptech.glide.q.m.a
-    val transformation= g_2<g_2<*>>()
+    private val imageOptions:com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+    val transformation= Transformation<Transformation<*>>()
 
     init{
 
         isNestedScrollingEnabled=false
 
-        f.e.b("cloudinary://@CLOUD_NAME")
-        val option=com.bumptech.glide.q.m.a.a_2()
+        com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME")
+        val option=com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
 
-        option.b(true)
+        option.setCrossFadeEnabled(true)
 
-        imageOptions =option.a()
+        imageOptions =option.build()
 
     }
 
@@ -78,34 +78,34 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
 
             // The transformation is a shared property, so it is reconfigured on every call before
             // the URL is built.
-            transformation.d(ViewUtils2.getDensity(context))
-            transformation.c("fill")
-            transformation.x(ViewUtils2.scaleSize(labelHeight))
+            transformation.dpr(ViewUtils2.getDensity(context))
+            transformation.crop("fill")
+            transformation.width(ViewUtils2.scaleSize(labelHeight))
 
 
             Log.i("whatIstheImage","====>${url}")
-            val generatedurl = l_2.e()
-                .q().f(it).j(transformation).d().toString()
+            val generatedurl = MediaManager.get()
+                .url().f(it).j(transformation).d().toString()
             Log.i("whatIstheImageGen","---->${generatedurl}")
 
             // The subscription is kept in disposables. The image request is only built once the
             // placeholder drawable has been produced, and that drawable is passed into the
             // request.
-            disposables.b(
-                f_2.c(Callable{PlaceholderCache.helper.placeholderDrawable(context,labelHeight,labelWidth,8)})
-                    .g(h.d.p.a.b()).d(h.d.i.c.a.a()).e(
+            disposables.add(
+                Single.fromCallable(Callable{PlaceholderCache.helper.placeholderDrawable(context,labelHeight,labelWidth,8)})
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         c{
-                        val request = com.bumptech.glide.b.v(findViewById<ImageView>(ViewIds.ivLableImage))
-                            .s(generatedurl)
-                        request.N0(com.bumptech.glide.load.r.f.c.i(imageOptions))
+                        val request = com.bumptech.glide.Glide.with(findViewById<ImageView>(ViewIds.ivLableImage))
+                            .load(generatedurl)
+                        request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(imageOptions))
                         request
-                            .b0(it)
-                            .k(it)
-                            .c(
-                                h_2().q0(com.bumptech.glide.load.r.d.i_2(),y(
+                            .placeholder(it)
+                            .error(it)
+                            .apply(
+                                h_2().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),y(
                                     ViewUtils2.dpToPx(8)))
                             )
-                            .E0(findViewById<ImageView>(ViewIds.ivLableImage))
+                            .into(findViewById<ImageView>(ViewIds.ivLableImage))
                     },ErrorLogger)
             )
         }?: run{
@@ -166,7 +166,7 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
     /**
      * This handler only logs the throwable. The view itself is not touched.
      */
-    object ErrorLogger:c<Throwable>{
+    object ErrorLogger:Consumer<Throwable>{
         override fun a(throwable: Throwable?) {
             Log.i("whatIstheImageGen","---->${throwable}")
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.load.r.d.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.valdetec.customer.R
 import com.valdetec.customer.model.ui.CartItem
 import com.valdetec.customer.core.cart.model.AppStrings
@@ -20,25 +20,25 @@ import com.valdetec.customer.utils.ViewUtils
 import com.valdetec.customer.utils.GlideUtils
 import java.util.concurrent.Callable
 
-abstract class CartProductModel : com.airbnb.epoxy.v<CartProductModel.ViewHolder>() {
+abstract class CartProductModel : com.airbnb.epoxy.EpoxyModelWithHolder<CartProductModel.ViewHolder>() {
 
     lateinit var product: CartItem
     lateinit var context: Context
-    private val disposables = h.d.j.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     lateinit var languageModel: AppStrings
     val onClickListener: View.OnClickListener? = null
     var loading = false
     lateinit var onQuantityChange:((cartItems: CartItem) -> Unit)
 
-    private val transformationBuilder: f.e.g_2<f.e.g_2<*>> =
-        f.e.g_2()
+    private val transformationBuilder: com.cloudinary.Transformation<com.cloudinary.Transformation<*>> =
+        com.cloudinary.Transformation()
 
-    private val requestOptions: com.bumptech.glide.q.m.a = com.bumptech.glide.q.m.a.a_2().apply {
+    private val requestOptions: com.bumptech.glide.request.transition.DrawableCrossFadeFactory = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().apply {
         b(true)
 
     }.a()
 
-    override fun G(holder: CartProductModel.ViewHolder) {
+    override fun bind(holder: CartProductModel.ViewHolder) {
 
         val radius = ViewUtils.dpToPx(10, context)
 
@@ -120,7 +120,7 @@ abstract class CartProductModel : com.airbnb.epoxy.v<CartProductModel.ViewHolder
                     // The value must parse as an Int, or toInt throws NumberFormatException.
                     val foodTypeIconResource = FoodTypeUtils.getFoodTypeIcon(it.value.toString().toInt())
                     holder.productContain.setImageDrawable(
-                        androidx.core.content.a.f(
+                        androidx.core.content.ContextCompat.getDrawable(
                             context!!,
                             foodTypeIconResource
                         )
@@ -144,7 +144,7 @@ abstract class CartProductModel : com.airbnb.epoxy.v<CartProductModel.ViewHolder
         holder.addToCart.setMaxReachedErrorText(languageModel.productCategoryAll)
 
         holder.productBackground.setBackgroundColor(
-      androidx.core.content.a.d(
+      androidx.core.content.ContextCompat.getColor(
         context,
         if (product.isAvailable) R.color.white else R.color.light_red
       )
@@ -167,21 +167,21 @@ abstract class CartProductModel : com.airbnb.epoxy.v<CartProductModel.ViewHolder
 
         // The builder is a field of the model, so each bind writes these values onto the same
         // instance.
-        transformationBuilder.d(ViewUtils.getScreenDensity(context))
-        transformationBuilder.c("fill")
-        transformationBuilder.x(ViewUtils.toImageRadius(radius))
-        transformationBuilder.a("1:1")
+        transformationBuilder.dpr(ViewUtils.getScreenDensity(context))
+        transformationBuilder.crop("fill")
+        transformationBuilder.width(ViewUtils.toImageRadius(radius))
+        transformationBuilder.aspectRatio("1:1")
 
-        val request = com.cloudinary.android.l_2.e().q()
-        request.f(product?.note)
-        request.j(transformationBuilder)
+        val request = com.cloudinary.android.MediaManager.get().url()
+        request.publicId(product?.note)
+        request.transformation(transformationBuilder)
 
 
 
         // The placeholder is built off the main thread, then the product image is loaded over it
-        disposables.b(
-            h.d.f_2.c(Callable { GlideUtils.createPlaceholder(context!!, 100, 100, 8) }).g(h.d.p.a.b())
-                .d(h.d.i.c.a.a()).e(
+        disposables.add(
+            io.reactivex.Single.fromCallable(Callable { GlideUtils.createPlaceholder(context!!, 100, 100, 8) }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     ProductImageLoader(holder, request,this),
                     ImageErrorIgnorer
                 )
@@ -190,46 +190,46 @@ abstract class CartProductModel : com.airbnb.epoxy.v<CartProductModel.ViewHolder
     }
 
     /**
-     * Receives the drawable built off the main thread and loads request.d() into productImage,
+     * Receives the drawable built off the main thread and loads request.generate() into productImage,
      * passing that drawable to the load.
      */
     class ProductImageLoader(
         private val holder: ViewHolder,
-        private val request: f.e.i_2,
+        private val request: com.cloudinary.Url,
         private val model: CartProductModel
-    ) : h.d.l.c<Drawable> {
+    ) : io.reactivex.functions.Consumer<Drawable> {
 
         override fun a(drawable: Drawable) {
-            com.bumptech.glide.b.v(holder.productImage)
-                .s(request.d())
-                .also { it.N0(com.bumptech.glide.load.r.f.c.i(model.requestOptions)) }
-                .b0(drawable)
-                .k(drawable)
-                .c(com.bumptech.glide.q.h_2().q0(com.bumptech.glide.load.r.d.i_2(), y(ViewUtils.toPx(8))))
-                .E0(holder.productImage)
+            com.bumptech.glide.Glide.with(holder.productImage)
+                .load(request.generate())
+                .also { it.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(model.requestOptions)) }
+                .placeholder(drawable)
+                .error(drawable)
+                .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), y(ViewUtils.toPx(8))))
+                .into(holder.productImage)
 
         }
     }
 
-     object ImageErrorIgnorer : h.d.l.c<Throwable> {
+     object ImageErrorIgnorer : io.reactivex.functions.Consumer<Throwable> {
         // Placeholder failures are deliberately ignored
         override fun a(error: Throwable) {
         }
     }
 
     class ViewHolder : ViewBoundModel() {
-        val productImage by bindView<ImageView>(R.id.ivFoodProductImage)
-        val addToCart by bindView<AddToCart>(R.id.addToCartFoodItem)
-        val productContain by bindView<ImageView>(R.id.ivFoodProductContain)
-        val productName by bindView<TextView>(R.id.tvFoodProductName)
-        val productPrice by bindView<TextView>(R.id.tvFoodProductPrice)
-        val productPriceCrossed by bindView<TextView>(R.id.tvFoodProductPriceCrossed)
-        val productUnit by bindView<TextView>(R.id.tvFoodProductUnit)
-        val productCustomizableText by bindView<TextView>(R.id.tvFoodProductCustamizableText)
-        val prpductDeals by bindView<TextView>(R.id.tvDeals)
-        val productPrescription by bindView<TextView>(R.id.tvPrescription)
-        val textUnderAddToCart by bindView<TextView>(R.id.tvTextUnderAddToCart)
-        val productBackground by bindView<ConstraintLayout>(R.id.clProductBackground)
-        val minQty by bindView<TextView>(R.id.tvMinQty)
+        val productImage by bindViewById<ImageView>(R.id.ivFoodProductImage)
+        val addToCart by bindViewById<AddToCart>(R.id.addToCartFoodItem)
+        val productContain by bindViewById<ImageView>(R.id.ivFoodProductContain)
+        val productName by bindViewById<TextView>(R.id.tvFoodProductName)
+        val productPrice by bindViewById<TextView>(R.id.tvFoodProductPrice)
+        val productPriceCrossed by bindViewById<TextView>(R.id.tvFoodProductPriceCrossed)
+        val productUnit by bindViewById<TextView>(R.id.tvFoodProductUnit)
+        val productCustomizableText by bindViewById<TextView>(R.id.tvFoodProductCustamizableText)
+        val prpductDeals by bindViewById<TextView>(R.id.tvDeals)
+        val productPrescription by bindViewById<TextView>(R.id.tvPrescription)
+        val textUnderAddToCart by bindViewById<TextView>(R.id.tvTextUnderAddToCart)
+        val productBackground by bindViewById<ConstraintLayout>(R.id.clProductBackground)
+        val minQty by bindViewById<TextView>(R.id.tvMinQty)
     }
 }

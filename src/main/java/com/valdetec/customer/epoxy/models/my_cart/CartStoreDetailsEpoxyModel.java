@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.valdetec.customer.R;
-import com.valdetec.customer.data.model.api.Store;
+import com.valdetec.customer.data.model.api.CartResponse.Store;
 
 /**
  * Full-width cart row that pushes the store data, grand total and click listener directly onto the

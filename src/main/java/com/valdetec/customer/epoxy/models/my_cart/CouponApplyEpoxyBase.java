@@ -22,10 +22,10 @@ public abstract class CouponApplyEpoxyBase extends EpoxyModelWithHolder<CouponAp
 
   public CouponApplyEpoxyBase() {
     // The created instances are not kept.
-    new f.e.b("cloudinary://@CLOUD_NAME");
-    com.bumptech.glide.q.m.a.a_2 builder = new com.bumptech.glide.q.m.a.a_2();
-    builder.b(true);
-    builder.a();
+    new com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME");
+    com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+    builder.setCrossFadeEnabled(true);
+    builder.build();
   }
 
   @Override

@@ -27,10 +27,10 @@ abstract class DeliveryOptionModel(private val context: Context) :
      * MvvmApp or the cast throws.
      */
     init {
-        val cloudinary = f.e.b("cloudinary://@YOUR_CLOUD_NAME")
-        val factoryBuilder = com.bumptech.glide.q.m.a.a_2()
-        factoryBuilder.b(true)
-        factoryBuilder.a()
+        val cloudinary = com.cloudinary.Cloudinary("cloudinary://@YOUR_CLOUD_NAME")
+        val factoryBuilder = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
+        factoryBuilder.setCrossFadeEnabled(true)
+        factoryBuilder.build()
         (context.applicationContext as MvvmApp).getAppComponent().inject(this)
     }
 

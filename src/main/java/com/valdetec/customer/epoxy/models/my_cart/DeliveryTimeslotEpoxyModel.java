@@ -2,44 +2,44 @@ package com.valdetec.customer.epoxy.models.my_cart;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.DeliveryMethod;
 import com.valdetec.customer.utils.DeliveryType;
 
-import kotlin.a0;
+import kotlin.Unit;
 
 /**
  * Row model for the delivery timeslot choice. Equality covers selection, count, coupon listener,
  * first delivery method and language strings, so changing any of these makes two models differ.
  */
-public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements com.airbnb.epoxy.x<DeliveryTimeslotHolder> {
+public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements com.airbnb.epoxy.GeneratedModel<DeliveryTimeslotHolder> {
 
  public DeliveryTimeslotEpoxyModel(Context context) {
   super(context);
  }
 
  @Override
- public void d0(DeliveryTimeslotHolder object) {
-  super.d0(object);
+ public void unbind(DeliveryTimeslotHolder object) {
+  super.unbind(object);
   if (visibilityChangedListener != null) {
-   visibilityChangedListener.a(this, object);
+   visibilityChangedListener.onModelUnbound(this, object);
   }
 
  }
 
  @Override
- public void E(com.airbnb.epoxy.p controller) {
-  super.E(controller);
-  F(controller);
+ public void addTo(EpoxyController controller) {
+  super.addTo(controller);
+  addWithDebugValidation(controller);
  }
 
  @Override
- protected int K() {
+ protected int getDefaultLayout() {
   return R.layout.row_timeslot_select;
  }
 
@@ -47,7 +47,7 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
   * This routes through setId, which calls super.R. Calling R there instead would recurse forever.
   */
  @Override
- public com.airbnb.epoxy.u R(long id) {
+ public com.airbnb.epoxy.EpoxyModel id(long id) {
   setId(id);
   return this;
  }
@@ -109,7 +109,7 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
  }
 
  @Override
- protected DeliveryTimeslotHolder i0() {
+ protected DeliveryTimeslotHolder createNewHolder() {
   return new DeliveryTimeslotHolder();
  }
 
@@ -125,12 +125,12 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
  }
 
  public DeliveryTimeslotEpoxyModel setId(long id) {
-  super.R(id);
+  super.id(id);
   return this;
  }
 
  public DeliveryTimeslotEpoxyModel setLabel(CharSequence label) {
-  super.S(label);
+  super.id(label);
   return this;
  }
 
@@ -138,25 +138,25 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
   * Each data setter calls X() before writing its field; new setters should keep that order.
   */
  public DeliveryTimeslotEpoxyModel setFirstDeliveryMethodData(DeliveryMethod firstDeliveryMethodData) {
-  super.X();
+  super.onMutation();
   this.firstDeliveryMethodData = firstDeliveryMethodData;
   return this;
  }
 
- private m0<DeliveryTimeslotEpoxyModel,DeliveryTimeslotHolder> modelBoundListener;
+ private OnModelBoundListener<DeliveryTimeslotEpoxyModel,DeliveryTimeslotHolder> modelBoundListener;
 
 
- private q0<DeliveryTimeslotEpoxyModel, DeliveryTimeslotHolder> visibilityChangedListener;
+ private OnModelUnboundListener<DeliveryTimeslotEpoxyModel, DeliveryTimeslotHolder> visibilityChangedListener;
 
 
- private s0<DeliveryTimeslotEpoxyModel, DeliveryTimeslotHolder> visibilityStateChangedListener;
+ private OnModelVisibilityStateChangedListener<DeliveryTimeslotEpoxyModel, DeliveryTimeslotHolder> visibilityStateChangedListener;
 
 
- private r0<DeliveryTimeslotEpoxyModel, DeliveryTimeslotHolder> unboundListener;
+ private OnModelVisibilityChangedListener<DeliveryTimeslotEpoxyModel, DeliveryTimeslotHolder> unboundListener;
 
 
- public DeliveryTimeslotEpoxyModel setCouponAppliedListener(kotlin.h0.c.p<? super Boolean, ? super DeliveryType, a0> couponAppliedListener) {
-  super.X();
+ public DeliveryTimeslotEpoxyModel setCouponAppliedListener(kotlin.jvm.functions.Function2<? super Boolean, ? super DeliveryType, Unit> couponAppliedListener) {
+  super.onMutation();
   this.couponAppliedListener = couponAppliedListener;
   return this;
  }
@@ -166,20 +166,20 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
   * with the position passed along.
   */
  @Override
- public void l(DeliveryTimeslotHolder object, int position) {
+ public void handlePostBind(DeliveryTimeslotHolder object, int position) {
   if (modelBoundListener != null) {
-   modelBoundListener.a(this, object, position);
+   modelBoundListener.onModelBound(this, object, position);
   }
-  super.e0("The model was changed during the bind call.", position);
+  super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
  }
 
  @Override
- public void z(final com.airbnb.epoxy.w eModel, final DeliveryTimeslotHolder object, final int position) {
-  super.e0("The model was changed between being added to the controller and being bound.", position);
+ public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder eModel, final DeliveryTimeslotHolder object, final int position) {
+  super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
  }
 
  public DeliveryTimeslotEpoxyModel setLanguageFile(AppStrings languageFile) {
-  super.X();
+  super.onMutation();
   this.languageFile = languageFile;
   return this;
  }
@@ -188,7 +188,7 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
   * The count lives in the base class; here it feeds equals, hashCode and toString.
   */
  public DeliveryTimeslotEpoxyModel setTotalAvailableDeliveryMethods(int count) {
-  super.X();
+  super.onMutation();
   super.setCount(count);
   return this;
  }

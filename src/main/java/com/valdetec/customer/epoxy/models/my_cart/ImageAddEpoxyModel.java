@@ -2,34 +2,34 @@ package com.valdetec.customer.epoxy.models.my_cart;
 
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.ui.custom.PrescriptionAddView;
 
 /**
  * Row for a CartAddItemsView built in code rather than inflated. Binding pushes the add-image
  * listener and the add-items visibility flag.
  */
-public class ImageAddEpoxyModel extends com.airbnb.epoxy.u<CartAddItemsView> implements com.airbnb.epoxy.x<CartAddItemsView> {
+public class ImageAddEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAddItemsView> implements com.airbnb.epoxy.GeneratedModel<CartAddItemsView> {
 
   @Override
-  public void E(com.airbnb.epoxy.p controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * Views come from J, so asking for a layout id always throws.
    */
   @Override
-  protected int K() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public com.airbnb.epoxy.u R(long id) {
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
     setId(id);
     return this;
   }
@@ -62,8 +62,8 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.u<CartAddItemsView> imp
   }
 
   @Override
-  public void G(CartAddItemsView object) {
-    super.G(object);
+  public void bind(CartAddItemsView object) {
+    super.bind(object);
     object.setOnImageAdd(onImageAdd);
     object.setVisibilityOfAddItems(visibilityOfAddItems);
   }
@@ -73,13 +73,13 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.u<CartAddItemsView> imp
    * only fields whose equals terms changed are pushed to the view.
    */
   @Override
-  public void H(CartAddItemsView object, com.airbnb.epoxy.u previousModel) {
+  public void bind(CartAddItemsView object, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof ImageAddEpoxyModel)) {
-      G(object);
+      bind(object);
       return;
     }
     ImageAddEpoxyModel that = (ImageAddEpoxyModel) previousModel;
-    super.G(object);
+    super.bind(object);
     if ((onImageAdd == null) != (that.onImageAdd == null)) {
       object.setOnImageAdd(onImageAdd);
     }
@@ -89,7 +89,7 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.u<CartAddItemsView> imp
   }
 
   @Override
-  protected int O() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -97,7 +97,7 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.u<CartAddItemsView> imp
    * The view wraps content in both directions, and margin params let the parent apply margins.
    */
   @Override
-  protected CartAddItemsView J(ViewGroup parent) {
+  protected CartAddItemsView buildView(ViewGroup parent) {
     CartAddItemsView v = new CartAddItemsView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
@@ -127,16 +127,16 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.u<CartAddItemsView> imp
         + super.toString();
   }
 
-  private m0<ImageAddEpoxyModel,CartAddItemsView> modelBoundListener;
+  private OnModelBoundListener<ImageAddEpoxyModel,CartAddItemsView> modelBoundListener;
 
 
-  private q0<ImageAddEpoxyModel, CartAddItemsView> visibilityChangedListener;
+  private OnModelUnboundListener<ImageAddEpoxyModel, CartAddItemsView> visibilityChangedListener;
 
 
-  private s0<ImageAddEpoxyModel, CartAddItemsView> visibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<ImageAddEpoxyModel, CartAddItemsView> visibilityStateChangedListener;
 
 
-  private r0<ImageAddEpoxyModel, CartAddItemsView> unboundListener;
+  private OnModelVisibilityChangedListener<ImageAddEpoxyModel, CartAddItemsView> unboundListener;
 
 
   private Boolean visibilityOfAddItems = null;
@@ -146,13 +146,13 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.u<CartAddItemsView> imp
 
 
   public ImageAddEpoxyModel setVisibilityOfAddItems(Boolean visibilityOfAddItems) {
-    super.X();
+    super.onMutation();
     this.visibilityOfAddItems = visibilityOfAddItems;
     return this;
   }
 
   public ImageAddEpoxyModel setOnImageAdd(PrescriptionAddView.OnImageAddListener onImageAdd) {
-    super.X();
+    super.onMutation();
     this.onImageAdd = onImageAdd;
     return this;
   }
@@ -161,22 +161,22 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.u<CartAddItemsView> imp
    * Returns totalSpanCount for every position, for example 4 in a four-span grid.
    */
   @Override
-  public int N(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   public ImageAddEpoxyModel setId(long id) {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
   public ImageAddEpoxyModel setLabel(CharSequence label) {
-    super.S(label);
+    super.id(label);
     return this;
   }
 
-  public ImageAddEpoxyModel setSpanSizeOverride(com.airbnb.epoxy.u.b spanSizeOverride) {
-    super.c0(spanSizeOverride);
+  public ImageAddEpoxyModel setSpanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -185,10 +185,10 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.u<CartAddItemsView> imp
    * no listener afterwards.
    */
   @Override
-  public void d0(CartAddItemsView object) {
-    super.d0(object);
+  public void unbind(CartAddItemsView object) {
+    super.unbind(object);
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object);
+      visibilityChangedListener.onModelUnbound(this, object);
     }
     object.setOnImageAdd(null);
   }
@@ -198,15 +198,15 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.u<CartAddItemsView> imp
    * position.
    */
   @Override
-  public void l(CartAddItemsView object, int position) {
+  public void handlePostBind(CartAddItemsView object, int position) {
     if (modelBoundListener != null) {
-      modelBoundListener.a(this, object, position);
+      modelBoundListener.onModelBound(this, object, position);
     }
-    super.e0("The model was changed during the bind call.", position);
+    super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void z(final com.airbnb.epoxy.w eModel, final CartAddItemsView object, final int position) {
-    super.e0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder eModel, final CartAddItemsView object, final int position) {
+    super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 }

@@ -2,10 +2,10 @@ package com.valdetec.customer.epoxy.models.my_cart;
 
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.model.ui.MyCartAttachmentModel;
 import com.valdetec.customer.ui.custom.AttachedView;
 
@@ -13,24 +13,24 @@ import com.valdetec.customer.ui.custom.AttachedView;
  * Row for a CartAttachedView built in code. Binding pushes the attachment model plus the enlarge
  * and remove listeners.
  */
-public class ImageAddedEpoxyModel extends com.airbnb.epoxy.u<CartAttachedView> implements com.airbnb.epoxy.x<CartAttachedView> {
+public class ImageAddedEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAttachedView> implements com.airbnb.epoxy.GeneratedModel<CartAttachedView> {
 
   @Override
-  public void E(com.airbnb.epoxy.p controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**
    * Views come from J, so asking for a layout id always throws.
    */
   @Override
-  protected int K() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
   @Override
-  public com.airbnb.epoxy.u R(long id) {
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
     setId(id);
     return this;
   }
@@ -64,8 +64,8 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.u<CartAttachedView> i
   }
 
   @Override
-  public void G(CartAttachedView object) {
-    super.G(object);
+  public void bind(CartAttachedView object) {
+    super.bind(object);
     object.setAttachementModel(attachmentModel);
     object.setOnImageEnlarge(onImageEnlarge);
     object.setOnImageRemove(onImageRemove);
@@ -77,13 +77,13 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.u<CartAttachedView> i
    * non-null.
    */
   @Override
-  public void H(CartAttachedView object, com.airbnb.epoxy.u previousModel) {
+  public void bind(CartAttachedView object, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof ImageAddedEpoxyModel)) {
-      G(object);
+      bind(object);
       return;
     }
     ImageAddedEpoxyModel that = (ImageAddedEpoxyModel) previousModel;
-    super.G(object);
+    super.bind(object);
     if (attachmentModel != null ? !attachmentModel.equals(that.attachmentModel) : that.attachmentModel != null) {
       object.setAttachementModel(attachmentModel);
     }
@@ -96,7 +96,7 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.u<CartAttachedView> i
   }
 
   @Override
-  protected int O() {
+  protected int getViewType() {
     return 0;
   }
 
@@ -104,7 +104,7 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.u<CartAttachedView> i
    * The view wraps content in both directions, and margin params let the parent apply margins.
    */
   @Override
-  protected CartAttachedView J(ViewGroup parent) {
+  protected CartAttachedView buildView(ViewGroup parent) {
     CartAttachedView v = new CartAttachedView(parent.getContext());
     v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return v;
@@ -137,16 +137,16 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.u<CartAttachedView> i
         + super.toString();
   }
 
-  private m0<ImageAddedEpoxyModel,CartAttachedView> modelBoundListener;
+  private OnModelBoundListener<ImageAddedEpoxyModel,CartAttachedView> modelBoundListener;
 
 
-  private q0<ImageAddedEpoxyModel, CartAttachedView> visibilityChangedListener;
+  private OnModelUnboundListener<ImageAddedEpoxyModel, CartAttachedView> visibilityChangedListener;
 
 
-  private s0<ImageAddedEpoxyModel, CartAttachedView> visibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<ImageAddedEpoxyModel, CartAttachedView> visibilityStateChangedListener;
 
 
-  private r0<ImageAddedEpoxyModel, CartAttachedView> unboundListener;
+  private OnModelVisibilityChangedListener<ImageAddedEpoxyModel, CartAttachedView> unboundListener;
 
 
   private MyCartAttachmentModel attachmentModel = null;
@@ -159,19 +159,19 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.u<CartAttachedView> i
 
 
   public ImageAddedEpoxyModel setAttachmentModel(MyCartAttachmentModel attachmentModel) {
-    super.X();
+    super.onMutation();
     this.attachmentModel = attachmentModel;
     return this;
   }
 
   public ImageAddedEpoxyModel setOnImageEnlarge(AttachedView.OnImageEnlargeListener onImageEnlarge) {
-    super.X();
+    super.onMutation();
     this.onImageEnlarge = onImageEnlarge;
     return this;
   }
 
   public ImageAddedEpoxyModel setOnImageRemove(AttachedView.OnImageRemoveListener onImageRemove) {
-    super.X();
+    super.onMutation();
     this.onImageRemove = onImageRemove;
     return this;
   }
@@ -180,22 +180,22 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.u<CartAttachedView> i
    * Returns totalSpanCount whatever the position, for example 2 in a two-span grid.
    */
   @Override
-  public int N(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   public ImageAddedEpoxyModel setId(long id) {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
   public ImageAddedEpoxyModel setLabel(CharSequence label) {
-    super.S(label);
+    super.id(label);
     return this;
   }
 
-  public ImageAddedEpoxyModel setSpanSizeOverride(com.airbnb.epoxy.u.b spanSizeOverride) {
-    super.c0(spanSizeOverride);
+  public ImageAddedEpoxyModel setSpanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
@@ -204,10 +204,10 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.u<CartAttachedView> i
    * this returns.
    */
   @Override
-  public void d0(CartAttachedView object) {
-    super.d0(object);
+  public void unbind(CartAttachedView object) {
+    super.unbind(object);
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object);
+      visibilityChangedListener.onModelUnbound(this, object);
     }
     object.setOnImageEnlarge(null);
     object.setOnImageRemove(null);
@@ -218,15 +218,15 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.u<CartAttachedView> i
    * position.
    */
   @Override
-  public void l(CartAttachedView object, int position) {
+  public void handlePostBind(CartAttachedView object, int position) {
     if (modelBoundListener != null) {
-      modelBoundListener.a(this, object, position);
+      modelBoundListener.onModelBound(this, object, position);
     }
-    super.e0("The model was changed during the bind call.", position);
+    super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void z(final com.airbnb.epoxy.w eModel, final CartAttachedView object, final int position) {
-    super.e0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder eModel, final CartAttachedView object, final int position) {
+    super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 }

@@ -1,30 +1,30 @@
 package com.valdetec.customer.epoxy.models.my_cart;
 
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.t0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
 import com.valdetec.customer.R;
 
 /**
  * Row inflated from row_order_note. Its only data is the cart note text held in cartNotes.
  */
-public class OrderNoteEpoxyModel extends com.airbnb.epoxy.u<OrderNoteEpoxy> implements com.airbnb.epoxy.x<OrderNoteEpoxy> {
+public class OrderNoteEpoxyModel extends com.airbnb.epoxy.EpoxyModel<OrderNoteEpoxy> implements com.airbnb.epoxy.GeneratedModel<OrderNoteEpoxy> {
 
   @Override
-  public void E(com.airbnb.epoxy.p controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  protected int K() {
+  protected int getDefaultLayout() {
     return R.layout.row_order_note;
   }
 
   @Override
-  public com.airbnb.epoxy.u R(long id) {
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
     setId(id);
     return this;
   }
@@ -59,8 +59,8 @@ public class OrderNoteEpoxyModel extends com.airbnb.epoxy.u<OrderNoteEpoxy> impl
    * null here. The view gets whatever cartNotes.b yields for its context.
    */
   @Override
-  public void G(OrderNoteEpoxy object) {
-    super.G(object);
+  public void bind(OrderNoteEpoxy object) {
+    super.bind(object);
     object.setCartnotes(cartNotes.b(object.getContext()));
   }
 
@@ -69,13 +69,13 @@ public class OrderNoteEpoxyModel extends com.airbnb.epoxy.u<OrderNoteEpoxy> impl
    * differs from the previous model's.
    */
   @Override
-  public void H(OrderNoteEpoxy object, com.airbnb.epoxy.u previousModel) {
+  public void bind(OrderNoteEpoxy object, com.airbnb.epoxy.EpoxyModel previousModel) {
     if (!(previousModel instanceof OrderNoteEpoxyModel)) {
-      G(object);
+      bind(object);
       return;
     }
     OrderNoteEpoxyModel that = (OrderNoteEpoxyModel) previousModel;
-    super.G(object);
+    super.bind(object);
     if (cartNotes != null ? !cartNotes.equals(that.cartNotes) : that.cartNotes != null) {
       object.setCartnotes(cartNotes.b(object.getContext()));
     }
@@ -100,27 +100,27 @@ public class OrderNoteEpoxyModel extends com.airbnb.epoxy.u<OrderNoteEpoxy> impl
             + super.toString();
   }
 
-  private m0<OrderNoteEpoxyModel,OrderNoteEpoxy> modelBoundListener;
+  private OnModelBoundListener<OrderNoteEpoxyModel,OrderNoteEpoxy> modelBoundListener;
 
 
-  private q0<OrderNoteEpoxyModel, OrderNoteEpoxy> visibilityChangedListener;
+  private OnModelUnboundListener<OrderNoteEpoxyModel, OrderNoteEpoxy> visibilityChangedListener;
 
 
-  private s0<OrderNoteEpoxyModel, OrderNoteEpoxy> visibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<OrderNoteEpoxyModel, OrderNoteEpoxy> visibilityStateChangedListener;
 
 
-  private r0<OrderNoteEpoxyModel, OrderNoteEpoxy> unboundListener;
+  private OnModelVisibilityChangedListener<OrderNoteEpoxyModel, OrderNoteEpoxy> unboundListener;
 
 
   /**
    * One instance per model. setCartNotes hands it the text instead of replacing it, so equals and
    * bind can rely on it being set.
    */
-  private t0 cartNotes = new t0(null);
+  private StringAttributeData cartNotes = new StringAttributeData(null);
 
 
   public OrderNoteEpoxyModel setCartNotes(CharSequence cartNotes) {
-    super.X();
+    super.onMutation();
     this.cartNotes.a(cartNotes);
     return this;
   }
@@ -129,38 +129,38 @@ public class OrderNoteEpoxyModel extends com.airbnb.epoxy.u<OrderNoteEpoxy> impl
    * Returns totalSpanCount for any position, for example 3 in a three-span grid.
    */
   @Override
-  public int N(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }
 
   public OrderNoteEpoxyModel setId(long id) {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
   public OrderNoteEpoxyModel setLabel(CharSequence label) {
-    super.S(label);
+    super.id(label);
     return this;
   }
 
   @Override
-  public void d0(OrderNoteEpoxy object) {
-    super.d0(object);
+  public void unbind(OrderNoteEpoxy object) {
+    super.unbind(object);
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object);
+      visibilityChangedListener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void l(OrderNoteEpoxy object, int position) {
+  public void handlePostBind(OrderNoteEpoxy object, int position) {
     if (modelBoundListener != null) {
-      modelBoundListener.a(this, object, position);
+      modelBoundListener.onModelBound(this, object, position);
     }
-    super.e0("The model was changed during the bind call.", position);
+    super.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void z(final com.airbnb.epoxy.w eModel, final OrderNoteEpoxy object, final int position) {
-    super.e0("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(final com.airbnb.epoxy.EpoxyViewHolder eModel, final OrderNoteEpoxy object, final int position) {
+    super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 }

@@ -9,9 +9,9 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.valdetec.customer.data.model.api.Message;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.valdetec.customer.data.model.api.CartResponse.Message;
 import com.valdetec.customer.utils.geometry.Padding;
 
 import java.util.BitSet;
@@ -25,8 +25,8 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
 
     private OnModelBoundListener<PrescriptionRequiredWarningEpoxyModel, PrescriptionRequiredWarningEpoxy> onBoundListener;
     private OnModelUnboundListener<PrescriptionRequiredWarningEpoxyModel, PrescriptionRequiredWarningEpoxy> onUnboundListener;
-    private s0<PrescriptionRequiredWarningEpoxyModel, PrescriptionRequiredWarningEpoxy> onVisibilityChangedListener;
-    private r0<PrescriptionRequiredWarningEpoxyModel, PrescriptionRequiredWarningEpoxy> onVisibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<PrescriptionRequiredWarningEpoxyModel, PrescriptionRequiredWarningEpoxy> onVisibilityChangedListener;
+    private OnModelVisibilityChangedListener<PrescriptionRequiredWarningEpoxyModel, PrescriptionRequiredWarningEpoxy> onVisibilityStateChangedListener;
     private Message cartAttribute_Message;
     private Padding margins_Padding;
     private View.OnClickListener clickListener_OnClickListener;
@@ -38,8 +38,8 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
      * here because they may be left unset.
      */
     @Override
-    public void E(EpoxyController holder) {
-        super.E(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
         F(holder);
         if (!assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for setCartAttribute");
@@ -70,7 +70,7 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
      * both columns.
      */
     @Override
-    public int N(int spanCount, int position, int totalSpanCount) {
+    public int getSpanSize(int spanCount, int position, int totalSpanCount) {
         return spanCount;
     }
 
@@ -96,7 +96,7 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
         // Records that the required attribute was supplied, which E checks. A null message is
         // rejected above, so the flag never marks a null value.
         assignedFields.set(0);
-        X();
+        onMutation();
         this.cartAttribute_Message = message;
         return this;
     }
@@ -107,14 +107,14 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
         }
         // Marks margins as set, so G and H apply them instead of resetting the view's margins.
         assignedFields.set(1);
-        X();
+        onMutation();
         this.margins_Padding = padding;
         return this;
     }
 
     @Override
-    public void G(PrescriptionRequiredWarningEpoxy object) {
-        super.G(object);
+    public void bind(PrescriptionRequiredWarningEpoxy object) {
+        super.bind(object);
         // Unset margins reset the view, so a recycled view does not keep margins from an earlier
         // model.
         if (assignedFields.get(1)) {
@@ -131,14 +131,14 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
      * other model type falls back to a full bind through G.
      */
     @Override
-    public void H(PrescriptionRequiredWarningEpoxy object, EpoxyModel otherModel) {
+    public void bind(PrescriptionRequiredWarningEpoxy object, EpoxyModel otherModel) {
         if (!(otherModel instanceof PrescriptionRequiredWarningEpoxyModel)) {
-            G(object);
+            bind(object);
             return;
         }
         PrescriptionRequiredWarningEpoxyModel that = (PrescriptionRequiredWarningEpoxyModel) otherModel;
         // Runs the base full-bind step, then applies only the differences below.
-        super.G(object);
+        super.bind(object);
         if (assignedFields.get(1)) {
             if (!that.assignedFields.get(1)) {
                 object.setMargins(margins_Padding);
@@ -171,8 +171,8 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
     }
 
     @Override
-    public void d0(PrescriptionRequiredWarningEpoxy object) {
-        super.d0(object);
+    public void unbind(PrescriptionRequiredWarningEpoxy object) {
+        super.unbind(object);
         if (onUnboundListener != null) {
             onUnboundListener.onModelUnbound(this, object);
         }
@@ -184,18 +184,18 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
      * There is no layout resource because J creates the view in code.
      */
     @Override
-    protected int K() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported for views created " + "programmatically.");
     }
 
     @Override
-    protected int O() {
+    protected int getViewType() {
         return 0;
     }
 
     @Override
-    protected PrescriptionRequiredWarningEpoxy J(ViewGroup parent) {
+    protected PrescriptionRequiredWarningEpoxy buildView(ViewGroup parent) {
         PrescriptionRequiredWarningEpoxy
                 view = new PrescriptionRequiredWarningEpoxy(parent.getContext());
         // Fills the parent's width and sizes its height to its content.

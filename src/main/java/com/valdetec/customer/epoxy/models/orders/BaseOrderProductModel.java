@@ -9,8 +9,8 @@ import com.valdetec.customer.data.model.api.LineItem;
 import com.valdetec.customer.utils.ViewUtils2;
 import com.valdetec.customer.utils.PlaceholderCache;
 
-import f.e.g_2;
-import f.e.i_2;
+import com.cloudinary.Transformation;
+import com.cloudinary.Url;
 
 import java.util.concurrent.Callable;
 
@@ -25,7 +25,7 @@ public abstract class BaseOrderProductModel extends EpoxyModelWithHolder<Product
   /**
    * Holds each subscription started in bind(); one is added per bind.
    */
-  private final h.d.j.a disposables;
+  private final io.reactivex.disposables.CompositeDisposable disposables;
 
   private final Context context;
 
@@ -38,20 +38,20 @@ public abstract class BaseOrderProductModel extends EpoxyModelWithHolder<Product
   /**
    * One instance is shared across binds, and bind() sets its parameters again every time.
    */
-  private final g_2<? extends g_2<?>> transformation =
-      new g_2<>();
+  private final Transformation<? extends Transformation<?>> transformation =
+      new Transformation<>();
 
-  private final com.bumptech.glide.q.m.a glideOptions;
+  private final com.bumptech.glide.request.transition.DrawableCrossFadeFactory glideOptions;
 
   public BaseOrderProductModel(Context mContext) {
     context = mContext;
-    disposables = new h.d.j.a();
+    disposables = new io.reactivex.disposables.CompositeDisposable();
     // 10 dp in pixels, passed on as the image parameter in bind().
     imageSizePx = ViewUtils2.dpToPx(10, mContext);
 
-    com.bumptech.glide.q.m.a.a_2 builder = new com.bumptech.glide.q.m.a.a_2();
-    builder.b(true);
-    this.glideOptions = builder.a();
+    com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+    builder.setCrossFadeEnabled(true);
+    this.glideOptions = builder.build();
   }
 
   @Override
@@ -73,32 +73,32 @@ public abstract class BaseOrderProductModel extends EpoxyModelWithHolder<Product
         ? product.getUnitTotal().getFormatted() : null);
     holder.getPrice2().setText(product.getLineTotal() != null
         ? product.getLineTotal().getFormatted() : null);
-    transformation.d(ViewUtils2.getImageWidth(context));
-    transformation.c("fill");
-    transformation.x(ViewUtils2.toImageParam(imageSizePx));
-    transformation.a("1:1");
-    final i_2 request = com.cloudinary.android.l_2.e().q();
+    transformation.dpr(ViewUtils2.getImageWidth(context));
+    transformation.crop("fill");
+    transformation.width(ViewUtils2.toImageParam(imageSizePx));
+    transformation.aspectRatio("1:1");
+    final Url request = com.cloudinary.android.MediaManager.get().url();
     // Only the first image is used. A null list passes null; an empty list throws on get(0).
-    request.f(product.getImages() != null ? product.getImages().get(0) : null);
-    request.j(transformation);
+    request.publicId(product.getImages() != null ? product.getImages().get(0) : null);
+    request.transformation(transformation);
 
     // The placeholder is built off the main thread, then the image is loaded with it
-    disposables.b(h.d.f_2.c(new Callable<Drawable>() {
+    disposables.add(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
       @Override
       public final Drawable call() {
         return PlaceholderCache.createPlaceholder(access$getContext$p(BaseOrderProductModel.this), 100, 100, 8);
       }
     })
-        .g(h.d.p.a.b())
-        .d(h.d.i.c.a.a())
-        .e(new ProductImageConsumer<>(holder, request, this),
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ProductImageConsumer<>(holder, request, this),
             IgnoreErrorConsumer.instance));
   }
 
   /**
    * Static accessors let ProductImageConsumer and the anonymous Callable read private fields.
    */
-  public static final com.bumptech.glide.q.m.a access$getGlideOptions$p(BaseOrderProductModel $this) {
+  public static final com.bumptech.glide.request.transition.DrawableCrossFadeFactory access$getGlideOptions$p(BaseOrderProductModel $this) {
     return $this.glideOptions;
   }
 

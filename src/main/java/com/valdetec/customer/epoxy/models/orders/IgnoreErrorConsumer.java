@@ -2,7 +2,7 @@ package com.valdetec.customer.epoxy.models.orders;
 
 // Errors while building the placeholder are ignored
 final class IgnoreErrorConsumer<T>
-implements h.d.l.c<Throwable> {
+implements io.reactivex.functions.Consumer<Throwable> {
     @Override
     public final void a(Throwable throwable) {
     }

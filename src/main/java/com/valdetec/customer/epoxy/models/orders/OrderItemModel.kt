@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import com.cloudinary.android.l_2
+import com.cloudinary.android.MediaManager
 import com.valdetec.customer.MvvmApp
 import com.valdetec.customer.R
 import com.valdetec.customer.core.Session
@@ -38,7 +38,7 @@ abstract class OrderItemModel(
     private val context: Context
 ) : EpoxyModelWithHolder<OrderListModel>() {
 
-    private val disposables = h.d.j.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
 
     @EpoxyAttribute
@@ -61,10 +61,10 @@ abstract class OrderItemModel(
     @EpoxyAttribute
     lateinit var openDetails: (String) -> Unit
 
-    private val cloudinaryParams = f.e.g_2<f.e.g_2<*>?>()
+    private val cloudinaryParams = com.cloudinary.Transformation<com.cloudinary.Transformation<*>?>()
     private val requestOptions: DrawableCrossFadeFactory
     private val cloudinaryConfig =
-        f.e.b("cloudinary://@CLOUD_NAME")
+        com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME")
     init {
         val requestOptionsBuilder = DrawableCrossFadeFactory.Builder().apply {
             setCrossFadeEnabled(true)
@@ -139,8 +139,8 @@ abstract class OrderItemModel(
             x(ViewUtils2.toTransformationValue(getSize))
         }
 
-        val cloudinaryUrl = l_2.e()
-            .q()
+        val cloudinaryUrl = MediaManager.get()
+            .url()
             .apply {
                 // A store type with no orderImage passes an empty string here.
                 f(orderItem.storeType?.orderImage ?: "")
@@ -279,14 +279,14 @@ abstract class OrderItemModel(
             a("1:1")
         }
 
-        val urlRequest = l_2.e().q()
+        val urlRequest = MediaManager.get().url()
             .apply {
                 f(orderItem.orderStatus?.icon)
                 j(cloudinaryParams)
             }
 
-        disposables.b(
-            h.d.f_2.c {
+        disposables.add(
+            io.reactivex.Single.c {
                 GlideUtils.createPlaceholder(
                     context,
                     100,
@@ -294,19 +294,19 @@ abstract class OrderItemModel(
                     8
                 )
             }
-                .g(h.d.p.a.b())
-                .d(h.d.i.c.a.a())
-                .e({ drawable ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ drawable ->
                     val gi = Glide.with(holder.orderStatus2)
-                        .load(urlRequest.d())
+                        .load(urlRequest.generate())
 
                     gi.transition(DrawableTransitionOptions.withCrossFade(requestOptions))
-                        .b0(drawable)
-                        .k(drawable)
+                        .placeholder(drawable)
+                        .error(drawable)
                         .apply(
-                            RequestOptions().q0(
-                                com.bumptech.glide.load.r.d.i_2(),
-                                com.bumptech.glide.load.r.d.y(
+                            RequestOptions().transform(
+                                com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                                com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                                     ViewUtils2.toPx(8)
                                 )
                             )
@@ -321,7 +321,7 @@ abstract class OrderItemModel(
      * Passed as the error handler below; an error is dropped, and the status icon is then not
      * loaded in this bind.
      */
-    private object ErrorIgnoringConsumer : h.d.l.c<Throwable> {
+    private object ErrorIgnoringConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun a(t: Throwable) {}
     }
 

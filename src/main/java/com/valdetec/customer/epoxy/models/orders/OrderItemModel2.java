@@ -2,41 +2,41 @@ package com.valdetec.customer.epoxy.models.orders;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.OrdersResponse;
 
-import kotlin.a0;
+import kotlin.Unit;
 
 /**
  * Epoxy model for one row_my_orders row. It implements the builder interface by forwarding each
  * method to its "2" variant.
  */
-public class OrderItemModel2 extends OrderItemModel implements x<OrderListModel>, OrderItemModelBuilder {
+public class OrderItemModel2 extends OrderItemModel implements GeneratedModel<OrderListModel>, OrderItemModelBuilder {
 
     /**
      * The optional bind listener runs first, then e0 with this position.
      */
     @Override
-    public void l(OrderListModel object, int position) {
-        m0<OrderItemModel2, OrderListModel> _boundListener = this.bindListener;
+    public void handlePostBind(OrderListModel object, int position) {
+        OnModelBoundListener<OrderItemModel2, OrderListModel> _boundListener = this.bindListener;
         if (_boundListener != null) {
-            _boundListener.a(this, object, position);
+            _boundListener.onModelBound(this, object, position);
         }
-        e0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(w boundPreviously, OrderListModel object, int position) {
-        e0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder boundPreviously, OrderListModel object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public OrderItemModel2(Context context) {
@@ -48,23 +48,23 @@ public class OrderItemModel2 extends OrderItemModel implements x<OrderListModel>
      * recurse without end.
      */
     public OrderItemModel2 withId(long id) {
-        super.R(id);
+        super.id(id);
         return this;
     }
 
     public OrderItemModel2 withText2(CharSequence text) {
-        super.S(text);
+        super.id(text);
         return this;
     }
 
     public OrderItemModel2 withOrderItem2(OrdersResponse.Order order) {
-        X();
+        onMutation();
         super.orderItem = order;
         return this;
     }
 
     public OrderItemModel2 withLanguageModel2(AppStrings languageModel) {
-        X();
+        onMutation();
         super.languageModel = languageModel;
         return this;
     }
@@ -73,15 +73,15 @@ public class OrderItemModel2 extends OrderItemModel implements x<OrderListModel>
      * withOnCodeChanged2 fills openDetails and withOnNoteChanged2 fills rateOrder. The names do
      * not line up, so check which callback a caller means.
      */
-    public OrderItemModel2 withOnCodeChanged2(kotlin.h0.c.l_2<? super String, a0> openDetails) {
-        X();
+    public OrderItemModel2 withOnCodeChanged2(kotlin.jvm.functions.Function1<? super String, Unit> openDetails) {
+        onMutation();
         super.openDetails = openDetails;
         return this;
     }
 
 
-    public OrderItemModel2 withOnNoteChanged2(kotlin.h0.c.l_2<? super String, a0> rateOrder) {
-        X();
+    public OrderItemModel2 withOnNoteChanged2(kotlin.jvm.functions.Function1<? super String, Unit> rateOrder) {
+        onMutation();
         super.rateOrder = rateOrder;
         return this;
     }
@@ -89,8 +89,8 @@ public class OrderItemModel2 extends OrderItemModel implements x<OrderListModel>
     /**
      * The retry action setter fills the onDismiss field.
      */
-    public OrderItemModel2 withRetryAction2(kotlin.h0.c.a<a0> onDismiss) {
-        X();
+    public OrderItemModel2 withRetryAction2(kotlin.jvm.functions.Function0<Unit> onDismiss) {
+        onMutation();
         super.onDismiss = onDismiss;
         return this;
     }
@@ -98,27 +98,27 @@ public class OrderItemModel2 extends OrderItemModel implements x<OrderListModel>
 
 
     @Override
-    public void d0(OrderListModel object) {
-        super.d0(object);
-        q0<OrderItemModel2, OrderListModel> _boundListener = this.unbindListener;
+    public void unbind(OrderListModel object) {
+        super.unbind(object);
+        OnModelUnboundListener<OrderItemModel2, OrderListModel> _boundListener = this.unbindListener;
         if (_boundListener != null) {
-            _boundListener.a(this, object);
+            _boundListener.onModelUnbound(this, object);
         }
     }
 
     @Override
-    public void E(p controller) {
-        super.E(controller);
-        F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    protected int K() {
+    protected int getDefaultLayout() {
         return R.layout.row_my_orders;
     }
 
     @Override
-    public u R(long id) {
+    public EpoxyModel id(long id) {
         withId(id);
         return this;
     }
@@ -207,17 +207,17 @@ public class OrderItemModel2 extends OrderItemModel implements x<OrderListModel>
     }
 
     @Override
-    public OrderItemModelBuilder withOnCodeChanged(kotlin.h0.c.l_2<? super String, a0> openDetails) {
+    public OrderItemModelBuilder withOnCodeChanged(kotlin.jvm.functions.Function1<? super String, Unit> openDetails) {
         return withOnCodeChanged2(openDetails);
     }
 
     @Override
-    public OrderItemModelBuilder withOnNoteChanged(kotlin.h0.c.l_2<? super String, a0> rateOrder) {
+    public OrderItemModelBuilder withOnNoteChanged(kotlin.jvm.functions.Function1<? super String, Unit> rateOrder) {
         return withOnNoteChanged2(rateOrder);
     }
 
     @Override
-    public OrderItemModelBuilder withRetryAction(kotlin.h0.c.a<a0> onDismiss) {
+    public OrderItemModelBuilder withRetryAction(kotlin.jvm.functions.Function0<Unit> onDismiss) {
         return withRetryAction2(onDismiss);
     }
 
@@ -233,15 +233,15 @@ public class OrderItemModel2 extends OrderItemModel implements x<OrderListModel>
     }
 
     @Override
-    protected OrderListModel i0() {
+    protected OrderListModel createNewHolder() {
         return new OrderListModel();
     }
 
-    private m0<OrderItemModel2, OrderListModel> bindListener;
+    private OnModelBoundListener<OrderItemModel2, OrderListModel> bindListener;
 
-    private q0<OrderItemModel2, OrderListModel> unbindListener;
+    private OnModelUnboundListener<OrderItemModel2, OrderListModel> unbindListener;
 
-    private s0<OrderItemModel2, OrderListModel> visibilityListener;
+    private OnModelVisibilityStateChangedListener<OrderItemModel2, OrderListModel> visibilityListener;
 
-    private r0<OrderItemModel2, OrderListModel> visibilityStateListener;
+    private OnModelVisibilityChangedListener<OrderItemModel2, OrderListModel> visibilityStateListener;
 }

@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.models.orders;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.OrdersResponse;
 
-import kotlin.a0;
+import kotlin.Unit;
 
 /**
  * Chained setters for order rows. In OrderItemModel2, withOnNoteChanged fills rateOrder and
@@ -15,10 +15,10 @@ public interface OrderItemModelBuilder {
 
     OrderItemModelBuilder withLanguageModel(AppStrings languageModel);
 
-    OrderItemModelBuilder withRetryAction(kotlin.h0.c.a<a0> onDismiss);
+    OrderItemModelBuilder withRetryAction(kotlin.jvm.functions.Function0<Unit> onDismiss);
 
-    OrderItemModelBuilder withOnNoteChanged(kotlin.h0.c.l_2<? super String, a0> rateOrder);
-    OrderItemModelBuilder withOnCodeChanged(kotlin.h0.c.l_2<? super String, a0> openDetails);
+    OrderItemModelBuilder withOnNoteChanged(kotlin.jvm.functions.Function1<? super String, Unit> rateOrder);
+    OrderItemModelBuilder withOnCodeChanged(kotlin.jvm.functions.Function1<? super String, Unit> openDetails);
 
     OrderItemModelBuilder withOrderItem(OrdersResponse.Order orderItem);
 

@@ -18,7 +18,7 @@ public final class PriceBreakupHolder extends ViewBoundModel {
       new PropertyReference1Impl(PriceBreakupHolder.class, "priceBreakDownView",
           "getPriceBreakDownView()Lcom/valdetec/customer/ui/custom/PaymentBreakupListView;", 0))};
 
-  private final ReadOnlyProperty priceBreakDownView = bindView(R.id.customeViewPriceBreakDown);
+  private final ReadOnlyProperty priceBreakDownView = bindViewById(R.id.customeViewPriceBreakDown);
 
   public final PaymentBreakupListView getPriceBreakDownView2() {
     // The view found for R.id.customeViewPriceBreakDown must be a PaymentBreakupListView, or this

@@ -42,26 +42,26 @@ public final class ProductHolder extends ViewBoundModel {
    * Every id below must exist in the layout the model inflates, with a view of the type the getter
    * casts to.
    */
-  private final ReadOnlyProperty quantity = bindView(R.id.tvOrderDetailsProductQuantity);
+  private final ReadOnlyProperty quantity = bindViewById(R.id.tvOrderDetailsProductQuantity);
 
-  private final ReadOnlyProperty productName = bindView(R.id.tvOrderDetailsProductheading);
+  private final ReadOnlyProperty productName = bindViewById(R.id.tvOrderDetailsProductheading);
 
-  private final ReadOnlyProperty deals = bindView(R.id.tvOrderDetailsProductDeals);
+  private final ReadOnlyProperty deals = bindViewById(R.id.tvOrderDetailsProductDeals);
 
-  private final ReadOnlyProperty unit = bindView(R.id.tvOrderDetailsProductUnit);
+  private final ReadOnlyProperty unit = bindViewById(R.id.tvOrderDetailsProductUnit);
 
   /**
    * This is the only ImageView entry; the others are cast to TextView.
    */
-  private final ReadOnlyProperty image = bindView(R.id.ivOrderDetailsProductImage);
+  private final ReadOnlyProperty image = bindViewById(R.id.ivOrderDetailsProductImage);
 
   /**
    * price binds tvSpecialPrice and productPriceCrossed binds tvOrderDetailsProductPrice. bind()
    * puts the line total in the first and the unit total in the second.
    */
-  private final ReadOnlyProperty price = bindView(R.id.tvSpecialPrice);
+  private final ReadOnlyProperty price = bindViewById(R.id.tvSpecialPrice);
 
-  private final ReadOnlyProperty productPriceCrossed = bindView(R.id.tvOrderDetailsProductPrice);
+  private final ReadOnlyProperty productPriceCrossed = bindViewById(R.id.tvOrderDetailsProductPrice);
 
   public final TextView getQuantity2() {
     return (TextView) quantity.getValue(this, delegatedProperties[0]);

@@ -6,20 +6,20 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.OrderDetailResponse;
 import com.valdetec.customer.data.model.api.OtpCodes;
 
-import kotlin.a0;
+import kotlin.Unit;
 import media.cloud.CloudinaryConfig;
 
 /**
  * Epoxy model base for the track area row. TrackAreaModel supplies the layout, holder and with*
  * setters; this class does the binding in G.
  */
-public abstract class TrackAreaBase extends v<TrackAreaHolder> {
+public abstract class TrackAreaBase extends EpoxyModelWithHolder<TrackAreaHolder> {
 
    /**
     * G reads both location fields without null checks, so both must be set before the row is
@@ -32,7 +32,7 @@ public abstract class TrackAreaBase extends v<TrackAreaHolder> {
     private AppStrings languageModel;
     private OrderDetailResponse.OrderStatusInfo orderStatus;
 
-    public kotlin.h0.c.a<kotlin.a0> rateOrder;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> rateOrder;
 
     private boolean activeOrder;
 
@@ -40,20 +40,20 @@ public abstract class TrackAreaBase extends v<TrackAreaHolder> {
 
     public TrackAreaBase(Context context) {
         super();
-        kotlin.h0.d.k_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
         new CloudinaryConfig("cloudinary://@CLOUD_NAME");
-        com.bumptech.glide.q.m.a.a_2 builder = new com.bumptech.glide.q.m.a.a_2();
-        builder.b(true);
-        builder.a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        builder.build();
     }
 
 
     @Override
-    public void G(TrackAreaHolder holder) {
+    public void bind(TrackAreaHolder holder) {
 
-        kotlin.h0.d.k_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getFromHeading2().setText(fromLocationData.getName());
         holder.getFromLocation2().setText(fromLocationData.getAddress());
         holder.getToHeading2().setText(toLocationData.getName());
@@ -134,10 +134,10 @@ public abstract class TrackAreaBase extends v<TrackAreaHolder> {
      * When rateOrder is unset this never returns: throw null raises NullPointerException if the
      * call before it has not already thrown.
      */
-    public final kotlin.h0.c.a<kotlin.a0> getRateOrder() {
-        kotlin.h0.c.a<kotlin.a0> action = this.rateOrder;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getRateOrder() {
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = this.rateOrder;
         if (action == null) {
-            kotlin.h0.d.k_2.r("rateOrder");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rateOrder");
             throw null;
         }
         return action;

@@ -2,43 +2,43 @@ package com.valdetec.customer.epoxy.models.orders;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.OrderDetailResponse;
 import com.valdetec.customer.data.model.api.OtpCodes;
 
-import kotlin.a0;
+import kotlin.Unit;
 
 /**
  * Concrete model for the track area row. It adds the with* setters, listener fields, equality, the
  * holder and the layout.
  */
-public class TrackAreaModel extends TrackAreaBase implements x<TrackAreaHolder> {
+public class TrackAreaModel extends TrackAreaBase implements GeneratedModel<TrackAreaHolder> {
 
 
     /**
      * The optional bind listener runs first, then e0 with this position.
      */
     @Override
-    public void l(TrackAreaHolder object, int position) {
-        m0<TrackAreaModel, TrackAreaHolder> _boundListener = this.bindListener;
+    public void handlePostBind(TrackAreaHolder object, int position) {
+        OnModelBoundListener<TrackAreaModel, TrackAreaHolder> _boundListener = this.bindListener;
         if (_boundListener != null) {
-            _boundListener.a(this, object, position);
+            _boundListener.onModelBound(this, object, position);
         }
-        e0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(w boundPreviously, TrackAreaHolder object, int position) {
-        e0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder boundPreviously, TrackAreaHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public TrackAreaModel(Context context) {
@@ -50,62 +50,62 @@ public class TrackAreaModel extends TrackAreaBase implements x<TrackAreaHolder> 
      * recurse without end.
      */
     public TrackAreaModel withId(long id) {
-        super.R(id);
+        super.id(id);
         return this;
     }
 
     public TrackAreaModel withTitle(CharSequence title) {
-        super.S(title);
+        super.id(title);
         return this;
     }
 
     @Override
-    public void E(p controller) {
-        super.E(controller);
-        F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
      * Every with* setter calls X() before it writes its field; new setters should keep that order.
      */
     public TrackAreaModel withLanguageModel(AppStrings languageModel) {
-        X();
+        onMutation();
         super.setLanguageModel(languageModel);
         return this;
     }
 
     public TrackAreaModel withOrderOtp(OtpCodes otpCodes) {
-        X();
+        onMutation();
         super.setOrderOtp(otpCodes);
         return this;
     }
 
     public TrackAreaModel withOrderStatus(OrderDetailResponse.OrderStatusInfo orderStatusInfo) {
-        X();
+        onMutation();
         super.setOrderStatus(orderStatusInfo);
         return this;
     }
 
-    public TrackAreaModel withRateOrder(kotlin.h0.c.a<a0> rateOrder) {
-        X();
+    public TrackAreaModel withRateOrder(kotlin.jvm.functions.Function0<Unit> rateOrder) {
+        onMutation();
         super.rateOrder = rateOrder;
         return this;
     }
 
     public TrackAreaModel withRatings(OrderDetailResponse.OrderReview orderReview) {
-        X();
+        onMutation();
         super.setRatings(orderReview);
         return this;
     }
 
     public TrackAreaModel withToLocation(OrderDetailResponse.DeliveryAddress deliveryAddress) {
-        X();
+        onMutation();
         super.toLocationData = deliveryAddress;
         return this;
     }
 
     @Override
-    protected int K() {
+    protected int getDefaultLayout() {
         return R.layout.row_order_details_track_area;
     }
 
@@ -113,11 +113,11 @@ public class TrackAreaModel extends TrackAreaBase implements x<TrackAreaHolder> 
      * The base unbind runs before the optional unbind listener.
      */
     @Override
-    public void d0(TrackAreaHolder object) {
-        super.d0(object);
-        q0<TrackAreaModel, TrackAreaHolder> _boundListener = this.unbindListener;
+    public void unbind(TrackAreaHolder object) {
+        super.unbind(object);
+        OnModelUnboundListener<TrackAreaModel, TrackAreaHolder> _boundListener = this.unbindListener;
         if (_boundListener != null) {
-            _boundListener.a(this, object);
+            _boundListener.onModelUnbound(this, object);
         }
     }
 
@@ -125,7 +125,7 @@ public class TrackAreaModel extends TrackAreaBase implements x<TrackAreaHolder> 
      * This keeps chained calls through the base type returning this model, by way of withId.
      */
     @Override
-    public u R(long id) {
+    public EpoxyModel id(long id) {
         withId(id);
         return this;
     }
@@ -224,20 +224,20 @@ public class TrackAreaModel extends TrackAreaBase implements x<TrackAreaHolder> 
      * Each call returns a new TrackAreaHolder.
      */
     @Override
-    protected TrackAreaHolder i0() {
+    protected TrackAreaHolder createNewHolder() {
         return new TrackAreaHolder();
     }
 
-    private m0<TrackAreaModel, TrackAreaHolder> bindListener;
+    private OnModelBoundListener<TrackAreaModel, TrackAreaHolder> bindListener;
 
-    private q0<TrackAreaModel, TrackAreaHolder> unbindListener;
+    private OnModelUnboundListener<TrackAreaModel, TrackAreaHolder> unbindListener;
 
-    private s0<TrackAreaModel, TrackAreaHolder> visibilityListener;
+    private OnModelVisibilityStateChangedListener<TrackAreaModel, TrackAreaHolder> visibilityListener;
 
-    private r0<TrackAreaModel, TrackAreaHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<TrackAreaModel, TrackAreaHolder> visibilityStateListener;
 
     public TrackAreaModel withFromLocation(OrderDetailResponse.Contact contact) {
-        X();
+        onMutation();
         super.fromLocationData = contact;
         return this;
     }

@@ -2,19 +2,19 @@ package com.valdetec.customer.epoxy.models.payment;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
 
-import kotlin.a0;
+import kotlin.Unit;
 
 /**
  * Concrete row model for row_cash_on_delivery. Every data setter calls X() before writing a field.
@@ -23,41 +23,41 @@ import kotlin.a0;
  */
 public class CashOnDeliveryModel
     extends PaymentMethodModel
-    implements x<CashOnDeliveryHolder>, CashOnDeliveryModelBuilder {
-  private m0<CashOnDeliveryModel, CashOnDeliveryHolder> bindListener;
+    implements GeneratedModel<CashOnDeliveryHolder>, CashOnDeliveryModelBuilder {
+  private OnModelBoundListener<CashOnDeliveryModel, CashOnDeliveryHolder> bindListener;
 
-  private q0<CashOnDeliveryModel, CashOnDeliveryHolder> unbindListener;
+  private OnModelUnboundListener<CashOnDeliveryModel, CashOnDeliveryHolder> unbindListener;
 
-  private s0<CashOnDeliveryModel, CashOnDeliveryHolder> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<CashOnDeliveryModel, CashOnDeliveryHolder> visibilityStateListener;
 
-  private r0<CashOnDeliveryModel, CashOnDeliveryHolder> visibilityListener;
+  private OnModelVisibilityChangedListener<CashOnDeliveryModel, CashOnDeliveryHolder> visibilityListener;
 
   public CashOnDeliveryModel(Context context) {
     super(context);
   }
 
   @Override
-  public void E(p controller) {
-    super.E(controller);
-    F(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void d0(CashOnDeliveryHolder holder) {
-    super.d0(holder);
+  public void unbind(CashOnDeliveryHolder holder) {
+    super.unbind(holder);
     if (unbindListener != null) {
-      unbindListener.a(this, holder);
+      unbindListener.onModelUnbound(this, holder);
     }
 
   }
 
   @Override
-  protected int K() {
+  protected int getDefaultLayout() {
     return R.layout.row_cash_on_delivery;
   }
 
   public CashOnDeliveryModel setModelId(long id) {
-    super.R(id);
+    super.id(id);
     return this;
   }
 
@@ -65,13 +65,13 @@ public class CashOnDeliveryModel
    * This goes through setModelId, which calls super.R. Calling this.R there would recurse.
    */
   @Override
-  public u R(long id) {
+  public EpoxyModel id(long id) {
     setModelId(id);
     return this;
   }
 
   public CashOnDeliveryModel setTitle2(CharSequence title) {
-    super.S(title);
+    super.id(title);
     return this;
   }
 
@@ -82,7 +82,7 @@ public class CashOnDeliveryModel
   }
 
   public CashOnDeliveryModel setLanguageModel2(AppStrings languageModel) {
-    X();
+    onMutation();
     this.languageModel = languageModel;
     return this;
   }
@@ -94,7 +94,7 @@ public class CashOnDeliveryModel
   }
 
   public CashOnDeliveryModel setCardSelected3(boolean cardSelected) {
-    X();
+    onMutation();
     // This uses the parent setter because cardSelected is private to PaymentMethodModel.
     super.setCardSelected2(cardSelected);
     return this;
@@ -107,7 +107,7 @@ public class CashOnDeliveryModel
   }
 
   public CashOnDeliveryModel setPaymentMethodMetaData2(PaymentMethodsResponse.PaymentMethod paymentMethodMetaData) {
-    X();
+    onMutation();
     this.paymentMethodMetaData = paymentMethodMetaData;
     return this;
   }
@@ -119,32 +119,32 @@ public class CashOnDeliveryModel
     return this;
   }
 
-  public CashOnDeliveryModel setSelectedCod2(kotlin.h0.c.a<a0> selectedCod) {
-    X();
+  public CashOnDeliveryModel setSelectedCod2(kotlin.jvm.functions.Function0<Unit> selectedCod) {
+    onMutation();
     this.selectedCod = selectedCod;
     return this;
   }
 
   @Override
-  public CashOnDeliveryModelBuilder setSelectedCod(kotlin.h0.c.a selectedCod) {
+  public CashOnDeliveryModelBuilder setSelectedCod(kotlin.jvm.functions.Function0 selectedCod) {
     setSelectedCod2(selectedCod);
     return this;
   }
 
-  public CashOnDeliveryModel setPlaceOrderAction2(kotlin.h0.c.a<a0> placeOrderAction) {
-    X();
+  public CashOnDeliveryModel setPlaceOrderAction2(kotlin.jvm.functions.Function0<Unit> placeOrderAction) {
+    onMutation();
     this.placeOrderAction = placeOrderAction;
     return this;
   }
 
   @Override
-  public CashOnDeliveryModelBuilder setPlaceOrderAction(kotlin.h0.c.a placeOrderAction) {
+  public CashOnDeliveryModelBuilder setPlaceOrderAction(kotlin.jvm.functions.Function0 placeOrderAction) {
     setPlaceOrderAction2(placeOrderAction);
     return this;
   }
 
   public CashOnDeliveryModel setAllowToRemoveSelection3(boolean allowToRemoveSelection) {
-    X();
+    onMutation();
     super.setAllowToRemoveSelection2(allowToRemoveSelection);
     return this;
   }
@@ -156,24 +156,24 @@ public class CashOnDeliveryModel
   }
 
   @Override
-  public void l(CashOnDeliveryHolder holder, int position) {
+  public void handlePostBind(CashOnDeliveryHolder holder, int position) {
     // The bind listener runs before e0, so e0 gets the position after any change the listener
     // made.
     if (bindListener != null) {
-      bindListener.a(this, holder, position);
+      bindListener.onModelBound(this, holder, position);
     }
-    e0("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
 
   }
 
   @Override
-  public void z(w parent, CashOnDeliveryHolder holder,
+  public void handlePreBind(EpoxyViewHolder parent, CashOnDeliveryHolder holder,
       int position) {
-    e0("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  protected CashOnDeliveryHolder i0() {
+  protected CashOnDeliveryHolder createNewHolder() {
     return new CashOnDeliveryHolder();
   }
 

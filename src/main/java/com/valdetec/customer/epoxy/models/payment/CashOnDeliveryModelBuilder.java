@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.models.payment;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
 
-import kotlin.a0;
+import kotlin.Unit;
 
 /**
  * CashOnDeliveryModel implements these chainable setters. Each one forwards to a numbered setter
@@ -18,9 +18,9 @@ public interface CashOnDeliveryModelBuilder {
 
   CashOnDeliveryModelBuilder setPaymentMethodMetaData(PaymentMethodsResponse.PaymentMethod paymentMethodMetaData);
 
-  CashOnDeliveryModelBuilder setSelectedCod(kotlin.h0.c.a<a0> selectedCod);
+  CashOnDeliveryModelBuilder setSelectedCod(kotlin.jvm.functions.Function0<Unit> selectedCod);
 
-  CashOnDeliveryModelBuilder setPlaceOrderAction(kotlin.h0.c.a<a0> placeOrderAction);
+  CashOnDeliveryModelBuilder setPlaceOrderAction(kotlin.jvm.functions.Function0<Unit> placeOrderAction);
 
   CashOnDeliveryModelBuilder setAllowToRemoveSelection(boolean allowToRemoveSelection);
 }

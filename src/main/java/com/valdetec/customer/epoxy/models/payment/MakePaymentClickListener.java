@@ -18,7 +18,7 @@ final class MakePaymentClickListener implements View.OnClickListener {
         holder.getOmanNetCheckBox2().setChecked(!holder.getOmanNetCheckBox2().isChecked());
         holder.getMakePayment2().setVisibility(holder.getOmanNetCheckBox2().isChecked() ? View.VISIBLE : View.GONE);
         if(holder.getOmanNetCheckBox2().isChecked()){
-            makePaymentModel.getSelectedCodAction().b();
+            makePaymentModel.getSelectedCodAction().invoke();
         }
     }
 }

@@ -3,21 +3,21 @@ package com.valdetec.customer.epoxy.models.payment;
 import android.content.Context;
 import android.view.View;
 
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
 
-import kotlin.a0;
+import kotlin.Unit;
 
 /**
  * Row with a checkbox and a make-payment button that is visible only while the checkbox is
  * checked.
  */
-public abstract class MakePaymentModel extends v<OmanNetHolder> {
+public abstract class MakePaymentModel extends EpoxyModelWithHolder<OmanNetHolder> {
 
     public Context context;
     public PaymentMethodsResponse.PaymentMethod paymentMethod;
-    public kotlin.h0.c.a<a0> selectedCod, makePaymentListener;
+    public kotlin.jvm.functions.Function0<Unit> selectedCod, makePaymentListener;
     /**
      * This only seeds the checkbox in G. Clicks change the checkbox but never write selected, so a
      * rebind restores this value.
@@ -27,20 +27,20 @@ public abstract class MakePaymentModel extends v<OmanNetHolder> {
 
     public MakePaymentModel() {
         // The created instance is not kept.
-        new f.e.b("cloudinary://@CLOUD_NAME");
+        new com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME");
         // Built but not kept.
-        com.bumptech.glide.q.m.a.a_2 transitionBuilder = new com.bumptech.glide.q.m.a.a_2();
-        transitionBuilder.b(true);
-        transitionBuilder.a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder transitionBuilder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        transitionBuilder.setCrossFadeEnabled(true);
+        transitionBuilder.build();
     }
 
     @Override
-    public void G(OmanNetHolder holder) {
-        kotlin.h0.d.k_2.f(holder, "holder");
+    public void bind(OmanNetHolder holder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
 
         // The listener is resolved on click, so an unset makePaymentListener throws at that point,
         // not during bind.
-        holder.getMakePayment2().setOnClickListener(view -> getMakePaymentListener().b());
+        holder.getMakePayment2().setOnClickListener(view -> getMakePaymentListener().invoke());
 
         holder.getOmanNetCheckBox2().setChecked(selected);
         holder.getMakePayment2().setVisibility(holder.getOmanNetCheckBox2().isChecked() ? View.VISIBLE : View.GONE);
@@ -55,21 +55,21 @@ public abstract class MakePaymentModel extends v<OmanNetHolder> {
         this.selected = selected;
     }
 
-    public final kotlin.h0.c.a<a0> getSelectedCodAction() {
-        kotlin.h0.c.a<a0> selectedCod = this.selectedCod;
+    public final kotlin.jvm.functions.Function0<Unit> getSelectedCodAction() {
+        kotlin.jvm.functions.Function0<Unit> selectedCod = this.selectedCod;
         if (selectedCod != null) {
             return selectedCod;
         }
-        kotlin.h0.d.k_2.r("selectedCod");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("selectedCod");
         throw null;
     }
 
-    public final kotlin.h0.c.a<a0> getMakePaymentListener() {
-        kotlin.h0.c.a<a0> makePaymentListener = this.makePaymentListener;
+    public final kotlin.jvm.functions.Function0<Unit> getMakePaymentListener() {
+        kotlin.jvm.functions.Function0<Unit> makePaymentListener = this.makePaymentListener;
         if (makePaymentListener != null) {
             return makePaymentListener;
         }
-        kotlin.h0.d.k_2.r("makePaymentListner");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("makePaymentListner");
         throw null;
     }
 }

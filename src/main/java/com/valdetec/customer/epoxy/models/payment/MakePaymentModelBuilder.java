@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.models.payment;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
 
-import kotlin.a0;
+import kotlin.Unit;
 
 /**
  * Chainable setters, each returning the builder so calls can be strung together in one expression.
@@ -17,7 +17,7 @@ public interface MakePaymentModelBuilder {
 
   MakePaymentModelBuilder setPaymentMethodMetaData(PaymentMethodsResponse.PaymentMethod paymentMethod);
 
-  MakePaymentModelBuilder setSelectedCod(kotlin.h0.c.a<a0> selectedCod);
+  MakePaymentModelBuilder setSelectedCod(kotlin.jvm.functions.Function0<Unit> selectedCod);
 
-  MakePaymentModelBuilder setMakePaymentListener(kotlin.h0.c.a<a0> makePaymentListener);
+  MakePaymentModelBuilder setMakePaymentListener(kotlin.jvm.functions.Function0<Unit> makePaymentListener);
 }

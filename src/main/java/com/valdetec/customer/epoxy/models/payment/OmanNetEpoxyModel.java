@@ -1,42 +1,42 @@
 package com.valdetec.customer.epoxy.models.payment;
 
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
 
-import kotlin.a0;
+import kotlin.Unit;
 
 /**
  * Row model for the row_oman_net layout. Its fields live in MakePaymentModel. The "3"-suffixed
  * setters and the MakePaymentModelBuilder overrides write the same fields.
  */
-public class OmanNetEpoxyModel extends MakePaymentModel implements x<OmanNetHolder>, MakePaymentModelBuilder {
+public class OmanNetEpoxyModel extends MakePaymentModel implements GeneratedModel<OmanNetHolder>, MakePaymentModelBuilder {
 
     /**
      * Every field setter calls X() before it assigns. New setters should keep that order.
      */
     public OmanNetEpoxyModel setPaymentMethodMetaData3(PaymentMethodsResponse.PaymentMethod paymentMethod) {
-        X();
+        onMutation();
         this.paymentMethod = paymentMethod;
         return this;
     }
 
-    public OmanNetEpoxyModel setSelectedCod3(kotlin.h0.c.a<a0> selectedCodAction) {
-        X();
+    public OmanNetEpoxyModel setSelectedCod3(kotlin.jvm.functions.Function0<Unit> selectedCodAction) {
+        onMutation();
         this.selectedCodAction = selectedCodAction;
         return this;
     }
 
     public OmanNetEpoxyModel setSelected3(boolean selected) {
-        X();
+        onMutation();
         // Selection is held by the base class, so equals, hashCode and toString read it back
         // through isSelected().
         super.setSelected2(selected);
@@ -44,23 +44,23 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements x<OmanNetHold
     }
 
     @Override
-    public void d0(OmanNetHolder holder) {
+    public void unbind(OmanNetHolder holder) {
         // The base call runs first, and only then the visibility listener.
-        super.d0(holder);
-        q0<OmanNetEpoxyModel, OmanNetHolder> listener = this.onVisibilityChangedListener;
+        super.unbind(holder);
+        OnModelUnboundListener<OmanNetEpoxyModel, OmanNetHolder> listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void E(p controller) {
-        super.E(controller);
-        F(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    protected int K() {
+    protected int getDefaultLayout() {
         return R.layout.row_oman_net;
     }
 
@@ -68,13 +68,13 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements x<OmanNetHold
      * These listeners count only by whether they are set: null-ness in equals, and 1 or 0 in
      * hashCode.
      */
-    private m0<OmanNetEpoxyModel, OmanNetHolder> onBindListener_epoxyGeneratedModel;
-    private q0<OmanNetEpoxyModel, OmanNetHolder> onVisibilityChangedListener;
-    private s0<OmanNetEpoxyModel, OmanNetHolder> onVisibilityStateChangedListener;
-    private r0<OmanNetEpoxyModel, OmanNetHolder> onUnbindListener_epoxyGeneratedModel;
+    private OnModelBoundListener<OmanNetEpoxyModel, OmanNetHolder> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<OmanNetEpoxyModel, OmanNetHolder> onVisibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<OmanNetEpoxyModel, OmanNetHolder> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<OmanNetEpoxyModel, OmanNetHolder> onUnbindListener_epoxyGeneratedModel;
 
     @Override
-    public u R(long id) {
+    public EpoxyModel id(long id) {
         // This goes through setId, which calls super.R rather than this.R, so the override never
         // calls itself.
         setId(id);
@@ -82,28 +82,28 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements x<OmanNetHold
     }
 
     @Override
-    public void l(OmanNetHolder holder, int position) {
-        m0<OmanNetEpoxyModel, OmanNetHolder> listener = this.onBindListener_epoxyGeneratedModel;
+    public void handlePostBind(OmanNetHolder holder, int position) {
+        OnModelBoundListener<OmanNetEpoxyModel, OmanNetHolder> listener = this.onBindListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
         // This runs after the bind listener, so changes made by the listener fall inside the
         // window the message describes.
-        e0("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(w previouslyBoundModel, OmanNetHolder holder, int position) {
-        e0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder previouslyBoundModel, OmanNetHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public OmanNetEpoxyModel setId(long id) {
-        super.R(id);
+        super.id(id);
         return this;
     }
 
     public OmanNetEpoxyModel setText(CharSequence text) {
-        super.S(text);
+        super.id(text);
         return this;
     }
 
@@ -123,7 +123,7 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements x<OmanNetHold
     }
 
     public OmanNetEpoxyModel setLanguageModel3(AppStrings languageModel) {
-        X();
+        onMutation();
         this.languageModel = languageModel;
         return this;
     }
@@ -141,13 +141,13 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements x<OmanNetHold
     }
 
     @Override
-    public MakePaymentModelBuilder setSelectedCod(kotlin.h0.c.a<a0> selectedCodAction) {
+    public MakePaymentModelBuilder setSelectedCod(kotlin.jvm.functions.Function0<Unit> selectedCodAction) {
         setSelectedCod3(selectedCodAction);
         return this;
     }
 
-    public OmanNetEpoxyModel setPlaceOrderButtonAction(kotlin.h0.c.a<a0> placeOrderButtonAction) {
-        X();
+    public OmanNetEpoxyModel setPlaceOrderButtonAction(kotlin.jvm.functions.Function0<Unit> placeOrderButtonAction) {
+        onMutation();
         this.makePaymentListener = placeOrderButtonAction;
         return this;
     }
@@ -156,13 +156,13 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements x<OmanNetHold
      * This and setPlaceOrderButtonAction write the same makePaymentListener field.
      */
     @Override
-    public MakePaymentModelBuilder setMakePaymentListener(kotlin.h0.c.a<a0> makePaymentListener) {
+    public MakePaymentModelBuilder setMakePaymentListener(kotlin.jvm.functions.Function0<Unit> makePaymentListener) {
         setPlaceOrderButtonAction(makePaymentListener);
         return this;
     }
 
     @Override
-    protected OmanNetHolder i0() {
+    protected OmanNetHolder createNewHolder() {
         return new OmanNetHolder();
     }
 

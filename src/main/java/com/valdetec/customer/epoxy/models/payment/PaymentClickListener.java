@@ -19,7 +19,7 @@ final class PaymentClickListener implements View.OnClickListener {
             holder.getSelectCheckBox2().setChecked(!holder.getSelectCheckBox2().isChecked());
             holder.getPlaceOrder2().setVisibility(holder.getSelectCheckBox2().isChecked() ? View.VISIBLE : View.GONE);
             if(holder.getSelectCheckBox2().isChecked()){
-                paymentMethodModel.getSelectedCodAction().b();
+                paymentMethodModel.getSelectedCodAction().invoke();
             }
         }
     }

@@ -31,7 +31,7 @@ final class PaymentMethodClickListener implements View.OnClickListener {
 
         placeOrderView.setVisibility(visibility);
         if (this.holder.getSelectCheckBox3().isChecked()) {
-            this.model.getSelectedCod().b();
+            this.model.getSelectedCod().invoke();
         }
 
     }

@@ -5,38 +5,38 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
 import com.valdetec.customer.utils.ViewUtils2;
 
-import kotlin.a0;
+import kotlin.Unit;
 
 /**
  * Base row model bound into a ThamanNetHolder. It fills the texts, loads the icon, and shows the
  * place-order text only while the check box is checked.
  */
-public abstract class PaymentMethodModel2 extends v<ThamanNetHolder> {
+public abstract class PaymentMethodModel2 extends EpoxyModelWithHolder<ThamanNetHolder> {
     public AppStrings languageModel;
-    public kotlin.h0.c.a<a0> placeOrderButtonAction;
+    public kotlin.jvm.functions.Function0<Unit> placeOrderButtonAction;
     public PaymentMethodsResponse.PaymentMethod paymentMethodMetaData;
-    public kotlin.h0.c.a<a0> selectedCod;
+    public kotlin.jvm.functions.Function0<Unit> selectedCod;
     private boolean cardIsSelected;
     private final Context context;
     private final int imageSize;
-    private final f.e.g_2<? extends f.e.g_2<?>> cloudinaryParams;
-    private final com.bumptech.glide.q.m.a requestOptions;
+    private final com.cloudinary.Transformation<? extends com.cloudinary.Transformation<?>> cloudinaryParams;
+    private final com.bumptech.glide.request.transition.DrawableCrossFadeFactory requestOptions;
 
     public PaymentMethodModel2(Context mContext) {
         super();
         this.context = mContext;
         // Built once per model and reused by every bind.
-        com.bumptech.glide.q.m.a.a_2 builder = new com.bumptech.glide.q.m.a.a_2();
-        builder.b(true);
-        this.requestOptions = builder.a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        this.requestOptions = builder.build();
         // Computed once from the constructor's context, with 10 as the dp value.
         this.imageSize = ViewUtils2.dpToPx(10, mContext);
-        this.cloudinaryParams = new f.e.g_2<>();
+        this.cloudinaryParams = new com.cloudinary.Transformation<>();
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class PaymentMethodModel2 extends v<ThamanNetHolder> {
      * before binding.
      */
     @Override
-    public void G(ThamanNetHolder holder) {
+    public void bind(ThamanNetHolder holder) {
         TextView textView = holder.getHeading3();
         PaymentMethodsResponse.PaymentMethod paymentMethod = this.paymentMethodMetaData;
 
@@ -67,27 +67,27 @@ public abstract class PaymentMethodModel2 extends v<ThamanNetHolder> {
         textView.setText(strings != null ? strings.getStoreCategories() : null);
         // The same params object is reused on every bind. Each bind writes the density, "fit" and
         // width onto it again before it goes into the request.
-        f.e.g_2 transformation = this.cloudinaryParams;
-        transformation.d(ViewUtils2.getScreenDensity(this.context));
-        transformation.c("fit");
-        transformation.x(ViewUtils2.getImageWidth(this.imageSize));
+        com.cloudinary.Transformation transformation = this.cloudinaryParams;
+        transformation.dpr(ViewUtils2.getScreenDensity(this.context));
+        transformation.crop("fit");
+        transformation.width(ViewUtils2.getImageWidth(this.imageSize));
         // Cloudinary image request for the payment method icon
-        f.e.i_2 request = com.cloudinary.android.l_2.e().q();
+        com.cloudinary.Url request = com.cloudinary.android.MediaManager.get().url();
         paymentMethod = this.paymentMethodMetaData;
 
         metadata = paymentMethod.getMetadata();
-        request.f(metadata.getIcon());
-        request.j(this.cloudinaryParams);
-        com.bumptech.glide.i_2<Drawable> requestBuilder = com.bumptech.glide.b.v(holder.getLabelImage3()).s(request.d());
-        requestBuilder.N0(com.bumptech.glide.load.r.f.c.i(this.requestOptions));
-        requestBuilder.c(new com.bumptech.glide.q.h_2().m0(new com.bumptech.glide.load.r.d.i_2()))
-                .E0(holder.getLabelImage3());
+        request.publicId(metadata.getIcon());
+        request.transformation(this.cloudinaryParams);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(holder.getLabelImage3()).load(request.generate());
+        requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(this.requestOptions));
+        requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop()))
+                .into(holder.getLabelImage3());
         holder.getPlaceOrder3().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The action is read at click time, so the value current when clicked is used, not
                 // the one present at bind.
-                PaymentMethodModel2.this.getPlaceOrderButtonAction().b();
+                PaymentMethodModel2.this.getPlaceOrderButtonAction().invoke();
             }
         });
         // The check box is set from cardIsSelected first, and visibility is then read from the
@@ -115,11 +115,11 @@ public abstract class PaymentMethodModel2 extends v<ThamanNetHolder> {
         this.cardIsSelected = selected;
     }
 
-    public final kotlin.h0.c.a<a0> getPlaceOrderButtonAction() {
+    public final kotlin.jvm.functions.Function0<Unit> getPlaceOrderButtonAction() {
         return this.placeOrderButtonAction;
     }
 
-    public final kotlin.h0.c.a<a0> getSelectedCod() {
+    public final kotlin.jvm.functions.Function0<Unit> getSelectedCod() {
         return this.selectedCod;
     }
 }

@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.models.payment;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
 
-import kotlin.a0;
+import kotlin.Unit;
 
 /**
  * Builder for payment-method rows. Each setter returns the builder so calls can be chained, and
@@ -18,7 +18,7 @@ public interface PaymentMethodModelBuilder {
 
     PaymentMethodModelBuilder setMetaData(PaymentMethodsResponse.PaymentMethod metaData);
 
-    PaymentMethodModelBuilder setSelectedCodAction(kotlin.h0.c.a<a0> selectedCodAction);
+    PaymentMethodModelBuilder setSelectedCodAction(kotlin.jvm.functions.Function0<Unit> selectedCodAction);
 
-    PaymentMethodModelBuilder setPlaceOrderAction(kotlin.h0.c.a<a0> placeOrderAction);
+    PaymentMethodModelBuilder setPlaceOrderAction(kotlin.jvm.functions.Function0<Unit> placeOrderAction);
 }

@@ -2,71 +2,71 @@ package com.valdetec.customer.epoxy.models.payment;
 
 import android.content.Context;
 
-import com.airbnb.epoxy.m0;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.q0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.s0;
-import com.airbnb.epoxy.u;
-import com.airbnb.epoxy.w;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
 
-import kotlin.a0;
+import kotlin.Unit;
 
 /**
  * Row model for row_thaman_net; its fields live in PaymentMethodModel2. The
  * PaymentMethodModelBuilder methods forward to the typed setters here, which return
  * ThamanNetEpoxyModel so chains keep the concrete type.
  */
-public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements x<ThamanNetHolder>, PaymentMethodModelBuilder {
-    public ThamanNetEpoxyModel setPlaceOrderButtonAction(kotlin.h0.c.a<a0> placeOrderButtonAction) {
+public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements GeneratedModel<ThamanNetHolder>, PaymentMethodModelBuilder {
+    public ThamanNetEpoxyModel setPlaceOrderButtonAction(kotlin.jvm.functions.Function0<Unit> placeOrderButtonAction) {
         // Every field setter calls X() before it writes. New setters should keep that order.
         this.X();
         super.placeOrderButtonAction = placeOrderButtonAction;
         return this;
     }
 
-    public ThamanNetEpoxyModel setSelectedCod(kotlin.h0.c.a<a0> selectedCod) {
+    public ThamanNetEpoxyModel setSelectedCod(kotlin.jvm.functions.Function0<Unit> selectedCod) {
         this.X();
         super.selectedCod = selectedCod;
         return this;
     }
 
     @Override
-    public void d0(ThamanNetHolder holder) {
+    public void unbind(ThamanNetHolder holder) {
         // The base call runs first, and only then the visibility listener.
-        super.d0(holder);
-        q0<ThamanNetEpoxyModel, ThamanNetHolder> listener = this.onVisibilityChangedListener;
+        super.unbind(holder);
+        OnModelUnboundListener<ThamanNetEpoxyModel, ThamanNetHolder> listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
 
     }
 
     @Override
-    public void E(p controller) {
-        super.E(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
         this.F(controller);
     }
 
     @Override
-    protected int K() {
+    protected int getDefaultLayout() {
         return R.layout.row_thaman_net;
     }
 
     /**
      * These listeners count only by whether they are set, in both equals and hashCode.
      */
-    private m0<ThamanNetEpoxyModel, ThamanNetHolder> onBindListener_epoxyGeneratedModel;
-    private q0<ThamanNetEpoxyModel, ThamanNetHolder> onVisibilityChangedListener;
-    private s0<ThamanNetEpoxyModel, ThamanNetHolder> onVisibilityStateChangedListener;
-    private r0<ThamanNetEpoxyModel, ThamanNetHolder> onUnbindListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ThamanNetEpoxyModel, ThamanNetHolder> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<ThamanNetEpoxyModel, ThamanNetHolder> onVisibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<ThamanNetEpoxyModel, ThamanNetHolder> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<ThamanNetEpoxyModel, ThamanNetHolder> onUnbindListener_epoxyGeneratedModel;
 
     @Override
-    public u R(long id) {
+    public EpoxyModel id(long id) {
         // This goes through setId, which calls super.R rather than this.R, so the override never
         // calls itself.
         this.setId(id);
@@ -77,27 +77,27 @@ public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements x<Thaman
      * The check after the listener covers any change the bind listener makes.
      */
     @Override
-    public void l(ThamanNetHolder holder, int position) {
-        m0<ThamanNetEpoxyModel, ThamanNetHolder> listener = this.onBindListener_epoxyGeneratedModel;
+    public void handlePostBind(ThamanNetHolder holder, int position) {
+        OnModelBoundListener<ThamanNetEpoxyModel, ThamanNetHolder> listener = this.onBindListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
 
-        this.e0("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void z(w previouslyBoundModel, ThamanNetHolder holder, int position) {
-        this.e0("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder previouslyBoundModel, ThamanNetHolder holder, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public ThamanNetEpoxyModel setId(long id) {
-        super.R(id);
+        super.id(id);
         return this;
     }
 
     public ThamanNetEpoxyModel setText(CharSequence text) {
-        super.S(text);
+        super.id(text);
         return this;
     }
 
@@ -133,13 +133,13 @@ public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements x<Thaman
     }
 
     @Override
-    public PaymentMethodModelBuilder setSelectedCodAction(kotlin.h0.c.a selectedCodAction) {
+    public PaymentMethodModelBuilder setSelectedCodAction(kotlin.jvm.functions.Function0 selectedCodAction) {
         this.setSelectedCod(selectedCodAction);
         return this;
     }
 
     @Override
-    public PaymentMethodModelBuilder setPlaceOrderAction(kotlin.h0.c.a placeOrderAction) {
+    public PaymentMethodModelBuilder setPlaceOrderAction(kotlin.jvm.functions.Function0 placeOrderAction) {
         this.setPlaceOrderButtonAction(placeOrderAction);
         return this;
     }
@@ -163,7 +163,7 @@ public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements x<Thaman
     }
 
     @Override
-    protected ThamanNetHolder i0() {
+    protected ThamanNetHolder createNewHolder() {
         return new ThamanNetHolder();
     }
 
