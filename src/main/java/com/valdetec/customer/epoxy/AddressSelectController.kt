@@ -13,7 +13,7 @@ import com.valdetec.customer.epoxy.models.address_select.ShowMoreModel
 import com.valdetec.customer.epoxy.models.common.HeadingWithSideImageModel
 import com.valdetec.customer.ui.enter_location.autocomplete.PredictionListener
 import com.valdetec.customer.ui.enter_location.presenter.LocationResultType
-import com.valdetec.customer.utils.Shapes
+import com.valdetec.customer.utils.geometry.Padding
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import kotlin.properties.Delegates
 
@@ -62,7 +62,7 @@ class AddressSelectController(private val adapterToActvityCommunication: Predict
             .setIdText("SAVED_ADDRESS_HEADING")
             .setText(languageModel?.locationSavedAddress)
             .setPadding(
-                Shapes.Padding(
+                Padding(
                     PADDING_IN_DP_REGULAR * 3,
                     0,
                     PADDING_IN_DP_REGULAR * 2,
@@ -125,7 +125,7 @@ class AddressSelectController(private val adapterToActvityCommunication: Predict
             .setIdText("RECENT_SEARCHES")
             .setText(languageModel?.locationRecentSearches)
             .setPadding(
-                Shapes.Padding(
+                Padding(
                     PADDING_IN_DP_REGULAR * 3,
                     0,
                     PADDING_IN_DP_REGULAR * 2,

@@ -17,7 +17,7 @@ import com.valdetec.customer.epoxy.models.LabelHeadingViewMoreModel_
 import com.valdetec.customer.epoxy.models.StoreCategoryModel
 import com.valdetec.customer.epoxy.models.StoreFooterModel
 import com.valdetec.customer.epoxy.models.common.CommonSeperatorLineModel_
-import com.valdetec.customer.utils.Shapes
+import com.valdetec.customer.utils.geometry.Padding
 import com.valdetec.customer.utils.ViewUtils
 
 /**
@@ -107,7 +107,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
         // The third padding value is 16 * 2 = 32.
         CommonSeperatorLineModel_()
             .id("LINE_SEPERATOR_BANNER")
-            .padding(Shapes.ShapePadding(0, 0, PADDING_IN_DP_REGULAR * 2, 0))
+            .padding(Padding(0, 0, PADDING_IN_DP_REGULAR * 2, 0))
             .addIf(storeSliders.isNotEmpty(), this)
 
         // Each top collection adds a heading, a carousel and a separator. The heading and carousel
@@ -153,7 +153,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
             // the next.
             CommonSeperatorLineModel_()
                 .id("LINE_SEPERATOR_BEST_SELLER_SEPERATOR_" + it?.id)
-                .padding(Shapes.ShapePadding(0, 0, PADDING_IN_DP, PADDING_IN_DP))
+                .padding(Padding(0, 0, PADDING_IN_DP, PADDING_IN_DP))
                 .addTo(this)
         }
         // A null languageModel leaves this heading without text. The heading shows only when there
@@ -182,7 +182,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
         // This separator appears only when at least one bottom collection exists.
         CommonSeperatorLineModel_()
             .id("LINE_DIFFERENCE_v3")
-            .padding(Shapes.ShapePadding(0, 0, PADDING_IN_DP, PADDING_IN_DP))
+            .padding(Padding(0, 0, PADDING_IN_DP, PADDING_IN_DP))
             .addIf(bottomProductCollection.isNotEmpty(), this)
         // Unlike the top collections, every bottom collection adds its heading and carousel even
         // when it has no products.

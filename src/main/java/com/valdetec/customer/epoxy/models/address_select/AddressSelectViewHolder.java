@@ -17,26 +17,26 @@ import kotlin.reflect.KProperty;
  * bindView delegate.
  */
 public final  class AddressSelectViewHolder extends ViewBoundModel {
-    private final kotlin.properties.ReadOnlyProperty autoSuggestionHeadingView$delegate = this.bindView(R.id.tvAutoSuggestionHeading);
-    private final kotlin.properties.ReadOnlyProperty subHeadingView$delegate = this.bindView(R.id.tvSubHeading);
-    private final kotlin.properties.ReadOnlyProperty sideImageView$delegate = this.bindView(R.id.ivLocationSideImage);
-    private final kotlin.properties.ReadOnlyProperty containerView$delegate = this.bindView(R.id.container);
+    private final kotlin.properties.ReadOnlyProperty autoSuggestionHeadingView$delegate = this.bindViewById(R.id.tvAutoSuggestionHeading);
+    private final kotlin.properties.ReadOnlyProperty subHeadingView$delegate = this.bindViewById(R.id.tvSubHeading);
+    private final kotlin.properties.ReadOnlyProperty sideImageView$delegate = this.bindViewById(R.id.ivLocationSideImage);
+    private final kotlin.properties.ReadOnlyProperty containerView$delegate = this.bindViewById(R.id.container);
     static final KProperty[] delegatedProperties;
 
     public final TextView getAutoSuggestionHeading() {
-        return (TextView)this.autoSuggestionHeadingView$delegate.a((ViewBoundModel)this, delegatedProperties[0]);
+        return (TextView)this.autoSuggestionHeadingView$delegate.getValue((ViewBoundModel)this, delegatedProperties[0]);
     }
 
     public final TextView getAutoSuggestionSubHeading() {
-        return (TextView)this.subHeadingView$delegate.a((ViewBoundModel)this, delegatedProperties[1]);
+        return (TextView)this.subHeadingView$delegate.getValue((ViewBoundModel)this, delegatedProperties[1]);
     }
 
     public final ImageView getSideImage() {
-        return (ImageView)this.sideImageView$delegate.a((ViewBoundModel)this, delegatedProperties[2]);
+        return (ImageView)this.sideImageView$delegate.getValue((ViewBoundModel)this, delegatedProperties[2]);
     }
 
     public final ConstraintLayout getContainer() {
-        return (ConstraintLayout)this.containerView$delegate.a((ViewBoundModel)this, delegatedProperties[3]);
+        return (ConstraintLayout)this.containerView$delegate.getValue((ViewBoundModel)this, delegatedProperties[3]);
     }
 
     static {

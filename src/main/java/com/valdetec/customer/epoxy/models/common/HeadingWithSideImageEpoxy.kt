@@ -85,7 +85,7 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
 
             Log.i("whatIstheImage","====>${url}")
             val generatedurl = MediaManager.get()
-                .url().f(it).j(transformation).d().toString()
+                .url().publicId(it).transformation(transformation).generate().toString()
             Log.i("whatIstheImageGen","---->${generatedurl}")
 
             // The subscription is kept in disposables. The image request is only built once the
@@ -94,7 +94,7 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
             disposables.add(
                 Single.fromCallable(Callable{PlaceholderCache.helper.placeholderDrawable(context,labelHeight,labelWidth,8)})
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
-                        c{
+                        Consumer<android.graphics.drawable.Drawable>{
                         val request = com.bumptech.glide.Glide.with(findViewById<ImageView>(ViewIds.ivLableImage))
                             .load(generatedurl)
                         request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(imageOptions))
@@ -102,7 +102,7 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
                             .placeholder(it)
                             .error(it)
                             .apply(
-                                h_2().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),y(
+                                RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(),RoundedCorners(
                                     ViewUtils2.dpToPx(8)))
                             )
                             .into(findViewById<ImageView>(ViewIds.ivLableImage))
@@ -167,7 +167,7 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
      * This handler only logs the throwable. The view itself is not touched.
      */
     object ErrorLogger:Consumer<Throwable>{
-        override fun a(throwable: Throwable?) {
+        override fun accept(throwable: Throwable?) {
             Log.i("whatIstheImageGen","---->${throwable}")
         }
 

@@ -15,7 +15,7 @@ import com.valdetec.customer.model.ui.CartItem
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.epoxy.ViewBoundModel
 import com.valdetec.customer.ui.custom.AddToCart
-import com.valdetec.customer.utils.FoodTypeUtils
+import com.valdetec.customer.utils.ViewUtils as FoodTypeUtils
 import com.valdetec.customer.utils.ViewUtils
 import com.valdetec.customer.utils.GlideUtils
 import java.util.concurrent.Callable

@@ -23,12 +23,12 @@ public final class CartRedeemHolder extends ViewBoundModel {
     /**
      * Each id must exist in the layout this holder is bound to.
      */
-    private final ReadOnlyProperty redeemButtonDelegate = this.bindView(R.id.tvRedeemButton);
-    private final ReadOnlyProperty errorButtonDelegate = this.bindView(R.id.tvErrorButton);
-    private final ReadOnlyProperty redeemEnterAreaDelegate = this.bindView(R.id.customRedeemEnterArea);
-    private final ReadOnlyProperty rewardSubHeadingDelegate = this.bindView(R.id.tvRewardSubHeading);
-    private final ReadOnlyProperty rewardHeadingDelegate = this.bindView(R.id.tvRewardHeading);
-    private final ReadOnlyProperty rewardApplyUnitDelegate = this.bindView(R.id.rewardApplyUnit);
+    private final ReadOnlyProperty redeemButtonDelegate = this.bindViewById(R.id.tvRedeemButton);
+    private final ReadOnlyProperty errorButtonDelegate = this.bindViewById(R.id.tvErrorButton);
+    private final ReadOnlyProperty redeemEnterAreaDelegate = this.bindViewById(R.id.customRedeemEnterArea);
+    private final ReadOnlyProperty rewardSubHeadingDelegate = this.bindViewById(R.id.tvRewardSubHeading);
+    private final ReadOnlyProperty rewardHeadingDelegate = this.bindViewById(R.id.tvRewardHeading);
+    private final ReadOnlyProperty rewardApplyUnitDelegate = this.bindViewById(R.id.rewardApplyUnit);
 
     public final TextView getErrorButton() {
         return (TextView) this.errorButtonDelegate.getValue(this, viewProperties[1]);

@@ -26,6 +26,6 @@ public final class CouponApplyHolder extends ViewBoundModel {
 
   public CouponApplyHolder() {
     // Bound in the constructor so the delegate exists before any getter call.
-    this.couponApplyViewDelegate = this.bindView(R.id.couponApplyView);
+    this.couponApplyViewDelegate = this.bindViewById(R.id.couponApplyView);
   }
 }

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
-import com.valdetec.customer.data.model.api.DeliveryMethod;
+import com.valdetec.customer.data.model.api.CartResponse.DeliveryMethod;
 import com.valdetec.customer.utils.DeliveryType;
 
 import kotlin.Unit;

@@ -61,7 +61,7 @@ public class OrderNoteEpoxyModel extends com.airbnb.epoxy.EpoxyModel<OrderNoteEp
   @Override
   public void bind(OrderNoteEpoxy object) {
     super.bind(object);
-    object.setCartnotes(cartNotes.b(object.getContext()));
+    object.setCartnotes(cartNotes.toString(object.getContext()));
   }
 
   /**
@@ -77,7 +77,7 @@ public class OrderNoteEpoxyModel extends com.airbnb.epoxy.EpoxyModel<OrderNoteEp
     OrderNoteEpoxyModel that = (OrderNoteEpoxyModel) previousModel;
     super.bind(object);
     if (cartNotes != null ? !cartNotes.equals(that.cartNotes) : that.cartNotes != null) {
-      object.setCartnotes(cartNotes.b(object.getContext()));
+      object.setCartnotes(cartNotes.toString(object.getContext()));
     }
   }
 
@@ -121,7 +121,7 @@ public class OrderNoteEpoxyModel extends com.airbnb.epoxy.EpoxyModel<OrderNoteEp
 
   public OrderNoteEpoxyModel setCartNotes(CharSequence cartNotes) {
     super.onMutation();
-    this.cartNotes.a(cartNotes);
+    this.cartNotes.setValue(cartNotes);
     return this;
   }
 

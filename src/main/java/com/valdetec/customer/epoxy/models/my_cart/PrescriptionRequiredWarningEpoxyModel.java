@@ -40,7 +40,7 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
     @Override
     public void addTo(EpoxyController holder) {
         super.addTo(holder);
-        F(holder);
+        addWithDebugValidation(holder);
         if (!assignedFields.get(0)) {
             throw new IllegalStateException("A value is required for setCartAttribute");
         }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import com.valdetec.customer.data.model.api.LineItem;
+import com.valdetec.customer.data.model.api.OrderDetailResponse.LineItem;
 import com.valdetec.customer.utils.ViewUtils2;
 import com.valdetec.customer.utils.PlaceholderCache;
 

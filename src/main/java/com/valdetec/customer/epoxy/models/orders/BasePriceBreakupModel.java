@@ -1,8 +1,8 @@
 package com.valdetec.customer.epoxy.models.orders;
 
 import com.airbnb.epoxy.EpoxyModelWithHolder;
-import com.valdetec.customer.data.model.api.TotalLine;
-import com.valdetec.customer.data.model.api.OrderTotals;
+import com.valdetec.customer.data.model.api.CartResponse.TotalLine;
+import com.valdetec.customer.data.model.api.OrderDetailResponse.OrderTotals;
 import com.valdetec.customer.ui.custom.PaymentBreakupListView;
 
 import java.util.List;

@@ -4,7 +4,7 @@ package com.valdetec.customer.epoxy.models.orders;
 final class IgnoreErrorConsumer<T>
 implements io.reactivex.functions.Consumer<Throwable> {
     @Override
-    public final void a(Throwable throwable) {
+    public final void accept(Throwable throwable) {
     }
 
     /**

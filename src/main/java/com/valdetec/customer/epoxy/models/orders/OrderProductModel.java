@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.R;
-import com.valdetec.customer.data.model.api.LineItem;
+import com.valdetec.customer.data.model.api.OrderDetailResponse.LineItem;
 
 /**
  * Concrete product row model. setProduct is its only setter; onItemClick takes part in equals but

@@ -8,8 +8,8 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.valdetec.customer.R;
-import com.valdetec.customer.data.model.api.TotalLine;
-import com.valdetec.customer.data.model.api.OrderTotals;
+import com.valdetec.customer.data.model.api.CartResponse.TotalLine;
+import com.valdetec.customer.data.model.api.OrderDetailResponse.OrderTotals;
 
 import java.util.List;
 

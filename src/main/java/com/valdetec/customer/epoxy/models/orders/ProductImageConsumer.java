@@ -20,7 +20,7 @@ implements io.reactivex.functions.Consumer<Drawable> {
     }
 
     @Override
-    public final void a(Drawable drawable) {
+    public final void accept(Drawable drawable) {
         // The target is the holder's ImageView, and the load source comes from request.generate().
         com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.holder.getImage2()).load(this.request.generate());
         requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(BaseOrderProductModel.access$getGlideOptions$p(this.model)));

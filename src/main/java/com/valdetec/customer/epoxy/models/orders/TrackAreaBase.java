@@ -13,7 +13,7 @@ import com.valdetec.customer.data.model.api.OrderDetailResponse;
 import com.valdetec.customer.data.model.api.OtpCodes;
 
 import kotlin.Unit;
-import media.cloud.CloudinaryConfig;
+import com.cloudinary.Cloudinary;
 
 /**
  * Epoxy model base for the track area row. TrackAreaModel supplies the layout, holder and with*
@@ -43,7 +43,7 @@ public abstract class TrackAreaBase extends EpoxyModelWithHolder<TrackAreaHolder
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
-        new CloudinaryConfig("cloudinary://@CLOUD_NAME");
+        new Cloudinary("cloudinary://@CLOUD_NAME");
         com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
         builder.setCrossFadeEnabled(true);
         builder.build();
@@ -109,7 +109,7 @@ public abstract class TrackAreaBase extends EpoxyModelWithHolder<TrackAreaHolder
         holder.getTrackOrder2().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                getRateOrder().b();
+                getRateOrder().invoke();
             }
         });
     }

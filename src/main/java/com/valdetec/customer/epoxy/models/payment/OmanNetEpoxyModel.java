@@ -31,7 +31,7 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements GeneratedMode
 
     public OmanNetEpoxyModel setSelectedCod3(kotlin.jvm.functions.Function0<Unit> selectedCodAction) {
         onMutation();
-        this.selectedCodAction = selectedCodAction;
+        this.selectedCod = selectedCodAction;
         return this;
     }
 
@@ -214,7 +214,7 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements GeneratedMode
         if (isSelected() != that.isSelected()) {
             return false;
         }
-        if (selectedCodAction != null ? !selectedCodAction.equals(that.selectedCodAction) : that.selectedCodAction != null) {
+        if (selectedCod != null ? !selectedCod.equals(that.selectedCod) : that.selectedCod != null) {
             return false;
         }
         if (makePaymentListener != null ? !makePaymentListener.equals(that.makePaymentListener) : that.makePaymentListener != null) {
@@ -235,7 +235,7 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements GeneratedMode
         result = 31 * result + (context != null ? context.hashCode() : 0);
         result = 31 * result + (paymentMethod != null ? paymentMethod.hashCode() : 0);
         result = 31 * result + (isSelected() ? 1 : 0);
-        result = 31 * result + (selectedCodAction != null ? selectedCodAction.hashCode() : 0);
+        result = 31 * result + (selectedCod != null ? selectedCod.hashCode() : 0);
         result = 31 * result + (makePaymentListener != null ? makePaymentListener.hashCode() : 0);
         result = 31 * result + (languageModel != null ? languageModel.hashCode() : 0);
         return result;

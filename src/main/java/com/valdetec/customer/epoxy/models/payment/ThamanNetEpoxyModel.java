@@ -24,13 +24,13 @@ import kotlin.Unit;
 public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements GeneratedModel<ThamanNetHolder>, PaymentMethodModelBuilder {
     public ThamanNetEpoxyModel setPlaceOrderButtonAction(kotlin.jvm.functions.Function0<Unit> placeOrderButtonAction) {
         // Every field setter calls X() before it writes. New setters should keep that order.
-        this.X();
+        this.onMutation();
         super.placeOrderButtonAction = placeOrderButtonAction;
         return this;
     }
 
     public ThamanNetEpoxyModel setSelectedCod(kotlin.jvm.functions.Function0<Unit> selectedCod) {
-        this.X();
+        this.onMutation();
         super.selectedCod = selectedCod;
         return this;
     }
@@ -49,7 +49,7 @@ public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements Generate
     @Override
     public void addTo(EpoxyController controller) {
         super.addTo(controller);
-        this.F(controller);
+        this.addWithDebugValidation(controller);
     }
 
     @Override
@@ -145,19 +145,19 @@ public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements Generate
     }
 
     public ThamanNetEpoxyModel setLanguageModel(AppStrings languageModel) {
-        this.X();
+        this.onMutation();
         super.languageModel = languageModel;
         return this;
     }
 
     public ThamanNetEpoxyModel setPaymentMethodMetaData(PaymentMethodsResponse.PaymentMethod paymentMethodMetaData) {
-        this.X();
+        this.onMutation();
         super.paymentMethodMetaData = paymentMethodMetaData;
         return this;
     }
 
     public ThamanNetEpoxyModel setSelected(boolean cardIsSelected) {
-        this.X();
+        this.onMutation();
         super.setCardIsSelected(cardIsSelected);
         return this;
     }
