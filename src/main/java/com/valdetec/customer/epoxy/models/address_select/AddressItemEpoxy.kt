@@ -49,31 +49,31 @@ val context: Context):EpoxyModelWithHolder<AddressSelectViewHolder>() {
     override fun bind(holder: AddressSelectViewHolder) {
         if(listType==LocationResultType.AUTOSUGGESTION){
             // Null style means no spans are applied, and toString gives plain text.
-            holder.autoSuggestionHeading2.text=autoSuggestionItems.getPrimaryText(null).toString()
-            holder.autoSuggestionSubHeading2.text=autoSuggestionItems.getFullText(null).toString()
-            holder.container2.setOnClickListener {
+            holder.autoSuggestionHeading.text=autoSuggestionItems.getPrimaryText(null).toString()
+            holder.autoSuggestionSubHeading.text=autoSuggestionItems.getFullText(null).toString()
+            holder.container.setOnClickListener {
                 autoSuggestionClickListner.invoke(autoSuggestionItems)
             }
-            holder.sideImage2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_marker))
+            holder.sideImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_marker))
         }
         else if(listType==LocationResultType.HISTORY_ADDRESS){
-            holder.autoSuggestionHeading2.text=historyItems.title
-            holder.autoSuggestionSubHeading2.text=historyItems.subtitle
-            holder.container2.setOnClickListener {
+            holder.autoSuggestionHeading.text=historyItems.title
+            holder.autoSuggestionSubHeading.text=historyItems.subtitle
+            holder.container.setOnClickListener {
                 historyAddressClickListner.invoke(historyItems)
             }
-            holder.sideImage2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_history))
+            holder.sideImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_history))
         }
         else if(listType==LocationResultType.SAVED_ADDRESS){
             // Lowercases in the device locale, then capitalizes, so "HOME" shows as "Home". A null
             // addressType gives a null heading.
-            holder.autoSuggestionHeading2.text=savedAddressList.addressType?.toLowerCase(Locale.getDefault())?.capitalize()
-            holder.autoSuggestionSubHeading2.text=savedAddressList.fullAddress
-            holder.container2.setOnClickListener {
+            holder.autoSuggestionHeading.text=savedAddressList.addressType?.toLowerCase(Locale.getDefault())?.capitalize()
+            holder.autoSuggestionSubHeading.text=savedAddressList.fullAddress
+            holder.container.setOnClickListener {
                 savedAddressClickListner.invoke(savedAddressList)
             }
             // Every saved address gets the home icon, whatever its addressType.
-            holder.sideImage2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_address_type_home))
+            holder.sideImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_address_type_home))
         }
 
     }

@@ -34,9 +34,9 @@ abstract class CartProductModel : com.airbnb.epoxy.EpoxyModelWithHolder<CartProd
         com.cloudinary.Transformation()
 
     private val requestOptions: com.bumptech.glide.request.transition.DrawableCrossFadeFactory = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().apply {
-        b(true)
+        setCrossFadeEnabled(true)
 
-    }.a()
+    }.build()
 
     override fun bind(holder: CartProductModel.ViewHolder) {
 
@@ -199,13 +199,13 @@ abstract class CartProductModel : com.airbnb.epoxy.EpoxyModelWithHolder<CartProd
         private val model: CartProductModel
     ) : io.reactivex.functions.Consumer<Drawable> {
 
-        override fun a(drawable: Drawable) {
+        override fun accept(drawable: Drawable) {
             com.bumptech.glide.Glide.with(holder.productImage)
                 .load(request.generate())
                 .also { it.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(model.requestOptions)) }
                 .placeholder(drawable)
                 .error(drawable)
-                .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), y(ViewUtils.toPx(8))))
+                .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(ViewUtils.toPx(8))))
                 .into(holder.productImage)
 
         }
@@ -213,7 +213,7 @@ abstract class CartProductModel : com.airbnb.epoxy.EpoxyModelWithHolder<CartProd
 
      object ImageErrorIgnorer : io.reactivex.functions.Consumer<Throwable> {
         // Placeholder failures are deliberately ignored
-        override fun a(error: Throwable) {
+        override fun accept(error: Throwable) {
         }
     }
 

@@ -73,7 +73,7 @@ abstract class CartRewardModel (private val context: Context) : EpoxyModelWithHo
         if(userSession?.getLoggedInMode() == Session.LoginMode.LOGGED_IN_MODE_LOGGED_OUT.code) {
             holder.rewardApplyUnit.visibility=View.GONE
             holder.errorButton.visibility=View.VISIBLE
-            holder.appCompatTextView.text=languageModel.cartRewardNotLogin
+            holder.rewardSubHeading.text=languageModel.cartRewardNotLogin
             holder.errorButton.setOnClickListener {
                 gotoLogin()
             }
@@ -93,11 +93,11 @@ abstract class CartRewardModel (private val context: Context) : EpoxyModelWithHo
                     rewardApplied=true
                 holder.redeemEnterArea.setFeldEnabled(!rewardApplied)
                 if(rewardApplied) {
-                    holder.appCompatTextView.text=String.format(languageModel.textCartRewardApplied,appliedRewardPoints, rewardAppliedWorth, maxRewardPoints)
+                    holder.rewardSubHeading.text=String.format(languageModel.textCartRewardApplied,appliedRewardPoints, rewardAppliedWorth, maxRewardPoints)
                     holder.redeemButton.text=languageModel.cartRewardRemove
                     holder.redeemEnterArea.text=appliedRewardPoints.toString()
                 } else {
-                    holder.appCompatTextView.text=String.format(languageModel.textCartRewardMaxUpto,maxRewardPoints, rewardWorth)
+                    holder.rewardSubHeading.text=String.format(languageModel.textCartRewardMaxUpto,maxRewardPoints, rewardWorth)
                     holder.redeemButton.text=languageModel.cartRewardRedeem
                 }
                 holder.redeemButton.setOnClickListener {
@@ -139,7 +139,7 @@ abstract class CartRewardModel (private val context: Context) : EpoxyModelWithHo
                 backgroundColor=ContextCompat.getColor(context, R.color.red)
                 rippleColor=ContextCompat.getColor(context, R.color.red)
                 holder.errorButton.background= DrawableUtils.instance.createRippleDrawable(backgroundColor, rippleColor, 8)
-                holder.appCompatTextView.text=languageModel.cartNoRewardBody
+                holder.rewardSubHeading.text=languageModel.cartNoRewardBody
                 holder.errorButton.text=languageModel.cartNoRewardHeading
                 return
             }

@@ -134,19 +134,19 @@ abstract class OrderItemModel(
         val getDeviceWidth = ViewUtils2.getDeviceWidth(context)
 
         cloudinaryParams.apply {
-            d(getDeviceWidth)
-            c("fill")
-            x(ViewUtils2.toTransformationValue(getSize))
+            dpr(getDeviceWidth)
+            crop("fill")
+            width(ViewUtils2.toTransformationValue(getSize))
         }
 
         val cloudinaryUrl = MediaManager.get()
             .url()
             .apply {
                 // A store type with no orderImage passes an empty string here.
-                f(orderItem.storeType?.orderImage ?: "")
-                j(cloudinaryParams)
+                publicId(orderItem.storeType?.orderImage ?: "")
+                transformation(cloudinaryParams)
             }
-            .d()
+            .generate()
             .toString()
 
         Log.i(
@@ -274,19 +274,19 @@ abstract class OrderItemModel(
         // The same cloudinaryParams instance is used for the store image and the status icon, and
         // across every bind of this model.
         cloudinaryParams.apply {
-            c("fill")
-            x(ViewUtils2.toTransformationValue(getSize))
-            a("1:1")
+            crop("fill")
+            width(ViewUtils2.toTransformationValue(getSize))
+            aspectRatio("1:1")
         }
 
         val urlRequest = MediaManager.get().url()
             .apply {
-                f(orderItem.orderStatus?.icon)
-                j(cloudinaryParams)
+                publicId(orderItem.orderStatus?.icon)
+                transformation(cloudinaryParams)
             }
 
         disposables.add(
-            io.reactivex.Single.c {
+            io.reactivex.Single.fromCallable {
                 GlideUtils.createPlaceholder(
                     context,
                     100,
@@ -322,7 +322,7 @@ abstract class OrderItemModel(
      * loaded in this bind.
      */
     private object ErrorIgnoringConsumer : io.reactivex.functions.Consumer<Throwable> {
-        override fun a(t: Throwable) {}
+        override fun accept(t: Throwable) {}
     }
 
 }
