@@ -18,7 +18,6 @@ import com.valdetec.customer.epoxy.callbacks.CartCallbacks
 import com.valdetec.customer.epoxy.models.GridCarouselModel
 import com.valdetec.customer.epoxy.models.common.CommonSeperatorLineModel
 import com.valdetec.customer.epoxy.models.common.HeadingWithSideImageModel
-import com.valdetec.customer.epoxy.models.my_cart.CartAttributeEpoxyModel
 import com.valdetec.customer.epoxy.models.my_cart.CartBenefitsEpoxyModel
 import com.valdetec.customer.epoxy.models.my_cart.CartNoteEpoxy
 import com.valdetec.customer.epoxy.models.my_cart.CartNoteEpoxyModel
@@ -31,6 +30,7 @@ import com.valdetec.customer.epoxy.models.my_cart.CouponModel
 import com.valdetec.customer.epoxy.models.my_cart.DeliveryTimeslotEpoxyModel
 import com.valdetec.customer.epoxy.models.my_cart.ImageAddEpoxyModel
 import com.valdetec.customer.epoxy.models.my_cart.ImageAddedEpoxyModel
+import com.valdetec.customer.epoxy.models.my_cart.PrescriptionRequiredWarningEpoxyModel
 import com.valdetec.customer.epoxy.models.orders.PriceBreakupModel
 import com.valdetec.customer.ui.custom.AttachedView
 import com.valdetec.customer.ui.custom.PrescriptionAddView
@@ -146,24 +146,24 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
             // For example, formatted "$12.00" with total 3 gives "$12.00 - 3 Items" when
             // languageFile has no items label.
             CartStoreDetailsEpoxyModel()
-                .withIdText("CART_STORE_HEADING")
-                .setGrandTotal(
+                .id("CART_STORE_HEADING")
+                .grandTotal(
                     "${grandTotal?.grandTotalAndTotalModel?.formatted} - ${grandTotal?.total} ${languageFile?.items ?: "Items"}"
                 )
-                .setClickListener { myCartData, _, _, _ ->
+                .clickListener { myCartData, _, _, _ ->
                     myCartData.let {
-                        adapterToActvityCommunication?.onCouponApplied(it.storeData)
+                        adapterToActvityCommunication?.onCouponApplied(it.storeData())
                     }
 
-                }.setStoreData(storeData)
+                }.storeData(storeData)
                 .addTo(this)
 
 
         for (index in cartAttributes) {
             // The key includes the attribute type, for example type 2 gives
             // "PRESCRIPTION_ERROR_MESSAGE_2".
-            CartAttributeEpoxyModel()
-                .withText("PRESCRIPTION_ERROR_MESSAGE_${index.type}")
+            PrescriptionRequiredWarningEpoxyModel()
+                .text("PRESCRIPTION_ERROR_MESSAGE_${index.type}")
                 .setCartAttribute(index)
                 .setMargins(Padding(PADDING_IN_DP_REGULAR, PADDING_IN_DP_REGULAR, PADDING_IN_DP, PADDING_IN_DP))
                 .addTo(this)
@@ -209,9 +209,9 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
             this.mContext?.let {
                 this.languageFile?.let { it1 ->
                     CartProductEpoxyModel()
-                        .setProduct(data)
-                        .setContext(it)
-                        .setLanguageModel(it1)
+                        .product(data)
+                        .context(it)
+                        .languageModel(it1)
                         .cartUpdating(currentUpdatingProduct ?: -1 == data.sequence)
                         .clickListener { it ->
                             Handler(Looper.getMainLooper()).post {
@@ -455,16 +455,16 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
             mContext?.let {
                 languageFile?.let { it1 ->
                     CartRewardEpoxyModel(it)
-                        .withIdText("REWARD_MODEL")
-                        .setPointsValue(rewardApplied)
-                        .setRewardWorth(rewardWorth)
-                        .setLanguageModel(it1)
-                        .setRewardAppliedWorth(rewardAppliedValue)
-                        .setTotalRewardAvailable(totalRewardAvaialbleValue)
-                        .setOnRewardClick {
+                        .id("REWARD_MODEL")
+                        .rewardApplied(rewardApplied)
+                        .rewardWorth(rewardWorth)
+                        .languageModel(it1)
+                        .rewardAppliedWorth(rewardAppliedValue)
+                        .totalRewardAvaialble(totalRewardAvaialbleValue)
+                        .onRewardClick {
                             adapterToActvityCommunication?.onStart()
                         }
-                        .setOnRewardChanged { position ->
+                        .onRewardChanged { position ->
                             adapterToActvityCommunication?.onProductSelected(position)
                         }
                         .addIf( rewardShow!!, this)
@@ -490,13 +490,13 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
         if (coupon != null && couponShow != null) {
             languageFile?.let { it ->
                 CouponApplyEpoxyModel()
-                    .withIdText("COUPON_APPLY_MODEL")
-                    .setCouponApplied(coupon)
-                    .setLanguageModel(it)
-                    .setOpenCouponAction {
+                    .id("COUPON_APPLY_MODEL")
+                    .couponApplied(coupon)
+                    .languageModel(it)
+                    .openCouponAction {
                         adapterToActvityCommunication?.onNext()
                     }
-                    .setRemoveCouponAction {
+                    .removeCouponAction {
                         adapterToActvityCommunication?.onCartUpdated()
                     }
                     .addIf(couponShow!!, this)
@@ -514,8 +514,8 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
             )
             .addTo(this)
         PriceBreakupModel()
-            .setCharSequenceId("PRICE_BREAK_DOWN")
-            .setBreakdownTypeValue(1)
+            .id("PRICE_BREAK_DOWN")
+            .setPriceBreakdownType(1)
             .setMyCartBreakDown(cartPriceList)
             .setFurtherBreakdown {
                 adapterToActvityCommunication?.onAddressSelected(it)
@@ -523,7 +523,7 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
             .addTo(this)
 
         CartZigZagImageEpoxyModel()
-            .withIdText("ZIG_ZAG_BOTTOM")
+            .id("ZIG_ZAG_BOTTOM")
             .addTo(this)
         CommonSeperatorLineModel()
             .setIdText("LINE_SEPERATOR_03")

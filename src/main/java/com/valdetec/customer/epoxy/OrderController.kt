@@ -59,16 +59,16 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
             // While context is null, the headings are still added but their order rows are not.
             context?.let {
                 OrderItemModel2(it)
-                    .text("FOOD_STORE_ACTIVE_${order.alphaId}")
-                    .withOrderItem(order)
-                    .apply { if (languageModel != null) withLanguageModel(languageModel!!) }
-                    .withRetryAction {
+                    .withText2("FOOD_STORE_ACTIVE_${order.alphaId}")
+                    .withOrderItem2(order)
+                    .apply { if (languageModel != null) withLanguageModel2(languageModel!!) }
+                    .withRetryAction2 {
                         adapterToActvityCommunication?.onDismiss()
                     }
-                    .withOnNoteChanged({
+                    .withOnNoteChanged2({
                         adapterToActvityCommunication?.onError(it)
                     })
-                    .withOnCodeChanged({
+                    .withOnCodeChanged2({
                         // The flag is true for active orders and false for past ones.
                         adapterToActvityCommunication?.onStatusChanged(it, true)
                     }).addTo(
@@ -85,16 +85,16 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
         for (order in pastOrders) {
             context?.let {
                 OrderItemModel2(it)
-                    .text("FOOD_STORE_PAST_${order.alphaId}")
-                    .withOrderItem(order)
-                    .apply { if (languageModel != null) withLanguageModel(languageModel!!) }
-                    .withRetryAction {
+                    .withText2("FOOD_STORE_PAST_${order.alphaId}")
+                    .withOrderItem2(order)
+                    .apply { if (languageModel != null) withLanguageModel2(languageModel!!) }
+                    .withRetryAction2 {
                         adapterToActvityCommunication?.onDismiss()
                     }
-                    .withOnNoteChanged({
+                    .withOnNoteChanged2({
                         adapterToActvityCommunication?.onError(it)
                     })
-                    .withOnCodeChanged({
+                    .withOnCodeChanged2({
                         adapterToActvityCommunication?.onStatusChanged(it, false)
                     }).addTo(
                         this
@@ -111,7 +111,7 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
     }
 
     override fun isStickyHeader(position: Int): Boolean {
-        return adapter.G(position) is SearchHeadingModel
+        return adapter.getModelAtPosition(position) is SearchHeadingModel
     }
 
 

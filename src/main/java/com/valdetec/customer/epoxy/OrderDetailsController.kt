@@ -150,7 +150,7 @@ class OrderDetailsController(
                 OrderProductModel(mContext ?: return@forEach).apply {
                     // The id combines product and type, so the same product in two groups keeps
                     // two distinct ids.
-                    charSequenceId = "ORDER_DETAILS_PRODUCT_${it.productId}_${ordersTypes.type}"
+                    id("ORDER_DETAILS_PRODUCT_${it.productId}_${ordersTypes.type}")
                     product = it
                 }.addTo(this)
             }
@@ -167,9 +167,9 @@ class OrderDetailsController(
         // The note row appears only when the note is neither null nor empty.
         orderNote?.let {
             OrderNoteEpoxyModel().apply {
-                label = "CART_ORDER_NOTE"
+                setLabel("CART_ORDER_NOTE")
 
-                cartNotes = it
+                setCartNotes(it)
             }.addIf(it.isNotEmpty() == true, this)
         }
 
@@ -241,9 +241,9 @@ class OrderDetailsController(
         }.addTo(this)
 
         PriceBreakupModel().apply {
-            charSequenceId = "PRICE_BREAK_DOWN"
+            id("PRICE_BREAK_DOWN")
             priceBreakDown = orderDetailsDummmyPriceData
-            breakdownTypeValue = 2
+            setPriceBreakdownType(2)
             // With no callbacks supplied, opening the further breakdown does nothing.
             furtherBreakdown = {
                 adapterToActvityCommunication?.onOpen()

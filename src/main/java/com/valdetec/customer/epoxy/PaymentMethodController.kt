@@ -33,7 +33,7 @@ class PaymentMethodController(private val adapterToActvityCommunication: PromoCa
     var context: Context? by Delegates.observable(null) { _, _, _ ->
     }
 
-    var paymentMethod: List<PaymentMethodsResponse.PaymentGateway> by Delegates.observable(emptyList()) { _, _, _ ->
+    var paymentMethod: List<PaymentMethodsResponse.PaymentMethod> by Delegates.observable(emptyList()) { _, _, _ ->
         requestModelBuild()
     }
 

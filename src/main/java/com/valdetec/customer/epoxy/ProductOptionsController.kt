@@ -140,7 +140,7 @@ class ProductOptionsController(
 
 
     override fun isStickyHeader(position: Int): Boolean {
-        return when (adapter.G(position)) {
+        return when (adapter.getModelAtPosition(position)) {
             is OptionHeadingModel -> true
             else -> false
         }
