@@ -11,7 +11,7 @@ import com.valdetec.customer.model.ui.CartItem
 import com.valdetec.customer.epoxy.callbacks.CheckoutCallbacks
 import com.valdetec.customer.epoxy.models.EpoxyFoodItemShimmerModel
 import com.valdetec.customer.epoxy.models.NoSearchResultModel
-import com.valdetec.customer.epoxy.models.PagingViewModel_
+import com.valdetec.customer.epoxy.models.PagingViewModel
 import com.valdetec.customer.epoxy.models.ProductCategoryProductEpoxyModel
 import com.valdetec.customer.epoxy.models.StoreFooterModel
 import com.valdetec.customer.epoxy.models.WhiteSpaceModel
@@ -127,9 +127,9 @@ class CategoryListController(
             null -> {
                 // A null item is a paged-list placeholder for a page not yet loaded. Its id is the
                 // negated position, so position 0 gets id 0.
-                PagingViewModel_()
-                    .id(-currentPosition)
-                    .name("loading ${currentPosition}")
+                PagingViewModel()
+                    .setId(-currentPosition)
+                    .setName("loading ${currentPosition}")
 
             }
             else -> {

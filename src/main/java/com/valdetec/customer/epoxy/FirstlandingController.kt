@@ -15,20 +15,20 @@ import com.valdetec.customer.data.model.db.LanguageModel
 import com.valdetec.customer.model.ui.Banner
 import com.valdetec.customer.model.ui.Banner25
 import com.valdetec.customer.model.ui.CartItem
-import com.valdetec.customer.epoxy.models.Banner25Model_
+import com.valdetec.customer.epoxy.models.Banner25Model
 import com.valdetec.customer.epoxy.models.BannerEpoxy25
-import com.valdetec.customer.epoxy.models.BannerEpoxyBannerLongModel_
-import com.valdetec.customer.epoxy.models.BannerImageModel_
-import com.valdetec.customer.epoxy.models.BannerImageRatioModel_
-import com.valdetec.customer.epoxy.models.CarouselNoOverScrollModel_
-import com.valdetec.customer.epoxy.models.CustomSnappingCarouselModel_
-import com.valdetec.customer.epoxy.models.FullWidthBackgroundModel_
-import com.valdetec.customer.epoxy.models.GridCarouselModel_
-import com.valdetec.customer.epoxy.models.GridCarouselSpanTwoModel_
-import com.valdetec.customer.epoxy.models.LabelHeadingEpoxyModel_
-import com.valdetec.customer.epoxy.models.SliderIndicatorModel_
+import com.valdetec.customer.epoxy.models.BannerEpoxyBannerLongModel
+import com.valdetec.customer.epoxy.models.BannerImageModel
+import com.valdetec.customer.epoxy.models.BannerImageRatioModel
+import com.valdetec.customer.epoxy.models.CarouselNoOverScrollModel
+import com.valdetec.customer.epoxy.models.CustomSnappingCarouselModel
+import com.valdetec.customer.epoxy.models.FullWidthBackgroundModel
+import com.valdetec.customer.epoxy.models.GridCarouselModel
+import com.valdetec.customer.epoxy.models.GridCarouselSpanTwoModel
+import com.valdetec.customer.epoxy.models.LabelHeadingEpoxyModel
+import com.valdetec.customer.epoxy.models.SliderIndicatorModel
 import com.valdetec.customer.epoxy.models.SnappingRecyclerView
-import com.valdetec.customer.epoxy.models.StoreSuggestionEpoxyModel_
+import com.valdetec.customer.epoxy.models.StoreSuggestionEpoxyModel
 import com.valdetec.customer.ui.home.navigation2.HomeListener
 import com.valdetec.customer.utils.ViewUtils2
 import com.valdetec.customer.utils.geometry.Padding
@@ -116,45 +116,45 @@ class FirstlandingController(val adapterToActvityCommunication: HomeListener?) :
         banner100.forEach {
             // Items with an empty image are skipped. A click runs the action route first, then
             // opens the title as a URL.
-            BannerImageRatioModel_(onBannerImageClickAction100@
+            BannerImageRatioModel(onBannerImageClickAction100@
             { clickedView ->
                 decideWhereToGoClickAction(clickedView.action)
                 adapterToActvityCommunication?.openUrl(clickedView.title)
-            },context!!).id("MEGA_BANNER_${it.id}"
-            ).bannerImageData(it
+            },context!!).setStringId("MEGA_BANNER_${it.id}"
+            ).setBannerImageData(it
             ).addIf(it.image.isNotEmpty(),this)
         }
 
         TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
 
         // Added even when banner50 is empty.
-        GridCarouselSpanTwoModel_().subtitleText("BANNER_50").paddingDp(Carousel.Padding.dp(8, 8, 8, 8, 0))
-            .models(
+        GridCarouselSpanTwoModel().setSubtitleText("BANNER_50").setPadding(Carousel.Padding.dp(8, 8, 8, 8, 0))
+            .setModels(
                 banner50.map {
-                    BannerImageModel_(onBannerImageClickAction50@
+                    BannerImageModel(onBannerImageClickAction50@
                     { clickedView ->
                         decideWhereToGoClickAction(clickedView.action)
                         adapterToActvityCommunication?.openUrl(clickedView.title)
                     },context!!
-                    ).text("MEGA_BANNER_50_${it.id}").padding(
+                    ).setText("MEGA_BANNER_50_${it.id}").setPadding(
                         Padding(PADDING_IN_DP, PADDING_IN_DP, PADDING_IN_DP, PADDING_IN_DP)
-                    ).imageUrl(it)
+                    ).setImageUrl(it)
                 }).addTo(this)
 
         // The size is part of the id, so a change in count gives a new carousel id. For example, 3
         // items give "BANNER_253".
-        GridCarouselModel_().id("BANNER_25${banner25.size}").paddingDp(Carousel.Padding.dp(8, 0, 8, 8, 0))
+        GridCarouselModel().withStringId("BANNER_25${banner25.size}").setPadding(Carousel.Padding.dp(8, 0, 8, 8, 0))
 
 
-            .models(
+            .setModels(
                 banner25.map { item ->
-                    Banner25Model_()
-                        .id("BANNER_25_ITEMS${item.id}")
-                        .bannerObject(item)
-                        .spanSizeOverride(SpanSizeCallback)
-                        .onClick(object : OnModelClickListener<Banner25Model_, BannerEpoxy25>{
+                    Banner25Model()
+                        .setStringId("BANNER_25_ITEMS${item.id}")
+                        .setBannerObject(item)
+                        .setSpanSizeOverride(SpanSizeCallback)
+                        .setClickListener(object : OnModelClickListener<Banner25Model, BannerEpoxy25>{
                             override fun onClick(
-                                model: Banner25Model_,
+                                model: Banner25Model,
                                 parentView: BannerEpoxy25,
                                 clickedView: View,
                                 position: Int
@@ -178,21 +178,21 @@ class FirstlandingController(val adapterToActvityCommunication: HomeListener?) :
 
         // The heading shows only with stores to list. Its text stays null until languageModel is
         // set.
-        LabelHeadingEpoxyModel_().key("RECOMENTED_STORE").text(languageModel?.storeRecommended)
-            .labelImage(R.drawable.ic_like)
+        LabelHeadingEpoxyModel().setKey("RECOMENTED_STORE").setText(languageModel?.storeRecommended)
+            .setLabelImage(R.drawable.ic_like)
             .addIf(recomentedStoreSlider.isNotEmpty(),this)
 
 
-        CarouselNoOverScrollModel_().title("PROMOTION_STORES")
-            .paddingDp(Carousel.Padding.dp(16, 8, 16, 8, 16))
-            .models(
+        CarouselNoOverScrollModel().setTitle("PROMOTION_STORES")
+            .setPadding(Carousel.Padding.dp(16, 8, 16, 8, 16))
+            .setModels(
                 recomentedStoreSlider.map {
                     languageModel?.let { languageFile ->
-                        StoreSuggestionEpoxyModel_()
-                            .idString("PROMOTION_STORES_SLIDERS_ITEM_${it.id}")
-                            .storeObject(it)
-                            .languageFile(languageFile)
-                            .onClick(StoreSuggestionClickListener(
+                        StoreSuggestionEpoxyModel()
+                            .setIdString("PROMOTION_STORES_SLIDERS_ITEM_${it.id}")
+                            .setStoreObject(it)
+                            .setLanguageFile(languageFile)
+                            .setClickListener(StoreSuggestionClickListener(
                                 it, this)
                             )
                     }
@@ -208,25 +208,25 @@ class FirstlandingController(val adapterToActvityCommunication: HomeListener?) :
             // Unlike the phone branch, this one has no fixed visible count and no restored
             // position. Slides are capped at 600 wide, and the carousel is added even with no
             // slides.
-            CustomSnappingCarouselModel_().itemIdString("PROMOTION_SLIDERS")
+            CustomSnappingCarouselModel().setItemIdString("PROMOTION_SLIDERS")
                 .apply {
-                    paddingDp(Carousel.Padding.dp(16, 24, 16, 8, 16))
-                    models(
+                    setPadding(Carousel.Padding.dp(16, 24, 16, 8, 16))
+                    setModels(
                         bannerSlider.map {
-                            BannerEpoxyBannerLongModel_()
-                                .idString("PROMOTION_SLIDERS_ITEMS_${it.id} _ ")
-                                .imageUrl(it)
-                                .maxWidth(600)
-                                .onClick { model, parentView, clickedView, position ->
+                            BannerEpoxyBannerLongModel()
+                                .setIdString("PROMOTION_SLIDERS_ITEMS_${it.id} _ ")
+                                .setImageUrl(it)
+                                .setMaxWidth(600)
+                                .setClickListener { model, parentView, clickedView, position ->
                                     adapterToActvityCommunication?.let {
                                         it.navigateTo(model.imageUrl?.action)
                                     }
                                 }
                         }
                     )
-                }.boundListener(object : OnModelBoundListener<CustomSnappingCarouselModel_, SnappingRecyclerView>{
+                }.setBoundListener(object : OnModelBoundListener<CustomSnappingCarouselModel, SnappingRecyclerView>{
                     override fun onModelBound(
-                        model: CustomSnappingCarouselModel_,
+                        model: CustomSnappingCarouselModel,
                         view: SnappingRecyclerView,
                         position: Int
                     ) {
@@ -241,28 +241,28 @@ class FirstlandingController(val adapterToActvityCommunication: HomeListener?) :
                 }).addTo(this)
         }
         else{
-            CustomSnappingCarouselModel_().itemIdString("PROMOTION_SLIDERS")
+            CustomSnappingCarouselModel().setItemIdString("PROMOTION_SLIDERS")
                 .apply {
-                    this.numViewsToShowOnScreen(numViewsToShowOnScreen)
+                    this.setNumViewsToShowOnScreen(numViewsToShowOnScreen)
                     // Restores the saved slide and falls back to the first one. Setting
                     // currentBannerPosition triggers another build.
-                    currentPosition(currentBannerPosition ?: 0)
-                    paddingDp(Carousel.Padding.dp(16, 24, 16, 8, 16))
-                    models(
+                    setCurrentPosition(currentBannerPosition ?: 0)
+                    setPadding(Carousel.Padding.dp(16, 24, 16, 8, 16))
+                    setModels(
                         bannerSlider.map {
-                            BannerEpoxyBannerLongModel_()
-                                .idString("PROMOTION_SLIDERS_ITEMS_${it.id}")
-                                .imageUrl(it)
-                                .onClick { model, parentView, clickedView, position ->
+                            BannerEpoxyBannerLongModel()
+                                .setIdString("PROMOTION_SLIDERS_ITEMS_${it.id}")
+                                .setImageUrl(it)
+                                .setClickListener { model, parentView, clickedView, position ->
                                     adapterToActvityCommunication?.let {
                                         it.navigateTo(model.imageUrl?.action)
                                     }
                                 }
                         }
                     )
-                }.boundListener(object : OnModelBoundListener<CustomSnappingCarouselModel_, SnappingRecyclerView>{
+                }.setBoundListener(object : OnModelBoundListener<CustomSnappingCarouselModel, SnappingRecyclerView>{
                     override fun onModelBound(
-                        model: CustomSnappingCarouselModel_,
+                        model: CustomSnappingCarouselModel,
                         view: SnappingRecyclerView,
                         position: Int
                     ) {
@@ -276,18 +276,18 @@ class FirstlandingController(val adapterToActvityCommunication: HomeListener?) :
                 }).addIf(bannerSlider.isNotEmpty(),this)
         }
         // Receives the whole slide list. It is shown only when slides exist.
-        SliderIndicatorModel_()
-            .key("INDICATOR_")
-            .totalItem(bannerSlider)
+        SliderIndicatorModel()
+            .setKey("INDICATOR_")
+            .setTotalItem(bannerSlider)
             .addIf(bannerSlider.isNotEmpty(),this)
 
         // Always added. Its image fields stay null until languageModel is set.
-        FullWidthBackgroundModel_()
-            .idText("MADE_IN_LOVE_WITH")
-            .imageBackground(languageModel?.imagePriorityHighStoreBackground)
-            .imageUrl(languageModel?.imagePriorityHighStoreBottom)
-            .imageWidth(languageModel?.imagePriorityHighStoreWidth)
-            .onClick { model, parentView, clickedView, position ->
+        FullWidthBackgroundModel()
+            .setIdText("MADE_IN_LOVE_WITH")
+            .setImageBackground(languageModel?.imagePriorityHighStoreBackground)
+            .setImageUrl(languageModel?.imagePriorityHighStoreBottom)
+            .setImageWidth(languageModel?.imagePriorityHighStoreWidth)
+            .setClickListener { model, parentView, clickedView, position ->
                 adapterToActvityCommunication?.hideDialog()
             }.addTo(this)
     }

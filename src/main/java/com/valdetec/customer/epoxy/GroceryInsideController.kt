@@ -8,15 +8,15 @@ import com.airbnb.epoxy.EpoxyController
 import com.valdetec.customer.R
 import com.valdetec.customer.model.ui.Banner
 import com.valdetec.customer.epoxy.callbacks.OrderPlacementCallbacks
-import com.valdetec.customer.epoxy.models.BannerEpoxyBannerLongModel_
+import com.valdetec.customer.epoxy.models.BannerEpoxyBannerLongModel
 import com.valdetec.customer.epoxy.models.BestDealsEpoxyModel
-import com.valdetec.customer.epoxy.models.CustomSnappingCarouselModel_
-import com.valdetec.customer.epoxy.models.GridCarouselSpanThreeModel_
-import com.valdetec.customer.epoxy.models.LabelHeadingEpoxyModel_
-import com.valdetec.customer.epoxy.models.LabelHeadingViewMoreModel_
+import com.valdetec.customer.epoxy.models.CustomSnappingCarouselModel
+import com.valdetec.customer.epoxy.models.GridCarouselSpanThreeModel
+import com.valdetec.customer.epoxy.models.LabelHeadingEpoxyModel
+import com.valdetec.customer.epoxy.models.LabelHeadingViewMoreModel
 import com.valdetec.customer.epoxy.models.StoreCategoryModel
 import com.valdetec.customer.epoxy.models.StoreFooterModel
-import com.valdetec.customer.epoxy.models.common.CommonSeperatorLineModel_
+import com.valdetec.customer.epoxy.models.common.CommonSeperatorLineModel
 import com.valdetec.customer.utils.geometry.Padding
 import com.valdetec.customer.utils.ViewUtils
 
@@ -58,66 +58,66 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
         }
 
         // Both branches use the id PROMOTION_SLIDERS, so only one slider is ever added. The tablet
-        // slider skips scrollToCenter and gives each banner uniqueId(600).
+        // slider skips setNumViewsToShowOnScreen and gives each banner setMaxWidth(600).
         if (ViewUtils.isTablet(context)) {
-            CustomSnappingCarouselModel_().apply {
-                id("PROMOTION_SLIDERS")
+            CustomSnappingCarouselModel().apply {
+                setItemIdString("PROMOTION_SLIDERS")
                 // A null banner position counts as 0.
-                initialPrefetchItemCount(currentBannerPosition ?: 0)
+                setCurrentPosition(currentBannerPosition ?: 0)
                 // Epoxy padding order is left, top, right, bottom, then item spacing: 16, 24, 16,
                 // 8 and 16 dp.
-                padding(Carousel.Padding.dp(16, 24, 16, 8, 16))
-                models(storeSliders.map { banner: Banner ->
-                    BannerEpoxyBannerLongModel_()
+                setPadding(Carousel.Padding.dp(16, 24, 16, 8, 16))
+                setModels(storeSliders.map { banner: Banner ->
+                    BannerEpoxyBannerLongModel()
                         .apply {
-                            id("PROMOTION_SLIDERS_ITEMS")
-                            model(banner)
-                            uniqueId(600)
-                            onClick { model, parentView, _, _ ->
-                                adapterToActvityCommunication?.onNoteChanged(model.model()?.action)
+                            setIdString("PROMOTION_SLIDERS_ITEMS")
+                            setImageUrl(banner)
+                            setMaxWidth(600)
+                            setClickListener { model, parentView, _, _ ->
+                                adapterToActvityCommunication?.onNoteChanged(model.imageUrl?.action)
                             }
                         }
                 })
-                onBind(PromotionSlidersSnapCallback)
+                setBoundListener(PromotionSlidersSnapCallback)
                 // The carousel is always built, but it is only added when there is at least one
                 // banner.
                 addIf(storeSliders.isNotEmpty(), this@GroceryInsideController)
             }
         } else {
-            CustomSnappingCarouselModel_().apply {
-                id("PROMOTION_SLIDERS")
-                scrollToCenter(scaleFactor)
-                initialPrefetchItemCount(currentBannerPosition ?: 0)
-                padding(Carousel.Padding.dp(16, 24, 16, 8, 16))
-                models(storeSliders.map { banner: Banner ->
-                    BannerEpoxyBannerLongModel_()
+            CustomSnappingCarouselModel().apply {
+                setItemIdString("PROMOTION_SLIDERS")
+                setNumViewsToShowOnScreen(scaleFactor)
+                setCurrentPosition(currentBannerPosition ?: 0)
+                setPadding(Carousel.Padding.dp(16, 24, 16, 8, 16))
+                setModels(storeSliders.map { banner: Banner ->
+                    BannerEpoxyBannerLongModel()
                         .apply {
-                            id("PROMOTION_SLIDERS_ITEMS")
-                            model(banner)
-                            onClick { model, parentView, _, _ ->
-                                adapterToActvityCommunication?.onNoteChanged(model.model()?.action)
+                            setIdString("PROMOTION_SLIDERS_ITEMS")
+                            setImageUrl(banner)
+                            setClickListener { model, parentView, _, _ ->
+                                adapterToActvityCommunication?.onNoteChanged(model.imageUrl?.action)
                             }
                         }
 
                 })
-                onBind(PromotionSlidersFallbackSnapCallback)
+                setBoundListener(PromotionSlidersFallbackSnapCallback)
                 addIf(storeSliders.isNotEmpty(), this@GroceryInsideController)
             }
         }
         // The third padding value is 16 * 2 = 32.
-        CommonSeperatorLineModel_()
-            .id("LINE_SEPERATOR_BANNER")
-            .padding(Padding(0, 0, PADDING_IN_DP_REGULAR * 2, 0))
+        CommonSeperatorLineModel()
+            .setIdText("LINE_SEPERATOR_BANNER")
+            .setLinePadding(Padding(0, 0, PADDING_IN_DP_REGULAR * 2, 0))
             .addIf(storeSliders.isNotEmpty(), this)
 
         // Each top collection adds a heading, a carousel and a separator. The heading and carousel
         // are skipped when the collection has no products, but the separator is always added.
         topProductCollection.forEach { it ->
-            LabelHeadingViewMoreModel_()
-                .id("HEADING_IN_BEST_SELLING")
-                .labelHeading(it.name)
-                .imageStartId(R.drawable.ic_like)
-                .onClick { _, _, _, _ ->
+            LabelHeadingViewMoreModel()
+                .setKey("HEADING_IN_BEST_SELLING")
+                .setText(it.name)
+                .setLabelImage(R.drawable.ic_like)
+                .setClickListener { _, _, _, _ ->
                     adapterToActvityCommunication?.onCancel()
                 }
                 .addIf(it.productCollectionProducts.isNullOrEmpty().not(), this)
@@ -151,46 +151,46 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                 )
             // The collection id in the separator id keeps one collection's separator distinct from
             // the next.
-            CommonSeperatorLineModel_()
-                .id("LINE_SEPERATOR_BEST_SELLER_SEPERATOR_" + it?.id)
-                .padding(Padding(0, 0, PADDING_IN_DP, PADDING_IN_DP))
+            CommonSeperatorLineModel()
+                .setIdText("LINE_SEPERATOR_BEST_SELLER_SEPERATOR_" + it?.id)
+                .setLinePadding(Padding(0, 0, PADDING_IN_DP, PADDING_IN_DP))
                 .addTo(this)
         }
         // A null languageModel leaves this heading without text. The heading shows only when there
         // are categories.
-        LabelHeadingEpoxyModel_()
-            .id("CATEGORY")
-            .labelHeading(languageModel?.storeViewCart)
-            .imageStartId(R.drawable.ic_like)
+        LabelHeadingEpoxyModel()
+            .setKey("CATEGORY")
+            .setText(languageModel?.storeViewCart)
+            .setLabelImage(R.drawable.ic_like)
             .addIf(storeGroceryCategories.isNullOrEmpty().not(), this)
         // Categories sit in a three-span grid with 8 dp left, right and bottom padding, and no top
         // padding or spacing.
-        GridCarouselSpanThreeModel_()
-            .id("STORE_CATEGORIES")
-            .padding(Carousel.Padding.dp(8, 0, 8, 8, 0))
-            .models(
+        GridCarouselSpanThreeModel()
+            .setLabel("STORE_CATEGORIES")
+            .setPadding(Carousel.Padding.dp(8, 0, 8, 8, 0))
+            .setModels(
                 storeGroceryCategories.map {
                     StoreCategoryModel().apply {
                         id("STORE_CATEGORIES_ITEMS")
                         categories(it)
-                        onClick { model, parentView, _, _ ->
+                        setClickListener { model, parentView, _, _ ->
                             adapterToActvityCommunication?.onPaymentMethodSelected(model.getCategories())
                         }
                     }
                 })
             .addIf(storeGroceryCategories.isNullOrEmpty().not(), this)
         // This separator appears only when at least one bottom collection exists.
-        CommonSeperatorLineModel_()
-            .id("LINE_DIFFERENCE_v3")
-            .padding(Padding(0, 0, PADDING_IN_DP, PADDING_IN_DP))
+        CommonSeperatorLineModel()
+            .setIdText("LINE_DIFFERENCE_v3")
+            .setLinePadding(Padding(0, 0, PADDING_IN_DP, PADDING_IN_DP))
             .addIf(bottomProductCollection.isNotEmpty(), this)
         // Unlike the top collections, every bottom collection adds its heading and carousel even
         // when it has no products.
         bottomProductCollection.forEach { it ->
-            LabelHeadingViewMoreModel_()
-                .id("HEADING_IN_BESET")
-                .labelHeading(it.name)
-                .imageStartId(R.drawable.ic_trending)
+            LabelHeadingViewMoreModel()
+                .setKey("HEADING_IN_BESET")
+                .setText(it.name)
+                .setLabelImage(R.drawable.ic_trending)
                 .addTo(this)
             CarouselModel_()
                 .id("TRENDING")

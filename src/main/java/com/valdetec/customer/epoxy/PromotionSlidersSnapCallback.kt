@@ -1,7 +1,7 @@
 package com.valdetec.customer.epoxy
 
 import com.airbnb.epoxy.OnModelBoundListener
-import com.valdetec.customer.epoxy.models.CustomSnappingCarouselModel_
+import com.valdetec.customer.epoxy.models.CustomSnappingCarouselModel
 import com.valdetec.customer.epoxy.models.SnappingRecyclerView
 
 /**
@@ -9,9 +9,9 @@ import com.valdetec.customer.epoxy.models.SnappingRecyclerView
  * ignores the snapped position.
  */
 internal object PromotionSlidersSnapCallback :
-    OnModelBoundListener<CustomSnappingCarouselModel_, SnappingRecyclerView> {
+    OnModelBoundListener<CustomSnappingCarouselModel, SnappingRecyclerView> {
     override fun onModelBound(
-        model: CustomSnappingCarouselModel_,
+        model: CustomSnappingCarouselModel,
         view: SnappingRecyclerView,
         position: Int
     ) {

@@ -25,7 +25,7 @@ import com.valdetec.customer.epoxy.models.FullWidthBackgroundModel
 import com.valdetec.customer.epoxy.models.LabelHeadingEpoxyModel
 import com.valdetec.customer.epoxy.models.LabelHeadingStoreFilterModel
 import com.valdetec.customer.epoxy.models.NoSearchResultModel
-import com.valdetec.customer.epoxy.models.PagingViewModel_
+import com.valdetec.customer.epoxy.models.PagingViewModel
 import com.valdetec.customer.epoxy.models.StoreItemModel
 import com.valdetec.customer.epoxy.models.StoreShimmerModel
 import com.valdetec.customer.utils.ViewUtils
@@ -313,12 +313,12 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
      */
     override fun buildItemModel(currentPosition: Int, item: StoresResponse.Store?): EpoxyModel<*> {
         return if (item == null) {
-            PagingViewModel_().apply {
+            PagingViewModel().apply {
 
                 // The id comes from the position, so each placeholder has its own id; position 3
                 // gets -3.
-                ids(-currentPosition)
-                name("loading $currentPosition")
+                setId(-currentPosition)
+                setName("loading $currentPosition")
 
             }
         } else {

@@ -6,8 +6,8 @@ import com.airbnb.epoxy.EpoxyController
 import com.valdetec.customer.GetMenuQuery
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.epoxy.callbacks.TextCallbacks
-import com.valdetec.customer.epoxy.models.HeadingTextModel_
-import com.valdetec.customer.epoxy.models.VerticalMenuItemListItemModel_
+import com.valdetec.customer.epoxy.models.TextHeadingModel
+import com.valdetec.customer.epoxy.models.SideMenuItemsEpoxyModel
 import kotlin.properties.Delegates
 
 /**
@@ -32,11 +32,11 @@ class UserDetailController(private val adapterToActvityCommunication: TextCallba
             for (menuItem in verticalMenu)  {
                 // Each row's id comes from the item's name, so two items with the same name share
                 // an id.
-                VerticalMenuItemListItemModel_()
+                SideMenuItemsEpoxyModel()
                         .withStringId("VERTICAL_MENU_${menuItem.name}")
-                        .menuItems(menuItem)
-                        .clickListener { model, _, _, _ ->
-                            decideWhereToGoClickAction(model.menuItems())
+                        .setMenuItems(menuItem)
+                        .setClickListener { model, _, _, _ ->
+                            decideWhereToGoClickAction(model.menuItems)
                         }
                         .addTo(this)
             }
@@ -44,9 +44,9 @@ class UserDetailController(private val adapterToActvityCommunication: TextCallba
             // The logout row is only considered once isLoggedIn has been set, whether true or
             // false.
             isLoggedIn?.let { isLoggedIn ->
-                VerticalMenuItemListItemModel_()
+                SideMenuItemsEpoxyModel()
                         .withStringId("VERTICAL_MENU_LOGOUT")
-                        .menuItems(languageFile?.let {
+                        .setMenuItems(languageFile?.let {
 
                             // If the strings or their logout text are null, the row gets no menu
                             // item.
@@ -55,17 +55,17 @@ class UserDetailController(private val adapterToActvityCommunication: TextCallba
                             }
 
                         })
-                        .clickListener { model, _, _, _ ->
-                            decideWhereToGoClickAction(model.menuItems())
+                        .setClickListener { model, _, _, _ ->
+                            decideWhereToGoClickAction(model.menuItems)
                         }
-                        .addWithLogin(isLoggedIn, this)
+                        .addIf(isLoggedIn, this)
 
             }
 
-            val versionModel = HeadingTextModel_()
+            val versionModel = TextHeadingModel()
             versionModel.setIdFromText("BOTTOM_VERSION_CODE")
             versionModel.setTitleHeading("v2.1.1")
-            versionModel.setHeadingTextSize(12f)
+            versionModel.setTextSize(12f)
             versionModel.addTo(this)
 
         }

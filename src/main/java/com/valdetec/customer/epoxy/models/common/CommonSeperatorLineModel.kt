@@ -95,18 +95,3 @@ open class CommonSeperatorLineModel : EpoxyModel<CommonSeperatorLineEpoxy>(),
         "CommonSeperatorLineModel_{linePadding=$linePadding, height=$height}" + super.toString()
 }
 
-/**
- * The chained form used with id(..) and padding(..): padding is the line padding.
- */
-class CommonSeperatorLineModel_ : CommonSeperatorLineModel() {
-
-    override fun id(key: CharSequence?): CommonSeperatorLineModel_ {
-        super.id(key)
-        return this
-    }
-
-    fun padding(padding: Padding?): CommonSeperatorLineModel_ {
-        linePadding = padding
-        return this
-    }
-}
