@@ -33,7 +33,7 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
  }
 
  @Override
- public void addTo(EpoxyController controller) {
+ public void addTo(com.airbnb.epoxy.EpoxyController controller) {
   super.addTo(controller);
   addWithDebugValidation(controller);
  }

@@ -15,7 +15,7 @@ import com.valdetec.customer.ui.custom.PrescriptionAddView;
 public class ImageAddEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAddItemsView> implements com.airbnb.epoxy.GeneratedModel<CartAddItemsView> {
 
   @Override
-  public void addTo(EpoxyController controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }

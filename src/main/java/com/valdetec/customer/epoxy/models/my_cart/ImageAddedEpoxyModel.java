@@ -16,7 +16,7 @@ import com.valdetec.customer.ui.custom.AttachedView;
 public class ImageAddedEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAttachedView> implements com.airbnb.epoxy.GeneratedModel<CartAttachedView> {
 
   @Override
-  public void addTo(EpoxyController controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }

@@ -13,7 +13,7 @@ import com.valdetec.customer.R;
 public class OrderNoteEpoxyModel extends com.airbnb.epoxy.EpoxyModel<OrderNoteEpoxy> implements com.airbnb.epoxy.GeneratedModel<OrderNoteEpoxy> {
 
   @Override
-  public void addTo(EpoxyController controller) {
+  public void addTo(com.airbnb.epoxy.EpoxyController controller) {
     super.addTo(controller);
     addWithDebugValidation(controller);
   }
