@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * Holder for an address row. Each view is looked up by its id from the item layout through its
- * bindView delegate.
+ * bindViewById delegate.
  */
 public final  class AddressSelectViewHolder extends ViewBoundModel {
     private final kotlin.properties.ReadOnlyProperty autoSuggestionHeadingView$delegate = this.bindViewById(R.id.tvAutoSuggestionHeading);

@@ -44,7 +44,7 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
  }
 
  /**
-  * This routes through setId, which calls super.R. Calling R there instead would recurse forever.
+  * This routes through setId, which calls super.id. Calling id there instead would recurse forever.
   */
  @Override
  public com.airbnb.epoxy.EpoxyModel id(long id) {
@@ -135,7 +135,7 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
  }
 
  /**
-  * Each data setter calls X() before writing its field; new setters should keep that order.
+  * Each data setter calls onMutation() before writing its field; new setters should keep that order.
   */
  public DeliveryTimeslotEpoxyModel setFirstDeliveryMethodData(DeliveryMethod firstDeliveryMethodData) {
   super.onMutation();

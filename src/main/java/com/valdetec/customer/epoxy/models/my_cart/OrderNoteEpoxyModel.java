@@ -56,7 +56,7 @@ public class OrderNoteEpoxyModel extends com.airbnb.epoxy.EpoxyModel<OrderNoteEp
 
   /**
    * cartNotes is created at declaration and never reassigned, only passed new text, so it is never
-   * null here. The view gets whatever cartNotes.b yields for its context.
+   * null here. The view gets whatever cartNotes.toString yields for its context.
    */
   @Override
   public void bind(OrderNoteEpoxy object) {

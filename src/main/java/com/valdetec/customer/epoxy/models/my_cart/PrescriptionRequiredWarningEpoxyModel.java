@@ -93,7 +93,7 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
         if (message == null) {
             throw new IllegalArgumentException("cartAttribute cannot be null");
         }
-        // Records that the required attribute was supplied, which E checks. A null message is
+        // Records that the required attribute was supplied, which addTo checks. A null message is
         // rejected above, so the flag never marks a null value.
         assignedFields.set(0);
         onMutation();
@@ -105,7 +105,7 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
         if (padding == null) {
             throw new IllegalArgumentException("margins cannot be null");
         }
-        // Marks margins as set, so G and H apply them instead of resetting the view's margins.
+        // Marks margins as set, so both bind methods apply them instead of resetting the view's margins.
         assignedFields.set(1);
         onMutation();
         this.margins_Padding = padding;
@@ -128,7 +128,7 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
 
     /**
      * Partial bind against the previously bound model, pushing only the fields that differ. Any
-     * other model type falls back to a full bind through G.
+     * other model type falls back to a full bind through bind(object).
      */
     @Override
     public void bind(PrescriptionRequiredWarningEpoxy object, EpoxyModel otherModel) {

@@ -23,7 +23,7 @@ import kotlin.Unit;
 public class OrderItemModel2 extends OrderItemModel implements GeneratedModel<OrderListModel>, OrderItemModelBuilder {
 
     /**
-     * The optional bind listener runs first, then e0 with this position.
+     * The optional bind listener runs first, then validateStateHasNotChangedSinceAdded with this position.
      */
     @Override
     public void handlePostBind(OrderListModel object, int position) {
@@ -44,7 +44,7 @@ public class OrderItemModel2 extends OrderItemModel implements GeneratedModel<Or
     }
 
     /**
-     * This calls super.R directly. The R override below routes here, so switching this to R would
+     * This calls super.id directly. The id override below routes here, so switching this to id would
      * recurse without end.
      */
     public OrderItemModel2 withId(long id) {

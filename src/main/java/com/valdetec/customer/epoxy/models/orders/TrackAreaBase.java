@@ -17,12 +17,12 @@ import com.cloudinary.Cloudinary;
 
 /**
  * Epoxy model base for the track area row. TrackAreaModel supplies the layout, holder and with*
- * setters; this class does the binding in G.
+ * setters; this class does the binding in bind.
  */
 public abstract class TrackAreaBase extends EpoxyModelWithHolder<TrackAreaHolder> {
 
    /**
-    * G reads both location fields without null checks, so both must be set before the row is
+    * bind reads both location fields without null checks, so both must be set before the row is
     * bound.
     */
    public OrderDetailResponse.Contact fromLocationData;

@@ -25,7 +25,7 @@ public class TrackAreaModel extends TrackAreaBase implements GeneratedModel<Trac
 
 
     /**
-     * The optional bind listener runs first, then e0 with this position.
+     * The optional bind listener runs first, then validateStateHasNotChangedSinceAdded with this position.
      */
     @Override
     public void handlePostBind(TrackAreaHolder object, int position) {
@@ -46,7 +46,7 @@ public class TrackAreaModel extends TrackAreaBase implements GeneratedModel<Trac
     }
 
     /**
-     * This calls super.R directly. The R override below routes here, so pointing this at R would
+     * This calls super.id directly. The id override below routes here, so pointing this at id would
      * recurse without end.
      */
     public TrackAreaModel withId(long id) {
@@ -66,7 +66,7 @@ public class TrackAreaModel extends TrackAreaBase implements GeneratedModel<Trac
     }
 
     /**
-     * Every with* setter calls X() before it writes its field; new setters should keep that order.
+     * Every with* setter calls onMutation() before it writes its field; new setters should keep that order.
      */
     public TrackAreaModel withLanguageModel(AppStrings languageModel) {
         onMutation();

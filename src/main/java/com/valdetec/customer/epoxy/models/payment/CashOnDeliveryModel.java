@@ -17,7 +17,7 @@ import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
 import kotlin.Unit;
 
 /**
- * Concrete row model for row_cash_on_delivery. Every data setter calls X() before writing a field.
+ * Concrete row model for row_cash_on_delivery. Every data setter calls onMutation() before writing a field.
  * Each builder method forwards to its numbered variant, so chained calls keep returning this
  * instance.
  */
@@ -62,7 +62,7 @@ public class CashOnDeliveryModel
   }
 
   /**
-   * This goes through setModelId, which calls super.R. Calling this.R there would recurse.
+   * This goes through setModelId, which calls super.id. Calling this.id there would recurse.
    */
   @Override
   public EpoxyModel id(long id) {
@@ -157,7 +157,7 @@ public class CashOnDeliveryModel
 
   @Override
   public void handlePostBind(CashOnDeliveryHolder holder, int position) {
-    // The bind listener runs before e0, so e0 gets the position after any change the listener
+    // The bind listener runs before validateStateHasNotChangedSinceAdded, so that check gets the position after any change the listener
     // made.
     if (bindListener != null) {
       bindListener.onModelBound(this, holder, position);

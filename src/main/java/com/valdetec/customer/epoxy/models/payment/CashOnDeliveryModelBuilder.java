@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 /**
  * CashOnDeliveryModel implements these chainable setters. Each one forwards to a numbered setter
- * that calls X() before writing and returns the same model.
+ * that calls onMutation() before writing and returns the same model.
  */
 public interface CashOnDeliveryModelBuilder {
   CashOnDeliveryModelBuilder setTitle(CharSequence title);

@@ -19,7 +19,7 @@ public abstract class MakePaymentModel extends EpoxyModelWithHolder<OmanNetHolde
     public PaymentMethodsResponse.PaymentMethod paymentMethod;
     public kotlin.jvm.functions.Function0<Unit> selectedCod, makePaymentListener;
     /**
-     * This only seeds the checkbox in G. Clicks change the checkbox but never write selected, so a
+     * This only seeds the checkbox in bind. Clicks change the checkbox but never write selected, so a
      * rebind restores this value.
      */
     private boolean selected;

@@ -21,7 +21,7 @@ import kotlin.Unit;
 public class OmanNetEpoxyModel extends MakePaymentModel implements GeneratedModel<OmanNetHolder>, MakePaymentModelBuilder {
 
     /**
-     * Every field setter calls X() before it assigns. New setters should keep that order.
+     * Every field setter calls onMutation() before it assigns. New setters should keep that order.
      */
     public OmanNetEpoxyModel setPaymentMethodMetaData3(PaymentMethodsResponse.PaymentMethod paymentMethod) {
         onMutation();
@@ -75,7 +75,7 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements GeneratedMode
 
     @Override
     public EpoxyModel id(long id) {
-        // This goes through setId, which calls super.R rather than this.R, so the override never
+        // This goes through setId, which calls super.id rather than this.id, so the override never
         // calls itself.
         setId(id);
         return this;
@@ -108,7 +108,7 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements GeneratedMode
     }
 
     /**
-     * The builder's title is stored as the text handed to S; there is no separate title field.
+     * The builder's title is stored as the text handed to id(CharSequence); there is no separate title field.
      */
     @Override
     public MakePaymentModelBuilder setTitle(CharSequence title) {

@@ -18,7 +18,7 @@ import kotlin.Unit;
 public abstract class PaymentMethodModel extends EpoxyModelWithHolder<CashOnDeliveryHolder> {
 
     /**
-     * cardSelected only seeds the checkbox in G. Clicks flip the checkbox but never write
+     * cardSelected only seeds the checkbox in bind. Clicks flip the checkbox but never write
      * cardSelected, so a rebind restores this value.
      */
     private boolean cardSelected, allowToRemoveSelection = true;
@@ -49,7 +49,7 @@ public abstract class PaymentMethodModel extends EpoxyModelWithHolder<CashOnDeli
         holder.getSubHeading2().setText(paymentMethodMetaData.getMetadata().getSubHeading());
         holder.getPlaceOrder2().setText(languageModel.getPaymentPlaceOrder2());
 
-        // The same imageTransformations instance is updated on every G call rather than built anew
+        // The same imageTransformations instance is updated on every bind call rather than built anew
         // for each bind.
         imageTransformations.dpr(ViewUtils2.getImageSize(context));
         imageTransformations.crop("fit");

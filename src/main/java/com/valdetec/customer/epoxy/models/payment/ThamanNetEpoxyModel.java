@@ -23,7 +23,7 @@ import kotlin.Unit;
  */
 public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements GeneratedModel<ThamanNetHolder>, PaymentMethodModelBuilder {
     public ThamanNetEpoxyModel setPlaceOrderButtonAction(kotlin.jvm.functions.Function0<Unit> placeOrderButtonAction) {
-        // Every field setter calls X() before it writes. New setters should keep that order.
+        // Every field setter calls onMutation() before it writes. New setters should keep that order.
         this.onMutation();
         super.placeOrderButtonAction = placeOrderButtonAction;
         return this;
@@ -67,7 +67,7 @@ public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements Generate
 
     @Override
     public EpoxyModel id(long id) {
-        // This goes through setId, which calls super.R rather than this.R, so the override never
+        // This goes through setId, which calls super.id rather than this.id, so the override never
         // calls itself.
         this.setId(id);
         return this;
@@ -102,7 +102,7 @@ public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements Generate
     }
 
     /**
-     * The value is stored through S. The sub-heading shown on bind comes from the metadata, not
+     * The value is stored through id(CharSequence). The sub-heading shown on bind comes from the metadata, not
      * from this value.
      */
     @Override
