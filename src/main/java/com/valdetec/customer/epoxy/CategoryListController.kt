@@ -83,7 +83,7 @@ class CategoryListController(
         super.addModels(models)
 
         WhiteSpaceModel().apply {
-            setText("WHITE_SPACE")
+            setId("WHITE_SPACE")
             // This counts storeCategoryProducts, not the paged models passed in.
             addIf(storeCategoryProducts.size < 3, this@CategoryListController)
         }
@@ -141,31 +141,31 @@ class CategoryListController(
                     languageModel?.let { languageModel ->
 
                         ProductCategoryProductEpoxyModel(
-                        onQuantityClicked = {
+                        {
                             val now = System.currentTimeMillis()
 
                             Log.i("isThisFastClick", if (now - mLastClickTime < MIN_DELAY_MS) "YESSSSS" else "NO")
                             mLastClickTime = now
                         },
-                        onQuantityChanged = {
+                        {
                             adapterToActvityCommunication.onAmountChanged(it)
                         },
-                        context = context!!
+                        context!!
                     ).apply {
-                        setStoreItemClickListener {
+                        removeFromCartListener {
                             adapterToActvityCommunication?.onItemRemoved(it)
                         }
-                        setProductClickListener {
+                        addToCartListener {
                             adapterToActvityCommunication?.onItemAdded(it)
                         }
-                        setCurrentPosition(currentPosition)
-                        setStoreItemEnabled(storeProductEnabled)
-                        setLanguageModel(languageModel)
+                        currentPosition(currentPosition)
+                        storeItemEnabled(storeProductEnabled)
+                        languageModel(languageModel)
                         // The quantity is part of the id, so a quantity change gives the row a new
                         // id and Epoxy treats it as a new model rather than an update of the old
                         // one.
-                        setIdString("PRODUCT_COLLECTION_PRODUCTS_${currentPosition} _${item.quantity}")
-                        setProduct(
+                        id("PRODUCT_COLLECTION_PRODUCTS_${currentPosition} _${item.quantity}")
+                        product(
                             item
                         )
                     } }

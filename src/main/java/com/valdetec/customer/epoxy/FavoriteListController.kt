@@ -88,17 +88,17 @@ class FavoriteListController(private val adapterToActvityCommunication: StoreSel
             val model = PagingViewModel()
             // The id comes from the position, so a placeholder at position 3 gets id -3 and name
             // "loading 3".
-            model.setIds(-currentPosition)
+            model.setId(-currentPosition)
             model.setName("loading $currentPosition")
             return model
         }
         return FavStoreItemEpoxyModel({ storeId ->
             adapterToActvityCommunication?.onStoreSelected(storeId)
         }, context!!).also {
-            it.setLanguageModel(languageModel!!)
+            it.languageModel(languageModel!!)
             // Position 2 with store id 57 gives "STORE_LIST_2 _57", space included.
-            it.setIdString("STORE_LIST_${currentPosition} _${item.id}")
-            it.setStoreListItems(item)
+            it.id("STORE_LIST_${currentPosition} _${item.id}")
+            it.storeListItems(item)
         }
     }
 

@@ -74,7 +74,7 @@ class FoodInsideController(private val adapterToActvityCommunication: OrderPlace
     override fun buildModels() {
         foodItemLoading?.let { isInProgress ->
             EpoxyFoodItemShimmerModel()
-                .itemIdString("FOOD_PRODUCT_ITEM_SHIMMER")
+                .setItemIdString("FOOD_PRODUCT_ITEM_SHIMMER")
                 .addIf(isInProgress, this)
         }
 
@@ -101,22 +101,22 @@ class FoodInsideController(private val adapterToActvityCommunication: OrderPlace
                         },{
                             adapterToActvityCommunication?.onAmountSet(it)
                         },context!!).apply {
-                            onProductTap {
+                            setQuantityChangeListener {
                                 adapterToActvityCommunication?.onItemRemoved(it)
                                 Log.i("whatIsHrer","issss===${it.quantity}")
 
                             }
 
-                            onProductAdd {
+                            setAddToCartListener {
                                 Log.i("whatIsHrerAddd","issss===${it.quantity}")
                                 adapterToActvityCommunication?.onItemsLoaded(it, JSONArray())
                             }
                             // Model ids come from sequence, so each product's sequence must be
                             // distinct.
-                            this.idSequence("FOOD_STORE_ITEM_${it.sequence}")
-                            storeData(storeDetails)
-                            this.languageModel(localData)
-                            item(it)
+                            this.setIdSequence("FOOD_STORE_ITEM_${it.sequence}")
+                            setStoreData(storeDetails)
+                            this.setLanguageModel(localData)
+                            setProduct(it)
                         }
                             .addIf(!isLoaded, this)
                     }
@@ -127,17 +127,17 @@ class FoodInsideController(private val adapterToActvityCommunication: OrderPlace
 
         // Added whenever there are fewer than three products, whatever the loading state.
         WhiteSpaceModel()
-            .text("WHITE_SPACE")
+            .setId("WHITE_SPACE")
             .addIf(storeCategoryProducts.size < 3, this)
 
         // Store Footer
         foodItemLoading?.let { isLoaded ->
             storeFooterData.forEach { data ->
                 StoreFooterModel()
-                    .idFromText("SORE_FOOTER_${data.name}")
-                    .footerImage(data.image)
-                    .footerText(data.text)
-                    .clickListener(OnModelClickListener<StoreFooterModel, EpoxyStoreFooter> { _, _, _, _ ->
+                    .setIdFromText("SORE_FOOTER_${data.name}")
+                    .setFooterImage(data.image)
+                    .setFooterText(data.text)
+                    .setClickListener(OnModelClickListener<StoreFooterModel, EpoxyStoreFooter> { _, _, _, _ ->
                         // Footer clicks do nothing
                     })
                     .addIf(!isLoaded, this)
@@ -146,10 +146,10 @@ class FoodInsideController(private val adapterToActvityCommunication: OrderPlace
 
         // Default Store Footer
         StoreFooterModel()
-            .idFromText("SORE_FOOTER_DEFAULT")
-            .footerImage("Confetti")
-            .footerText(languageModel?.storeFooter)
-            .clickListener(OnModelClickListener<StoreFooterModel, EpoxyStoreFooter> { _, _, _, _ ->
+            .setIdFromText("SORE_FOOTER_DEFAULT")
+            .setFooterImage("Confetti")
+            .setFooterText(languageModel?.storeFooter)
+            .setClickListener(OnModelClickListener<StoreFooterModel, EpoxyStoreFooter> { _, _, _, _ ->
                 // Footer clicks do nothing
             })
             .addIf(storeFooterData.isEmpty(), this)

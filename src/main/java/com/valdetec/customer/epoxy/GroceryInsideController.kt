@@ -138,8 +138,8 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                                 }, context!!).apply {
                                     // Epoxy diffs by id, so keying on the product id keeps each
                                     // product's model stable across rebuilds.
-                                    id("PRODUCT_COLLECTION_ITEM_" + it?.product?.id)
-                                    bestDealsObj(it?.product!!)
+                                    setIdSequence("PRODUCT_COLLECTION_ITEM_" + it?.product?.id)
+                                    setProductCollectionProduct(it?.product!!)
                                 }
                             } else {
                                 null
@@ -171,8 +171,8 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
             .setModels(
                 storeGroceryCategories.map {
                     StoreCategoryModel().apply {
-                        id("STORE_CATEGORIES_ITEMS")
-                        categories(it)
+                        setIdFromText("STORE_CATEGORIES_ITEMS")
+                        setCategories(it)
                         setClickListener { model, parentView, _, _ ->
                             adapterToActvityCommunication?.onPaymentMethodSelected(model.getCategories())
                         }
@@ -207,8 +207,8 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                                     )
                                         .show()
                                 }, context!!).apply {
-                                    id("BOTTOM_COLLECTION" + it?.product?.id)
-                                    bestDealsObj(it?.product!!)
+                                    setIdSequence("BOTTOM_COLLECTION" + it?.product?.id)
+                                    setProductCollectionProduct(it?.product!!)
                                 }
                             } else {
                                 null
@@ -220,19 +220,19 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
             StoreFooterModel().apply {
                 // The footer name keys the model id, so two footer items with the same name share
                 // an id.
-                id("SORE_FOOTER_" + it.name)
-                storeImage(it.image)
-                text(it.text)
+                setIdFromText("SORE_FOOTER_" + it.name)
+                setFooterImage(it.image)
+                setFooterText(it.text)
                 // One shared listener, which ignores the click.
-                onClick(StoreFooterClickListener)
+                setClickListener(StoreFooterClickListener)
             }.addTo(this)
         }
 
         // Default footer, shown only when the store has no footer items
         StoreFooterModel()
-            .id("SORE_FOOTER_DEFAULT")
-            .storeImage(languageModel?.imageHighProductFooterImage)
-            .text(languageModel?.productFooterHeading)
+            .setIdFromText("SORE_FOOTER_DEFAULT")
+            .setFooterImage(languageModel?.imageHighProductFooterImage)
+            .setFooterText(languageModel?.productFooterHeading)
             .addIf(storeFotterItems.isNullOrEmpty(), this)
     }
 

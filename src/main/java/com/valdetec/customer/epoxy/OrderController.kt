@@ -50,8 +50,8 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
     override fun buildModels() {
         if (activeOrders.isNotEmpty()) {
             StickyOrderHeadingModel().apply {
-                key("PRODUCT_OPTIONS_HEADING_P")
-                title(languageModel?.ordersActiveOrders ?: "Active Orders")
+                setKey("PRODUCT_OPTIONS_HEADING_P")
+                setTitle(languageModel?.ordersActiveOrders ?: "Active Orders")
             }.addTo(this)
 
         }
@@ -78,8 +78,8 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
         }
         if (pastOrders.isNotEmpty()) {
             StickyOrderHeadingModel().apply {
-                key("PRODUCT_OPTIONS_HEADING_A")
-                title(languageModel?.ordersPastOrders ?: "Past Orders")
+                setKey("PRODUCT_OPTIONS_HEADING_A")
+                setTitle(languageModel?.ordersPastOrders ?: "Past Orders")
             }.addTo(this)
         }
         for (order in pastOrders) {

@@ -85,7 +85,7 @@ class ProductCollectionListController(private val adapterToActvityCommunication:
     return if (item == null) {
       PagingViewModel().apply {
         // A placeholder's id is its negated position, e.g. position 3 gets id -3.
-        setIds(-currentPosition)
+        setId(-currentPosition)
         setName("loading $currentPosition")
       }
     } else {

@@ -106,7 +106,7 @@ class ProductSearchController(private val adapterToActvityCommunication: ItemCal
         // position 5 gets -5.
         return if (item == null) {
             PagingViewModel()
-                .setIds(-currentPosition)
+                .setId(-currentPosition)
                 .setName("loading $currentPosition")
         } else {
 

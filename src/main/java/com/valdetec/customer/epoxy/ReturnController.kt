@@ -29,14 +29,14 @@ class ReturnController constructor(private val adapterToActvityCommunication: Ac
 
             if (index == 0) {
                 StickyOrderHeadingModel().apply {
-                    key("RETURN_ACTIVE")
-                    title("Active Return")
+                    setKey("RETURN_ACTIVE")
+                    setTitle("Active Return")
                 }.addTo(this)
             }
             if (index == 5) {
                 StickyOrderHeadingModel().apply {
-                    title("Past Returns")
-                    key("RETURN_PAST")
+                    setTitle("Past Returns")
+                    setKey("RETURN_PAST")
                 }.addTo(this)
             }
 
@@ -44,16 +44,16 @@ class ReturnController constructor(private val adapterToActvityCommunication: Ac
             ReturnItemModel().apply {
                 // Keys must be unique within one build, so entries in returnList must be distinct
                 // strings.
-                key("REUTURNS_$item")
-                this@ReturnController.context?.let { context(it) }
-                orderItem(item)
+                setTitle3("REUTURNS_$item")
+                this@ReturnController.context?.let { setContext2(it) }
+                setOrderItem2(item)
                 // Must stay in step with the index 5 heading split above.
-                activeOrder(index < 5)
+                setActiveOrder3(index < 5)
 
-                trackOrderListener {
+                setTrackOrderListener2 {
                 }
 
-                rateOrder {
+                setRateOrder2 {
                 }
             }.addTo(this)
 

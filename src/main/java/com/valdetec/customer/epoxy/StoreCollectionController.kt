@@ -31,8 +31,8 @@ class StoreCollectionController constructor(
             PagingViewModel().apply {
                 // Unloaded slots use the negated position as id, so each placeholder is distinct;
                 // position 4 gives -4.
-                ids(-currentPosition)
-                name("loading $currentPosition")
+                setId(-currentPosition)
+                setName("loading $currentPosition")
             }
         } else {
             // context must be set before the first loaded item is built, or this throws.
@@ -40,8 +40,8 @@ class StoreCollectionController constructor(
 
                 // Position 3 with store id 42 gives "STORE_COLLECTION_LIST_3 _42", so the same
                 // store at a new position is a new model.
-                key("STORE_COLLECTION_LIST_${currentPosition} _${item.id}")
-                storeListItem(item)
+                setKey("STORE_COLLECTION_LIST_${currentPosition} _${item.id}")
+                setStoreListItem(item)
 
             }
         }

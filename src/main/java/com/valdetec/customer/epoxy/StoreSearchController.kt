@@ -42,25 +42,25 @@ class StoreSearchController constructor(private val adapterToActvityCommunicatio
                 context!!
             ).apply {
 
-                text2("STORE_LIST_${item?.storeId}")
-                storeListItem(item)
-                languageModel(this@StoreSearchController.languageModel)
+                setText2("STORE_LIST_${item?.storeId}")
+                setStoreListItem(item)
+                setLanguageModel(this@StoreSearchController.languageModel)
                 addIf(searchState == SearchState.PRODUCT_SHOW, this@StoreSearchController)
             }
         }
 
         // "No Search Result"
         NoSearchResultModel().apply {
-            key("EMPTY_SEARCH_RESULT")
+            setKey("EMPTY_SEARCH_RESULT")
             // Both texts are null until languageModel is set; setting it triggers a rebuild that
             // fills them in.
-            heading(languageModel?.storeNoStoreHeading2)
-            description(languageModel?.storeNoStoreBody)
+            setHeading(languageModel?.storeNoStoreHeading2)
+            setDescription(languageModel?.storeNoStoreBody)
 
         }.addIf(searchState == SearchState.PRODUCT_SEARCH_EMPTY, this)
         // "Show loader while searching..."
         LoadingProgressBarModel().apply {
-            key("LOADING")
+            setKey("LOADING")
 
         }.addIf(searchState ==SearchState.PRODUCT_SEARCHING, this)
 
