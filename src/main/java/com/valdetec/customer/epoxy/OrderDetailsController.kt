@@ -219,10 +219,10 @@ class OrderDetailsController(
                         BannerEpoxyBannerLongModel().apply {
                             // The attachment string is part of the id, so the same string listed
                             // twice repeats an id.
-                            idString = "PROMOTION_SLIDERS_ITEMS_${item} _ "
-                            imageUrl = banner
-                            maxWidth = 150
-                            clickListener(BannerClickListener)
+                            setIdString("PROMOTION_SLIDERS_ITEMS_${item} _ ")
+                            setImageUrl(banner)
+                            setMaxWidth(150)
+                            setClickListener(BannerClickListener)
                         }
                     }
                 )

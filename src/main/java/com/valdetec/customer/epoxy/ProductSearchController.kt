@@ -74,7 +74,7 @@ class ProductSearchController(private val adapterToActvityCommunication: ItemCal
                     productSuggestion = emptyList()
                     // Clearing the list first starts a rebuild that removes the suggestion rows
                     // before the chosen text is passed on.
-                    adapterToActvityCommunication?.onTextChanged(model.mainHeading())
+                    adapterToActvityCommunication?.onTextChanged(model.mainHeading)
                 }
                 .addIf(searchState == SearchState.AUTO_SUGGESTION, this)
         }

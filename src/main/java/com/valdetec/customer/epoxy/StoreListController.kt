@@ -166,7 +166,7 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
                 setItemIdString("PROMOTION_SLIDERS")
                 // Restores the banner the user last snapped to; a null position falls back to the
                 // first banner.
-                with(currentBannerPosition?: 0)
+                setCurrentPosition(currentBannerPosition?: 0)
                 // Left 16, top 24, right 16, bottom 8, with 16 dp between items.
                 setPadding(Carousel.Padding.dp(16, 24, 16, 8,16))
                 val listItems = arrayListOf<BannerEpoxyBannerLongModel>()
@@ -177,7 +177,7 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
                         setMaxWidth(600)
                         setClickListener { model, parentView, clickedView, position ->
                             adapterToActvityCommunication?.onNoteChanged(
-                                model.imageUrl()?.action
+                                model.imageUrl?.action
                             )
 
                         }
@@ -203,7 +203,7 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
         } else {
             CustomSnappingCarouselModel().apply {
                 setItemIdString("PROMOTION_SLIDERS")
-                with(currentBannerPosition?: 0)
+                setCurrentPosition(currentBannerPosition?: 0)
                 setNumViewsToShowOnScreen(padding)
                 setPadding(Carousel.Padding.dp(16, 24, 16, 8,16))
                 val listItems = arrayListOf<BannerEpoxyBannerLongModel>()
@@ -212,7 +212,7 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
                         setIdString("PROMOTION_SLIDERS_ITEMS")
                         setImageUrl(it)
                         setClickListener { model, parentView, clickedView, position ->
-                            adapterToActvityCommunication?.onNoteChanged(model.imageUrl()?.action)
+                            adapterToActvityCommunication?.onNoteChanged(model.imageUrl?.action)
 
                         }
 
@@ -251,10 +251,10 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
             val listItems = mutableListOf<BannerEpoxyRoundTextModel>()
             filterGroup.forEach { storeType ->
                 BannerEpoxyRoundTextModel().apply {
-                    setIdString("STORE_TYPE_CAROSAL_ITEM_${storeType.id}")
-                    setImageUrl(storeType.image)
-                    setText(storeType.name)
-                    setClickListener(RoundTextClickListener)
+                    id("STORE_TYPE_CAROSAL_ITEM_${storeType.id}")
+                    imageUrl(storeType.image)
+                    text(storeType.name)
+                    clickListener(RoundTextClickListener)
                 }.run {
                     listItems.add(this)
                 }
@@ -331,11 +331,11 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
             }, context!!).apply {
 
 
-                setStoreItemData(languageModel!!)
+                languageModel(languageModel!!)
                 // Position and store id are joined with a literal space, so position 2 with store
                 // id 7 gives "STORE_LIST_2 _7". The same store at a new position gets a new id.
                 id("STORE_LIST_$currentPosition _${item.id}")
-                setStoreListItems(item)
+                storeListItems(item)
 
 
             }

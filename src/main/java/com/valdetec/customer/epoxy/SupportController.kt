@@ -112,14 +112,14 @@ class SupportController(
         val useHeadingModel = UserHeadingModel().also {
             it.setKey("HEADING_FAQ_")
             it.setTextSize(18)
-            it.heading(languageModel?.supportFaqHeading)
+            it.setHeading(languageModel?.supportFaqHeading)
             it.addIf(!actionHelpCategory.isEmpty(), this)
         }
 
         val useGridSpanThreeModel = GridCarouselSpanThreeModel().also {
             it.setLabel("OPTIONS")
 
-            it.padding(
+            it.setPadding(
                 Carousel.Padding.dp(
                     PADDING_IN_DP_REGULAR,
                     PADDING_IN_DP,
@@ -133,8 +133,8 @@ class SupportController(
                     // The prefix keeps these ids apart from the "OPTIONS_ACTIONS_" ones. Category
                     // ids must be unique within this list, or two models share one id. Items here
                     // carry FAQ details and a null help category.
-                    TextAndImageModel().id(("OPTIONS_FAQ_") + (it.id))
-                        .faqDetails(it)
+                    TextAndImageModel().setStringId(("OPTIONS_FAQ_") + (it.id))
+                        .setFaqDetails(it)
                         .setClickListener(object :
                             OnModelClickListener<TextAndImageModel, EpoxyTextAndImage> {
                             override fun onClick(
@@ -145,10 +145,10 @@ class SupportController(
                             ) {
                                 // Sends the FAQ details stored on the clicked model, not the item
                                 // captured when the list was mapped.
-                                adapterToActvityCommunication?.onAddressChanged(model.faqDetails())
+                                adapterToActvityCommunication?.onAddressChanged(model.faqDetails)
                             }
 
-                        }).helpCategories(null)
+                        }).setHelpCategories(null)
                 })
             it.addTo(this)
         }
@@ -156,13 +156,13 @@ class SupportController(
 
         // isNullOrEmpty acts as isEmpty here because the list is non-null. The separator appears
         // only when there is at least one FAQ category.
-        val seperatorLineEpoxyModel = SeperatorLineEpoxyModel().itemIdString("LINE_SEPERATOR_TWO")
+        val seperatorLineEpoxyModel = SeperatorLineEpoxyModel().setItemIdString("LINE_SEPERATOR_TWO")
             .addIf(!faqHelpCategory.isNullOrEmpty(), this)
 
         val useHeadingModelThatYouStill = UserHeadingModel().also {
             it.setKey("HEADING_STILL_WANT_HELP")
             it.setTextSize(16)
-            it.heading(languageModel?.supportFaqAditionalHelpHeading)
+            it.setHeading(languageModel?.supportFaqAditionalHelpHeading)
             // The heading is shown only when there is at least one action category.
             it.addIf(!actionHelpCategory.isEmpty(), this)
         }
@@ -170,7 +170,7 @@ class SupportController(
 
         val useGridSpanThreeModelActions = GridCarouselSpanThreeModel().also {
             it.setLabel("OPTIONS_ACTIONS")
-            it.padding(
+            it.setPadding(
                 Carousel.Padding.dp(
                     PADDING_IN_DP_REGULAR,
                     PADDING_IN_DP,
@@ -182,8 +182,8 @@ class SupportController(
             it.setModels(
                 actionHelpCategory.map {
                     // Action items set the help category and a null FAQ detail, the reverse of the
-                    // FAQ items. The click handler relies on helpCategories() being set.
-                    TextAndImageModel().id(("OPTIONS_ACTIONS_") + (it.id))
+                    // FAQ items. The click handler relies on helpCategories being set.
+                    TextAndImageModel().setStringId(("OPTIONS_ACTIONS_") + (it.id))
                         .setClickListener(
                             object :
                                 OnModelClickListener<TextAndImageModel, EpoxyTextAndImage> {
@@ -196,13 +196,13 @@ class SupportController(
                                     position: Int
                                 ) {
                                     // If the model has no help category, null is forwarded.
-                                    decideWhereToGoClickAction(model.helpCategories()?.action)
+                                    decideWhereToGoClickAction(model.helpCategories?.action)
                                 }
 
                             }
                         )
-                        .helpCategories(it)
-                        .faqDetails(null)
+                        .setHelpCategories(it)
+                        .setFaqDetails(null)
                 })
             it.addTo(this)
         }

@@ -88,7 +88,7 @@ class SupportDetailsController(
                 // a remove plus an insert, not an update. For example, offset 3 goes from
                 // "OPTIONS_NAS_3_true" to "OPTIONS_NAS_3_false". Offsets must be unique per list.
                 it.id(("OPTIONS_NAS_") + (h.offset)+"_"+h.isEnabled.toString())
-                it.questionAnswer(h)
+                it.setQuestionAnswer(h)
                 it.setClickListener(object :
                     OnModelClickListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> {
 
@@ -101,7 +101,7 @@ class SupportDetailsController(
                     ) {
                         // Sends the opposite of the current isEnabled, or null if the model has no
                         // ListState, together with the clicked adapter position.
-                        adapterToActvityCommunication?.onSettingChanged(model.questionAnswer()?.let {
+                        adapterToActvityCommunication?.onSettingChanged(model.questionAnswer?.let {
                             !(it.isEnabled)
                         }, position)
                     }

@@ -71,8 +71,8 @@ class SupportDetailsNewController(
                 // The id is the offset alone, so a toggle keeps the same id and Epoxy diffs it as
                 // an update to the same row. Offsets must be unique within the list.
                 it.id(h.offset.toString())
-                it.questionAnswer(h)
-                it.isCollapsed(h.isEnabled)
+                it.setQuestionAnswer(h)
+                it.setCollapsed(h.isEnabled)
                 it.setClickListener(object :
                     OnModelClickListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> {
 
@@ -85,7 +85,7 @@ class SupportDetailsNewController(
                     ) {
                         // Sends the inverted isEnabled, or null without a ListState, together with
                         // the clicked adapter position.
-                        adapterToActvityCommunication?.onSettingChanged(model.questionAnswer()?.let {
+                        adapterToActvityCommunication?.onSettingChanged(model.questionAnswer?.let {
                             !(it.isEnabled)
                         }, position)
                     }

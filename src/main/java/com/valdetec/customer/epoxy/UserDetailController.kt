@@ -73,7 +73,7 @@ class UserDetailController(private val adapterToActvityCommunication: TextCallba
 
     private fun decideWhereToGoClickAction(appMenuItem: GetMenuQuery.AppMenuVertical?) {
 
-        adapterToActvityCommunication?.onFieldChanged(appMenuItem?.clickAction, appMenuItem?.loginRequired)
+        adapterToActvityCommunication?.onFieldChanged(appMenuItem?.click_action, appMenuItem?.login_required)
 
     }
 
