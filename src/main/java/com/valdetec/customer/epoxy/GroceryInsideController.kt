@@ -120,12 +120,12 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                 .setClickListener { _, _, _, _ ->
                     adapterToActvityCommunication?.onCancel()
                 }
-                .addIf(it.productCollectionProducts.isNullOrEmpty().not(), this)
+                .addIf(it.product_collection_products.isNullOrEmpty().not(), this)
             CarouselModel_()
                 .id("BEST_DEALS")
                 .padding(Carousel.Padding.dp(16, 8, 16, 8, 16))
                 .models(
-                    it.productCollectionProducts
+                    it.product_collection_products
                         ?.map {
                             if (it != null) {
                                 BestDealsEpoxyModel({
@@ -146,7 +146,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                             }
                         })
                 .addIf(
-                    it.productCollectionProducts.isNullOrEmpty().not(),
+                    it.product_collection_products.isNullOrEmpty().not(),
                     this,
                 )
             // The collection id in the separator id keeps one collection's separator distinct from
@@ -196,7 +196,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                 .id("TRENDING")
                 .padding(Carousel.Padding.dp(16, 8, 16, 8, 16))
                 .models(
-                    it.productCollectionProducts
+                    it.product_collection_products
                         ?.map {
                             if (it != null) {
                                 BestDealsEpoxyModel({

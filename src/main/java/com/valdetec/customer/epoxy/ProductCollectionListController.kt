@@ -54,7 +54,7 @@ class ProductCollectionListController(private val adapterToActvityCommunication:
     shimmerModel.addIf(models.isEmpty(), this)
     super.addModels(models)
     val spaceModel = WhiteSpaceModel()
-    spaceModel.setText("WHITE_SPACE")
+    spaceModel.setId("WHITE_SPACE")
     spaceModel.addTo(this)
     foodItemLoading?.let {
       // Store footers are added only when loading is known to be false; while foodItemLoading is
