@@ -25,17 +25,17 @@ val context: Context):EpoxyModelWithHolder<AddressSelectViewHolder>() {
 
 
     @EpoxyAttribute
-    lateinit var autoSuggestionClickListner:((AutocompletePrediction)->Unit)
+    lateinit var onAutoSuggestionSelected:((AutocompletePrediction)->Unit)
     @EpoxyAttribute
-    lateinit var autoSuggestionItems:AutocompletePrediction
+    lateinit var autoSuggestionItem:AutocompletePrediction
 
     @EpoxyAttribute
-    lateinit var savedAddressClickListner:((MyAddressesQuery.Address2)->Unit)
+    lateinit var onSavedAddressSelected:((MyAddressesQuery.Address2)->Unit)
     @EpoxyAttribute
     lateinit var savedAddressList: MyAddressesQuery.Address2
 
     @EpoxyAttribute
-    lateinit var historyAddressClickListner:((ItemSnapshot)->Unit)
+    lateinit var onHistoryItemSelected:((ItemSnapshot)->Unit)
     @EpoxyAttribute
     lateinit var historyItems: ItemSnapshot
 
@@ -49,10 +49,10 @@ val context: Context):EpoxyModelWithHolder<AddressSelectViewHolder>() {
     override fun bind(holder: AddressSelectViewHolder) {
         if(listType==LocationResultType.AUTOSUGGESTION){
             // Null style means no spans are applied, and toString gives plain text.
-            holder.autoSuggestionHeading.text=autoSuggestionItems.getPrimaryText(null).toString()
-            holder.autoSuggestionSubHeading.text=autoSuggestionItems.getFullText(null).toString()
+            holder.autoSuggestionHeading.text=autoSuggestionItem.getPrimaryText(null).toString()
+            holder.autoSuggestionSubHeading.text=autoSuggestionItem.getFullText(null).toString()
             holder.container.setOnClickListener {
-                autoSuggestionClickListner.invoke(autoSuggestionItems)
+                onAutoSuggestionSelected.invoke(autoSuggestionItem)
             }
             holder.sideImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_marker))
         }
@@ -60,7 +60,7 @@ val context: Context):EpoxyModelWithHolder<AddressSelectViewHolder>() {
             holder.autoSuggestionHeading.text=historyItems.title
             holder.autoSuggestionSubHeading.text=historyItems.subtitle
             holder.container.setOnClickListener {
-                historyAddressClickListner.invoke(historyItems)
+                onHistoryItemSelected.invoke(historyItems)
             }
             holder.sideImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_history))
         }
@@ -70,7 +70,7 @@ val context: Context):EpoxyModelWithHolder<AddressSelectViewHolder>() {
             holder.autoSuggestionHeading.text=savedAddressList.addressType?.toLowerCase(Locale.getDefault())?.capitalize()
             holder.autoSuggestionSubHeading.text=savedAddressList.fullAddress
             holder.container.setOnClickListener {
-                savedAddressClickListner.invoke(savedAddressList)
+                onSavedAddressSelected.invoke(savedAddressList)
             }
             // Every saved address gets the home icon, whatever its addressType.
             holder.sideImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_address_type_home))

@@ -46,13 +46,13 @@ abstract class CartRewardModel (private val context: Context) : EpoxyModelWithHo
     lateinit var rewardWorth: String
 
     @EpoxyAttribute
-    lateinit var gotoLogin: () -> Unit
+    lateinit var onRewardClick: () -> Unit
 
     @EpoxyAttribute
-    lateinit var onRewardToggled: (Boolean) -> Unit
+    lateinit var onRewardSelected: (Boolean) -> Unit
 
     @EpoxyAttribute
-    lateinit var earnedReward: (Int) -> Unit
+    lateinit var onRewardChanged: (Int) -> Unit
 
     private var rewardApplied=false
 
@@ -75,7 +75,7 @@ abstract class CartRewardModel (private val context: Context) : EpoxyModelWithHo
             holder.errorButton.visibility=View.VISIBLE
             holder.rewardSubHeading.text=languageModel.cartRewardNotLogin
             holder.errorButton.setOnClickListener {
-                gotoLogin()
+                onRewardClick()
             }
             backgroundColor=ContextCompat.getColor(context, R.color.colorPrimary)
             rippleColor=ContextCompat.getColor(context, R.color.colorPrimaryDark)
@@ -115,7 +115,7 @@ abstract class CartRewardModel (private val context: Context) : EpoxyModelWithHo
                     }
                     if(!rewardApplied) {
                         if(points>0) {
-                            earnedReward(points)
+                            onRewardChanged(points)
                             holder.redeemButton.text = languageModel.cartRewardRemove
                             rewardApplied=!rewardApplied
                         } else {
@@ -123,7 +123,7 @@ abstract class CartRewardModel (private val context: Context) : EpoxyModelWithHo
                         }
                     } else {
                         // Zero tells the caller to remove the applied points.
-                        earnedReward(0)
+                        onRewardChanged(0)
                         holder.redeemButton.text = languageModel.cartRewardRedeem
                         rewardApplied=!rewardApplied
                     }

@@ -47,7 +47,7 @@ abstract class DeliveryOptionModel(private val context: Context) :
     lateinit var firstDeliveryMethodData: CartResponse.DeliveryMethod
 
     @EpoxyAttribute
-    lateinit var getButtonStatus: (addOnItem: Boolean, deliveryMode: DeliveryType) -> Unit
+    lateinit var couponAppliedListener: (addOnItem: Boolean, deliveryMode: DeliveryType) -> Unit
 
     @EpoxyAttribute
     lateinit var deliveryMode: DeliveryType
@@ -162,7 +162,7 @@ abstract class DeliveryOptionModel(private val context: Context) :
             holder.toggleView2.setOnToggleListener(object :
                 TimeSlotToggleView.OnToggleListener {
                 override fun onToggle(isLeftSelected: Boolean) {
-                    getButtonStatus.invoke(isLeftSelected, deliveryMode)
+                    couponAppliedListener.invoke(isLeftSelected, deliveryMode)
                 }
             })
 
@@ -185,7 +185,7 @@ abstract class DeliveryOptionModel(private val context: Context) :
         private val model: DeliveryOptionModel,
     ) : View.OnClickListener {
         override fun onClick(view: View?) {
-            model.getButtonStatus.invoke(holder.toggleView2.isLeftButtonClicked, model.deliveryMode)
+            model.couponAppliedListener.invoke(holder.toggleView2.isLeftButtonClicked, model.deliveryMode)
         }
     }
 
