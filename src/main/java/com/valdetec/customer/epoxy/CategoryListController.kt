@@ -11,7 +11,7 @@ import com.valdetec.customer.model.ui.CartItem
 import com.valdetec.customer.epoxy.callbacks.CheckoutCallbacks
 import com.valdetec.customer.epoxy.models.EpoxyFoodItemShimmerModel
 import com.valdetec.customer.epoxy.models.NoSearchResultModel
-import com.valdetec.customer.epoxy.models.PagingViewModel_
+import com.valdetec.customer.epoxy.models.PagingViewModel
 import com.valdetec.customer.epoxy.models.ProductCategoryProductEpoxyModel
 import com.valdetec.customer.epoxy.models.StoreFooterModel
 import com.valdetec.customer.epoxy.models.WhiteSpaceModel
@@ -83,7 +83,7 @@ class CategoryListController(
         super.addModels(models)
 
         WhiteSpaceModel().apply {
-            setText("WHITE_SPACE")
+            setId("WHITE_SPACE")
             // This counts storeCategoryProducts, not the paged models passed in.
             addIf(storeCategoryProducts.size < 3, this@CategoryListController)
         }
@@ -127,9 +127,9 @@ class CategoryListController(
             null -> {
                 // A null item is a paged-list placeholder for a page not yet loaded. Its id is the
                 // negated position, so position 0 gets id 0.
-                PagingViewModel_()
-                    .id(-currentPosition)
-                    .name("loading ${currentPosition}")
+                PagingViewModel()
+                    .setId(-currentPosition)
+                    .setName("loading ${currentPosition}")
 
             }
             else -> {
@@ -141,31 +141,31 @@ class CategoryListController(
                     languageModel?.let { languageModel ->
 
                         ProductCategoryProductEpoxyModel(
-                        onQuantityClicked = {
+                        {
                             val now = System.currentTimeMillis()
 
                             Log.i("isThisFastClick", if (now - mLastClickTime < MIN_DELAY_MS) "YESSSSS" else "NO")
                             mLastClickTime = now
                         },
-                        onQuantityChanged = {
+                        {
                             adapterToActvityCommunication.onAmountChanged(it)
                         },
-                        context = context!!
+                        context!!
                     ).apply {
-                        setStoreItemClickListener {
+                        removeFromCartListener {
                             adapterToActvityCommunication?.onItemRemoved(it)
                         }
-                        setProductClickListener {
+                        addToCartListener {
                             adapterToActvityCommunication?.onItemAdded(it)
                         }
-                        setCurrentPosition(currentPosition)
-                        setStoreItemEnabled(storeProductEnabled)
-                        setLanguageModel(languageModel)
+                        currentPosition(currentPosition)
+                        storeItemEnabled(storeProductEnabled)
+                        languageModel(languageModel)
                         // The quantity is part of the id, so a quantity change gives the row a new
                         // id and Epoxy treats it as a new model rather than an update of the old
                         // one.
-                        setIdString("PRODUCT_COLLECTION_PRODUCTS_${currentPosition} _${item.quantity}")
-                        setProduct(
+                        id("PRODUCT_COLLECTION_PRODUCTS_${currentPosition} _${item.quantity}")
+                        product(
                             item
                         )
                     } }

@@ -6,23 +6,23 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.v;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.OrderDetailResponse;
 import com.valdetec.customer.data.model.api.OtpCodes;
 
-import kotlin.a0;
-import media.cloud.CloudinaryConfig;
+import kotlin.Unit;
+import com.cloudinary.Cloudinary;
 
 /**
  * Epoxy model base for the track area row. TrackAreaModel supplies the layout, holder and with*
- * setters; this class does the binding in G.
+ * setters; this class does the binding in bind.
  */
-public abstract class TrackAreaBase extends v<TrackAreaHolder> {
+public abstract class TrackAreaBase extends EpoxyModelWithHolder<TrackAreaHolder> {
 
    /**
-    * G reads both location fields without null checks, so both must be set before the row is
+    * bind reads both location fields without null checks, so both must be set before the row is
     * bound.
     */
    public OrderDetailResponse.Contact fromLocationData;
@@ -32,7 +32,7 @@ public abstract class TrackAreaBase extends v<TrackAreaHolder> {
     private AppStrings languageModel;
     private OrderDetailResponse.OrderStatusInfo orderStatus;
 
-    public kotlin.h0.c.a<kotlin.a0> rateOrder;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> rateOrder;
 
     private boolean activeOrder;
 
@@ -40,20 +40,20 @@ public abstract class TrackAreaBase extends v<TrackAreaHolder> {
 
     public TrackAreaBase(Context context) {
         super();
-        kotlin.h0.d.k_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
-        new CloudinaryConfig("cloudinary://@CLOUD_NAME");
-        com.bumptech.glide.q.m.a.a_2 builder = new com.bumptech.glide.q.m.a.a_2();
-        builder.b(true);
-        builder.a();
+        new Cloudinary("cloudinary://@CLOUD_NAME");
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder builder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        builder.setCrossFadeEnabled(true);
+        builder.build();
     }
 
 
     @Override
-    public void G(TrackAreaHolder holder) {
+    public void bind(TrackAreaHolder holder) {
 
-        kotlin.h0.d.k_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getFromHeading2().setText(fromLocationData.getName());
         holder.getFromLocation2().setText(fromLocationData.getAddress());
         holder.getToHeading2().setText(toLocationData.getName());
@@ -109,7 +109,7 @@ public abstract class TrackAreaBase extends v<TrackAreaHolder> {
         holder.getTrackOrder2().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                getRateOrder().b();
+                getRateOrder().invoke();
             }
         });
     }
@@ -134,10 +134,10 @@ public abstract class TrackAreaBase extends v<TrackAreaHolder> {
      * When rateOrder is unset this never returns: throw null raises NullPointerException if the
      * call before it has not already thrown.
      */
-    public final kotlin.h0.c.a<kotlin.a0> getRateOrder() {
-        kotlin.h0.c.a<kotlin.a0> action = this.rateOrder;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> getRateOrder() {
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = this.rateOrder;
         if (action == null) {
-            kotlin.h0.d.k_2.r("rateOrder");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rateOrder");
             throw null;
         }
         return action;
