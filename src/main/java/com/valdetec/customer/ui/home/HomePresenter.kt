@@ -80,7 +80,10 @@ class HomePresenter (
         view?.showRetry2()
     }
 
-    fun showNoNetwork(){
+    /**
+     * The cart icon. The view opens the cart.
+     */
+    fun onCartClicked(){
         view?.showNoNetwork()
     }
     fun changeLanguage(selectedLanguage : String?) {
