@@ -288,7 +288,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
     override fun onResume() {
         super.onResume()
-        listener?.setCurrentScreen(6)
+        listener?.onViewSelected(6)
         // onViewCreated runs before onResume, so orderId is already set when this subscribes.
         subscribeToOrderChanges()
     }
