@@ -36,7 +36,7 @@ class UserDetailPresenter(
 
     init {
         setLanguageCallback(this)
-        setTokenListener(this)
+        tokenListener = this
         updateUser()
     }
 

@@ -3,6 +3,7 @@ package com.valdetec.customer.ui.home
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.MenuItem
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -94,7 +95,7 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
         viewModel?.products?.observe(this, Observer { items ->
             viewModel?.isBusy?.set(!items.isNullOrEmpty())
         })
-        binding?.bottomNav?.setOnItemSelectedListener { item ->
+        binding?.bottomNav?.setOnItemSelectedListener { item: MenuItem ->
             openTab(item.itemId)
             true
         }
