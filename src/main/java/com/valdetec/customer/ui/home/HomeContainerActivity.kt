@@ -272,7 +272,8 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
      * A delivered order waiting for its rating, from OrderToRateQuery or an order page.
      */
     override fun showSnackbar(str: String?) {
-        str?.let { showFragment(RateFeedbackFragment.newInstance(it)) }
+        // OrderToRateQuery answers off the main thread.
+        str?.let { runOnUiThread { showFragment(RateFeedbackFragment.newInstance(it)) } }
     }
 
     override fun showTitle(str: String?) {

@@ -209,7 +209,8 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     // CartView: CartPresenter's calls
 
     override fun showCartItems(cartItems: List<CartItem>?) {
-        controller.cartData = cartItems ?: emptyList()
+        // CartPresenter calls from Apollo's callback thread.
+        runOnUiThread { controller.cartData = cartItems ?: emptyList() }
     }
 
     public override fun onStart() {
