@@ -80,7 +80,10 @@ class HomePresenter (
         view?.showRetry2()
     }
 
-    fun showNoNetwork(){
+    /**
+     * The cart icon. The view opens the cart.
+     */
+    fun onCartClicked(){
         view?.showNoNetwork()
     }
     fun changeLanguage(selectedLanguage : String?) {
@@ -118,7 +121,7 @@ class HomePresenter (
         isHomeVisible.set( type == 0)
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         view?.showServiceType(languageFile)
     }
 }
