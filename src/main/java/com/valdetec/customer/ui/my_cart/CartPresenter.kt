@@ -78,11 +78,11 @@ class CartPresenter(
      * strings is what starts the first cart load.
      */
     init {
-        loading = true
+        setLoading(true)
         updateAddressDisplay()
-        languageCallback = this
+        setLanguageCallback(this)
         tokenListener = this
-        booleanCallback = this
+        setBooleanCallback(this)
     }
 
     /**
@@ -91,9 +91,9 @@ class CartPresenter(
      * the spinner is turned off.
      */
     private fun validateSavedAddress() {
-        loading = true
+        setLoading(true)
         if (dataManager.savedAddressLocal != null) {
-            if (isLoggedIn) {
+            if (isLoggedIn()) {
                 ApolloProvider.getApolloClient()
                     .query(AddressExistsQuery(dataManager.savedAddressLocal.addressId))
                     .enqueue(object : ApolloCall.Callback<AddressExistsQuery.AddressExistsData>() {
@@ -107,7 +107,7 @@ class CartPresenter(
                                     }
                                     loadCart(true)
                                 } catch (e: Exception) {
-                                    loading = false
+                                    setLoading(false)
                                     view?.showCartError(ErrorType.TRY_CATCH_ERROR)
                                 }
                             } else {
@@ -116,7 +116,7 @@ class CartPresenter(
                         }
 
                         override fun onFailure(error: ApolloException) {
-                            loading = false
+                            setLoading(false)
                             view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                         }
                     })
@@ -208,8 +208,8 @@ class CartPresenter(
                 userSelectedLatLong,dataManager.selectedLanguage
             )
         )
-            .enqueue(object : ApolloCall.Callback<ClearCartMutation.ClearCartData?>() {
-                override fun onResponse(response: Response<ClearCartMutation.ClearCartData?>) {
+            .enqueue(object : ApolloCall.Callback<ClearCartMutation.Data?>() {
+                override fun onResponse(response: Response<ClearCartMutation.Data?>) {
                     view?.showEmptyCart()
                     cartEmpty.set(true)
                     fetchStatus()
@@ -274,8 +274,8 @@ class CartPresenter(
         Log.i("whatIsTheLatLong", EnterLocationActivity.parseLatitude(address?.location.toString()).toString())
         val addressUpdated: LocationInfo = LocationInfo()
         // A null address stores the string "null" in each field, including the address id.
-        addressUpdated.setAddressType(address?.addressType.toString())
-        addressUpdated.setFullAddress(address?.fullAddress.toString())
+        addressUpdated.setAddressType(address?.address_type.toString())
+        addressUpdated.setFullAddress(address?.full_address.toString())
         addressUpdated.setLatitude(EnterLocationActivity.parseLatitude(address?.location.toString()))
         addressUpdated.setLongitude(EnterLocationActivity.parseLongitude(address?.location.toString()))
         addressUpdated.setAddressId(address?.id.toString())
@@ -310,8 +310,8 @@ class CartPresenter(
     fun showUnavailableItems(unavailableItems: ArrayList<String>) {
         hasUnavailableItems.set(unavailableItems.size > 0)
         if (unavailableItems.size > 0) {
-            cartMessage.set(unavailableItems.size.toString() + " " + languageFile?.cartUnavailableItems)
-            cartSubMessage.set(languageFile?.cartUnavailableItemsHint)
+            cartMessage.set(unavailableItems.size.toString() + " " + languageFile?.cartItemUnavailableHeading)
+            cartSubMessage.set(languageFile?.cartItemUnavailableBody)
             iconRes.set(R.drawable.ic_cart_not_available)
         }
     }
@@ -351,7 +351,7 @@ class CartPresenter(
                                 if (response.data?.updateItemQuantity != null && response.data
                                         ?.updateItemQuantity?.status == 200
                                 ) {
-                                    var cartItemsRes: MutableList<CartItem>? = null
+                                    var cartItemsRes: List<CartItem>? = null
                                     try {
                                         Log.i(
                                             "uodateCartQuantity",
@@ -421,7 +421,7 @@ class CartPresenter(
     }
 
     fun updateAddressDisplay() {
-        loggedIn.set(isLoggedIn)
+        loggedIn.set(isLoggedIn())
         if (dataManager.savedAddressLocal != null) {
             // The address type is lowercased, then its first letter is capitalised, so "HOME"
             // shows as "Delivery to Home". Without a saved address only the label is shown.
@@ -460,7 +460,7 @@ class CartPresenter(
      * The strings are stored before validateSavedAddress runs. The delivery and address labels
      * built during the cart load then use them instead of the English fallbacks.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         Log.i("WhatISHererere","WORKING")
         this.languageFile = languageFile
         headerTitle.set(languageFile?.cartProceedToPay)
@@ -469,7 +469,7 @@ class CartPresenter(
         emptyCartText.set(languageFile?.cart)
         checkoutLabel.set(languageFile?.userRateUsHeading)
         helpText.set(languageFile?.locationChange)
-        paymentLabel.set(languageFile?.deliveryTo)
+        paymentLabel.set(languageFile?.cartDeliveryTo)
         validateSavedAddress()
         updateLoginState()
         try {
@@ -489,7 +489,7 @@ class CartPresenter(
      * is logged in, whatever was set before stays.
      */
     fun updateLoginState() {
-        loggedIn.set(isLoggedIn)
+        loggedIn.set(isLoggedIn())
         if (loggedIn.get() == false) {
             cartMessage.set(languageFile?.cartNotLoggedInHeading)
             cartSubMessage.set(languageFile?.cartNotLoggedInBody)
@@ -502,7 +502,7 @@ class CartPresenter(
      * address. This matters just after onAddressSelected or clearSavedAddress replaces it.
      */
     fun loadCart(isLoadingRequired: Boolean) {
-        loading = isLoadingRequired
+        setLoading(isLoadingRequired)
         updateAddressDisplay()
         updateLoginState()
         ApolloProvider.getApolloClient().query(
@@ -513,7 +513,7 @@ class CartPresenter(
         )
             .enqueue(object : ApolloCall.Callback<GetCartQuery.Data>() {
                 override fun onFailure(error: ApolloException) {
-                    loading = false
+                    setLoading(false)
                     view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                     Log.i("whatIsCartError", error.toString() + "")
                 }
@@ -524,7 +524,7 @@ class CartPresenter(
                         // Status 200 rebuilds the cart from the response and 12345 is shown as an
                         // empty cart. Any other status changes nothing except turning off the
                         // spinner.
-                        if (response.data?.cart2?.status == 200) {
+                        if (response.data?.getCart?.status == 200) {
                             cartEmpty.set(false)
                             try {
                                 var cartRes: MycartResponse? = null
@@ -558,7 +558,7 @@ class CartPresenter(
                                 Log.i("whyHereGettingError", "" + e)
                                 view?.showCartError(ErrorType.TRY_CATCH_ERROR)
                             }
-                        } else {   if (response.data != null && response.data?.cart2?.status == 12345) {
+                        } else {   if (response.data != null && response.data?.getCart?.status == 12345) {
                             cartEmpty.set(true)
                             view?.showEmptyCart()
                             fetchStatus()
@@ -566,7 +566,7 @@ class CartPresenter(
                         }
                         // The spinner is turned off only in this branch. On the JWTExpired path it
                         // stays as loadCart set it.
-                        loading = false
+                        setLoading(false)
                     } else if (response.errors.toString().contains("JWTExpired")) {
                         // The stored auth header token is cleared when the server reports an
                         // expired token.
@@ -635,7 +635,7 @@ class CartPresenter(
                                 fetchStatus()
                             }
                         }
-                        loading = false
+                        setLoading(false)
                     } else {
                         response.errors.toString().contains("JWTExpired")
                     }
@@ -665,8 +665,8 @@ class CartPresenter(
                     item.description.toString(),
                     item.deal ?: "",
                     // A zero amount means the price is not shown.
-                    if (item.unitOrigPrice?.amount != 0.0f) item.unitOrigPrice?.formatted else null,
-                    if (item.unitPrice?.amount != 0.0f) item.unitPrice?.formatted else null,
+                    if (item.unitOrgTotal?.amount != 0.0f) item.unitOrgTotal?.formatted else null,
+                    if (item.unitTotal?.amount != 0.0f) item.unitTotal?.formatted else null,
                     true,
                     item.description,
                     item.maximum ?: Int.MAX_VALUE,

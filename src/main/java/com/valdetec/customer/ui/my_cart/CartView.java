@@ -28,5 +28,6 @@ public interface CartView {
     void clearCart();
     void showCartState(AppStrings status);
     void showCartError(ErrorType type);
+    void openLogin();
 
 }

@@ -51,7 +51,7 @@ class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(),
     ) {
         showFragment(
             PaymentStatusFragment.newInstance(
-                shippingMethodcode = shipppingMethodCode,
+                shipppingMethodCode = shipppingMethodCode,
                 deliveryMethod = deliveryMethod,
                 total = total
             )
@@ -131,7 +131,7 @@ class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setView(callback = this)
+        viewModel?.setView(this)
         binding?.let {
         }
         setStatusBarColor2(ContextCompat.getColor(baseContext, R.color.white))

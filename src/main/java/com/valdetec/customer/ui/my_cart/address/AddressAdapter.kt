@@ -16,14 +16,14 @@ import java.util.Locale
 
 class AddressAdapter(
     private val context: Context?,
-    itemList: List<MyAddressesQuery.Address2>,
+    itemList: MutableList<MyAddressesQuery.Address2>,
     private val languageModel: AppStrings,
     private val mListner: CartItemCallback
 ) : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() {
     /**
      * The setter is private, so the list can only be replaced from inside the adapter.
      */
-    var items: List<MyAddressesQuery.Address2> = itemList
+    var items: MutableList<MyAddressesQuery.Address2> = itemList
         private set
 
     inner class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
@@ -51,14 +51,14 @@ class AddressAdapter(
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
         val addressModel = items[position]
         // The type is lowercased and then capitalized, so "HOME" becomes "Home".
-        holder.addressTypeView.text = addressModel.addressType?.lowercase(Locale.getDefault())
+        holder.addressTypeView.text = addressModel.address_type?.lowercase(Locale.getDefault())
             ?.capitalize()
         // Empty parts are dropped along with their comma: unit "4B", no landmark and address "Main
         // St" give "4B, Main St".
         holder.fullAddressView.text = (if (!addressModel.unit.isNullOrEmpty())
             addressModel.unit + ", " else "") +
                 (if (!addressModel.landmark.isNullOrEmpty()) addressModel.landmark + ", " else "") +
-                addressModel.fullAddress
+                addressModel.full_address
         // The listener is set again on every bind, so a recycled holder reports its current
         // address and not the earlier one.
         holder.editIcon.setOnClickListener { view: View ->

@@ -49,7 +49,7 @@ import io.reactivex.functions.Function
 class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
     PopupMenu.OnMenuItemClickListener {
 
-    private var listener: CartView? = null
+    private var cartListener: CartView? = null
     private val addresses: MutableList<MyAddressesQuery.Address2> = mutableListOf()
     private lateinit var addressSelection: RecyclerView
     private lateinit var rewardAdapter: AddressAdapter
@@ -124,7 +124,7 @@ class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is CartView) {
-            listener = context
+            cartListener = context
         } else {
             throw RuntimeException("$context must implement OnFragmentInteractionListener")
         }
@@ -132,7 +132,7 @@ class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
 
     override fun onDetach() {
         super.onDetach()
-        listener = null
+        cartListener = null
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -249,7 +249,7 @@ class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
      */
     override fun onItemSelected(address: MyAddressesQuery.Address2) {
         dismiss()
-        listener?.showVariant(address)
+        cartListener?.showVariant(address)
     }
 
     /**
@@ -297,15 +297,15 @@ class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
         Function<MyAddressesQuery.Address2, AddressModel> {
         override fun apply(t: MyAddressesQuery.Address2): AddressModel =
             AddressModel(
-                addressTag = t.addressTag,
-                id = t.id.toString(),
-                landmark = t.landmark,
-                location = t.location,
-                unit = t.unit,
-                zip = t.zip,
-                addressCity = t.addressCity,
-                customerId = t.customerId,
-                fullAddress = t.fullAddress
+                t.address_type,
+                t.id.toString(),
+                t.landmark,
+                t.location,
+                t.unit,
+                t.zip,
+                t.address_city,
+                t.customer_id,
+                t.full_address
             )
 
     }
@@ -320,7 +320,7 @@ class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
             // hideProgress before the request goes out.
             if (addModel.street.toString() == inProgressId) {
 
-                listener?.hideProgress()
+                cartListener?.hideProgress()
             }
         }
 

@@ -32,7 +32,7 @@ class AddToCartPresenter :
         }
         // Until onLanguageLoaded runs, languageFile stays null, and every message built from it is
         // set to null.
-        languageCallback = this
+        setLanguageCallback(this)
     }
 
 
@@ -58,10 +58,10 @@ class AddToCartPresenter :
         apolloClient.mutate(
             ApplyCouponMutation(
                 deviceId = dataManager.deviceId,
-                couponCode = coupon,
+                coupon = coupon,
                 storeId = storeId,
-                coordinates = addressInfo,
-                language = dataManager.selectedLanguage
+                location = addressInfo,
+                lnCode = dataManager.selectedLanguage
             )
         ).enqueue(object : ApolloCall.Callback<ApplyCouponMutation.CouponData>() {
             override fun onResponse(response: Response<ApplyCouponMutation.CouponData>) {
@@ -114,7 +114,7 @@ class AddToCartPresenter :
 
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         this.languageFile = languageFile
     }
 }

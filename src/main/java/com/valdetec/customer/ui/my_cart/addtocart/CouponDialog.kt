@@ -68,7 +68,7 @@ class CouponDialog : BaseDialogFragment(),
         val view = binding.root
         // Injection must finish before the view model is bound and given this dialog as its view.
         injectComponent(createComponent())
-        binding.cartViewModel = viewModel
+        binding.setCartViewModel(viewModel)
         // The view is set before addToCart so the result callbacks can reach this dialog.
         viewModel?.view = this
         Log.i("whatIsCOminigHere", "----->>" + arguments!!.getString("coupon"))
@@ -116,7 +116,7 @@ class CouponDialog : BaseDialogFragment(),
             )
         }
         context?.also {
-            binding.quantityText.background = DrawableUtils.createRippleDrawable(
+            binding.quantityText.background = DrawableUtils.instance.createRippleDrawable(
                 ContextCompat.getColor(it, if (isEnabled) R.color.red else R.color.colorPrimary),
                 ContextCompat.getColor(it, if (isEnabled) R.color.redDark else R.color.colorPrimaryDark),
                 8

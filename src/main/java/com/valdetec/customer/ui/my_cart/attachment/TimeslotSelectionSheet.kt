@@ -124,7 +124,7 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
                 SelectedTimeSlot(
                     selectedMethod.code,
                     timeslotSelectHeading.text,
-                    timeSlotAdapter.selectedTimeslot.displayTimeslot,
+                    timeSlotAdapter.selectedTimeSlot.displayTimeslot,
                     deliveryMode,
                     isLeftClick
                 )
@@ -206,7 +206,7 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
 
     private fun fetchDeliveryMethods(storeId: Int) {
         val mutation =
-            GetDeliveryMethodsMutation(storeId = storeId, locale = Locale.getDefault().language)
+            GetDeliveryMethodsMutation(storeId = storeId, lnCode = Locale.getDefault().language)
         ApolloProvider.apolloClient.mutate(mutation).enqueue(DeliveryMethodCallback(storeId))
     }
 
@@ -214,8 +214,8 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
         // Without a selected location no request is made, and the day row stays empty.
         userSelectedLocation?.let { userSelectedLocation ->
             val mutation = GetTimeSlotsMutation(
-                storeId = storeId, currentLocation = userSelectedLocation,
-                deliveryMode = code
+                storeId = storeId, location = userSelectedLocation,
+                shippingCode = code
             )
             ApolloProvider.apolloClient.mutate(mutation)
                 .enqueue(object : ApolloCall.Callback<GetTimeSlotsMutation.Data>() {

@@ -35,7 +35,7 @@ class ClearCartBottomSheet : BaseBottomSheetDialog() {
 
     private fun createComponent(): CartComponent {
         return DaggerCartComponent.builder()
-            .appComponent((baseActivity?.applicationContext as MvvmApp).appComponent)
+            .appComponent((listener?.applicationContext as MvvmApp).appComponent)
             .cartModule(CartViewModelModule(this))
             .build()
     }
@@ -69,7 +69,7 @@ class ClearCartBottomSheet : BaseBottomSheetDialog() {
         // Injection happens here, not in onCreate, so viewModel stays null until the view is
         // created. It must come before the binding is assigned.
         injectComponent(createComponent())
-        binding.item = viewModel
+        binding.setItem(viewModel)
 
         binding.titleView.setOnClickListener {
             dismiss()
@@ -82,7 +82,7 @@ class ClearCartBottomSheet : BaseBottomSheetDialog() {
             cartListener?.showLoading()
         }
 
-        binding.priceView.background = DrawableUtils.createRippleDrawable(
+        binding.priceView.background = DrawableUtils.instance.createRippleDrawable(
             ContextCompat.getColor(view.context, R.color.colorSecondary),
             ContextCompat.getColor(view.context, R.color.colorSecondaryDark),
             8)

@@ -73,7 +73,7 @@ class CouponFragment : BaseFragment<LoginFormBinding5, CouponViewModel>(), CartP
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = getViewDataBinding()
+        binding = getBinding()
         // Input focus is requested once the view exists. onResume then toggles the keyboard.
         binding?.loginFormField?.requestInputFocus()
     }
@@ -83,7 +83,7 @@ class CouponFragment : BaseFragment<LoginFormBinding5, CouponViewModel>(), CartP
         // the view is gone when the runnable runs.
         android.os.Handler(Looper.getMainLooper()).post(Runnable {
             val view = requireView().findViewById<CustomLoginFormField>(ViewIds.loginFormField)
-            view.setApplyText(languageFile?.apply2)
+            view.setApplyText(languageFile?.getApply())
         })
 
     }

@@ -223,13 +223,9 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
     }
 
     // data binding variable id
-    override
-    val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int = 6
 
-    override
-    val layoutId: Int
-        get() = R.layout.fragment_payment_status
+    override fun getLayoutId(): Int = R.layout.fragment_payment_status
 
     override fun showDetails(
         values: String?,

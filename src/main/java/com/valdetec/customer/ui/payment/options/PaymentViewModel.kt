@@ -1,8 +1,11 @@
 package com.valdetec.customer.ui.payment.options
 
+import com.valdetec.customer.core.Session
 import com.valdetec.customer.ui.base.BaseViewModel
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
 
-class PaymentViewModel protected constructor() : BaseViewModel<PaymentOptionsListener>(null, null) {
+class PaymentViewModel protected constructor(dataManager: Session, schedulerProvider: DispatcherProvider) :
+    BaseViewModel<PaymentOptionsListener>(dataManager, schedulerProvider) {
 
     /**
      * Submit is reported to the view as onCancel.

@@ -53,7 +53,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
 
                     // The payload status must be exactly 200; a missing payload or any other
                     // status shows the unknown-status error.
-                    if (datax?.paymentMethods2 == null || datax.paymentMethods2?.status != 200) {
+                    if (datax?.getPaymentMethods == null || datax.getPaymentMethods?.status != 200) {
                         view?.showAddress(ErrorType.OTHER_UNKNOWN_STATUS)
                     } else {
                         setLoading(false)
@@ -110,7 +110,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
     }
 
 
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         this.languageFile = languageFile
         headerText.set(
             languageFile?.paymentPayment

@@ -36,8 +36,7 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
     private lateinit var currentTotalAmount: PaymentMethodResponse.TotalAmount
     private var deliveryMethod: PaymentMethodResponse.DeliverySlot? = null
 
-    override val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int = 6
 
       override fun getLayoutId(): Int {
         return R.layout.fragment_payment_method
@@ -79,11 +78,11 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
         if (paymentMethodsResponseList.isNotEmpty()) {
             val paymentMethodCode: String =
                 paymentMethodsResponseList[0].code
-            paymentMethodController.setSlectedPaymentGateway(paymentMethodCode)
+            paymentMethodController.slectedPaymentGateway = paymentMethodCode
         }
-        paymentMethodController.setPaymentMethod(
+        paymentMethodController.paymentMethod =
             paymentMethodsResponseList
-        )
+
         // Goes through CheckoutView to the activity's loadingState.
         listener?.setLoading(true)
     }
@@ -96,7 +95,7 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
 
     override fun showOrderItems(languageFile: AppStrings?) {
         this.languageFile = languageFile
-        paymentMethodController.setLanguageModel(this.languageFile)
+        paymentMethodController.languageModel = this.languageFile
     }
 
 
@@ -125,9 +124,9 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setView(callback = this)
+        viewModel?.setView(this)
         // The controller gets its context before the view and recycler are created.
-        paymentMethodController.setContext(baseActivity)
+        paymentMethodController.context = baseActivity
     }
 
     override fun onDestroyView() {
