@@ -139,13 +139,13 @@ final class Orders {
     Map<String, Object> a = Json.map(args.get("args"));
     Map<String, Object> order = byReference(a.get("reference"));
     if (order == null || ctx.customer == null || !Where.same(order.get("customer_id"), ctx.customer)) {
-      return Json.obj("status", 404, "type", null, "data", Json.obj("message", "No such order"));
+      return Json.obj("status", 404, "type", null, "data", "No such order");
     }
     Map<String, Object> pm = db.find("payment_methods", "code", a.get("payment_code"));
     if (pm != null && "web".equals(pm.get("mode")) && !Boolean.TRUE.equals(order.get("paid"))) {
       return Json.obj("status", 200, "type", "web", "data", base + "/pay/" + order.get("reference"));
     }
-    return Json.obj("status", 200, "type", "direct", "data", Json.obj("message", "Order " + order.get("alpha_id") + " confirmed"));
+    return Json.obj("status", 200, "type", "direct", "data", "Order " + order.get("alpha_id") + " confirmed");
   }
 
   /** The payment page's outcome: paid marks the order paid, failed marks its payment failed. */
