@@ -81,21 +81,21 @@ class EmptyFragment : BaseFragment<FragmentEmptyUserDataBinding, EmptyViewModel>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewDataBinding = viewDataBinding
+        val viewDataBinding = getBinding()
         arguments?.apply {
             // A missing argument gives 0.
             screenType = getInt("EMPTY_SCREEN_NAME", 0)
         }
         viewModel?.setScreenName(screenType)
-        btnStartShopping.background = DrawableUtils.createRippleDrawable(ContextCompat.getColor(view.context, R.color.colorSecondary), ContextCompat.getColor(view.context, R.color.colorSecondaryDark), 8)
+        btnStartShopping.background = DrawableUtils.instance.createRippleDrawable(ContextCompat.getColor(view.context, R.color.colorSecondary), ContextCompat.getColor(view.context, R.color.colorSecondaryDark), 8)
         // These types get a white status bar with dark icons; all others use colorPrimary with
         // light icons.
         if (screenType == 4 || screenType == 3 || screenType == 6
                 || screenType == 8 || screenType == 7) {
-            setStatusBarColor3(ContextCompat.getColor(hostContext, R.color.white))
+            setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
             setLightStatusBar(true)
         } else {
-            setStatusBarColor3(ContextCompat.getColor(hostContext, R.color.colorPrimary))
+            setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
             setLightStatusBar(false)
         }
     }

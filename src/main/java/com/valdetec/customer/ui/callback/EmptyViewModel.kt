@@ -44,14 +44,14 @@ class EmptyViewModel(dataManager: Session, schedulerProvider: DispatcherProvider
      * The button first gets the start-shopping text; only types 6, 7 and 4 replace it, so 1, 2, 3
      * and 5 keep it.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         buttonText.set(languageFile?.startShopping)
         // Each branch sets the title and message as a side effect, then yields the image for
         // imageRes.
         Log.i("whatIsThePageName","screenName---->"+screenName)
         imageRes.set( if(screenName!=null&& screenName==1){
             title.set(languageFile?.emptyWalletHeading)
-            message.set(languageFile?.emptyWalletBody)
+            message.set(languageFile?.emptyWalletSubHeading)
             R.drawable.ic_wallet_empty
         }else       if(screenName!=null&& screenName==6){
             title.set("No Internet")
@@ -71,21 +71,21 @@ class EmptyViewModel(dataManager: Session, schedulerProvider: DispatcherProvider
             R.drawable.ic_app_update
         }
         else  if(screenName!=null&& screenName==2){
-            title.set(languageFile?.emptyRewardsHeading)
-            message.set(languageFile?.emptyRewardsBody)
+            title.set(languageFile?.emptyRewardHeading)
+            message.set(languageFile?.emptyRewardSubHeading)
             R.drawable.ic_rewards_empty
         }else if(screenName!=null&&  screenName==5){
-            title.set(languageFile?.emptyFavoritesHeading)
-            message.set(languageFile?.emptyFavoritesBody)
+            title.set(languageFile?.emptyFavoriteHeading)
+            message.set(languageFile?.emptyFavoriteSubHeading)
             R.drawable.ic_favorites_empty
         }else if(screenName!=null&&  screenName==3){
-            title.set(languageFile?.emptyPickupHeading)
-            message.set(languageFile?.emptyPickupBody)
+            title.set(languageFile?.emptyOrderHeading)
+            message.set(languageFile?.emptyOrderSubHeading)
             R.drawable.ic_orders_empty
         }else  if(screenName!=null&& screenName==4){
-            title.set(languageFile?.emptyOrdersHeading)
-            message.set(languageFile?.emptyOrdersBody)
-            buttonText.set(languageFile?.emptyOrdersButton)
+            title.set(languageFile?.emptyLoginHeading)
+            message.set(languageFile?.emptyLoginSubHeading)
+            buttonText.set(languageFile?.emptyLoginButton)
             R.drawable.ic_orders_empty
         }else{
             // Unknown or null types leave the function before imageRes is set, so title, message

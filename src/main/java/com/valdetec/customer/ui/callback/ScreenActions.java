@@ -1,11 +1,11 @@
 package com.valdetec.customer.ui.callback;
 
 /**
- * Callbacks for the address screen's add, edit, delete and back actions.
+ * Callbacks for the empty screen's button: shop now, retry, refresh, or no action.
  */
 public interface ScreenActions {
-    void onAddNewAddress();
-    void onEditAddress();
-    void onDeleteAddress();
-    void onBack();
+    void onShopNow();
+    void onRetry();
+    void onRefresh();
+    void onNoAction();
 }

@@ -82,7 +82,7 @@ class NoInternetFragment : BaseFragment<CardGuidelineBinding, NoInternetViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewDataBinding
+        val binding = getBinding()
         if (arguments != null) {
             // A missing argument falls back to 0, which no branch in the view model handles, so
             // title, subtitle and image stay unset.
@@ -91,18 +91,18 @@ class NoInternetFragment : BaseFragment<CardGuidelineBinding, NoInternetViewMode
         // onLanguageLoaded picks its texts from this value.
         viewModel?.setScreenName(emptyScreenName)
         val text = view.findViewById<TextView>(R.id.btnStartShopping)
-        text.background = DrawableUtils.createRippleDrawable(ContextCompat.getColor(view.context, R.color.colorSecondary),
+        text.background = DrawableUtils.instance.createRippleDrawable(ContextCompat.getColor(view.context, R.color.colorSecondary),
                 ContextCompat.getColor(view.context, R.color.colorSecondaryDark), 8)
 
         // Screens 3, 4, 6, 7 and 8 get a white status bar with dark icons; all others get the
         // primary colour with light icons.
         when(emptyScreenName){
             4, 3, 6, 8, 7 ->{
-                setStatusBarColor3(ContextCompat.getColor(hostContext, R.color.white))
+                setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
                 setLightStatusBar(true)
             }
             else ->{
-                setStatusBarColor3(ContextCompat.getColor(hostContext, R.color.colorPrimary))
+                setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
                 setLightStatusBar(false)
             }
         }

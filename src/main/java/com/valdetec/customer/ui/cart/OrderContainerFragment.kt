@@ -133,9 +133,9 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding3 = viewDataBinding
+        binding3 = getBinding()
 
-        setStatusBarColor3(ContextCompat.getColor(hostContext, R.color.white))
+        setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
         setLightStatusBar(true)
 
         (activity as HomeContainerActivity).setFragmentRefreshListener(object : HomeContainerActivity.FragmentRefreshListener {

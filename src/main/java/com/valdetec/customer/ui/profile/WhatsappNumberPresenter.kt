@@ -72,10 +72,10 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
         setLanguageCallback(this)
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
 
         language = languageFile
-        title.set(languageFile?.userRewardHeading2)
+        title.set(languageFile?.userEditProfile)
         description.set(languageFile?.userSettingsLanguage)
         buttonText.set(languageFile?.loginHintEnterFirstName)
         hintText.set(languageFile?.loginHintEnterLastName)
@@ -107,7 +107,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
                     } else {
                         // Parsing only happens when user2 is present and reports status 200; any
                         // other status leaves every field as it was.
-                        if (response.data?.user2 != null && response.data?.user2?.status == 200) {
+                        if (response.data?.getUser != null && response.data?.getUser?.status == 200) {
                             val gson = Gson()
                             val userDetailJson = response.data?.let { it.toJson() }
                             if (userDetailJson != null) {
@@ -137,7 +137,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
                                 }
                                 // The template receives the first name as its only format
                                 // argument.
-                                welcomeMessage.set(String.format(language?.userRating.toString(),userDetailData.data?.user?.data?.user?.firstName))
+                                welcomeMessage.set(String.format(language?.userEditProfileSubHeading.toString(),userDetailData.data?.user?.data?.user?.firstName))
                             }
                         }
                     }
@@ -191,7 +191,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
         view?.showEmpty()
     }
 
-    fun submitWhatsappNumber(selectedCountryCode :String ) {
+    fun submitWhatsappNumber(selectedCountryCode :String? ) {
         val whatsapp = HashMap<String, String>()
         // Writes the same "<first> <second>" shape that fetchUserDetails splits, so a value read
         // there and submitted unchanged keeps its layout.
@@ -243,8 +243,8 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
                                 dataManager.currentUserEmail = userProfile.email
                                 // currentUserName is filled from mobilePhone.
                                 dataManager.currentUserName = userProfile.mobilePhone
-                                dataManager.fullName =
-                                    "${userProfile.firstName} ${userProfile.lastName}"
+                                dataManager.setFullName(
+                                    "${userProfile.firstName} ${userProfile.lastName}")
 
                                 Log.i("someThngHERED", "SUCEESS")
                                 view?.setLoading(true)

@@ -71,13 +71,13 @@ class RateFeedbackFragment : Fragment() {
         // non-null type.
         val languageModel = arguments?.getSerializable("languageFile") as LanguageModel
 
-        heading.text = languageModel?.unkeyedLabel
+        heading.text = languageModel?.userRatingPage2Heading
 
         finalSubHeading.text = languageModel?.shareAndEarnLine3
 
         btnSubmitFeedback.text = languageModel?.orderRatingSubmitFeedback
 
-        btnSubmitFeedback?.background = DrawableUtils.createRippleDrawable(ContextCompat.getColor(view.context,
+        btnSubmitFeedback?.background = DrawableUtils.instance.createRippleDrawable(ContextCompat.getColor(view.context,
                 R.color.colorSecondary),
                 ContextCompat.getColor(view.context, R.color.colorSecondaryDark),
                 8)

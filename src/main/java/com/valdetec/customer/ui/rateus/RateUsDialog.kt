@@ -157,7 +157,7 @@ class RateUsDialog : BottomSheetDialogFragment(), RefreshCallbacks,
         negativeButton?.text = languageModel?.rateUsStartButtonNegative
 
 
-        ratePositiveButton?.background = DrawableUtils.createRippleDrawable(ContextCompat.getColor(view.context,
+        ratePositiveButton?.background = DrawableUtils.instance.createRippleDrawable(ContextCompat.getColor(view.context,
                 R.color.colorSecondary),
 
                 ContextCompat.getColor(view.context, R.color.colorSecondaryDark),

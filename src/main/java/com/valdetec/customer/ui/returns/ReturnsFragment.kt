@@ -24,11 +24,9 @@ class ReturnsFragment:BaseFragment<ShimmerEpoxyBinding, ReturnsViewModel>(), Act
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_returns
+    override fun getLayoutId(): Int = R.layout.fragment_returns
 
-    override val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int = 6
 
     override fun setupComponent(buildComponent: AppInjector) {
         buildComponent.injectProfileView(this)
@@ -45,7 +43,7 @@ class ReturnsFragment:BaseFragment<ShimmerEpoxyBinding, ReturnsViewModel>(), Act
         for (pos in 0..10)
             returnsList.add("ORDER-$pos")
 
-        controller.setReturnList(returnsList)
+        controller.returnList = returnsList
     }
 
     /**
@@ -100,7 +98,7 @@ class ReturnsFragment:BaseFragment<ShimmerEpoxyBinding, ReturnsViewModel>(), Act
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewDataBinding
+        val binding = getBinding()
         setupRecyclerView()
         populateOrders()
     }

@@ -12,9 +12,9 @@ class ReturnsViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
      * Shows loading for a fixed 1000 ms on the main thread, whether or not any data arrives.
      */
     init {
-        setIsLoading(true)
+        setLoading(true)
         Handler(Looper.getMainLooper()).postDelayed({
-            setIsLoading(false)
+            setLoading(false)
         },1000)
     }
 }

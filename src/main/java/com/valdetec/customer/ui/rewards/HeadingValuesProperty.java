@@ -5,18 +5,18 @@ import com.valdetec.customer.ui.rewards.transaction.TransactionPageSource;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty1;
 
-// Property reference to TransactionPageSource.headingValues
+// Property reference to TransactionPageSource.summary
 final class HeadingValuesProperty extends PropertyReference1Impl {
     public static final KProperty1 PROPERTY = new HeadingValuesProperty();
 
     HeadingValuesProperty() {
-        // The name and signature must match TransactionPageSource.getHeadingValues, which returns
+        // The name and signature must match TransactionPageSource.getSummary, which returns
         // MutableLiveData; callers share one PROPERTY instance.
-        super(TransactionPageSource.class, "headingValues", "getHeadingValues()Landroidx/lifecycle/MutableLiveData;", 0);
+        super(TransactionPageSource.class, "summary", "getSummary()Landroidx/lifecycle/MutableLiveData;", 0);
     }
 
     @Override
     public Object get(Object obj) {
-        return ((TransactionPageSource) obj).getHeadingValues();
+        return ((TransactionPageSource) obj).getSummary();
     }
 }

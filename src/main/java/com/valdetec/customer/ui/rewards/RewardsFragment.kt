@@ -123,7 +123,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsViewModel>()
             // no rewards yet: hide the list and show the empty view instead
             if (it.count == 0) {
                 rewardItems.visibility = View.GONE
-                showFragment(EmptyFragment.factory.create(2))
+                showFragment(EmptyFragment.newInstance(2))
             }
         })
         initState()
@@ -153,9 +153,9 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsViewModel>()
 
         val binding: FragmentRewardsBinding = getBinding()
 
-        setStatusBarColor(
+        setStatusBarColor3(
             ContextCompat.getColor(
-                hostContext,
+                baseActivity,
                 R.color.colorPrimary
             )
         )
@@ -164,7 +164,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsViewModel>()
 
 
 
-        rvRewards.setLayoutManager(LinearLayoutManager(hostContext))
+        rvRewards.setLayoutManager(LinearLayoutManager(baseActivity))
         rvRewards.setHasFixedSize(true)
 
         rvRewards.adapter = rewardsAdapter

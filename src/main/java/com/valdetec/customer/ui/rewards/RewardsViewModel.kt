@@ -81,10 +81,10 @@ class RewardsViewModel(
                 title.set("$points")
                 // For example, 1500 points with a rewardFactor of 1000 gives the symbol followed
                 // by "1.500". The decimal separator follows the default locale.
-                summary.set("${appSettings?.currencySymbol}${String.format(
+                summary.set("${dataManager?.currencySymbol}${String.format(
                     Locale.getDefault(),
                     "%.3f",
-                    points.toString().toFloat() / appSettings.rewardFactor
+                    points.toString().toFloat() / dataManager.rewardFactor
                 )}")
             }
 
@@ -98,7 +98,7 @@ class RewardsViewModel(
      */
     fun goBack() = view?.onRefresh()
 
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         labelFirst.set(languageFile?.userWalletHeading)
         labelSecond.set(languageFile?.userRewardHeading)
         labelThird.set(languageFile?.userRewardBody)

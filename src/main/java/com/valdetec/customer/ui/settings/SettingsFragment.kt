@@ -28,10 +28,8 @@ class SettingsFragment : BaseFragment<SideMenuBinding, SettingsViewModel>(),
     private var viewCache: HashMap<Int, View>? = null
     private val languages = arrayListOf<AppStrings>()
 
-    override val bindingVariable: Int
-        get() = 6
-    override val layoutId: Int
-        get() = R.layout.fragment_settings
+    override fun getBindingVariable(): Int = 6
+    override fun getLayoutId(): Int = R.layout.fragment_settings
 
     companion object {
         fun newInstance(): SettingsFragment {

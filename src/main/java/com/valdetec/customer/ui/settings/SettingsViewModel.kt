@@ -29,19 +29,19 @@ class SettingsViewModel(
 
 
     fun onBackClicked() {
-        getView()?.onRetry()
+        view?.onRetry()
     }
 
     fun onLanguageClicked() {
-        getView()?.showLoading()
+        view?.showLoading()
     }
 
     fun onAppSettingsClicked() {
-        getView()?.showError()
+        view?.showError()
     }
 
     fun onNotificationSettingsClicked() {
-        getView()?.showContent()
+        view?.showContent()
     }
 
     init {
@@ -49,7 +49,7 @@ class SettingsViewModel(
         this.setLanguageCallback(this)
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         //populate the languages in the to UI
         phoneText.set(
             languageFile?.userSettingsHeading
@@ -71,7 +71,7 @@ class SettingsViewModel(
 
         )
         contactText.set(
-            languageFile?.userSettingsLanguage2
+            languageFile?.userSettingsLanguage
 
 
         )
@@ -92,7 +92,7 @@ class SettingsViewModel(
         )
         // Once the labels are set, the view is asked to refresh the notification and location
         // toggles.
-        getView()?.showEmpty()
+        view?.showEmpty()
 
 
     }

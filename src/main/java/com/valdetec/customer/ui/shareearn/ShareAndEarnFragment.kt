@@ -37,12 +37,10 @@ class ShareAndEarnFragment : BaseFragment<UserDetailsBaseBinding, ShareAndEarnVi
     private var binding: UserDetailsBaseBinding? = null
 
 
-    override val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int = 6
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_share_and_earn
+    override fun getLayoutId(): Int = R.layout.fragment_share_and_earn
 
     override fun setupComponent(buildComponent: AppInjector) {
         buildComponent.injectOrderList(this)
@@ -99,10 +97,10 @@ class ShareAndEarnFragment : BaseFragment<UserDetailsBaseBinding, ShareAndEarnVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
+        binding = getBinding()
 
-        this.setStatusBarColor(ContextCompat.getColor(hostContext, R.color.colorPrimary))
-        binding?.titleText?.background = DrawableUtils.createRippleDrawable(ContextCompat.getColor(view.context, R.color.colorSecondary), ContextCompat.getColor(view.context, R.color.colorSecondaryDark), 8)
+        this.setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
+        binding?.titleText?.background = DrawableUtils.instance.createRippleDrawable(ContextCompat.getColor(view.context, R.color.colorSecondary), ContextCompat.getColor(view.context, R.color.colorSecondaryDark), 8)
         this.setLightStatusBar(false)
 
 
@@ -129,7 +127,7 @@ class ShareAndEarnFragment : BaseFragment<UserDetailsBaseBinding, ShareAndEarnVi
 
     override fun showTitle(currentUserBranchLink: String) {
         val clipboard =
-                hostContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+                baseActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val clip = ClipData.newPlainText("referral code", currentUserBranchLink)
         // If the clipboard service is unavailable, nothing is copied.
         clipboard?.setPrimaryClip(clip)

@@ -83,13 +83,13 @@ class ShareAndEarnViewModel(dataManager: Session,
         }
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         // A null file keeps any earlier model. The text fields below are still set from it, to
         // null values.
         if (languageFile!=null){
             languageModel = languageFile
         }
-        headerText.set(languageFile?.unkeyedValue)
+        headerText.set(languageFile?.shareHeading)
         bodyText.set(languageFile?.shareBody)
         headingText.set(languageFile?.shareHeading)
         line1Text.set(languageFile?.shareAndEarnLine1)
@@ -105,7 +105,7 @@ class ShareAndEarnViewModel(dataManager: Session,
         view?.onRetry()
     }
     init {
-        languageCallback = this
+        setLanguageCallback(this)
     }
 
 }

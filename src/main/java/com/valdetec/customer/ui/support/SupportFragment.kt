@@ -33,11 +33,9 @@ class SupportFragment : BaseFragment<ShimmerRecyclerBinding, SupportViewModel>()
      */
     private val supportController = SupportController(this)
 
-    override val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int = 6
 
-    override val layoutId: Int
-        get() = R.layout.fragment_support
+    override fun getLayoutId(): Int = R.layout.fragment_support
 
     override fun setupComponent(buildComponent: AppInjector) {
         buildComponent.injectPromoView(this)
@@ -82,13 +80,13 @@ class SupportFragment : BaseFragment<ShimmerRecyclerBinding, SupportViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewDataBinding
+        val binding = getBinding()
         setupRecyclerView()
     }
 
     private fun setupRecyclerView() {
         // The context is given to the controller before the controller is attached to the list.
-        supportController.context=hostContext
+        supportController.context=baseActivity
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSupport).apply {
             layoutManager = LinearLayoutManager(activity)
             // The list's size can change as categories arrive.

@@ -18,11 +18,11 @@ class SupportViewModel(dataManager: Session,
     fun loadFaqs(){
         // Set before the request. Both callback overrides below clear it, so it does not stay set
         // after either one.
-        loading = true
+        loading.set(true)
         ApolloProvider.apolloClient.query(GetHelpCategoriesQuery(dataManager.selectedLanguage))
                 .enqueue(object : ApolloCall.Callback<GetHelpCategoriesQuery.Data>(){
                     override fun onResponse(response: Response<GetHelpCategoriesQuery.Data>) {
-                        loading = false
+                        loading.set(false)
                         if (response.hasErrors()){
                             // An expired token is detected here but not acted upon
                             response.errors.toString().contains("JWTExpired")
@@ -32,7 +32,7 @@ class SupportViewModel(dataManager: Session,
                     }
 
                     override fun onFailure(e: ApolloException) {
-                        loading = false
+                        loading.set(false)
                     }
                 })
     }
@@ -40,13 +40,13 @@ class SupportViewModel(dataManager: Session,
     fun onContactClicked() {
         view?.onRetry() }
 
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         // The language file is passed on to the fragment, which hands it to the list controller.
         view?.showStatus(languageFile)
     }
 
     init {
-        languageCallback = this
+        setLanguageCallback(this)
     }
 
 }

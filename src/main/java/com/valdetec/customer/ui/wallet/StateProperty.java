@@ -1,21 +1,21 @@
 package com.valdetec.customer.ui.wallet;
 
-import com.valdetec.customer.ui.wallet.paging.WalletDataSource;
+import com.valdetec.customer.ui.storetype.paging.StoreTypeDataSource;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty1;
 
 /**
- * Kotlin property reference to WalletDataSource.state. The signature must match the getter.
+ * Kotlin property reference to StoreTypeDataSource.stateLiveData. The signature must match the getter.
  */
 final class StateProperty extends PropertyReference1Impl {
    StateProperty() {
-      super(WalletDataSource.class, "state", "getState()Landroidx/lifecycle/MutableLiveData;", 0);
+      super(StoreTypeDataSource.class, "stateLiveData", "getStateLiveData()Landroidx/lifecycle/MutableLiveData;", 0);
    }
 
    @Override
    public Object get(Object receiver) {
-      return ((WalletDataSource)receiver).getState();
+      return ((StoreTypeDataSource)receiver).getStateLiveData();
    }
 
    public static final KProperty1 STATE = new StateProperty();

@@ -24,11 +24,9 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
     private val adapter: WalletAdapter = WalletAdapter()
     private var listener: HomeView? = null
 
-    override val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int = 6
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet
+    override fun getLayoutId(): Int = R.layout.fragment_wallet
 
     override fun setupComponent(buildComponent: AppInjector) {
         buildComponent.injectOrderView(this)
@@ -64,7 +62,7 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
             if (!viewModel!!.isEmpty) {
                 rvWallet.recycledViewPool.clear()
                 // A null status is treated as DONE.
-                adapter.loadState = loadStatus ?: LoadStatus.DONE
+                adapter.setLoadState(loadStatus ?: LoadStatus.DONE)
             }
         }
 
@@ -105,9 +103,9 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewDataBinding
+        val binding = getBinding()
 
-        setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
+        setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
         setLightStatusBar(false)
         // Same view id as the container used by the second transaction in replaceFragment.
         dataContainer = view.findViewById(R.id.useVIewItemContainer)

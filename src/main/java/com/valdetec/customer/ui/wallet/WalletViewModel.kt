@@ -11,7 +11,7 @@ import com.valdetec.customer.core.Session
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.ui.storetype.paging.StoreTypeDataSourceFactory
-import com.valdetec.customer.ui.account.wallet.paging.WalletDataSource
+import com.valdetec.customer.ui.storetype.paging.StoreTypeDataSource as WalletDataSource
 import com.valdetec.customer.ui.base.BaseViewModel
 import com.valdetec.customer.utils.dispatch.DispatcherProvider
 
@@ -55,7 +55,7 @@ class WalletViewModel(
             .setPageSize(pageSize)
             .setEnablePlaceholders(false)
             .build()
-        pagedList = LivePagedListBuilder<String, GetCustomerWalletQuery.CustomerWallet>(dataSourceFactory, config)
+        pagedList = LivePagedListBuilder<Int, GetCustomerWalletQuery.CustomerWallet>(dataSourceFactory, config)
             .build()
     }
 
@@ -63,10 +63,10 @@ class WalletViewModel(
      * Each access builds a new switchMap, so callers must observe the instance they get back.
      */
     val heading: LiveData<GetCustomerWalletQuery.Aggregate>
-        get() = dataSourceFactory.sourceLiveData.switchMap(WalletDataSource::headingValues)
+        get() = dataSourceFactory.sourceLiveData.switchMap(WalletDataSource::getResultLiveData)
 
     val state: LiveData<LoadStatus>
-        get() = dataSourceFactory.sourceLiveData.switchMap(WalletDataSource::state)
+        get() = dataSourceFactory.sourceLiveData.switchMap(WalletDataSource::getStateLiveData)
 
 
 
@@ -92,11 +92,11 @@ class WalletViewModel(
     /**
      * A null languageFile clears all three texts.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
 
 
         title.set(languageFile?.userWalletBalanceHeading)
-        subtitle.set(languageFile?.userWalletHeading2)
+        subtitle.set(languageFile?.userWalletHeading)
         emptyText.set(languageFile?.userWalletBody)
     }
 }

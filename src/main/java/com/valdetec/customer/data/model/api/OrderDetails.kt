@@ -121,6 +121,14 @@ class OrderDetails {
     @Expose
     var cancelText: String? = null
 
+    @SerializedName("productName")
+    @Expose
+    var productName: String? = null
+
+    @SerializedName("isActive")
+    @Expose
+    var isActive: Boolean? = null
+
     @SerializedName("subTotal")
     @Expose
     private var subTotal: OrderDetailResponse.Money? = null

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.apollographql.apollo.ApolloSubscriptionCall
 import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.toJson
 import com.apollographql.apollo.exception.ApolloException
 import com.freshchat.consumer.sdk.ConversationOptions
 import com.freshchat.consumer.sdk.Freshchat
@@ -23,7 +24,7 @@ import com.valdetec.customer.R
 import com.valdetec.customer.data.model.api.OrderDetails
 import com.valdetec.customer.data.model.api.OrderListResponse
 import com.valdetec.customer.data.model.api.OrderDetailResponse.OrderTotals as TotalLine
-import com.valdetec.customer.data.model.api.OrderDetailResponse.OrderReview as RateBreakdown
+import com.valdetec.customer.data.model.api.CartResponse.TotalLine as RateBreakdown
 import com.valdetec.customer.databinding.HomeCardBinding
 import com.valdetec.customer.component.AppInjector
 import com.valdetec.customer.epoxy.OrderDetailsController
@@ -32,7 +33,7 @@ import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.order.dialog.CancelOrderSheet
-import com.valdetec.customer.ui.order.dialog.RateBreakdownDialogs
+import com.valdetec.customer.ui.order.dialog.PriceBreakupSheet
 import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.valdetec.customer.utils.ErrorType
 import com.google.gson.Gson
@@ -81,8 +82,8 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
         Handler(Looper.getMainLooper()).post {
 
-                controller.setOrderDetailsFrom(data.from)
-                controller.setOrderDetailsTo(data.to)
+                controller.orderDetailsFrom = data.from
+                controller.orderDetailsTo = data.to
 
                 // This is the same list as data.totals, not a copy, so the paid line added below
                 // also lands in data.totals, once per call with the same object.
@@ -97,9 +98,9 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
                     // When isPaid is true, data.paid must be non-null; the cast throws on null.
                     val title = if (data.paid as Boolean) {
-                        controller.languageModel?.paid ?: "Paid"
+                        controller.languageModel?.orderPaid ?: "Paid"
                     } else {
-                        controller.languageModel?.needToPay ?: "Need To Pay"
+                        controller.languageModel?.orderNeedToPay ?: "Need To Pay"
                     }
 
                     orderDetailsValues.apply {
@@ -111,7 +112,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
                         this.formatted = data.amount?.formatted ?: "0.000"
                     }
 
-                    controller.setOrderNote(data?.to?.notes)
+                    controller.orderNote = data?.to?.notes
                     list.add(orderDetailsValues)
 
                     data.metaData?.let {
@@ -120,8 +121,8 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
                         // status and ratings below are still set.
                         try {
                             Log.i("whatIsJererereT", "${it.totalItems}")
-                            controller.setOrderTotals(it.totalItems)
-                            controller.setOrderAttachment(
+                            controller.orderTotals = it.totalItems
+                            controller.orderAttachment = (
                                 it.attachments ?: emptyList()
                             )
 
@@ -135,22 +136,22 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
                     }
 
-                    controller.setOrderDetailsDummmyData(data.itemDetails)
-                    controller.setOrderOtp(data.otp)
-                    controller.setOrderStatus(data.orderStatus)
-                    controller.setRatings(data.ratings)
+                    controller.orderDetailsDummmyData = data.itemDetails
+                    controller.orderOtp = data.otp
+                    controller.orderStatus = data.orderStatus
+                    controller.ratings = data.ratings
                     // Status id 17 with no rating yet shows the host's snackbar for this order.
                     if (data.orderStatus?.id == 17 && data.ratings == null){
                         onSelect()
                     }
 
-                    controller.setOrderDetailsDummmyPriceData(list)
+                    controller.orderDetailsDummmyPriceData = list
 
                 } else {
 
-                    controller.setOrderNote(data.notes)
-                    controller.setOrderTotals(data.totalItems)
-                    controller.setOrderDetailsDummmyData(data.itemsAll)
+                    controller.orderNote = data.notes
+                    controller.orderTotals = data.totalItems
+                    controller.orderDetailsDummmyData = data.itemsAll
                 }
 
             // Waits 500 ms so the scroll runs after the controller has taken the new data; any
@@ -172,7 +173,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
             // A null user id is sent as the text "null", since toString is called on the nullable
             // value.
             Freshchat.getInstance(baseActivity)
-                .identifyUser(viewModel?.getUserViewModel()?.currentUserId.toString(), null)
+                .identifyUser(viewModel?.dataManager?.currentUserId.toString(), null)
         } catch (e: MethodNotAllowedException) {
             Toast.makeText(baseActivity, "error$e", Toast.LENGTH_SHORT).show()
             e.printStackTrace()
@@ -183,12 +184,12 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
         // Read after identifyUser, so the profile fields below are set on the identified user.
         val loggedInUser: FreshchatUser = Freshchat.getInstance(baseActivity).getUser()
 
-        loggedInUser.firstName = viewModel?.getUserViewModel()?.currentUserFirstName
-        loggedInUser.lastName = viewModel?.getUserViewModel()?.currentUserLastName
-        loggedInUser.email = viewModel?.getUserViewModel()?.currentUserEmail
+        loggedInUser.firstName = viewModel?.dataManager?.currentUserFirstName
+        loggedInUser.lastName = viewModel?.dataManager?.currentUserLastName
+        loggedInUser.email = viewModel?.dataManager?.currentUserEmail
         loggedInUser.setPhone(
-            viewModel?.getUserViewModel()?.currentUserCountryCode,
-            viewModel?.getUserViewModel()?.currentUserPhoneNumber
+            viewModel?.dataManager?.countryPhoneCode,
+            viewModel?.dataManager?.currentUserPhoneNumber
         )
 
         try {
@@ -227,7 +228,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
     override fun setAddonSelected(languageFile: AppStrings) {
         languageModel = languageFile
-        controller.setLanguageModel(languageFile)
+        controller.languageModel = languageFile
     }
 
     override fun onSelect() {
@@ -236,7 +237,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
     override fun onOpen() {
         val rateBreakdown = RateBreakdown()
-        val addon = RateBreakdownDialogs.newInstance(rateBreakdown)
+        val addon = PriceBreakupSheet.newInstance(rateBreakdown)
         activity?.supportFragmentManager?.let { addon.show(it, "rate_break_down") }
     }
 
@@ -246,8 +247,8 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
             cancelText,
             orderId,
             languageModel,
-            viewModel?.getUserViewModel()?.customerId,
-            viewModel?.getUserViewModel()?.getHeaderAuthToken()
+            viewModel?.dataManager?.selectedLanguage,
+            viewModel?.dataManager?.headerAuthToken
         )
         activity?.supportFragmentManager?.let { addon.show(it, "cancel_order_popup") }
     }
@@ -268,8 +269,8 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setNavigator(this)
-        controller.setMContext(baseActivity)
+        viewModel?.setView(this)
+        controller.mContext = baseActivity
     }
 
     override fun onDestroyView() {
@@ -290,7 +291,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
     override fun onResume() {
         super.onResume()
-        listener?.setCurrentScreen(6)
+        listener?.onViewSelected(6)
         // onViewCreated runs before onResume, so orderId is already set when this subscribes.
         subscribeToOrderChanges()
     }
@@ -299,7 +300,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
         subscription = ApolloProvider.getApolloClient().subscribe(
             GetActiveOrderQuery(
                 orderId,
-                viewModel?.getUserViewModel()?.customerId.toString()
+                viewModel?.dataManager?.selectedLanguage.toString()
             )
         )
 
@@ -351,7 +352,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewDataBinding()
+        getBinding()
         setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
         setLightStatusBar(true)
         layoutManager = LinearLayoutManager(baseActivity)
@@ -362,7 +363,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
         // A missing key reads as true; the call throws only when there are no arguments. The fetch
         // below uses the trimmed id, while the subscription uses orderId as stored.
         val isActiveOrder = arguments?.getBoolean("IS_ACTIVE_ORDER", true)!!
-        (viewModel)?.fetchOrderDetails(orderId.trim())
+        (viewModel)?.fetchOrder(orderId.trim())
 
 
         mainLayout.addTransitionListener(object : MotionLayout.TransitionListener{

@@ -22,7 +22,7 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
     private var refreshRequested = false
 
     fun loadOrders() {
-        if (isLoggedIn) {
+        if (isLoggedIn()) {
             ApolloProvider.getApolloClient().query(GetPastOrdersQuery(Input.optional(dataManager.nonActiveOrders), 0, 200,
                     dataManager.getSelectedLanguage()))
                     .enqueue(object : ApolloCall.Callback<GetPastOrdersQuery.Data>() {
@@ -31,7 +31,7 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
                             // Both flags must be set before loading clears, so loading stays true
                             // until a refresh has been requested even though the data has now
                             // arrived.
-                            loading = !refreshRequested || !dataLoaded
+                            loading.set(!refreshRequested || !dataLoaded)
                         }
 
                         override fun onResponse(response: Response<GetPastOrdersQuery.Data>) {
@@ -44,7 +44,7 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
                             } else {
                                 // Same rule as the failure path: loading clears only once a
                                 // refresh was requested and data has arrived, in either order.
-                                loading = !(refreshRequested && dataLoaded)
+                                loading.set(!(refreshRequested && dataLoaded))
                                 try {
                                     // A null or unparsable body throws here and is reported
                                     // through showItemsError rather than propagating.
@@ -62,7 +62,7 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
 
             dataLoaded = true
             // No request is made when logged out, so data counts as loaded immediately.
-            loading = (!refreshRequested)
+            loading.set((!refreshRequested))
             view?.hideItems()
         }
     }
@@ -70,20 +70,20 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
     fun requestRefresh() {
         refreshRequested = true
         // Clears loading now if data already arrived; otherwise the load callback clears it later.
-        loading = !dataLoaded
+        loading.set(!dataLoaded)
     }
 
     fun onRetryClicked() {
-        if (isLoggedIn) {
+        if (isLoggedIn()) {
             view?.showItemsLoading()
         } else {
             refreshRequested = true
-            loading = !dataLoaded
+            loading.set(!dataLoaded)
         }
 
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         view?.setItemSelected(languageFile)
     }
 

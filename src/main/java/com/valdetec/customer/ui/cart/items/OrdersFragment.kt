@@ -32,13 +32,12 @@ import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.google.gson.Gson
 
 class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), ItemListView, ProfileCallbacks {
-    override val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int = 6
 
     override fun showItems(orders: List<OrdersResponse.Order>?) {
         // A null or empty list leaves the past orders as they were.
         if (!orders.isNullOrEmpty()&& orders.size>0)
-            orderController.setPastOrders(orders)
+            orderController.pastOrders = orders
     }
 
 
@@ -121,7 +120,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bindings = viewDataBinding
+        val bindings = getBinding()
         setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
         setLightStatusBar(true)
 
@@ -132,7 +131,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
 
 
     private fun setupRecyclerView() {
-        orderController.setContext(baseActivity)
+        orderController.context = baseActivity
         // requireView throws before the view exists, so this is only called from onViewCreated.
         val recyclerView = requireView().findViewById<EpoxyRecyclerView>(ViewIds.recyclerList)
         recyclerView.layoutManager = layoutManager
@@ -182,7 +181,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
                         this.toJson()
                     }, OrdersResponse::class.java) as OrdersResponse
                     val orders = ordersResponse.data?.orders
-                    orderController.setActiveOrders(orders!!)
+                    orderController.activeOrders = orders!!
                     // Moves the list back to position 0 after each update of active orders.
                     scrollToPositionOnInsert(0, layoutManager, orderController)
                 } catch (e: Exception) {
@@ -269,7 +268,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
     }
 
     override fun setItemSelected(languageFile: AppStrings?) {
-        orderController.setLanguageModel(languageFile)
+        orderController.languageModel = languageFile
 
     }
 

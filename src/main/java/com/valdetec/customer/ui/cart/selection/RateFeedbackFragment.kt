@@ -41,8 +41,7 @@ class RateFeedbackFragment : BaseFragment<RatingShimmerBinding, RateFeedbackPres
         }
     }
 
-    override val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int = 6
 
     override fun getLayoutId(): Int = R.layout.fragment_rate_and_feedback
 
@@ -86,7 +85,7 @@ class RateFeedbackFragment : BaseFragment<RatingShimmerBinding, RateFeedbackPres
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding4 = viewDataBinding
+        binding4 = getBinding()
 
     }
 

@@ -30,12 +30,12 @@ class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherP
         setLanguageCallback(this)
     }
 
-    override fun onLanguageLoaded(it: AppStrings?) {
+    override fun onLanguageLoaded(it: AppStrings) {
         // Stored before showCards runs, because the header built in loadOrderDetails reads
         // languageFile?.rate.
         languageFile = it
         orderRatingText.set(languageFile?.orderRatingOrder)
-        deliveryText.set(languageFile?.userDeliveryStrings)
+        deliveryText.set(languageFile?.orderRatingDelivery)
         ratingHintText.set(languageFile?.orderRatingHint)
         submitFeedbackText.set(languageFile?.orderRatingSubmitFeedback)
         title.set(languageFile?.imagePriorityHighDeliveryRating)
@@ -51,7 +51,7 @@ class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherP
                 // languageFile puts the text "null" before the origin.
                 orderHeader.set("${languageFile?.rate} ${response.data?.orders?.get(0)?.from}")
                 // the rating form shows the delivery part only for delivery orders
-                response.data?.orders?.get(0)?.deliveryMode.apply {
+                response.data?.orders?.get(0)?.delivery_mode.apply {
                     (this@apply.toString().trim() == "delivery").apply {
                         // A null deliveryMode becomes "null" and counts as not delivery. trim
                         // allows surrounding spaces, but the match is case-sensitive: " delivery "

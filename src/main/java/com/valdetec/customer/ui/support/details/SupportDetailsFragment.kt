@@ -25,11 +25,9 @@ class SupportDetailsFragment : BaseFragment<ShimmerRecyclerBinding2, SupportDeta
     // onSettingChanged index straight into it.
     private val items: ArrayList<ListState> = ArrayList()
 
-    override val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int = 6
 
-    override val layoutId: Int
-        get() = R.layout.fragment_support_details
+    override fun getLayoutId(): Int = R.layout.fragment_support_details
 
     override fun setupComponent(buildComponent: AppInjector) {
         buildComponent.injectPromoDetail(this)
@@ -112,7 +110,7 @@ class SupportDetailsFragment : BaseFragment<ShimmerRecyclerBinding2, SupportDeta
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewDataBinding
+        val binding = getBinding()
 
         setupRecyclerView()
 

@@ -19,7 +19,7 @@ class SupportDetailsViewModel (
      * isLoading stays true until one of the two callbacks below runs.
      */
     fun loadDetails(id: Int) {
-        isLoading = true
+        setLoading(true)
         val language = dataManager.selectedLanguage
         ApolloProvider.getApolloClient().query(
             GetFAQOfHelpCategoryQuery(
@@ -28,7 +28,7 @@ class SupportDetailsViewModel (
             )
         ).enqueue(object : ApolloCall.Callback<GetFAQOfHelpCategoryQuery.Data>() {
             override fun onResponse(response: Response<GetFAQOfHelpCategoryQuery.Data>) {
-                isLoading = false
+                setLoading(false)
                 if (response.hasErrors()) {
                     if (response.errors.toString().contains("JWTExpired")) {
                     }
@@ -43,7 +43,7 @@ class SupportDetailsViewModel (
             // On failure only the loading flag is cleared; the view gets no callback, so the list
             // stays as it was.
             override fun onFailure(e: ApolloException) {
-                isLoading = false
+                setLoading(false)
             }
         })
     }

@@ -127,13 +127,13 @@ public final class WalletAdapter extends PagedListAdapter<CustomerReward, Recycl
                     // createdAt becomes "null", which fails to parse.
                     SimpleDateFormat sDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                     sDF.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    l.b.a.c dateConvert = new l.b.a.c();
-                    dateConvert.d(sDF.parse(String.valueOf(customerReward.getCreatedAt())));
-                    Log.i("whatisthetimeOUT", dateConvert.d(sDF.parse(String.valueOf(customerReward.getCreatedAt()))));
+                    org.ocpsoft.prettytime.PrettyTime dateConvert = new org.ocpsoft.prettytime.PrettyTime();
+                    dateConvert.format(sDF.parse(String.valueOf(customerReward.getCreatedAt())));
+                    Log.i("whatisthetimeOUT", dateConvert.format(sDF.parse(String.valueOf(customerReward.getCreatedAt()))));
                     TextView textView = (TextView) this.itemView.findViewById(ViewIds.tvWalletHeading);
                     // The same string is parsed three times with identical results. A
                     // ParseException from any of them escapes through rethrowUnchecked.
-                    textView.setText(dateConvert.d(sDF.parse(String.valueOf(customerReward.getCreatedAt()))));
+                    textView.setText(dateConvert.format(sDF.parse(String.valueOf(customerReward.getCreatedAt()))));
                     TextView textView2 = (TextView) this.itemView.findViewById(ViewIds.tvValue);
                     textView2.setText(String.valueOf(customerReward.getPoints()));
                     TextView textView3 = (TextView) this.itemView.findViewById(ViewIds.tvWalletDetails);
