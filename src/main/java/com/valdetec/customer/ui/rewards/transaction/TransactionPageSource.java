@@ -92,7 +92,7 @@ public final class TransactionPageSource extends PageKeyedDataSource<Integer, Ge
                // nothing is passed on.
                if (count > params.key + 10) {
                   if (data != null) {
-                     List<CustomerReward> rewards = data.getCustomerRewards2();
+                     List<CustomerReward> rewards = data.getCustomerRewards();
                      if (rewards != null) {
                         callback.onResult(rewards, params.key + 10);
                      }
@@ -157,7 +157,7 @@ public final class TransactionPageSource extends PageKeyedDataSource<Integer, Ge
                // Posts null when data, the outer aggregate or the inner aggregate is missing.
                TransactionPageSource.this.setSummary(aggregate);
 
-               List<CustomerReward> rewards = data != null ? data.getCustomerRewards2() : null;
+               List<CustomerReward> rewards = data != null ? data.getCustomerRewards() : null;
                if (rewards != null) {
                   Log.i("WhatIsHappemningInit", "working   " + rewards);
                   // With no previous key, loadBefore is never requested. The next key 10 starts
