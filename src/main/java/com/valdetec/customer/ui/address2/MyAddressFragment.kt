@@ -88,13 +88,13 @@ class MyAddressFragment : BaseFragment<CardListBinding, MyAddressViewModel>(),
         viewModel?.pagedAddresses?.observe(this, object : Observer<PagedList<MyAddressesQuery.Address2>> {
             override fun onChanged(addresses: PagedList<MyAddressesQuery.Address2>) {
                 Log.i("rewardPointsSetHere","incoming size---> "+addresses.size)
-                adapter.setView(addresses)
+                adapter.submitList(addresses)
             }
         })
 
         viewModel?.networkState?.observe(this,object : Observer<LoadStatus> {
 
-            override fun onChanged(state: LoadStatus?) {
+            override fun onChanged(state: LoadStatus) {
                     // The load state reaches the adapter only when the list has items, so an empty
                     // list shows no state row. A null state is shown as DONE.
                     if (!viewModel?.isListEmpty()!!) {

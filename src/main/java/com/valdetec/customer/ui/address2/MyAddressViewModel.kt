@@ -68,9 +68,8 @@ class MyAddressViewModel internal constructor(
      * The fragment reads it once, in onCreate.
      */
     val networkState: LiveData<LoadStatus>
-        get() = Transformations.switchMap(
-            dataSourceFactory.getSourceLiveData(),
-            AddressPagingSource::state
+        get() = dataSourceFactory.getSourceLiveData().switchMap(
+            AddressPagingSource::getState
         )
 
     fun onAddNewAddress() {
@@ -119,7 +118,7 @@ class MyAddressViewModel internal constructor(
             })
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         headerText.set(languageFile?.userAddressNewAddressButton)
         subHeaderText.set(languageFile?.userAddressHeading)
         footerText.set(languageFile?.storeShare)

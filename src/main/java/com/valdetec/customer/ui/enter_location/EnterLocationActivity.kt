@@ -60,10 +60,8 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
     private var selectedAddress: AddressModel? = null
 
     private lateinit var pageType: AddressFlow
-    override val bindingVariable: Int
-        get() = 6
-    override val layoutId: Int
-        get() = R.layout.activity_enter_location
+    override fun getBindingVariable(): Int = 6
+    override fun getLayoutId(): Int = R.layout.activity_enter_location
 
     override fun setupComponent(buildComponent: ActivityInjector) {
         buildComponent.injectEnterLocation(this)
@@ -126,7 +124,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
                 // custom label. The labels may be null when languageFile is null.
                 viewModel?.setCustomLabelSelected(name == "others")
                 Log.i("whatIsHerere", "-->" + name)
-                viewModel?.setAddressType(name)
+                viewModel?.addressType = name
             }
 
         })
@@ -445,7 +443,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
             // both to the fragment.
             openFromStoreHome = extras.getBoolean("openFromStoreHome", false)
             checkoutAddress = extras.getBoolean("checkoutAddress", false)
-            viewModel?.setFromCheckoutAddress(checkoutAddress)
+            viewModel?.fromCheckoutAddress = checkoutAddress
             addOrEditAddress = extras.getBoolean("addOrEditAddress", false)
 
         }
@@ -550,7 +548,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
                 pendingHandler?.postDelayed({ viewModel!!.setFormVisible(true) }, 5000)
                 val lat = this@EnterLocationActivity.googleMap!!.cameraPosition.target.latitude
                 val lng = this@EnterLocationActivity.googleMap!!.cameraPosition.target.longitude
-                viewModel?.updateLocation(this@EnterLocationActivity.baseContext, lat, lng)
+                viewModel?.fetchAddress(this@EnterLocationActivity.baseContext, lat, lng)
 
             }
         })

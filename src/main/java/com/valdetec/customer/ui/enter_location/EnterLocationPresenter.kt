@@ -172,7 +172,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                 val gson = Gson()
                 if (dataResponse.hasErrors()) {
                     dataResponse.errors.toString().contains("JWTExpired")
-                } else if (dataResponse.data?.addAddress?.status() == 200) {
+                } else if (dataResponse.data?.addAddress?.status == 200) {
                     val data: AddAddressResponse = gson.fromJson(
                         dataResponse.data?.let { it.toJson() },
                         AddAddressResponse::class.java
@@ -190,7 +190,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                     dataManager.saveAddress(locationInfo)
 
                     view?.setSaveEnabled(true)
-                } else if (dataResponse.data?.addAddress?.status() == 13579) {
+                } else if (dataResponse.data?.addAddress?.status == 13579) {
                     view?.showAddressName((languageFile?.locationInvalidAddress ?: "Invalid Address!!"))
                 }
             }
@@ -232,8 +232,8 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
         dataManager.saveAddress(null)
         dataManager.selectedLocationHeading = subLocality.get()?.trim { it <= ' ' }
         dataManager.selectedLocationLong = addressLine.get()?.trim { it <= ' ' }
-        dataManager.savedLocationLat = latitude.toString()
-        dataManager.savedLocationLng = longitude.toString()
+        dataManager.setSavedLocationLat(latitude.toString())
+        dataManager.setSavedLocationLng(longitude.toString())
 
         val addressHistoryModel = ItemSnapshot()
         addressHistoryModel.title = subLocality.get()?.trim { it <= ' ' }
@@ -310,11 +310,11 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
      */
     fun applyAddressItem(it: MyAddressesQuery.Address2?) {
         val eventData = LocationInfo()
-        eventData.city = it?.addressType().toString()
-        eventData.state = it?.fullAddress().toString()
+        eventData.city = it?.address_type.toString()
+        eventData.state = it?.full_address.toString()
         eventData.latitude = EnterLocationActivity.parseLongitude(it?.location.toString())
         eventData.longitude = EnterLocationActivity.parseLatitude(it?.location.toString())
-        eventData.street = it?.id().toString()
+        eventData.street = it?.id.toString()
         dataManager.saveAddress(eventData)
     }
 
@@ -343,7 +343,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
      * after trim and lowercase in Locale.ENGLISH, so " Office " counts as "office". Any other
      * value, null included, becomes a custom label holding the raw type.
      */
-    fun loadSelectedAddress(selectedAddressData: AddressModel?, languageFile: AppStrings) {
+    fun loadSelectedAddress(selectedAddressData: AddressModel?, languageFile: AppStrings?) {
         if (selectedAddressData != null) {
             selectedAddress = selectedAddressData
         }
@@ -433,12 +433,12 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                                     addressLine.set(languageFile?.locationOn ?: "Could not find address")
                                 }
 
-                                // a missing delivery flag means the location is not serviced
+                                // a missing or false delivery flag means the location is not serviced
                                 try {
                                     // This runs after the address fields are filled, so a
                                     // non-serviced result replaces the address line with the
                                     // message.
-                                    response.data?.isDeliverableList?.get(0)?.isDeliverable!!
+                                    check(response.data?.isDeliverableList?.get(0)?.isDeliverable!!)
                                 } catch (e: Exception) {
                                     isSearching.set(false)
                                     isLocationVisible.set(false)
@@ -521,7 +521,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
     /**
      * A null languageFile clears every label and leaves validation messages on their fallbacks.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         this.languageFile = languageFile
 
         labelTitle.set(languageFile?.locationLocating)

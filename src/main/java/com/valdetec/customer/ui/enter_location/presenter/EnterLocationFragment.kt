@@ -51,13 +51,13 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
     private var placesClient: PlacesClient? = null
     private var locationEnabled = false
-    override val layoutId: Int get() = R.layout.fragment_place_enter_location
+    override fun getLayoutId(): Int = R.layout.fragment_place_enter_location
     private var binding: LocationSearchBinding? = null
 
     private var listener: LocationSearchListener? = null
     private var viewCache: HashMap<*, *>? = null
 
-    override val bindingVariable: Int get() = 6
+    override fun getBindingVariable(): Int = 6
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var addressController = AddressSelectController(this)
@@ -166,7 +166,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(object : io.reactivex.functions.Consumer<MutableList<AutocompletePrediction>?> {
                             override fun accept(t: MutableList<AutocompletePrediction>?) {
-                                addressController.setAutoSuggestionList(t as List<AutocompletePrediction>)
+                                addressController.autoSuggestionList = t as List<AutocompletePrediction>
                                 viewModel!!.isSearching.set(false)
                                 // Scrolls back to the top one second after the new suggestions are
                                 // set. The search flag is cleared before this.
@@ -177,13 +177,13 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
                         }, object : io.reactivex.functions.Consumer<Throwable> {
                             override fun accept(t: Throwable) {
-                                Toast.makeText(hostContext, "Something went wrong --->" + t, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(requireContext(), "Something went wrong --->" + t, Toast.LENGTH_SHORT).show()
                                 Log.i("whatisHererHIS", t.toString())
                             }
 
                         })
                 } else if (textViewTextChangeEvent.text().isEmpty()) {
-                    addressController.setAutoSuggestionList(emptyList())
+                    addressController.autoSuggestionList = emptyList()
                 }
             }
         }
@@ -220,7 +220,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
 
     override fun showItemCount(count: Int) {
-        addressController.setTextCount(count)
+        addressController.textCount = count
     }
 
 
@@ -234,7 +234,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
 
     override fun showEmptyState() {
-        Toast.makeText(hostContext, "Clicked here in button ask permission", Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), "Clicked here in button ask permission", Toast.LENGTH_SHORT).show()
         listener!!.onCloseClicked()
     }
 
@@ -254,7 +254,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         // The view is registered before the presenter is asked to load anything, so its results
         // have a view to go to.
         viewModel!!.setView(this)
-        placesClient = Places.createClient(hostContext)
+        placesClient = Places.createClient(requireContext())
         viewModel!!.loadLanguages()
         val openFormStoreHOME = arguments!!.getBoolean("openFromStoreHome", false)
         // The cast to a non-null type throws if PAGE_TYPE is absent, so the fragment must be
@@ -272,9 +272,9 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
             viewModel?.loadLocations()
         }
 
-        addressController.setContext(hostContext)
-        addressController.setHistoryExpanded(false)
-        addressController.setSelectedLocationExpanded(false)
+        addressController.context = requireContext()
+        addressController.isHistoryExpanded = false
+        addressController.isSelectedLocationExpanded = false
     }
 
 
@@ -350,7 +350,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         }
         try {
             if (address != null) {
-                addressController.setSavedAddressListItems(address)
+                addressController.savedAddressListItems = address
             }
 
         } catch (err: Exception) {
@@ -366,7 +366,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
     override fun showAutocompleteResults(items: List<ItemSnapshot>) {
         wholeHistoryItems = items
-        addressController.setHistoryAddressList(items)
+        addressController.historyAddressList = items
 
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
             binding?.resultsList?.scrollToPosition(0)
@@ -391,7 +391,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         super.onResume()
         // Permission is rechecked on every resume, since it can change while the fragment is
         // paused. The progress flag follows it.
-        locationEnabled = ViewUtils.hasLocationPermission(hostContext)
+        locationEnabled = ViewUtils.hasLocationPermission(requireContext())
         viewModel!!.isProgressVisible.set(locationEnabled)
     }
 
@@ -400,7 +400,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
     }
 
     override fun showSelectedType(languageFile: AppStrings) {
-        addressController.setLanguageModel(languageFile)
+        addressController.languageModel = languageFile
     }
 
     /**
@@ -419,12 +419,12 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
         val filteredSavedAddresses = ArrayList<MyAddressesQuery.Address2>()
         for (i in wholeSavedAddressItems) {
-            if (i.fullAddress?.lowercase(Locale.getDefault())?.contains(s.toString()) == true || i.addressType?.lowercase(Locale.getDefault())?.contains(s.toString()) == true) {
+            if (i.full_address?.lowercase(Locale.getDefault())?.contains(s.toString()) == true || i.address_type?.lowercase(Locale.getDefault())?.contains(s.toString()) == true) {
                 filteredSavedAddresses.add(i)
             }
         }
-        addressController.setHistoryAddressList(filteresList)
-        addressController.setSavedAddressListItems(filteredSavedAddresses)
+        addressController.historyAddressList = filteresList
+        addressController.savedAddressListItems = filteredSavedAddresses
 
 
         Handler(Looper.getMainLooper()).postDelayed(Runnable {

@@ -13,7 +13,7 @@ import java.util.List;
 public interface EnterLocationResultsView {
     void hideEmptyState();
 
-    void hideSavedAddresses();
+    void onClearSearchClicked();
 
     void showAutocompleteResults(List<ItemSnapshot> itemList);
 

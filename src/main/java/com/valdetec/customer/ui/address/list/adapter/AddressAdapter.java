@@ -144,7 +144,7 @@ public final class AddressAdapter extends PagedListAdapter<MyAddressesQuery.Addr
                 TextView textView = (TextView) view.findViewById(ViewIds.tvAddressHeading);
                 Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvAddressHeading");
                 // Appending "" means a null address type is shown as the text "null".
-                textView.setText(item.getAddressType() + "");
+                textView.setText(item.getAddress_type() + "");
                 View view2 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 TextView textView2 = (TextView) view2.findViewById(ViewIds.tvAddressLocationFull);
@@ -168,7 +168,7 @@ public final class AddressAdapter extends PagedListAdapter<MyAddressesQuery.Addr
                         landmarkEmpty = false;
                     }
                     if (!landmarkEmpty) {
-                        str = item.getLandmark() + ", " + item.getFullAddress();
+                        str = item.getLandmark() + ", " + item.getFull_address();
                     }
                     sb.append(str);
                     str = sb.toString();
