@@ -66,9 +66,10 @@ class ApolloProvider(activity: Context) {
     val dateAdapter = DateAdapter()
     val appId: String = ClientConstants.getClientKey()
 
-    // appId named the SQL cache, whose artifact is not in the build: the memory cache is installed alone.
+    // appId named the SQL cache, whose artifact is not in the build. The memory cache is made but, as
+    // in the first commit, never given to the builder: every query goes to the network, so a list
+    // reloaded after a mutation (e.g. an address deleted) shows the server's new state.
     val memoryCacheFactory = LruNormalizedCacheFactory(EvictionPolicy.NO_EVICTION)
-    apolloClientBuilder.normalizedCache(memoryCacheFactory)
     apolloClientBuilder.addCustomTypeAdapter(ColumnType.BIGINT, integerAdapter)
     apolloClientBuilder.addCustomTypeAdapter(ColumnType.TIMESTAMPTZ, integerAdapter)
     apolloClientBuilder.addCustomTypeAdapter(ColumnType.JSON, jsonAdapter)
