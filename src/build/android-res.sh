@@ -37,7 +37,7 @@ for d in $A/*/; do
   [ -s ${d}R.txt ] && P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' ${d}AndroidManifest.xml | head -1)"
 done
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S \
   -I $FW -I $T/fwext.apk -J $T/generated-sources/r --extra-packages ${P#:} -F $T/app.ap_
 
 # 4. AAR classes onto the class path of kotlinc, javac and surefire.
