@@ -459,7 +459,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         }
     }
 
-    override fun showOrderStatus(storeDataValue: GetStoreInfoCouponsAndAttributesQuery.StoreInfo) {
+    override fun showTitle(storeDataValue: GetStoreInfoCouponsAndAttributesQuery.StoreInfo) {
         foodController.setStoreData(storeDataValue)
         groceryController.setStoreData(storeDataValue)
     }
@@ -562,7 +562,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
     }
 
-    override fun showAttributes(attributes: List<GetStoreInfoCouponsAndAttributesQuery.StoreAttribute>?) {
+    override fun showOffers(attributes: List<GetStoreInfoCouponsAndAttributesQuery.StoreAttribute>?) {
         baseActivity?.runOnUiThread(Runnable {
             if (attributes != null) {
                 // Each call adds new views to the container and leaves the earlier ones in place.
@@ -604,7 +604,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         navigationListener?.showNoNetwork();
     }
 
-    override fun onBackClicked() {
+    override fun hideLoading() {
         navigationListener?.onBackPressed()
     }
 
@@ -621,7 +621,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         navigationListener?.closeDrawer()
     }
 
-    override fun onCartStateChanged(anythingInCart: Boolean) {
+    override fun setRefreshing(anythingInCart: Boolean) {
         if (anythingInCart) {
             ViewUtils.show(getCachedView(ViewIds.cartContainer) as LinearLayout?)
         } else {
@@ -630,7 +630,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         Log.i("whatIsYAxisCord", "IS___>\$")
     }
 
-    override fun showFooter(storeInfo: List<GetStoreFooterQuery.StoreInfo>?) {
+    override fun showFilters(storeInfo: List<GetStoreFooterQuery.StoreInfo>?) {
         if (storeInfo != null) {
             foodController.setStoreFooterData(storeInfo)
         }

@@ -189,7 +189,7 @@ class StoreViewModel(
                         // This passes storeEnabled's current value. It starts false and
                         // loadStoreDetails sets it from store.status.
                         storeEnabled.get()?.let {
-                            view?.showCategoryProducts(
+                            view?.showSections(
                                 response.data?.products,
                                 it
                             )
@@ -230,7 +230,7 @@ class StoreViewModel(
 
                         }
                     } else {
-                        view?.showSliders(response.data?.sliders)
+                        view?.showStores(response.data?.sliders)
                         // Categories load only after the sliders succeed, so a slider failure
                         // stops the rest of the chain.
                         loadNearbyStores(storeId)
@@ -324,7 +324,7 @@ class StoreViewModel(
 
                         }
                     } else {
-                        view?.setStores(response.data?.storeInfo)
+                        view?.showFilters(response.data?.storeInfo)
                     }
                 }
             })
@@ -410,23 +410,23 @@ class StoreViewModel(
                             // old value. firstCategoryId holds the first metadata name, which
                             // onStoreInfoClick passes on.
                             try {
-                                view?.showStoreDetails(store)
+                                view?.showPaymentMethod(store)
                                 val storeName =
                                     store?.storesMetadata?.get(0)?.name
                                 firstCategoryId.set(storeName)
                                 val name =
                                     store?.storesMetadata?.get(0)?.name
-                                view?.showStoreName(name)
+                                view?.showSubtitle(name)
                             } catch (ignored: Exception) {
                             }
 
 
-                            view?.setLayoutValue(store?.layout!!.toBigDecimal() ?: BigDecimal("1"))
+                            view?.showTotal(store?.layout!!.toBigDecimal() ?: BigDecimal("1"))
                             // store must be non-null here. Its layout has to read as an integer,
                             // so "1" gives 1, while "1.0" throws NumberFormatException.
                             val layoutType =
                                 store!!.layout.toString().toInt()
-                            view?.setLayoutType(layoutType)
+                            view?.showCartCount(layoutType)
                             this@StoreViewModel.layoutType.set(layoutType)
 
 
@@ -570,7 +570,7 @@ class StoreViewModel(
                             // When no branch set a colour, showDeliveryInfo is not called and the
                             // view keeps whatever it showed before.
                             if (colorPosition != null) {
-                                view?.showDeliveryInfo(colorPosition, modeDelivery)
+                                view?.showItemCount(colorPosition, modeDelivery)
                             }
 
 
@@ -628,7 +628,7 @@ class StoreViewModel(
                             storeOpen.set(store.deliverable)
 
                             response.data?.storeInfo?.let {
-                                view?.showOrderStatus(it)
+                                view?.showTitle(it)
                             }
 
                             rating.set(store.ratings?.avgRating ?: 0.0F)
@@ -642,11 +642,11 @@ class StoreViewModel(
                                 response.data?.storeInfo?.storeCoupons.isNullOrEmpty() and
                                         response.data?.storeInfo?.storeAttributes.isNullOrEmpty()
                             )
-                            view?.showCoupons(
+                            view?.showDeals(
                                 response.data?.storeInfo?.storeCoupons
                             )
 
-                            view?.showAttributes(response.data?.storeInfo?.storeAttributes)
+                            view?.showOffers(response.data?.storeInfo?.storeAttributes)
                         }
                     }
                 }
@@ -689,7 +689,7 @@ class StoreViewModel(
                             } else {
                                 val value =
                                     languageFile?.addedSuccessfully ?: "Added Successfully"
-                                view?.showSuccessMessage(value)
+                                view?.showWarning(value)
                             }
                         }
                     })
@@ -718,7 +718,7 @@ class StoreViewModel(
                             } else {
                                 val value =
                                     languageFile?.deleteSuccessfully ?: "Deleted Successfully"
-                                view?.showSuccessMessage(
+                                view?.showWarning(
                                     value
                                 )
                             }
@@ -727,7 +727,7 @@ class StoreViewModel(
             }
         } else {
 
-            view?.fetchStatus()
+            view?.showEmptyState()
         }
     }
 
@@ -738,11 +738,11 @@ class StoreViewModel(
     }
 
     fun onStoreInfoClick() {
-        view?.openStoreInfo(firstCategoryId.get(), storeId)
+        view?.showPrice(firstCategoryId.get(), storeId)
     }
 
     fun onBackClick() {
-        view?.goBack()
+        view?.hideLoading()
     }
 
     fun openStoreMenu() {
@@ -956,7 +956,7 @@ class StoreViewModel(
                                 view?.showException(e)
                             }
                         } else if (response.data?.addToCart?.status == 54321) {
-                            view?.showCartConflict()
+                            view?.onRetry()
                         }
                     }
                 })
@@ -1070,7 +1070,7 @@ class StoreViewModel(
                         loading = false
                         loadingStores.set(false)
                         progressVisible.set(false)
-                        view?.showProductCollection(response.data?.productCollections)
+                        view?.showTags(response.data?.productCollections)
                     }
                 }
             })

@@ -123,11 +123,11 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
                         // The id is parsed with toInt(), which throws NumberFormatException for an
                         // id that is not numeric.
                         val banner = Banner(
-                            index = item.id.toString().toInt(),
-                            name = item.name,
-                            image = item.image.toString(),
-                            action = item.action.toString(),
-                            currentPosition = 0
+                            item.id.toString().toInt(),
+                            item.name,
+                            item.image.toString(),
+                            item.action.toString(),
+                            0
                         )
                         banner100.add(banner)
                     }
@@ -135,11 +135,11 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
                 item.width.toString().toIntOrNull() == 50 -> {
                     banner50.add(
                         Banner(
-                            index = item.id.toString().toInt(),
-                            name = item.name,
-                            image = item.image.toString(),
-                            action = item.action.toString(),
-                            currentPosition = 0
+                            item.id.toString().toInt(),
+                            item.name,
+                            item.image.toString(),
+                            item.action.toString(),
+                            0
                         )
                     )
                 }
@@ -148,7 +148,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
                         it.add(
                             Banner25(
                                 item.id.toString().toInt(),
-                                isviewMore = false,
+                                false,
                                 item.name,
                                 item.image.toString(),
                                 item.action.toString()
@@ -171,10 +171,10 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
             // Create the extra item
             val extraItem = Banner25(
                 id = 100,
-                isviewMore = true,
-                name = "View More",
-                image = "selectedModel.image.toString()",
-                action = ""
+                true,
+                "View More",
+                "selectedModel.image.toString()",
+                ""
             )
 
             // Create a new list starting with the first three items and adding the extra item
@@ -185,7 +185,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
             banner25.add(
                 Banner25(
                     100,
-                    isviewMore = true,
+                    true,
                     "View More",
                     "selectedModel.image.toString()",
                     ""
