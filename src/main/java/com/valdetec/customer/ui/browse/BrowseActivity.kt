@@ -128,8 +128,8 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setView(this)
-        binding2 = viewDataBinding
+        viewModel?.view = this
+        binding2 = getBinding()
         setLightStatusBar(this,true)
 
         val bundle  = this@BrowseActivity.intent.extras

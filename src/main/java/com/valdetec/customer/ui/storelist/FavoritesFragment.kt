@@ -128,8 +128,8 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setView(this)
-        controller.context = hostContext
+        viewModel?.view = this
+        controller.context = getBaseActivity()
         // Starts the controller in the non-empty state; the empty case is shown with a child
         // fragment instead.
         controller.isStoreEmpty = false
@@ -145,8 +145,8 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = viewDataBinding
-        setStatusBarColor3(ContextCompat.getColor(hostContext, R.color.colorPrimary))
+        binding = getBinding()
+        setStatusBarColor3(ContextCompat.getColor(getBaseActivity(), R.color.colorPrimary))
         setLightStatusBar(false)
         setupRecyclerView()
     }

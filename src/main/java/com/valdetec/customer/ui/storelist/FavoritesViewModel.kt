@@ -38,10 +38,10 @@ class FavoritesViewModel(dataManager: Session, schedulerProvider: DispatcherProv
      * Each read calls createFavoritesList, and the lazy there is new per call, so every read
      * builds a new factory and LiveData.
      */
-    val favoritesList: LiveData<PagedList<FavouriteStoresResponse.FavoriteStore>>
+    val favoritesList: LiveData<PagedList<FavouriteStoresResponse.FavouriteStore>>
         get() = createFavoritesList()
 
-    private fun createFavoritesList(): LiveData<PagedList<FavouriteStoresResponse.FavoriteStore>> {
+    private fun createFavoritesList(): LiveData<PagedList<FavouriteStoresResponse.FavouriteStore>> {
         return lazy {
             // The factory must be assigned before observeEmptyState, because totalCount reads it.
             newsDataSourceFactory = StoreListDataSourceFactory(dataManager, compositeDisposable, ApolloProvider.getApolloClient())
@@ -59,7 +59,7 @@ class FavoritesViewModel(dataManager: Session, schedulerProvider: DispatcherProv
      * whichever source the factory currently holds.
      */
     val totalCount: LiveData<Int>
-        get() = newsDataSourceFactory.sourceLiveData.switchMap(StoreListDataSource::totalCount)
+        get() = newsDataSourceFactory.sourceLiveData.switchMap(StoreListDataSource::getTotalCount)
 
     fun invalidateSource() {
         // Before the list has been created there is no source, so nothing happens.

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public interface HomeContentView {
     void showSubtitle(String subtitle);
-    void showTitle(GetStoreInfoCouponsAndAttributesQuery.StoreInfo en);
+    void showTitle(GetStoreInfoCouponsAndAttributesQuery.Stores_by_pk en);
     void showCategories(List<GetStoreCategoryQuery.Category> categories);
     void showStores(List<GetStoreSlidersQuery.StoreSlider> items);
     /**

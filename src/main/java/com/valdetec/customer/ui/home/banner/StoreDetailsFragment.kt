@@ -42,7 +42,7 @@ import com.valdetec.customer.ui.custom.CustomTextView
 import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.valdetec.customer.ui.home.navigation.AddPhotoDialog
 import com.valdetec.customer.ui.home.navigation.NavigationCallback
-import com.valdetec.customer.ui.home.navigation.ProductOptionsDialog
+import com.valdetec.customer.ui.home.navigation.ProductOptionsSheet
 import com.valdetec.customer.utils.ViewUtils
 import com.google.android.material.appbar.AppBarLayout
 
@@ -370,7 +370,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
     override fun onItemRestored(it: CartItem) {
         selectedProduct = it
-        ProductOptionsDialog.newInstance(
+        ProductOptionsSheet.newInstance(
             BigInteger(it.sequence.toString()),
             viewModel?.dataManager?.currencySymbol,
             viewModel?.dataManager?.selectedLanguage,
@@ -641,7 +641,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = getViewDataBinding()
+        binding = getBinding()
         layoutManager = LinearLayoutManager(baseActivity)
         storeDetailsRecycler = view.findViewById<EpoxyRecyclerView>(R.id.rvInsideStoreDetails)
         viewModel?.loadStoreDetails(storeId, layoutId)
@@ -697,7 +697,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setView(this)
+        viewModel?.view = this
         try {
             // A missing or non-numeric layoutId leaves the default of 1, because the exception is
             // ignored.

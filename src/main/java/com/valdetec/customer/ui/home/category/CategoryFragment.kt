@@ -271,7 +271,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setView(this)
+        viewModel?.view = this
         // This sets the lateinit field before any callback can use it. onViewCreated replaces it,
         // because a LayoutManager may be attached to only one RecyclerView, so each new view gets
         // a fresh one.
@@ -318,7 +318,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding12 = super.getViewDataBinding()
+        binding12 = super.getBinding()
         linearLayoutManager = LinearLayoutManager(baseActivity)
         setupRecyclerView()
         binding12?.itemList?.addOnScrollListener(elevationScrollListener())

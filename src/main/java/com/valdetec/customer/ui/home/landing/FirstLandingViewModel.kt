@@ -42,7 +42,7 @@ class FirstLandingViewModel(
     // constructor
     init {
         // The view model registers itself for language and token events.
-        languageCallback = this
+        setLanguageCallback(this)
         tokenListener = this
     }
 
@@ -55,8 +55,8 @@ class FirstLandingViewModel(
         // sliders.
         ApolloProvider.getApolloClient().query(
             GetAllAppStartSlidersQuery(
-                inputPoint = Input.optional(location),
-                accessToken = dataManager.selectedLanguage,
+                locationInfo = Input.optional(location),
+                lnCode = dataManager.selectedLanguage,
                 )).enqueue(object : ApolloCall.Callback<GetAllAppStartSlidersQuery.Data>() {
             override fun onFailure(error: ApolloException) {
                 setLoading(false)
@@ -95,9 +95,9 @@ class FirstLandingViewModel(
 
         ApolloProvider.getApolloClient().query(
             GetAllAppStartBannersQuery(
-                accessToken = dataManager.selectedLanguage,
+                lnCode = dataManager.selectedLanguage,
 
-                inputPoint = Input.optional(location),
+                locationInfo = Input.optional(location),
             )).enqueue(object : ApolloCall.Callback<GetAllAppStartBannersQuery.Data>() {
             override fun onFailure(error: ApolloException) {
                 setLoading(false)

@@ -168,8 +168,8 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
             val storeCollection = storeCollectionList[i]
             displayList.add(
                 CustomHorizotalScrollView.HorizontalItem(
-                    storeCollection.collectionTitle,
-                    storeCollection.collectionId ?: ""
+                    storeCollection.title,
+                    storeCollection.id ?: ""
                 )
             )
         }
@@ -195,11 +195,11 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
 
         // An empty id builds the comparison from the no-argument form; any other id is wrapped as
         // its value.
-        val request  = if (collectionId == null || collectionId.isEmpty()) SmallintComparisonExp(Input.absent())
-        else SmallintComparisonExp(Input.optional(collectionId))
+        val request  = if (collectionId == null || collectionId.isEmpty()) SmallintComparisonExp(Input.absent(), null, null, null, null, null, null, null, null, 510, null)
+        else SmallintComparisonExp(Input.optional(collectionId), null, null, null, null, null, null, null, null, 510, null)
 
         // The language code falls back to "en" when none was supplied.
-        ApolloProvider.getApolloClient().query(GetAllStoreTypeOfCollectionQuery(collection_id = request, query = searchQuery, language_code = languageCode ?: "en")).enqueue(object : ApolloCall.Callback<GetAllStoreTypeOfCollectionQuery.Data>() {
+        ApolloProvider.getApolloClient().query(GetAllStoreTypeOfCollectionQuery(id = request, search = searchQuery, lnCode = languageCode ?: "en")).enqueue(object : ApolloCall.Callback<GetAllStoreTypeOfCollectionQuery.Data>() {
 
             // On error only the shimmer is hidden; the grid stays gone, so no stale list
             // reappears.
@@ -221,11 +221,11 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
             // The grid shows four store types per row.
             recyclerView?.layoutManager = GridLayoutManager(getActivity(), 4)
             val data = response.data
-            val collection = data?.storeTypeCollections
+            val collection = data?.store_type_collections
 
             // Only the first collection in the response is shown. When it is absent the adapter
             // becomes null, which empties the grid.
-            val list = collection?.get(0)?.collectionStoreTypes
+            val list = collection?.get(0)?.collection_store_types
             adapter = if (list != null) {
                 StoreTypeAdapter(getActivity()!!, list, this)
             } else {

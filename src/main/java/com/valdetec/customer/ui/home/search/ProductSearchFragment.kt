@@ -179,7 +179,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
         super.onCreate(savedInstanceState)
 
         // The view model must be set before onCreate; the !! throws otherwise.
-        viewModel!!.setView(this)
+        viewModel!!.view = this
 
 
         if (arguments != null) {

@@ -53,11 +53,9 @@ class CategoriesFragment : BaseFragment<HomeBinding, CategoriesPresenter>(), Sec
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_main_categories
+    override fun getLayoutId(): Int = R.layout.fragment_main_categories
 
-    override val bindingVariable: Int
-        get() = 6
+    override fun getBindingVariable(): Int = 6
 
     override fun setupComponent(buildComponent: AppInjector) {
         buildComponent.injectHomeBanner(this@CategoriesFragment)

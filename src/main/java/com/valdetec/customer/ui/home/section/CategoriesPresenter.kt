@@ -40,7 +40,7 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
 
     init {
         // Registering here lets language strings arrive through onLanguageLoaded.
-        this.languageCallback = this
+        setLanguageCallback(this)
     }
 
     fun goBack() {
@@ -98,9 +98,9 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
 
         // An empty category id leaves the filter value absent
         val filterBy = if (categoryId.isEmpty()) {
-            SmallintComparisonExp(eq = Input.absent())
+            SmallintComparisonExp(Input.absent(), null, null, null, null, null, null, null, null, 510, null)
         } else {
-            SmallintComparisonExp(eq = Input.optional(categoryId))
+            SmallintComparisonExp(Input.optional(categoryId), null, null, null, null, null, null, null, null, 510, null)
         }
 
         // The query takes searchFilter as it is now, so the search methods set it before calling
@@ -124,12 +124,12 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
 
                 } else {
                     // Only the first collection in the response is used.
-                    titleLiveData.set(response.data?.storeTypeCollections?.get(0)?.name)
-                    view?.showSections(response.data?.storeTypeCollections?.get(0)?.collectionStoreTypes)
+                    titleLiveData.set(response.data?.store_type_collections?.get(0)?.name)
+                    view?.showSections(response.data?.store_type_collections?.get(0)?.collection_store_types)
                     this@CategoriesPresenter.loading = false
                     // A null list leaves the empty flag false; only a present, zero-length list
                     // sets it true.
-                    if (response.data?.storeTypeCollections?.get(0)?.collectionStoreTypes?.size == 0) {
+                    if (response.data?.store_type_collections?.get(0)?.collection_store_types?.size == 0) {
                         emptyLiveData.set(true)
                     } else {
                         emptyLiveData.set(false)

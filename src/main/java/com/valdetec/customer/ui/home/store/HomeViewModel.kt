@@ -68,7 +68,7 @@ class HomeViewModel(
      * publishes.
      */
     fun getAggregatedItems(): LiveData<StoresOfStoreTypeQuery.Aggregate> {
-        return listDataSourceFactory.sourceLiveData.switchMap(NearbyItemsDataSource::aggregateItems)
+        return listDataSourceFactory.sourceLiveData.switchMap(NearbyItemsDataSource::getAggregateItems)
     }
 
     fun loadStores(storeType: Int): LiveData<PagedList<StoresResponse.Store>> {
@@ -93,12 +93,12 @@ class HomeViewModel(
                 loading3.set(false)
                 // The prefix is "In" until onLanguageLoaded supplies a translation, giving "In" +
                 // " " + the first store type's name.
-                storeTitle.set((languageFile?.storeTypeDelivery ?: "In") + " " + response.data?.storeTypes?.get(0)?.name)
+                storeTitle.set((languageFile?.storeTypeDelivery ?: "In") + " " + response.data?.store_types?.get(0)?.name)
                 view?.showPromotions(response.data?.sliders)
-                view?.showFeaturedItems(response.data?.selectedCollectionStoreTypes)
-                view?.showBrands(response.data?.storeTypeCollections)
-                view?.showSlides(response.data?.filterGroup)
-                view?.showHeader(response.data?.storeTypes?.get(0))
+                view?.showFeaturedItems(response.data?.get_selected_collection_store_types)
+                view?.showBrands(response.data?.store_type_collections)
+                view?.showSlides(response.data?.filter_group)
+                view?.showHeader(response.data?.store_types?.get(0))
             }
 
             override fun onFailure(e: ApolloException) {

@@ -227,7 +227,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setView(this)
+        viewModel?.view = this
         // Reads the storeType that newInstance stores. A missing key gives 0.
         storeType = arguments?.getInt("storeType", 0) as Int
         controller.setContext(baseActivity)
@@ -274,7 +274,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewDataBinding
+        val binding = getBinding()
         // Needs the inflated view, because recyclerView is looked up from the fragment's layout.
         setupRecyclerView()
 

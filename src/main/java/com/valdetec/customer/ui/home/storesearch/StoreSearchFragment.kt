@@ -20,6 +20,7 @@ import com.valdetec.customer.ui.custom.StoreTypeSearchView
 import com.valdetec.customer.ui.home.navigation2.HomeView as NavigationHomeView
 import com.valdetec.customer.ui.home.search.SearchState
 import com.google.gson.Gson
+import com.apollographql.apollo.api.toJson
 
 /**
  * Store search screen. The view model drives it through HomeView callbacks, and each override here
@@ -84,10 +85,10 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
             tx.text = buildString {
                 // The heading checks whether the returned list is empty and shows the aggregate
                 // total, for example "Found 12". The state below uses the aggregate count instead.
-                if (data.storesMetaData.isNotEmpty()) {
+                if (data.stores_meta_data.isNotEmpty()) {
                     append(languageFile?.searchFound ?:"Found")
                     append(" ")
-                    append(data.storesMetaDataAggregate?.aggregate?.count)
+                    append(data.stores_meta_data_aggregate?.aggregate?.count)
                 } else {
                     // English fallbacks are used until showSelectedAddress supplies the language
                     // file.
@@ -101,7 +102,7 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
 
         }
         // A missing aggregate counts as 0, which gives the empty state.
-        if ((data.storesMetaDataAggregate.aggregate?.count ?: 0) > 0)
+        if ((data.stores_meta_data_aggregate.aggregate?.count ?: 0) > 0)
             storeSearchController.setSearchState(SearchState.PRODUCT_SHOW)
         else
             storeSearchController.setSearchState(SearchState.PRODUCT_SEARCH_EMPTY)
@@ -193,7 +194,7 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setView(this)
+        viewModel?.view = this
     }
 
     override fun onResume() {
