@@ -15,7 +15,7 @@ class BrowseViewModel(dataManager: Session, schedulerProvider: DispatcherProvide
 
     private val loading2 = ObservableField<Boolean>(true)
     fun onRefreshClicked() {
-        getView()?.onBrowseDone()
+        view?.onBrowseDone()
     }
     fun getLoadingText(): ObservableField<String> {
         return loadingText

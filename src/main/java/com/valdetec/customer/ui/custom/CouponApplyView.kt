@@ -83,7 +83,7 @@ open class CouponApplyView @JvmOverloads constructor(context: Context, attrs: At
         // A null coupon is ignored and leaves the previous display and appliedCoupon in place.
         couponModel?.let {
             appliedCoupon = it
-            if(it.couponApplied){
+            if(it.isCouponApplied){
                 // Call setLanguageFile first; without it this label ends in the literal word null,
                 // and the not-applied label is empty.
                 coupontext.text = "${it.couponText} ${languageModel?.couponApplied}"

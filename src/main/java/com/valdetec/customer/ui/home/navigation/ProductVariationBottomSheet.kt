@@ -49,7 +49,7 @@ class ProductVariationBottomSheet: BottomSheetDialogFragment(),
                     override fun onResponse(result: Response<ProductVariationQuery.Data>) {
                         // A successful result replaces the controller's variations. The failure
                         // callback is empty, so on error the list stays as it was.
-                        controller.setProductVariation(result.data?.getProductVariations()!!)
+                        controller.setProductVariation(result.data?.product_variations!!)
                     }
                 })
         }

@@ -248,7 +248,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
         // thread calls this.
         Handler(Looper.getMainLooper())
             .post {
-                AddPhotoDialog.AddPhotoDialogFactory.newInstance(languageModel)
+                AddPhotoDialog.newInstance(languageModel)
                     .show(childFragmentManager, "OHTER_CART")
             }
     }
