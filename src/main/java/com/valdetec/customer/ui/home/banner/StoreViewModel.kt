@@ -337,7 +337,7 @@ class StoreViewModel(
      */
     override fun onLanguageLoaded(languageFile: AppStrings?) {
         this.languageFile = languageFile
-        languageTitle.set(languageFile?.storeViewCart2)
+        languageTitle.set(languageFile?.storeViewCart)
         languageText.set(languageFile?.productSearchItems)
         view?.showAddress(languageFile)
         if (loggedIn.get() == true) {
@@ -465,7 +465,7 @@ class StoreViewModel(
                                                 // The language template receives the mode word as
                                                 // its only argument.
                                                 modeDelivery = String.format(
-                                                    languageModelFile.textStoreFreeDeliveryOrPickup,
+                                                    languageModelFile.storeFreeDeliveryOrPickup,
                                                     modeDelivery
                                                 )
                                                 colorPosition = R.color.green
@@ -491,7 +491,7 @@ class StoreViewModel(
                                                     modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
                                                 }
                                                 modeDelivery = String.format(
-                                                    languageModelFile.textStoreFreeDeliveryOrPickup,
+                                                    languageModelFile.storeFreeDeliveryOrPickup,
                                                     modeDelivery
                                                 )
                                                 colorPosition = R.color.green
@@ -505,7 +505,7 @@ class StoreViewModel(
                                                 // then the symbol-prefixed amount, for example
                                                 // "Delivery" and "$20.0".
                                                 modeDelivery = String.format(
-                                                    languageModelFile.textStoreFreeDeliveryOrPickupAbove,
+                                                    languageModelFile.storeFreeDeliveryOrPickupAbove,
                                                     modeDelivery,
                                                     "${dataManager?.currencySymbol}${store.deliveryMethods?.get(0)?.localSettings?.freeDeliveryAmount}"
                                                 )
@@ -523,7 +523,7 @@ class StoreViewModel(
                                                     modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
                                                 }
                                                 modeDelivery = String.format(
-                                                    languageModelFile.textStoreFreeDeliveryOrPickup,
+                                                    languageModelFile.storeFreeDeliveryOrPickup,
                                                     modeDelivery
                                                 )
                                                 colorPosition = R.color.green
@@ -545,7 +545,7 @@ class StoreViewModel(
                                                     modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
                                                 }
                                                 modeDelivery = String.format(
-                                                    languageModelFile.textStoreFreeDeliveryOrPickup,
+                                                    languageModelFile.storeFreeDeliveryOrPickup,
                                                     modeDelivery
                                                 )
                                                 colorPosition = R.color.green
@@ -556,7 +556,7 @@ class StoreViewModel(
                                                     modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
                                                 }
                                                 modeDelivery = String.format(
-                                                    languageModelFile.textStoreFreeDeliveryOrPickupAbove,
+                                                    languageModelFile.storeFreeDeliveryOrPickupAbove,
                                                     modeDelivery,
                                                     "${dataManager?.currencySymbol}${store.deliveryMethods?.get(0)?.deliveryMethod?.globalSettings?.freeDeliveryAmount}"
                                                 )
@@ -607,10 +607,10 @@ class StoreViewModel(
                             } else if (!store.status) {
 
                                 storeShortText.set(
-                                    languageFile?.storeClosedError
+                                    languageFile?.storeUnavailableError
                                 )
                                 storeDetailText.set(
-                                    languageFile?.storeClosedError
+                                    languageFile?.storeUnavailableError
                                 )
                             } else {
 
@@ -875,7 +875,7 @@ class StoreViewModel(
 
                                         // The cart is synced only when the nested cart is present.
                                         // Parse failures are logged and do not affect loadingItem.
-                                        updateCartResponse.data.updateItemQuantity.cart?.cart?.let {
+                                        updateCartResponse.data.updateItemQuantity.data?.cart?.let {
                                             syncCart(
                                                 it
                                             )
@@ -946,7 +946,7 @@ class StoreViewModel(
                                     response.data?.let { it.toJson() },
                                     AddToCartResponse::class.java
                                 )
-                                addToCartResponse.data.addToCart.cart?.cart?.let {
+                                addToCartResponse.data.addToCart.data?.cart?.let {
                                     syncCart(it)
                                 }
                                 productId.sequence?.let {

@@ -140,14 +140,14 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
 
         ApolloProvider.apolloClient.mutate(
             AddToCartMutation(
-                optionsList=optionsList as Map<String, Any>,
+                options=optionsList as Map<String, Any>,
                 storeId= storeId.toString().toInt(),
                 deviceId=dataManager.deviceId,
                 notes= Input.fromNullable(""),
-                sequence=productId.sequence!!,
+                productId=productId.sequence!!,
                 quantity=productId.quantity,
                 location = (location),
-                selectedLanguage = (dataManager.selectedLanguage)
+                lnCode = (dataManager.selectedLanguage)
             )
         )
             .enqueue(object : ApolloCall.Callback<AddToCartMutation.Data>() {
@@ -208,10 +208,10 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
         ApolloProvider.apolloClient.query(
             GetStoreCategoryQuery(
                 storeId= storeId,
-                categoryId= BigInteger(categoryId.toString()),
+                parentCategory= BigInteger(categoryId.toString()),
                 lat = lat,
                 lng = lng,
-                selectedLanguage = (dataManager.selectedLanguage)
+                lnCode = (dataManager.selectedLanguage)
             )
         )
             .enqueue(object : ApolloCall.Callback<GetStoreCategoryQuery.Data>() {
@@ -234,7 +234,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
                         categoryLoading.set(false)
                         view?.showItems(response.data?.categories)
                         storeLoading.set(true)
-                        val storeData = response.data?.storeById
+                        val storeData = response.data?.stores_by_pk
 
                         storeOpen.set(storeData?.status)
                         storeDeliverable.set(storeData?.deliverable)
@@ -248,7 +248,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
                         try {
                             // An empty metadata list throws here; the catch leaves the previous
                             // title in place.
-                            storeTitle.set(storeData?.storesMetadata?.get(0)?.name)
+                            storeTitle.set(storeData?.stores_storesmetadata?.get(0)?.name)
                         }catch (e:Exception){}
                         deliveryMessage.set("${storeData?.street} | ${storeData?.distance} ${appStrings?.unitDistance}")
 
@@ -291,7 +291,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
     override fun onLanguageLoaded(languageFile: AppStrings?) {
         appStrings = languageFile
         view?.showLocalProduct(languageFile)
-        cartButtonText.set(languageFile?.storeViewCart2)
+        cartButtonText.set(languageFile?.storeViewCart)
 
 
     }
@@ -320,7 +320,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
         ApolloProvider.apolloClient.mutate(
             ClearCartMutation(
                 deviceId=dataManager.deviceId,
-                location=(location), selectedLanguage = (dataManager.selectedLanguage)
+                location=(location), lnCode = (dataManager.selectedLanguage)
             )
         )
             .enqueue(object : ApolloCall.Callback<ClearCartMutation.Data>() {
@@ -383,7 +383,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
                         UpdateItemQuantityMutation(itemId=(it),
                             deviceId=(dataManager.deviceId),
                             quantity=(item?.quantity ?: 0),
-                            location = (location), selectedLanguage = (dataManager.selectedLanguage)
+                            location = (location), lnCode = (dataManager.selectedLanguage)
                         )
                     ).enqueue(object : ApolloCall.Callback<UpdateItemQuantityMutation.Data>() {
                         override fun onFailure(e: ApolloException) {

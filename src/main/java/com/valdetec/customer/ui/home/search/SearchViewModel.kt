@@ -106,8 +106,8 @@ class SearchViewModel(
                                 AddToCartResponse::class.java
                             )
                             productId.sequence?.let { updateProductQuantity(productId.quantity, it.toInt()) }
-                            addToCartResponse.data?.addToCart?.cart?.cart?.let {
-                                updateCart(it)
+                            addToCartResponse.data?.addToCart?.data?.cart?.let {
+                                syncCart(it)
                             }
                         }
                         else if(response.data?.addToCart != null && response.data?.addToCart?.status == 54321) {
@@ -229,14 +229,14 @@ class SearchViewModel(
      * returns a new LiveData tied to the factory current at that moment.
      */
     val searchState: LiveData<LoadStatus>
-        get() = searchProductSourceFactory.sourceLiveData.switchMap(ProductSearchDataSource::state
+        get() = searchProductSourceFactory.sourceLiveData.switchMap(ProductSearchDataSource::getLoadState
         )
 
     /**
      * Same rule as searchState: call searchProducts before reading this.
      */
     val categoryItems: LiveData<GetProductSearchQuery.CountAggregate>
-        get() = searchProductSourceFactory.sourceLiveData.switchMap(ProductSearchDataSource::aggregateItems
+        get() = searchProductSourceFactory.sourceLiveData.switchMap(ProductSearchDataSource::getStoreInfo
         )
 
     fun selectProduct(item: CartItem?) {
@@ -268,8 +268,8 @@ class SearchViewModel(
                                                     response.data?.let { it.toJson() },
                                                     UpdateCartResponse::class.java
                                                 )
-                                                updateCartResponse.data?.updateItemQuantity?.cart?.cart?.let {
-                                                    updateCart(it)
+                                                updateCartResponse.data?.updateItemQuantity?.data?.cart?.let {
+                                                    syncCart(it)
                                                 }
                                             } catch (e: Exception) {
                                                 Log.i("whyItIsFailing", e.toString())
