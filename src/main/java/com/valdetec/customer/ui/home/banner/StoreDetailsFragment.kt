@@ -459,7 +459,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         }
     }
 
-    override fun showTitle(storeDataValue: GetStoreInfoCouponsAndAttributesQuery.StoreInfo) {
+    override fun showTitle(storeDataValue: GetStoreInfoCouponsAndAttributesQuery.Stores_by_pk) {
         foodController.setStoreData(storeDataValue)
         groceryController.setStoreData(storeDataValue)
     }
@@ -562,14 +562,14 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
     }
 
-    override fun showOffers(attributes: List<GetStoreInfoCouponsAndAttributesQuery.StoreAttribute>?) {
+    override fun showOffers(attributes: List<GetStoreInfoCouponsAndAttributesQuery.StoreStoreAttribute>?) {
         baseActivity?.runOnUiThread(Runnable {
             if (attributes != null) {
                 // Each call adds new views to the container and leaves the earlier ones in place.
                 for (storeAttribute in attributes) {
                     val attributeView = CustomTextView(baseActivity, null)
-                    attributeView.settext(storeAttribute.attribute?.name)
-                    attributeView.loadCompoundIcon(true, storeAttribute.attribute?.icon)
+                    attributeView.settext(storeAttribute.store_attribute?.name)
+                    attributeView.loadCompoundIcon(true, storeAttribute.store_attribute?.image)
                     binding?.mSearchBinding?.container?.addView(attributeView)
                 }
             }

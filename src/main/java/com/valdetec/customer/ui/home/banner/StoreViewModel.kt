@@ -230,7 +230,7 @@ class StoreViewModel(
 
                         }
                     } else {
-                        view?.showStores(response.data?.sliders)
+                        view?.showStores(response.data?.store_sliders)
                         // Categories load only after the sliders succeed, so a slider failure
                         // stops the rest of the chain.
                         loadNearbyStores(storeId)
@@ -627,7 +627,7 @@ class StoreViewModel(
 
                             storeOpen.set(store.deliverable)
 
-                            response.data?.storeInfo?.let {
+                            response.data?.stores_by_pk?.let {
                                 view?.showTitle(it)
                             }
 
@@ -639,14 +639,14 @@ class StoreViewModel(
                             // This is true only when both coupons and attributes are null or
                             // empty.
                             emptyState.set(
-                                response.data?.storeInfo?.storeCoupons.isNullOrEmpty() and
-                                        response.data?.storeInfo?.storeAttributes.isNullOrEmpty()
+                                response.data?.stores_by_pk?.store_coupons.isNullOrEmpty() and
+                                        response.data?.stores_by_pk?.stores_store_attributes.isNullOrEmpty()
                             )
                             view?.showDeals(
-                                response.data?.storeInfo?.storeCoupons
+                                response.data?.stores_by_pk?.store_coupons
                             )
 
-                            view?.showOffers(response.data?.storeInfo?.storeAttributes)
+                            view?.showOffers(response.data?.stores_by_pk?.stores_store_attributes)
                         }
                     }
                 }
@@ -900,8 +900,6 @@ class StoreViewModel(
      */
     fun addToCartWithOptions(productId: CartItem, optionsValue: JSONArray?) {
         loadingItem.set(true)
-        // The instance is created but never used.
-        l.a.a.a()
         val map: HashMap<String, Any?> = HashMap()
         map["optionsList"] = optionsValue
         Log.i("whatIsHereProD", "Prod   ___> $map")
@@ -992,7 +990,7 @@ class StoreViewModel(
                         try {
                             response.data?.customerFavouriteStores?.get(
                                 0
-                            )?.fields()
+                            )?.id
                             loadingFlag.set(true)
                         }catch (ignored: Exception){
                             loadingFlag.set(false)
@@ -1070,7 +1068,7 @@ class StoreViewModel(
                         loading = false
                         loadingStores.set(false)
                         progressVisible.set(false)
-                        view?.showTags(response.data?.productCollections)
+                        view?.showTags(response.data?.productCollection)
                     }
                 }
             })
