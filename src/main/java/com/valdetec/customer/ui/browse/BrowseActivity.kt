@@ -333,10 +333,10 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
             postForm(url)
         }
         else if (passAuthData){
-            Log.i("whatIsTheUrlpASsing","URL--->" + url + "?location=" +  viewModel?.getDataManager()?.getSavedLocationLat()  + ',' +  viewModel?.getDataManager()?.getSavedLocationLng())
-            binding2?.webView?.loadUrl(url + "?location=" +  viewModel?.getDataManager()?.getSavedLocationLat()  + ',' +  viewModel?.getDataManager()?.getSavedLocationLng()  + "&token=" +  viewModel?.getDataManager()?.getAccessToken()  + "&lang=" +  viewModel?.getDataManager()?.getSelectedLanguage())
+            Log.i("whatIsTheUrlpASsing","URL--->" + url + "?location=" +  viewModel?.dataManager?.getSavedLocationLat()  + ',' +  viewModel?.dataManager?.getSavedLocationLng())
+            binding2?.webView?.loadUrl(url + "?location=" +  viewModel?.dataManager?.getSavedLocationLat()  + ',' +  viewModel?.dataManager?.getSavedLocationLng()  + "&token=" +  viewModel?.dataManager?.getAccessToken()  + "&lang=" +  viewModel?.dataManager?.getSelectedLanguage())
         } else {
-            binding2?.webView?.loadUrl(url  + "?location=" +  viewModel?.getDataManager()?.getSavedLocationLat() + ',' +  viewModel?.getDataManager()?.getSavedLocationLng())
+            binding2?.webView?.loadUrl(url  + "?location=" +  viewModel?.dataManager?.getSavedLocationLat() + ',' +  viewModel?.dataManager?.getSavedLocationLng())
         }
     }
 
@@ -344,17 +344,17 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
 
         Log.i("whatIsTheUrlpASsing","URL--->" + url)
 
-        val requestBody= "location=" +  viewModel?.getDataManager()?.getSavedLocationLat()  + ',' +  viewModel?.getDataManager()?.getSavedLocationLng()
+        val requestBody= "location=" +  viewModel?.dataManager?.getSavedLocationLat()  + ',' +  viewModel?.dataManager?.getSavedLocationLng()
         val body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), requestBody)
 
         var userInfor : String = ""
         try {
 
             val userInfo = JSONObject()
-            userInfo.put("location","" +  viewModel?.getDataManager()?.getSavedLocationLat()  + ',' +  viewModel?.getDataManager()?.getSavedLocationLng())
-            userInfo.put("first_name",viewModel?.getDataManager()?.getCurrentUserFirstName())
-            userInfo.put("last_name",viewModel?.getDataManager()?.getCurrentUserLastName())
-            userInfo.put("phone",viewModel?.getDataManager()?.getCurrentUserPhoneNumber())
+            userInfo.put("location","" +  viewModel?.dataManager?.getSavedLocationLat()  + ',' +  viewModel?.dataManager?.getSavedLocationLng())
+            userInfo.put("first_name",viewModel?.dataManager?.getCurrentUserFirstName())
+            userInfo.put("last_name",viewModel?.dataManager?.getCurrentUserLastName())
+            userInfo.put("phone",viewModel?.dataManager?.getCurrentUserPhoneNumber())
             val userArray = JSONArray()
             userArray.put(userInfo)
             val userText = userArray.toString()

@@ -138,20 +138,20 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
             for (product in productToCategory) {
                 items.add(
                     CartItem(
-                        product.productId.toString().toInt(),
+                        product.id.toString().toInt(),
                         "",
                         storeEnabled,
                         product.name.toString(),
                         product.description.toString(),
                         product.price,
-                        product.specialPrice,
-                        product.priceFormatted,
-                        product.specialPriceFormatted,
+                        product.special_price,
+                        product.price_formatted,
+                        product.special_price_formatted,
                         product.discount,
-                        product.vegLevel.toString().toInt(),
-                        (product.productOptionsAggregate?.aggregate?.count!! > 0),
+                        product.veg.toString().toInt(),
+                        (product.product_options_aggregate?.aggregate?.count!! > 0),
                         product.unit,
-                        product.maxQuantity.toString().toInt(),
+                        product.max_quantity.toString().toInt(),
                         0,
                         if (product.image?.get(0) != null) product.image?.get(0).toString() else "null"
 
@@ -183,14 +183,14 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                         product.name.toString(),
                         product.description.toString(),
                         product.price,
-                        product.specialPrice,
-                        product.priceFormatted,
-                        product.specialPriceFormatted,
+                        product.special_price,
+                        product.price_formatted,
+                        product.special_price_formatted,
                         product.discount,
                         product.veg.toString().toInt(),
-                        (product.productOptionsAggregate?.aggregate?.count!! > 0),
+                        (product.product_options_aggregate?.aggregate?.count!! > 0),
                         product.unit,
-                        product.maxQuantity.toString().toInt(),
+                        product.max_quantity.toString().toInt(),
                         0,
                         product.image
                     )
@@ -570,7 +570,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                     val attributeView = CustomTextView(baseActivity, null)
                     attributeView.settext(storeAttribute.store_attribute?.name)
                     attributeView.loadCompoundIcon(true, storeAttribute.store_attribute?.image)
-                    binding?.mSearchBinding?.container?.addView(attributeView)
+                    binding?.mSearchBinding?.contentLayout?.addView(attributeView)
                 }
             }
         })
@@ -583,7 +583,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                     val offer = CustomTextView(baseActivity, null)
                     offer.settext(deal.coupon?.description)
                     offer.loadCompoundIcon(false, null)
-                    binding?.mSearchBinding?.container?.addView(offer)
+                    binding?.mSearchBinding?.contentLayout?.addView(offer)
                 }
             }
         })
@@ -677,7 +677,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
     }
 
     override fun onDrawerOpened() {
-        viewModel?.clearCartRequest()
+        viewModel?.refreshView()
     }
 
     override fun onDrawerClosed() {
@@ -704,11 +704,11 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
             layoutId = (arguments?.getString("layoutId", "1"))!!.toInt()
         } catch (e: Exception) {
         }
-        viewModel?.setLayoutType(layoutId)
+        viewModel?.setLayoutId(layoutId)
         viewModel?.cart?.observe(this, Observer { productAdd ->
             viewModel?.updateCart(productAdd)
         })
-        setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.white))
+        setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
         setLightStatusBar(true)
         // Defaults to "1" when the argument is missing. Text that is not a number throws here.
         storeId = BigInteger(arguments?.getString("storeId", "1"))

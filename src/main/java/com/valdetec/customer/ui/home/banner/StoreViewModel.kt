@@ -169,13 +169,13 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<GetCategoryProductsQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    loading = false
+                    setLoading(false)
                     progressVisible.set(false)
                     view?.showException(e)
                 }
 
                 override fun onResponse(response: Response<GetCategoryProductsQuery.Data>) {
-                    loading = false
+                    setLoading(false)
                     progressVisible.set(false)
                     // When response.hasErrors() is true, nothing reaches the view. Progress has already
                     // been cleared above.
@@ -204,7 +204,7 @@ class StoreViewModel(
      * loadingStores is cleared only by a failure along the chain or by loadSettings succeeding.
      */
     fun loadStoreInfo(storeId: BigInteger) {
-        loading = true
+        setLoading(true)
         ApolloProvider.getApolloClient().query(
             GetStoreSlidersQuery(
                 storeId,
@@ -213,7 +213,7 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<GetStoreSlidersQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    loading = false
+                    setLoading(false)
                     loadingStores.set(false)
                     progressVisible.set(false)
                     view?.showException(e)
@@ -222,7 +222,7 @@ class StoreViewModel(
                 override fun onResponse(
                     response: Response<GetStoreSlidersQuery.Data>
                 ) {
-                    loading = false
+                    setLoading(false)
                     if (response.hasErrors()) {
 
 
@@ -261,13 +261,13 @@ class StoreViewModel(
                 override fun onFailure(e: ApolloException) {
 
 
-                    loading = false
+                    setLoading(false)
                     progressVisible.set(false)
                     view?.showException(e)
                 }
 
                 override fun onResponse(response: Response<GetPopularProductsOfStoreQuery.Data>) {
-                    loading = false
+                    setLoading(false)
                     progressVisible.set(false)
                     if (response.hasErrors()) {
 
@@ -312,7 +312,7 @@ class StoreViewModel(
                 override fun onFailure(e: ApolloException) {
 
 
-                    loading = false
+                    setLoading(false)
                     view?.showException(e)
                 }
 
@@ -384,7 +384,7 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<GetStoreInfoCouponsAndAttributesQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    loading = false
+                    setLoading(false)
 
                     Log.i("hereWhatIsWrong", "    $e")
 
@@ -634,7 +634,7 @@ class StoreViewModel(
                             rating.set(store.ratings?.avgRating ?: 0.0F)
                             ratio.set("1:1")
                             // storeName is filled from store.storeId, not from the metadata name.
-                            storeName.set(store.storeId)
+                            storeName.set(store.storeId?.toString())
 
                             // This is true only when both coupons and attributes are null or
                             // empty.
@@ -761,11 +761,11 @@ class StoreViewModel(
                 dataManager.selectedLanguage
             )
         )
-            .enqueue(object : ApolloCall.Callback<ClearCartMutation.ClearCartData>() {
+            .enqueue(object : ApolloCall.Callback<ClearCartMutation.Data>() {
                 override fun onFailure(e: ApolloException) {
                 }
 
-                override fun onResponse(response: Response<ClearCartMutation.ClearCartData>) {
+                override fun onResponse(response: Response<ClearCartMutation.Data>) {
                     if (response.hasErrors()) {
 
 
@@ -922,7 +922,7 @@ class StoreViewModel(
                 .enqueue(object : ApolloCall.Callback<AddToCartMutation.Data>() {
                     override fun onFailure(e: ApolloException) {
                         view?.showException(e)
-                        loading = false
+                        setLoading(false)
                         loadingItem.set(false)
                     }
 
@@ -1019,14 +1019,14 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<GetStoreCategoryQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    loading = false
+                    setLoading(false)
                     loadingStores.set(false)
                     progressVisible.set(false)
                     view?.showException(e)
                 }
 
                 override fun onResponse(response: Response<GetStoreCategoryQuery.Data>) {
-                    loading = false
+                    setLoading(false)
                     if (response.hasErrors()) {
 
 
@@ -1049,7 +1049,7 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<StoreProductCollectionQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    loading = false
+                    setLoading(false)
                     loadingStores.set(false)
                     progressVisible.set(false)
                     view?.showException(e)
@@ -1065,7 +1065,7 @@ class StoreViewModel(
 
                         }
                     } else {
-                        loading = false
+                        setLoading(false)
                         loadingStores.set(false)
                         progressVisible.set(false)
                         view?.showTags(response.data?.productCollection)
@@ -1090,13 +1090,13 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<GetStoreCategoryQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    loading = false
+                    setLoading(false)
                     progressVisible.set(false)
                     view?.showException(e)
                 }
 
                 override fun onResponse(response: Response<GetStoreCategoryQuery.Data>) {
-                    loading = false
+                    setLoading(false)
                     if (response.hasErrors()) {
 
 

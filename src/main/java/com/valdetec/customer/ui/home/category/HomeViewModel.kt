@@ -302,7 +302,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
         view?.showCollection(storeId)
     }
 
-    override fun onLanguageLoadedUnused() {
+    fun onLanguageLoadedUnused() {
     }
 
     fun hideContent(){

@@ -170,7 +170,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
 
             // Create the extra item
             val extraItem = Banner25(
-                id = 100,
+                100,
                 true,
                 "View More",
                 "selectedModel.image.toString()",
@@ -283,11 +283,11 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
         sliders?.forEachIndexed { index, item ->
             bannerSlider.add(
                 Banner(
-                    index = index,
-                    name = item.name.toString(),
-                    image = item.image.toString(),
-                    action = item.action.toString(),
-                    currentPosition = 0
+                    index,
+                    item.name.toString(),
+                    item.image.toString(),
+                    item.action.toString(),
+                    0
                 )
             )
         }
@@ -349,11 +349,11 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
         sliders?.forEachIndexed { index, item ->
             bannerSlider.add(
                 Banner(
-                    index = index,
-                    name = item.name.toString(),
-                    image = item.image.toString(),
-                    action = item.action.toString(),
-                    currentPosition = newPosition
+                    index,
+                    item.name.toString(),
+                    item.image.toString(),
+                    item.action.toString(),
+                    newPosition
                 )
             )
         }

@@ -195,7 +195,7 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
 
         // An empty id builds the comparison from the no-argument form; any other id is wrapped as
         // its value.
-        val request  = if (collectionId == null || collectionId.isEmpty()) SmallintComparisonExp(Input.absent(), null, null, null, null, null, null, null, null, 510, null)
+        val request  = if (collectionId == null || collectionId.isEmpty()) SmallintComparisonExp(Input.absent<Any>(), null, null, null, null, null, null, null, null, 510, null)
         else SmallintComparisonExp(Input.optional(collectionId), null, null, null, null, null, null, null, null, 510, null)
 
         // The language code falls back to "en" when none was supplied.

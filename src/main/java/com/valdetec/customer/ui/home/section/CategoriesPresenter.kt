@@ -90,7 +90,7 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
         // Searches reload with this stored id. A search that runs before any load reaches an unset
         // lateinit and throws.
         this@CategoriesPresenter.collextionId = categoryId
-        loading = true
+        setLoading(true)
 
         System.currentTimeMillis()
 
@@ -98,7 +98,7 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
 
         // An empty category id leaves the filter value absent
         val filterBy = if (categoryId.isEmpty()) {
-            SmallintComparisonExp(Input.absent(), null, null, null, null, null, null, null, null, 510, null)
+            SmallintComparisonExp(Input.absent<Any>(), null, null, null, null, null, null, null, null, 510, null)
         } else {
             SmallintComparisonExp(Input.optional(categoryId), null, null, null, null, null, null, null, null, 510, null)
         }
@@ -109,11 +109,11 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
             GetAllStoreTypeOfCollectionQuery(
                 filterBy,
                 searchFilter,
-                this@CategoriesPresenter.getDataManager().selectedLanguage
+                this@CategoriesPresenter.dataManager.selectedLanguage
             )
         ).enqueue(object : ApolloCall.Callback<GetAllStoreTypeOfCollectionQuery.Data>() {
             override fun onFailure(e: ApolloException) {
-                this@CategoriesPresenter.loading = false
+                this@CategoriesPresenter.setLoading(false)
             }
 
             override fun onResponse(response: Response<GetAllStoreTypeOfCollectionQuery.Data>) {
@@ -126,7 +126,7 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
                     // Only the first collection in the response is used.
                     titleLiveData.set(response.data?.store_type_collections?.get(0)?.name)
                     view?.showSections(response.data?.store_type_collections?.get(0)?.collection_store_types)
-                    this@CategoriesPresenter.loading = false
+                    this@CategoriesPresenter.setLoading(false)
                     // A null list leaves the empty flag false; only a present, zero-length list
                     // sets it true.
                     if (response.data?.store_type_collections?.get(0)?.collection_store_types?.size == 0) {

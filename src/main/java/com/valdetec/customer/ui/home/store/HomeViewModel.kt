@@ -76,7 +76,7 @@ class HomeViewModel(
     }
 
     fun requestStores(storeType: String) {
-        loading = true
+        setLoading(true)
         loading3.set(true)
         val client = ApolloProvider.getApolloClient()
         client.query(
@@ -89,7 +89,7 @@ class HomeViewModel(
             override fun onResponse(response: Response<GetAllStoreTypeCollectionQuery.Data>) {
                 // Both loading flags are cleared on success and on failure, so the spinner never
                 // stays on after a reply.
-                loading = false
+                setLoading(false)
                 loading3.set(false)
                 // The prefix is "In" until onLanguageLoaded supplies a translation, giving "In" +
                 // " " + the first store type's name.
@@ -102,7 +102,7 @@ class HomeViewModel(
             }
 
             override fun onFailure(e: ApolloException) {
-                loading = false
+                setLoading(false)
                 view?.showNetworkError(e)
                 loading3.set(false)
             }
