@@ -58,7 +58,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
         bigInteger?.let {
             val language =  viewModel?.dataManager?.selectedLanguage
             val jwt =  viewModel?.dataManager?.headerAuthToken
-            val bottomSheetFragment = ProductVariationBottomSheet.newInstance(it, language =  language, token = jwt)
+            val bottomSheetFragment = ProductVariationBottomSheet.newInstance(it, languageCode =  language, token = jwt)
             bottomSheetFragment.show(childFragmentManager, "category_variation_bottom_sheet")
         }
     }
@@ -115,11 +115,11 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
             categoryScrollingType == "SCREEN_WITH_CATEGORY" -> {
                 // The category id is kept as a string argument and parsed to Int on every load.
                 categoryId = arguments?.getString("categoryId", "1").toString().toInt()
-                storeId?.let { viewModel?.loadStoreCategories(it, categoryId) }
+                storeId?.let { viewModel?.loadStoreCategory(it, categoryId) }
             }
             categoryScrollingType == "SCREEN_NO_CATEGORY_VIEW_ALL_PRODUCT_COLLECTION" -> {
                 England()
-                viewModel?.getProductCollectionProducts()?.observe(this@CategoryFragment, Observer<PagedList<GetStoreProductCollectionProductsQuery.ProductCollectionProduct?>?> { t ->
+                viewModel?.pages?.observe(this@CategoryFragment, Observer<PagedList<GetStoreProductCollectionProductsQuery.ProductCollectionProduct?>?> { t ->
                     try {
                         productController.submitList(t)
                     } catch (e: Exception) {
@@ -132,12 +132,12 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
     private var languageModel: AppStrings? = null
 
     private fun loadCategoryProducts(bigInteger: BigInteger) {
-        viewModel?.getCategoryProducts(bigInteger)?.observe(this@CategoryFragment) {
+        viewModel?.loadProductPages(bigInteger)?.observe(this@CategoryFragment) {
             categoryController.submitList(it)
         }
     }
     override fun onItemRemoved(it: CartItem?) {
-        viewModel?.removeFromCart(it)
+        viewModel?.updateItem(it)
     }
 
     private fun setupRecyclerView() {
@@ -190,8 +190,8 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
     override fun showEmpty() {
         // The empty state is shown only when the reported total is exactly 0. A null count leaves
         // the list unchanged.
-        viewModel?.getCategoryProductsInfo()?.observe(this) {
-            it.totalCount?.let { b ->
+        viewModel?.aggregateCount()?.observe(this) {
+            it?.count?.let { b ->
                 if (b == 0) {
                      categoryController.setProductEmpty(true)
                 }
@@ -277,8 +277,8 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
         // a fresh one.
         linearLayoutManager = LinearLayoutManager(baseActivity)
 
-        viewModel?.getLanguageResponse()?.observe(this, androidx.lifecycle.Observer {
-            viewModel?.onLanguageResponse(it)
+        viewModel?.cartLiveData?.observe(this, androidx.lifecycle.Observer {
+            viewModel?.updateCartSummary(it)
         })
         // The store id arrives as a string and defaults to "1" when the key is absent.
         storeId = BigInteger(arguments?.getString("storeId", "1"))
@@ -310,7 +310,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
     }
 
     override fun onDrawerOpened() {
-        viewModel?.refreshData()
+        viewModel?.clearCart()
     }
 
     override fun onDrawerClosed() {

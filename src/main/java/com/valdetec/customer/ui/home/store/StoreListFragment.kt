@@ -236,11 +236,11 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
             HomeContainerActivity.FragmentRefreshListener {
             override fun onFragmentRefresh() {
                 viewModel?.requestStores(storeType.toString())
-                // requestStores runs at once. refreshStores is posted to the main looper, so it
+                // requestStores runs at once. refresh is posted to the main looper, so it
                 // runs after the current message finishes.
                 Handler(Looper.getMainLooper()).post(object : Runnable {
                     override fun run() {
-                        viewModel?.refreshStores()
+                        viewModel?.refresh()
                         Log.i("whatIsHererereRE", "yes itshere")
                     }
                 })
