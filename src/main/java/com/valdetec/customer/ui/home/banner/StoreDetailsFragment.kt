@@ -114,7 +114,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                     bannerPosition = 0
                 }
                 Log.i("whatIshererere", "--->" + bannerPosition)
-                groceryController.setCurrentBannerPosition(bannerPosition)
+                groceryController.currentBannerPosition = bannerPosition
                 // The task reposts itself, so the loop only stops when the handler's callbacks are
                 // removed, as in onPause.
                 bannerHandler?.postDelayed(this, 3000)
@@ -278,8 +278,8 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         appStrings: AppStrings?
     ) {
         this.languageFile = appStrings
-        foodController.setLanguageModel(appStrings)
-        groceryController.setLanguageModel(appStrings)
+        foodController.languageModel = appStrings
+        groceryController.languageModel = appStrings
     }
 
     override fun showSubtitle(banner2Name: String?) {
@@ -422,13 +422,13 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                         value: String?,
                         pos: Int
                     ) {
-                       foodController.setFoodItemLoading(true)
+                       foodController.foodItemLoading = true
                         // Recommended shows the products mapped in this call without a reload. Any
                         // other value is parsed as a numeric category id, and text that is not a
                         // number throws NumberFormatException.
                         if (value.equals(RECOMMENDED_CATEGORY_CODE)) {
                             viewModel?.setSearchByCategory(true)
-                            foodController.setFoodItemLoading(false)
+                            foodController.foodItemLoading = false
                             foodProducts?.let { foodController.setStoreCategoryProducts(it) }
                         } else {
                             viewModel?.setSearchByCategory(false)
@@ -453,20 +453,20 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         }
         var groceryProducts: ArrayList<CartItem>? =
             mapGroceryProducts(productToCategory, isStoreEnabled)
-        foodController.setFoodItemLoading(false)
+        foodController.foodItemLoading = false
         if (groceryProducts != null) {
-            foodController.setStoreCategoryProducts(groceryProducts!!)
+            foodController.storeCategoryProducts = groceryProducts!!
         }
     }
 
     override fun showTitle(storeDataValue: GetStoreInfoCouponsAndAttributesQuery.Stores_by_pk) {
-        foodController.setStoreData(storeDataValue)
-        groceryController.setStoreData(storeDataValue)
+        foodController.storeData = storeDataValue
+        groceryController.storeData = storeDataValue
     }
 
     override fun showCategories(categories: List<GetStoreCategoryQuery.Category>?) {
         if (categories != null) {
-            groceryController.setStoreGroceryCategories(categories)
+            groceryController.storeGroceryCategories = categories
         }
     }
 
@@ -486,7 +486,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                 )
             }
         }
-        groceryController.setStoreSliders(bannerItems)
+        groceryController.storeSliders = bannerItems
         startBannerAutoScroll(banners?.size)
     }
 
@@ -538,8 +538,8 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                 }
             }
         }
-        groceryController.setTopProductCollection(topProductCollections)
-        groceryController.setBottomProductCollection(bottomProductCollections)
+        groceryController.topProductCollection = topProductCollections
+        groceryController.bottomProductCollection = bottomProductCollections
     }
 
     override fun showPaymentMethod(
@@ -632,10 +632,10 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
     override fun showFilters(storeInfo: List<GetStoreFooterQuery.StoreInfo>?) {
         if (storeInfo != null) {
-            foodController.setStoreFooterData(storeInfo)
+            foodController.storeFooterData = storeInfo
         }
         if (storeInfo != null) {
-            groceryController.setStoreFotterItems(storeInfo)
+            groceryController.storeFotterItems = storeInfo
         }
     }
 
@@ -692,7 +692,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                 groceryProducts.add(item)
             }
         }
-        foodController.setStoreCategoryProducts(groceryProducts)
+        foodController.storeCategoryProducts = groceryProducts
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -722,8 +722,8 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         }
         viewModel?.setStoreId(storeId!!)
         viewModel?.loadStore(storeId!!)
-        foodController.setContext(activity)
-        groceryController.setContext(activity)
+        foodController.context = activity
+        groceryController.context = activity
     }
 
 

@@ -83,24 +83,24 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
                 // reloads the category passed in the arguments. Every other id came from a
                 // category's own id, so BigInteger(item) can parse it.
                 if (item == "ALL_CATEGORY_ITEM") {
-                     categoryController.setFoodItemLoading(true)
-                     categoryController.setProductEmpty(false)
+                     categoryController.foodItemLoading = true
+                     categoryController.isProductEmpty = false
                     loadCategoryProducts(BigInteger(categoryId.toString()))
                 } else {
-                     categoryController.setFoodItemLoading(true)
-                     categoryController.setProductEmpty(false)
+                     categoryController.foodItemLoading = true
+                     categoryController.isProductEmpty = false
                     loadCategoryProducts(BigInteger(item))
                 }
             }
         }
        // Until a chip is tapped, the list stays empty in the loading state.
-       categoryController.setFoodItemLoading(true)
-       categoryController.setStoreCategoryProducts( listOf())
+       categoryController.foodItemLoading = true
+       categoryController.storeCategoryProducts =  listOf()
     }
 
     override fun showLocalProduct(languageFile: AppStrings?) {
         languageFile?.let { languageModel = it }
-        categoryController.setLanguageModel(languageFile)
+        categoryController.languageModel = languageFile
     }
 
     override fun showCollection(storeId: BigInteger) {
@@ -145,9 +145,9 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
            baseActivity.runOnUiThread(Runnable() {
                run {
                    categoryController.context = (context)
-                   categoryController.setProductEmpty(false)
+                   categoryController.isProductEmpty = false
                    productController.context = (context)
-                   productController.setProductEmpty(false)
+                   productController.isProductEmpty = false
                    // A layout manager and controller are attached only when the list already has a
                    // layout manager. Otherwise the list is left untouched.
                    if (requireView().findViewById<EpoxyRecyclerView>(ViewIds.rvCategoryList).layoutManager != null) {
@@ -193,7 +193,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
         viewModel?.aggregateCount()?.observe(this) {
             it?.count?.let { b ->
                 if (b == 0) {
-                     categoryController.setProductEmpty(true)
+                     categoryController.isProductEmpty = true
                 }
             }
         }
@@ -208,7 +208,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-       categoryController.setStoreProductEnabled(refreshing)
+       categoryController.storeProductEnabled = refreshing
     }
 
     override fun showProduct(product: CartItem) {

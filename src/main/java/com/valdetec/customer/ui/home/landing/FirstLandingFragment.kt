@@ -376,9 +376,9 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
         // listener is already set here because onAttach runs before onCreate.
         listener?.showBanner(this)
         viewModel!!.view = this
-        controller.setContext(getBaseActivity())
-        controller.setBanner100IsLoaded(false);
-        controller.setBanner50IsLoaded(false);
+        controller.context = getBaseActivity()
+        controller.banner100IsLoaded = false
+        controller.banner50IsLoaded = false
 
         viewModel?.loadData()
 

@@ -49,7 +49,7 @@ class ProductVariationBottomSheet: BottomSheetDialogFragment(),
                     override fun onResponse(result: Response<ProductVariationQuery.Data>) {
                         // A successful result replaces the controller's variations. The failure
                         // callback is empty, so on error the list stays as it was.
-                        controller.setProductVariation(result.data?.product_variations!!)
+                        controller.productVariation = result.data?.product_variations!!
                     }
                 })
         }
@@ -96,7 +96,7 @@ class ProductVariationBottomSheet: BottomSheetDialogFragment(),
         recyclerView?.layoutParams?.height = ViewUtils2.calculateHeight(70, context)
 
         var tvVariationHeading = rootView.findViewById<TextView>(R.id.tvVariationHeading)
-        controller.setContext(context)
+        controller.context = context
         setupRecyclerView()
         // getInt returns 0 when the "id" key is missing, so only a null arguments bundle skips the
         // load.

@@ -94,9 +94,9 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
             // e.g. 12 gives "Found 12 items".
             result.count.let {
                 if (it!=0){
-                    controller.setBannerHeading("Found " + result.count + " items")
+                    controller.bannerHeading = "Found " + result.count + " items"
                 }else{
-                    controller.setSearchState(SearchState.PRODUCT_SEARCH_EMPTY)
+                    controller.searchState = SearchState.PRODUCT_SEARCH_EMPTY
 
                 }
             }
@@ -118,7 +118,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
         // Example: storeName "Market" with no language file gives "Search in Market". An empty
         // name drops the delivery word.
         viewModel?.suggestionText?.set("${languageFile?.search?:"Search"} ${if (store_name.isNullOrEmpty())"" else languageFile?.storeTypeDelivery?: "in"} $store_name")
-        controller.setLanguageModel(languageFile)
+        controller.languageModel = languageFile
     }
 
     /**
@@ -192,7 +192,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
             // non-empty.
             if (!queryText.isNullOrEmpty()) {
                 observeProducts(storeId.toString(), queryText)
-                viewModel?.searchText = (queryText)
+                viewModel?.searchText?.set(queryText)
                 showSuggestion(queryText)
             }
         }
@@ -228,7 +228,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
         super.onViewCreated(view, savedInstanceState)
         val binding = this.binding
         toggleKeyboard()
-        controller.setContext(baseActivity)
+        controller.context = baseActivity
         setupRecyclerView()
         // Only a StoreDetailsFragment parent gets a refresh listener; any other non-null parent
         // fails this cast.
@@ -257,8 +257,8 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
         // Wraps the text in percent signs before searching, unlike onTextChanged, which passes the
         // typed name through unchanged.
         observeProducts(storeId.toString(), "%$text%")
-        controller.setSearchState(SearchState.PRODUCT_SEARCHING)
-        controller.setProductSuggestion(emptyList())
+        controller.searchState = SearchState.PRODUCT_SEARCHING
+        controller.productSuggestion = emptyList()
     }
 
     override fun saveQuery(text: String) {
@@ -271,7 +271,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
             if (storeId != null) {
                 viewModel?.loadAutoSuggestions(storeId!!, text)
             }
-            controller.setSearchState(SearchState.AUTO_SUGGESTION)
+            controller.searchState = SearchState.AUTO_SUGGESTION
         }
 
     }
@@ -280,8 +280,8 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
         // Drops the paged results before scrolling back to the top and clearing the suggestions.
         controller.submitList(null)
         requireView().findViewById<EpoxyRecyclerView>(R.id.rvSearchProduct).scrollToPosition(0)
-        controller.setProductSuggestion(emptyList())
-        controller.setSearchState(SearchState.SEARCH_START)
+        controller.productSuggestion = emptyList()
+        controller.searchState = SearchState.SEARCH_START
     }
 
     /**

@@ -71,7 +71,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
                     0
                 }
                 Log.i("whatIshererere", "--->" + currentBannerPosition)
-                controller.setCurrentBannerPosition(currentBannerPosition)
+                controller.currentBannerPosition = currentBannerPosition
                 // Reschedules itself. The loop ends only when callbacks are removed in onPause or
                 // by a new start.
                 bannerHandler?.postDelayed(this, 3000)
@@ -127,7 +127,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
      * before the request is sent.
      */
     override fun showLocation(languageFile: AppStrings?) {
-        controller.setLanguageModel(languageFile)
+        controller.languageModel = languageFile
         observeStores()
         viewModel?.requestStores(storeType.toString())
     }
@@ -165,8 +165,8 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
                 )
             }
 
-            controller.setStoreSliders(list)
-            controller.setStoreLoading(StoreLoading(true))
+            controller.storeSliders = list
+            controller.storeLoading = StoreLoading(true)
         }
 
         // Scrolls back to the top after the slider row is inserted.
@@ -230,7 +230,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
         viewModel?.view = this
         // Reads the storeType that newInstance stores. A missing key gives 0.
         storeType = arguments?.getInt("storeType", 0) as Int
-        controller.setContext(baseActivity)
+        controller.context = baseActivity
         controller.isStoreEmpty = false;
         (activity as HomeContainerActivity?)?.setFragmentRefreshListener(object :
             HomeContainerActivity.FragmentRefreshListener {

@@ -71,8 +71,8 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
      */
     override fun showLoading() {
         requireView().findViewById<TextView>(ViewIds.tvStoreSearchHeading).visibility = View.GONE
-        storeSearchController.setStoreSearchItems(emptyList())
-        storeSearchController.setSearchState(SearchState.SEARCH_START)
+        storeSearchController.storeSearchItems = emptyList()
+        storeSearchController.searchState = SearchState.SEARCH_START
     }
 
     override fun showMessage(data: GetStoreSearchResultQuery.Data, query: String?) {
@@ -103,9 +103,9 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
         }
         // A missing aggregate counts as 0, which gives the empty state.
         if ((data.stores_meta_data_aggregate.aggregate?.count ?: 0) > 0)
-            storeSearchController.setSearchState(SearchState.PRODUCT_SHOW)
+            storeSearchController.searchState = SearchState.PRODUCT_SHOW
         else
-            storeSearchController.setSearchState(SearchState.PRODUCT_SEARCH_EMPTY)
+            storeSearchController.searchState = SearchState.PRODUCT_SEARCH_EMPTY
 
         try {
             // Maps the query data onto StoresMetaResponse by going through JSON. If parsing fails,
@@ -126,16 +126,16 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
     override fun showError(text: String) {
         viewModel?.filterPattern = "%$text%"
         viewModel?.searchStores(text)
-        storeSearchController.setSearchState(SearchState.PRODUCT_SEARCHING)
-        storeSearchController.setStoreSearchItems(emptyList())
+        storeSearchController.searchState = SearchState.PRODUCT_SEARCHING
+        storeSearchController.storeSearchItems = emptyList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val storeSearchBinding = binding
         this.toggleKeyboard()
-        storeSearchController.setContext(baseActivity)
-        storeSearchController.setSearchState(SearchState.SEARCH_START)
+        storeSearchController.context = baseActivity
+        storeSearchController.searchState = SearchState.SEARCH_START
         val tx = requireView().findViewById<TextView>(ViewIds.tvStoreSearchHeading)
         tx.visibility = View.GONE
         // Must be set before setupRecyclerView, which reads this lateinit field and would throw if
@@ -161,8 +161,8 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
     override fun showTitle(text: String) {
         requireView().findViewById<TextView>(ViewIds.tvStoreSearchHeading).visibility = View.GONE
         viewModel?.searchStores(text)
-        storeSearchController.setStoreSearchItems(emptyList())
-        storeSearchController.setSearchState(SearchState.PRODUCT_SEARCHING)
+        storeSearchController.storeSearchItems = emptyList()
+        storeSearchController.searchState = SearchState.PRODUCT_SEARCHING
     }
 
     private var languageFile: AppStrings? = null
