@@ -429,7 +429,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                         if (value.equals(RECOMMENDED_CATEGORY_CODE)) {
                             viewModel?.setSearchByCategory(true)
                             foodController.foodItemLoading = false
-                            foodProducts?.let { foodController.setStoreCategoryProducts(it) }
+                            foodProducts?.let { foodController.storeCategoryProducts = it }
                         } else {
                             viewModel?.setSearchByCategory(false)
                             viewModel?.loadCategoryProducts(BigInteger(value))

@@ -67,7 +67,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
                     currentBannerPosition = 0
                 }
                 Log.i("whatIshererere", "--->" + currentBannerPosition)
-                controller.setCurrentBannerPosition(currentBannerPosition)  // Update the controller
+                controller.currentBannerPosition = currentBannerPosition  // Update the controller
                 // The runnable posts itself again, so the loop keeps going until onPause or the
                 // next start removes all callbacks.
                 handler?.postDelayed(this, 3000)

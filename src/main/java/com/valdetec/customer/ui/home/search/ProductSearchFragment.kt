@@ -81,7 +81,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
             this
         ) { status ->
             Log.i("stateOfLoading", "STatei s-->$status")
-            controller.setSearchState(
+            controller.searchState = (
                 if ((status === LoadStatus.LOADING)) SearchState.PRODUCT_SEARCHING
                 else SearchState.PRODUCT_SHOW
             )

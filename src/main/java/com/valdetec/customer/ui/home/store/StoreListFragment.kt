@@ -143,7 +143,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
     }
 
     override fun showFeaturedItems(getSelectedCollectionStoreTypes: MutableList<GetAllStoreTypeCollectionQuery.SelectedCollectionStoreType>?) {
-        getSelectedCollectionStoreTypes?.let { controller.setGetSelectedStoreTypes(it) }
+        getSelectedCollectionStoreTypes?.let { controller.getSelectedStoreTypes = it }
     }
 
     override fun showHeader(storeType: GetAllStoreTypeCollectionQuery.StoreType) {

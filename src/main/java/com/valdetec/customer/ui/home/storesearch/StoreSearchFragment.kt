@@ -113,7 +113,7 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
             // search clears it.
             val response =
                 Gson().fromJson(data.toJson(), StoresMetaResponse::class.java)
-            response.data.storesMetaData?.let { storeSearchController.setStoreSearchItems(it) }
+            response.data.storesMetaData?.let { storeSearchController.storeSearchItems = it }
 
         } catch (e: Exception) {
 
@@ -169,7 +169,7 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
 
     override fun showSelectedAddress(languageFile: AppStrings?) {
         this.languageFile = languageFile
-        this.storeSearchController.setLanguageModel(languageFile)
+        this.storeSearchController.languageModel = languageFile
 
     }
 
