@@ -317,7 +317,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
     override fun onNoteChanged(action: String?) {
         Log.i("whatIshereInside", "actionIS--->" + action)
 
-        navigationListener?.performAction(action)
+        navigationListener?.showSnackbar2(action)
     }
 
     fun setFragmentRefreshListener(fragmentRefreshListener: FragmentRefreshListener) {
