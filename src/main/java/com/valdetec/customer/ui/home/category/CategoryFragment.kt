@@ -119,7 +119,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
             }
             categoryScrollingType == "SCREEN_NO_CATEGORY_VIEW_ALL_PRODUCT_COLLECTION" -> {
                 England()
-                viewModel?.pages?.observe(this@CategoryFragment, Observer<PagedList<GetStoreProductCollectionProductsQuery.ProductCollectionProduct?>?> { t ->
+                viewModel?.pages?.observe(this@CategoryFragment, Observer<PagedList<GetStoreProductCollectionProductsQuery.ProductCollectionProduct>?> { t ->
                     try {
                         productController.submitList(t)
                     } catch (e: Exception) {
