@@ -13,14 +13,14 @@ final class AggregateItemsProperty extends PropertyReference1Impl {
     public static final KProperty1 aggregateItems = new AggregateItemsProperty();
 
     AggregateItemsProperty() {
-        // The name and getter descriptor must match ProductSearchDataSource.getAggregateItems(),
+        // The name and getter descriptor must match ProductSearchDataSource.getStoreInfo(),
         // which returns a MutableLiveData.
-        super(ProductSearchDataSource.class, "aggregateItems", "getAggregateItems()Landroidx/lifecycle/MutableLiveData;", 0);
+        super(ProductSearchDataSource.class, "storeInfo", "getStoreInfo()Landroidx/lifecycle/MutableLiveData;", 0);
     }
 
     @Override
     public Object get(Object obj) {
         // Any receiver that is not a ProductSearchDataSource throws ClassCastException.
-        return ((ProductSearchDataSource) obj).getAggregateItems();
+        return ((ProductSearchDataSource) obj).getStoreInfo();
     }
 }

@@ -12,12 +12,12 @@ final class StateProperty extends PropertyReference1Impl {
     StateProperty() {
         // The descriptor must stay in step with ProductSearchDataSource.getState(), which returns
         // a MutableLiveData.
-        super(ProductSearchDataSource.class, "state", "getState()Landroidx/lifecycle/MutableLiveData;", 0);
+        super(ProductSearchDataSource.class, "loadState", "getLoadState()Landroidx/lifecycle/MutableLiveData;", 0);
     }
 
     @Override
     public Object get(Object obj) {
         // A receiver of any other type throws ClassCastException.
-        return ((ProductSearchDataSource) obj).getState();
+        return ((ProductSearchDataSource) obj).getLoadState();
     }
 }

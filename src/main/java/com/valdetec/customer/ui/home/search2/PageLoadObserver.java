@@ -55,7 +55,7 @@ public final class PageLoadObserver extends ApolloCall.Callback<GetProductSearch
             GetProductSearchQuery.CountAggregate aggregate = null;
             GetProductSearchQuery.ProductSearchData data = response.getData();
             if ((data != null)) {
-                GetProductSearchQuery.ProductsAggregate productsAggregate = data.getProductsAggregate();
+                GetProductSearchQuery.ProductsAggregate productsAggregate = data.getProducts_aggregate();
                 if ((productsAggregate != null)) {
                     aggregate = productsAggregate.getAggregate();
                 }

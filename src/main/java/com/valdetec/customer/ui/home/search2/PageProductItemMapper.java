@@ -17,6 +17,6 @@ final class PageProductItemMapper<T, R> implements io.reactivex.functions.Functi
         Intrinsics.checkNotNullParameter(it, "it");
         // id, veg and minQuantity must be numeric text, or parseInt throws. A missing maxQuantity
         // becomes Integer.MAX_VALUE.
-        return new CartItem(Integer.parseInt(it.getId().toString()), java.lang.Boolean.TRUE, String.valueOf(it.getName()), String.valueOf(it.getDescription()), it.getPrice(), it.getSpecialPrice(), it.getDiscount(), Integer.parseInt(it.getVeg().toString()), java.lang.Boolean.FALSE, it.getUnit(), it.getMaxQuantity() != null ? Integer.parseInt(it.getMaxQuantity().toString()) : Integer.MAX_VALUE, Integer.parseInt(it.getMinQuantity().toString()),0, String.valueOf(it.getImage()));
+        return new CartItem(Integer.parseInt(it.getId().toString()), java.lang.Boolean.TRUE, String.valueOf(it.getName()), String.valueOf(it.getDescription()), it.getPrice(), it.getSpecial_price(), it.getDiscount(), Integer.parseInt(it.getVeg().toString()), java.lang.Boolean.FALSE, it.getUnit(), it.getMax_quantity() != null ? Integer.parseInt(it.getMax_quantity().toString()) : Integer.MAX_VALUE, Integer.parseInt(it.getMin_quantity().toString()),0, String.valueOf(it.getImage()));
     }
 }

@@ -141,11 +141,11 @@ public final class StoreListDataSource extends PageKeyedDataSource<Integer, Favo
                     // The total count is posted only when data, aggregate and count are all
                     // non-null; otherwise the previous value stays.
                     if (data != null) {
-                        GetCustomerFavouriteStoresQuery.StoresAggregate storesAggregate = data.storesAggregate();
+                        GetCustomerFavouriteStoresQuery.CustomerFavouriteStoresAggregate storesAggregate = data.getCustomerFavouriteStoresAggregate();
                         if (storesAggregate != null) {
-                            GetCustomerFavouriteStoresQuery.Aggregate aggregate = storesAggregate.aggregate();
+                            GetCustomerFavouriteStoresQuery.Aggregate aggregate = storesAggregate.getAggregate();
                             if (aggregate != null) {
-                                Number count = aggregate.count();
+                                Number count = aggregate.getCount();
                                 if (count != null) {
                                     int totalCount = count.intValue();
                                     StoreListDataSource.setTotalCount(StoreListDataSource.this, totalCount);

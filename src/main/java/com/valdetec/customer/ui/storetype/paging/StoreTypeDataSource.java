@@ -68,7 +68,7 @@ public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetC
                 } else {
                     GetCustomerWalletQuery.Data data = response.getData();
                     if (data != null) {
-                        List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet2();
+                        List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet();
                         // Missing data or list skips the callback but still posts DONE.
                         if (el != null) {
                             Integer num = (Integer) params.key;
@@ -115,7 +115,7 @@ public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetC
                 } else {
                     GetCustomerWalletQuery.Data data = response.getData();
                     if (data != null) {
-                        List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet2();
+                        List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet();
                         if (el != null) {
                             // The previous key is null, so nothing loads before the first page.
                             callback.onResult(el, null, Integer.valueOf(10));

@@ -51,11 +51,11 @@ public final class AfterLoadCallback extends ApolloCall.Callback<GetGroceryCateg
         } else {
             GetGroceryCategoryProductsQuery.Data data = response.data();
             if (data != null) {
-                List<GetGroceryCategoryProductsQuery.Product> products2 = data.products2();
+                List<GetGroceryCategoryProductsQuery.Product> products2 = data.getProducts();
                 if (products2 != null) {
                     List<String> ids = new ArrayList<>();
                     for (GetGroceryCategoryProductsQuery.Product product : products2) {
-                        ids.add(product.id().toString());
+                        ids.add(product.getId().toString());
                     }
                     // Observable.just has no scheduler, so the mapping runs on this callback
                     // thread.

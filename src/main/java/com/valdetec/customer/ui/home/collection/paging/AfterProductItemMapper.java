@@ -20,31 +20,31 @@ final class AfterProductItemMapper implements Function<GetGroceryCategoryProduct
     @Override
     public final CartItem apply(GetGroceryCategoryProductsQuery.Product product) {
         // The id must be a decimal int string, or parseInt throws and fails the page.
-        Integer productId = Integer.parseInt(product.id().toString());
+        Integer productId = Integer.parseInt(product.getId().toString());
         Boolean available = Boolean.TRUE;
-        String name = String.valueOf(product.name());
-        String description = String.valueOf(product.description());
-        String priceFormatted = product.priceFormatted();
-        String specialPriceFormatted = product.specialPriceFormatted();
-        Object discount = product.discount();
-        Integer veg = Integer.parseInt(product.veg().toString());
-        GetGroceryCategoryProductsQuery.ProductVariationsAggregate variationsAggregate = product.productVariationsAggregate();
+        String name = String.valueOf(product.getName());
+        String description = String.valueOf(product.getDescription());
+        String priceFormatted = product.getPrice_formatted();
+        String specialPriceFormatted = product.getSpecial_price_formatted();
+        Object discount = product.getDiscount();
+        Integer veg = Integer.parseInt(product.getVeg().toString());
+        GetGroceryCategoryProductsQuery.ProductVariationsAggregate variationsAggregate = product.getProduct_variations_aggregate();
         GetGroceryCategoryProductsQuery.Aggregate aggregate;
         Integer variationCount;
         // A null variations aggregate leaves the count null instead of throwing here.
-        if (variationsAggregate != null && (aggregate = variationsAggregate.aggregate()) != null) {
-            variationCount = aggregate.count();
+        if (variationsAggregate != null && (aggregate = variationsAggregate.getAggregate()) != null) {
+            variationCount = aggregate.getCount();
         } else {
             variationCount = null;
         }
         // A missing variation count throws NullPointerException, which fails the whole page.
         Objects.requireNonNull(variationCount);
         Boolean hasVariations = variationCount.intValue() > 0;
-        String unit = product.unit();
+        String unit = product.getUnit();
         // With no max quantity, Integer.MAX_VALUE is used as the cap.
-        Integer maxQuantity = product.maxQuantity() != null ? Integer.parseInt(product.maxQuantity().toString()) : Integer.MAX_VALUE;
-        int minQuantity = Integer.parseInt(product.minQuantity().toString());
-        String image = String.valueOf(product.image());
+        Integer maxQuantity = product.getMax_quantity() != null ? Integer.parseInt(product.getMax_quantity().toString()) : Integer.MAX_VALUE;
+        int minQuantity = Integer.parseInt(product.getMin_quantity().toString());
+        String image = String.valueOf(product.getImage());
         return new CartItem(productId, available, name, description, priceFormatted, specialPriceFormatted, discount, veg, hasVariations, unit, maxQuantity, minQuantity, 0, image);
     }
 }

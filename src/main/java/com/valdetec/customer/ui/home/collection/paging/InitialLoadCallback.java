@@ -50,21 +50,21 @@ public final class InitialLoadCallback extends ApolloCall.Callback<GetGroceryCat
         } else {
             GetGroceryCategoryProductsQuery.Data data = response.data();
             if (data != null) {
-                GetGroceryCategoryProductsQuery.ProductsAggregate productsAggregate = data.productsAggregate();
+                GetGroceryCategoryProductsQuery.ProductsAggregate productsAggregate = data.getProductsAggregate();
                 if (productsAggregate != null) {
-                    aggregateCount = productsAggregate.aggregate();
+                    aggregateCount = productsAggregate.getAggregate();
                 }
             }
             // Posted even when null, so observers see a missing aggregate as a null value.
             ProductPageDataSource.accessPostAggregateItems(this.dataSource, aggregateCount);
             GetGroceryCategoryProductsQuery.Data productsData = response.data();
             if (productsData != null) {
-                List<GetGroceryCategoryProductsQuery.Product> products2 = productsData.products2();
+                List<GetGroceryCategoryProductsQuery.Product> products2 = productsData.getProducts();
                 if (products2 != null) {
                     // Every product id, as a string, for the local cart lookup.
                     List<String> ids = new ArrayList<>();
                     for (GetGroceryCategoryProductsQuery.Product product : products2) {
-                        ids.add(product.id().toString());
+                        ids.add(product.getId().toString());
                     }
                     Observable<List<GetGroceryCategoryProductsQuery.Product>> productsObservable = Observable.just(products2);
                     // Observable.just has no scheduler, so the mapping runs on this callback

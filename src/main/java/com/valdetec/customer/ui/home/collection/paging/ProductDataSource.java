@@ -72,12 +72,12 @@ public final class ProductDataSource extends PageKeyedDataSource<Integer, GetSto
 
                 } else {
 
-                    if (response.getData() != null && response.getData().getProductCollection() != null) {
+                    if (response.getData() != null && response.getData().getProduct_collection() != null) {
                         // get(0) throws if the collection list is empty. Any later collections in
                         // the list are ignored.
-                        GetStoreProductCollectionProductsQuery.ProductCollection collection = response.getData().getProductCollection().get(0);
+                        GetStoreProductCollectionProductsQuery.ProductCollection collection = response.getData().getProduct_collection().get(0);
                         if (collection != null) {
-                            List<GetStoreProductCollectionProductsQuery.ProductCollectionProduct> products = collection.getProductCollectionProducts();
+                            List<GetStoreProductCollectionProductsQuery.ProductCollectionProduct> products = collection.getProduct_collection_products();
                             if (products != null) {
                                 // The next key is the current key plus 10, whatever the page size.
                                 // For example, key 10 leads to key 20.
@@ -132,10 +132,10 @@ public final class ProductDataSource extends PageKeyedDataSource<Integer, GetSto
 
                 } else {
 
-                    if (response.getData() != null && response.getData().getProductCollection() != null) {
-                        GetStoreProductCollectionProductsQuery.ProductCollection collection = response.getData().getProductCollection().get(0);
+                    if (response.getData() != null && response.getData().getProduct_collection() != null) {
+                        GetStoreProductCollectionProductsQuery.ProductCollection collection = response.getData().getProduct_collection().get(0);
                         if (collection != null) {
-                            List<GetStoreProductCollectionProductsQuery.ProductCollectionProduct> products = collection.getProductCollectionProducts();
+                            List<GetStoreProductCollectionProductsQuery.ProductCollectionProduct> products = collection.getProduct_collection_products();
                             if (products != null) {
                                 // There is no previous key, because loadBefore loads nothing. The
                                 // next page starts at offset 10.

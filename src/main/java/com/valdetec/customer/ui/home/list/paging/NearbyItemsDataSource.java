@@ -151,7 +151,7 @@ public final class NearbyItemsDataSource extends PageKeyedDataSource<Integer, St
                 StoresOfStoreTypeQuery.Aggregate aggregate;
                 // The aggregate is null when the data or its storesAggregate is missing; null is
                 // posted as well.
-                if (responseData != null && (storesAggregate = responseData.getStoresAggregate()) != null) {
+                if (responseData != null && (storesAggregate = responseData.getStores_aggregate()) != null) {
                     aggregate = storesAggregate.getAggregate();
                 } else {
                     aggregate = null;

@@ -77,7 +77,7 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
                 GetAllStoreTypeOfCollectionQuery.StoreType clickedType = itemList.get(position).getStoreType();
                 Boolean isEmpty;
                 if (clickedType != null) {
-                    isEmpty = clickedType.getIsEmpty();
+                    isEmpty = clickedType.getComingSoon();
                 } else {
                     isEmpty = null;
                 }
