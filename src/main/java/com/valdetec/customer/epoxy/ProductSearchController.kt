@@ -74,7 +74,7 @@ class ProductSearchController(private val adapterToActvityCommunication: ItemCal
                     productSuggestion = emptyList()
                     // Clearing the list first starts a rebuild that removes the suggestion rows
                     // before the chosen text is passed on.
-                    adapterToActvityCommunication?.onTextChanged(model.mainHeading())
+                    adapterToActvityCommunication?.onTextChanged(model.mainHeading)
                 }
                 .addIf(searchState == SearchState.AUTO_SUGGESTION, this)
         }
@@ -106,7 +106,7 @@ class ProductSearchController(private val adapterToActvityCommunication: ItemCal
         // position 5 gets -5.
         return if (item == null) {
             PagingViewModel()
-                .setIds(-currentPosition)
+                .setId(-currentPosition)
                 .setName("loading $currentPosition")
         } else {
 

@@ -7,7 +7,7 @@ import com.valdetec.customer.utils.ViewUtils2;
 /**
  * Loads the product image into the holder, using the given drawable while it loads.
  */
-final class ImageLoadCallback<T> implements h.d.l.c<Drawable> {
+final class ImageLoadCallback<T> implements io.reactivex.functions.Consumer<Drawable> {
     final FoodItemHolder holder;
 
     final String requestUrl;
@@ -21,16 +21,16 @@ final class ImageLoadCallback<T> implements h.d.l.c<Drawable> {
     }
 
     @Override
-    public final void a(Drawable drawable) {
-        com.bumptech.glide.i_2 requestBuilder = com.bumptech.glide.b.v(this.holder.getProductImage3()).s(this.requestUrl);
-        requestBuilder.N0(com.bumptech.glide.load.r.f.c.i(productEpoxyModel.getRequestOptions()));
+    public final void accept(Drawable drawable) {
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.holder.getProductImage()).load(this.requestUrl);
+        requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(productEpoxyModel.getRequestOptions()));
 
-        requestBuilder = (com.bumptech.glide.i_2) requestBuilder.b0(drawable);
+        requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.placeholder(drawable);
 
-        requestBuilder = (com.bumptech.glide.i_2) requestBuilder.k(drawable);
+        requestBuilder = (com.bumptech.glide.RequestBuilder) requestBuilder.error(drawable);
 
         requestBuilder
-            .c(new com.bumptech.glide.q.h_2().q0(new com.bumptech.glide.load.r.d.i_2(), new com.bumptech.glide.load.r.d.y(ViewUtils2.toPx(8))))
-            .E0(this.holder.getProductImage3());
+            .apply(new com.bumptech.glide.request.RequestOptions().transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils2.toPx(8))))
+            .into(this.holder.getProductImage());
     }
 }

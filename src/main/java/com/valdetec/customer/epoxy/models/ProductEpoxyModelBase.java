@@ -7,8 +7,8 @@ import android.view.View;
 import com.valdetec.customer.utils.PlaceholderCache;
 import com.valdetec.customer.utils.ViewUtils;
 import com.valdetec.customer.utils.ViewUtils2;
-import com.valdetec.customer.Product;
-import com.valdetec.customer.ProductVariation;
+import com.valdetec.customer.ProductVariationQuery.Product;
+import com.valdetec.customer.ProductVariationQuery.ProductVariation;
 
 import java.math.BigInteger;
 import java.util.concurrent.Callable;
@@ -18,15 +18,15 @@ import java.util.concurrent.Callable;
  * state and a Cloudinary image with a built placeholder. Subclasses supply the layout and the
  * identity, equality and setter methods.
  */
-abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.v<FoodItemHolder> {
+abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.EpoxyModelWithHolder<FoodItemHolder> {
     private final Context context;
-    private final kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> onAddCallback;
-    private final kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> onSubtractCallback;
+    private final kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> onAddCallback;
+    private final kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> onSubtractCallback;
     private final int thumbSize;
     private final int thumbWidth;
-    private final com.bumptech.glide.q.m.a imageOptions;
-    private final f.e.g_2<? extends f.e.g_2<?>> imageTransformations;
-    private final h.d.j.a disposables;
+    private final com.bumptech.glide.request.transition.DrawableCrossFadeFactory imageOptions;
+    private final com.cloudinary.Transformation<? extends com.cloudinary.Transformation<?>> imageTransformations;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * Pushed into the add-to-cart control on every bind.
      */
@@ -41,41 +41,41 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.v<FoodItemH
      */
     public ProductVariation product;
 
-    public ProductEpoxyModelBase(kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> onAddCallback, kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> onSubtractCallback, Context context) {
+    public ProductEpoxyModelBase(kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> onAddCallback, kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> onSubtractCallback, Context context) {
         super();
         this.onAddCallback = onAddCallback;
         this.onSubtractCallback = onSubtractCallback;
         this.context = context;
-        disposables = new h.d.j.a();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Width equals size, so the placeholder is square, which matches the 1:1 aspect requested
         // for the image.
         int baseSize = 30;
         thumbSize = ViewUtils2.toPx(baseSize, context);
         thumbWidth = thumbSize;
-        new f.e.b("cloudinary://@YOUR_CLOUD_NAME");
+        new com.cloudinary.Cloudinary("cloudinary://@YOUR_CLOUD_NAME");
 
-        com.bumptech.glide.q.m.a.a_2 options = new com.bumptech.glide.q.m.a.a_2();
-        options.b(true);
-        imageOptions = options.a();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder options = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder();
+        options.setCrossFadeEnabled(true);
+        imageOptions = options.build();
 
-        imageTransformations = new f.e.g_2();
+        imageTransformations = new com.cloudinary.Transformation();
     }
 
 
     @Override
-    public void G(FoodItemHolder holder) {
+    public void bind(FoodItemHolder holder) {
         // The inner Product is re-read and null-checked for every field; a null Product gives null
         // text.
         Product details = this.getProduct().getProduct();
-        holder.getProductDescription2().setText(details != null ? details.getDescription() : null);
+        holder.getProductDescription().setText(details != null ? details.getDescription() : null);
 
         details = this.getProduct().getProduct();
-        holder.getProductName4().setText(details != null ? details.getName() : null);
+        holder.getProductName().setText(details != null ? details.getName() : null);
 
         details = this.getProduct().getProduct();
         // String.valueOf turns a null unit into the text "null"; the visibility check further down
         // hides the view in that case.
-        holder.getProductUnit3().setText(String.valueOf(details != null ? details.getUnit() : null));
+        holder.getProductUnit().setText(String.valueOf(details != null ? details.getUnit() : null));
 
         details = this.getProduct().getProduct();
         int vegKey = ViewUtils.getFoodTypeIcon(Integer.parseInt(String.valueOf(details != null ? details.getVeg() : null)));
@@ -84,105 +84,105 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.v<FoodItemH
         // Only a veg value of 0 hides the icon; any other value shows the icon chosen by
         // getFoodTypeIcon.
         if (details != null && ((Number) details.getVeg()).intValue() == 0) {
-            holder.getProductContain3().setVisibility(View.GONE);
+            holder.getProductContain().setVisibility(View.GONE);
         }
         else {
-            holder.getProductContain3().setVisibility(View.VISIBLE);
-            holder.getProductContain3().setImageDrawable(androidx.core.content.a.f(context, vegKey));
+            holder.getProductContain().setVisibility(View.VISIBLE);
+            holder.getProductContain().setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, vegKey));
         }
 
         // Always hidden for this row type.
-        holder.getProductCustomizableText2().setVisibility(View.GONE);
+        holder.getProductCustomizableText().setVisibility(View.GONE);
 
         details = this.getProduct().getProduct();
         if ((details != null ? details.getUnit() : null) != null) {
-            holder.getProductUnit3().setVisibility(View.VISIBLE);
+            holder.getProductUnit().setVisibility(View.VISIBLE);
         } else {
-            holder.getProductUnit3().setVisibility(View.GONE);
+            holder.getProductUnit().setVisibility(View.GONE);
         }
 
         details = this.getProduct().getProduct();
         Object discount = details != null ? details.getDiscount() : null;
         // As with the unit, a null discount is written as "null" but hidden just below.
-        holder.getPrpductDeals2().setText(String.valueOf(discount));
+        holder.getPrpductDeals().setText(String.valueOf(discount));
 
         if (discount != null) {
-            holder.getPrpductDeals2().setVisibility(View.VISIBLE);
+            holder.getPrpductDeals().setVisibility(View.VISIBLE);
         } else {
-            holder.getPrpductDeals2().setVisibility(View.GONE);
+            holder.getPrpductDeals().setVisibility(View.GONE);
         }
 
-        holder.getAddToCart4().setQuantity(quantity);
+        holder.getAddToCart().setQuantity(quantity);
         // All three listeners are replaced on every bind with shared no-ops, so a recycled holder
         // keeps none from an earlier model. Add and subtract in this control therefore do nothing
         // here.
-        holder.getAddToCart4().setStoreEnabled(false);
+        holder.getAddToCart().setStoreEnabled(false);
 
-        holder.getAddToCart4().setOnAddListner(NoOpAddListener.INSTANCE);
-        holder.getAddToCart4().setOnAddToCart(NoOpAddToCartListener.INSTANCE);
-        holder.getAddToCart4().setOnSubtractListner(NoOpSubtractListener.INSTANCE);
+        holder.getAddToCart().setOnAddListner(NoOpAddListener.INSTANCE);
+        holder.getAddToCart().setOnAddToCart(NoOpAddToCartListener.INSTANCE);
+        holder.getAddToCart().setOnSubtractListner(NoOpSubtractListener.INSTANCE);
 
-        holder.getProductUnit3().setOnClickListener(new View.OnClickListener() {
+        holder.getProductUnit().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Read at click time, and a null callback makes the tap do nothing. The id goes
                 // through its string form into BigInteger, so it must print as an integer.
-                kotlin.h0.c.l_2<? super BigInteger, kotlin.a0> callback = ProductEpoxyModelBase.this.onSubtractCallback;
+                kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> callback = ProductEpoxyModelBase.this.onSubtractCallback;
 
                 if (callback != null) {
                     Product clicked = ProductEpoxyModelBase.this.getProduct().getProduct();
-                    callback.g(new BigInteger(String.valueOf(clicked != null ? clicked.getId() : null)));
+                    callback.invoke(new BigInteger(String.valueOf(clicked != null ? clicked.getId() : null)));
                 }
             }
         });
 
         // Strike through the original price
-        holder.getProductPriceCrossed4().setPaintFlags(holder.getProductPriceCrossed4().getPaintFlags() | 16);
+        holder.getProductPriceCrossed().setPaintFlags(holder.getProductPriceCrossed().getPaintFlags() | 16);
 
         details = this.getProduct().getProduct();
         // With a special price, that becomes the shown price and the regular price is shown struck
         // through. Without one, only the regular price shows.
         if ((details != null ? details.getSpecialPrice() : null) != null) {
             details = this.getProduct().getProduct();
-            holder.getProductPrice3().setText(String.valueOf(details != null ? details.getSpecialPrice() : null));
+            holder.getProductPrice().setText(String.valueOf(details != null ? details.getSpecialPrice() : null));
 
             details = this.getProduct().getProduct();
-            holder.getProductPriceCrossed4().setText(String.valueOf(details != null ? details.getPrice() : null));
-            holder.getProductPriceCrossed4().setVisibility(View.VISIBLE);
+            holder.getProductPriceCrossed().setText(String.valueOf(details != null ? details.getPrice() : null));
+            holder.getProductPriceCrossed().setVisibility(View.VISIBLE);
         } else {
             details = this.getProduct().getProduct();
-            holder.getProductPrice3().setText(String.valueOf(details != null ? details.getPrice() : null));
-            holder.getProductPriceCrossed4().setVisibility(View.GONE);
+            holder.getProductPrice().setText(String.valueOf(details != null ? details.getPrice() : null));
+            holder.getProductPriceCrossed().setVisibility(View.GONE);
         }
 
         // The same transformation object is mutated on every bind with the same four values, so
         // the built URL varies only with the image id.
-        imageTransformations.d(ViewUtils2.getDensity(context));
-        imageTransformations.c("fill");
-        imageTransformations.x(ViewUtils2.toWidth(thumbSize));
-        imageTransformations.a("1:1");
+        imageTransformations.dpr(ViewUtils2.getDensity(context));
+        imageTransformations.crop("fill");
+        imageTransformations.width(ViewUtils2.toWidth(thumbSize));
+        imageTransformations.aspectRatio("1:1");
 
-        f.e.i_2 cloudinaryRequest = com.cloudinary.android.l_2.e().q();
+        com.cloudinary.Url cloudinaryRequest = com.cloudinary.android.MediaManager.get().url();
         details = this.getProduct().getProduct();
-        cloudinaryRequest.f(String.valueOf(details != null ? details.getImage() : null));
-        cloudinaryRequest.j(imageTransformations);
+        cloudinaryRequest.publicId(String.valueOf(details != null ? details.getImage() : null));
+        cloudinaryRequest.transformation(imageTransformations);
         // Fixed here and captured by the consumer, so each bind starts its own request.
-        final String imURL = cloudinaryRequest.d().toString();
+        final String imURL = cloudinaryRequest.generate().toString();
 
         // Build the placeholder asynchronously, then load the product image with it
         ProductImageConsumer<Object> imageConsumer = new ProductImageConsumer<Object>(holder, imURL, this);
         // Each bind adds one subscription to disposables. Errors go to NoOpErrorConsumer, so if
         // building the placeholder fails, the image is never requested.
-        this.disposables.b(h.d.f_2.c(new Callable<Drawable>() {
+        this.disposables.add(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
             @Override
             public final Drawable call() {
                 // Both dimensions are equal because thumbWidth is set from thumbSize.
                 return PlaceholderCache.GlideUtils.createPlaceholder(context, thumbSize, thumbWidth, 8);
             }
-        }).g(h.d.p.a.b()).d(h.d.i.c.a.a()).e(imageConsumer, NoOpErrorConsumer.INSTANCE));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(imageConsumer, NoOpErrorConsumer.INSTANCE));
     }
 
-    final com.bumptech.glide.q.m.a getImageOptions() {
+    final com.bumptech.glide.request.transition.DrawableCrossFadeFactory getImageOptions() {
         return this.imageOptions;
     }
 

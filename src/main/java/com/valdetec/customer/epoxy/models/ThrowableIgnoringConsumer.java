@@ -3,11 +3,11 @@ package com.valdetec.customer.epoxy.models;
 /**
  * Shared, stateless error handler. An error is dropped, so no image load starts.
  */
-final class ThrowableIgnoringConsumer<T> implements h.d.l.c<Throwable> {
+final class ThrowableIgnoringConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final ThrowableIgnoringConsumer INSTANCE;
 
     @Override
-    public final void a(Throwable it) {
+    public final void accept(Throwable it) {
         // errors are ignored
     }
 

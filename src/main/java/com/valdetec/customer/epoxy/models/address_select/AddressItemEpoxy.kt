@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.epoxy.v
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.core.cart.model.ItemSnapshot
@@ -19,23 +19,23 @@ import java.util.Locale
  */
 @EpoxyModelClass
 abstract class AddressItemEpoxy(val listType: LocationResultType,private val positionClickListener:((BigInteger)->Unit)?,
-val context: Context):v<AddressSelectViewHolder>() {
+val context: Context):EpoxyModelWithHolder<AddressSelectViewHolder>() {
 
 
 
 
     @EpoxyAttribute
-    lateinit var autoSuggestionClickListner:((AutocompletePrediction)->Unit)
+    lateinit var onAutoSuggestionSelected:((AutocompletePrediction)->Unit)
     @EpoxyAttribute
-    lateinit var autoSuggestionItems:AutocompletePrediction
+    lateinit var autoSuggestionItem:AutocompletePrediction
 
     @EpoxyAttribute
-    lateinit var savedAddressClickListner:((MyAddressesQuery.Address2)->Unit)
+    lateinit var onSavedAddressSelected:((MyAddressesQuery.Address2)->Unit)
     @EpoxyAttribute
     lateinit var savedAddressList: MyAddressesQuery.Address2
 
     @EpoxyAttribute
-    lateinit var historyAddressClickListner:((ItemSnapshot)->Unit)
+    lateinit var onHistoryItemSelected:((ItemSnapshot)->Unit)
     @EpoxyAttribute
     lateinit var historyItems: ItemSnapshot
 
@@ -46,34 +46,34 @@ val context: Context):v<AddressSelectViewHolder>() {
     /**
      * For any other listType nothing is rebound, so the holder keeps what it showed before.
      */
-    override fun G(holder: AddressSelectViewHolder) {
+    override fun bind(holder: AddressSelectViewHolder) {
         if(listType==LocationResultType.AUTOSUGGESTION){
             // Null style means no spans are applied, and toString gives plain text.
-            holder.autoSuggestionHeading2.text=autoSuggestionItems.getPrimaryText(null).toString()
-            holder.autoSuggestionSubHeading2.text=autoSuggestionItems.getFullText(null).toString()
-            holder.container2.setOnClickListener {
-                autoSuggestionClickListner.invoke(autoSuggestionItems)
+            holder.autoSuggestionHeading.text=autoSuggestionItem.getPrimaryText(null).toString()
+            holder.autoSuggestionSubHeading.text=autoSuggestionItem.getFullText(null).toString()
+            holder.container.setOnClickListener {
+                onAutoSuggestionSelected.invoke(autoSuggestionItem)
             }
-            holder.sideImage2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_marker))
+            holder.sideImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_marker))
         }
         else if(listType==LocationResultType.HISTORY_ADDRESS){
-            holder.autoSuggestionHeading2.text=historyItems.title
-            holder.autoSuggestionSubHeading2.text=historyItems.subtitle
-            holder.container2.setOnClickListener {
-                historyAddressClickListner.invoke(historyItems)
+            holder.autoSuggestionHeading.text=historyItems.title
+            holder.autoSuggestionSubHeading.text=historyItems.subtitle
+            holder.container.setOnClickListener {
+                onHistoryItemSelected.invoke(historyItems)
             }
-            holder.sideImage2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_history))
+            holder.sideImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_history))
         }
         else if(listType==LocationResultType.SAVED_ADDRESS){
             // Lowercases in the device locale, then capitalizes, so "HOME" shows as "Home". A null
             // addressType gives a null heading.
-            holder.autoSuggestionHeading2.text=savedAddressList.addressType?.toLowerCase(Locale.getDefault())?.capitalize()
-            holder.autoSuggestionSubHeading2.text=savedAddressList.fullAddress
-            holder.container2.setOnClickListener {
-                savedAddressClickListner.invoke(savedAddressList)
+            holder.autoSuggestionHeading.text=savedAddressList.addressType?.toLowerCase(Locale.getDefault())?.capitalize()
+            holder.autoSuggestionSubHeading.text=savedAddressList.fullAddress
+            holder.container.setOnClickListener {
+                onSavedAddressSelected.invoke(savedAddressList)
             }
             // Every saved address gets the home icon, whatever its addressType.
-            holder.sideImage2.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_address_type_home))
+            holder.sideImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_address_type_home))
         }
 
     }

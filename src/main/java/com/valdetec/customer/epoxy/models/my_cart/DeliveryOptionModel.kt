@@ -27,10 +27,10 @@ abstract class DeliveryOptionModel(private val context: Context) :
      * MvvmApp or the cast throws.
      */
     init {
-        val cloudinary = f.e.b("cloudinary://@YOUR_CLOUD_NAME")
-        val factoryBuilder = com.bumptech.glide.q.m.a.a_2()
-        factoryBuilder.b(true)
-        factoryBuilder.a()
+        val cloudinary = com.cloudinary.Cloudinary("cloudinary://@YOUR_CLOUD_NAME")
+        val factoryBuilder = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
+        factoryBuilder.setCrossFadeEnabled(true)
+        factoryBuilder.build()
         (context.applicationContext as MvvmApp).getAppComponent().inject(this)
     }
 
@@ -47,7 +47,7 @@ abstract class DeliveryOptionModel(private val context: Context) :
     lateinit var firstDeliveryMethodData: CartResponse.DeliveryMethod
 
     @EpoxyAttribute
-    lateinit var getButtonStatus: (addOnItem: Boolean, deliveryMode: DeliveryType) -> Unit
+    lateinit var couponAppliedListener: (addOnItem: Boolean, deliveryMode: DeliveryType) -> Unit
 
     @EpoxyAttribute
     lateinit var deliveryMode: DeliveryType
@@ -162,7 +162,7 @@ abstract class DeliveryOptionModel(private val context: Context) :
             holder.toggleView2.setOnToggleListener(object :
                 TimeSlotToggleView.OnToggleListener {
                 override fun onToggle(isLeftSelected: Boolean) {
-                    getButtonStatus.invoke(isLeftSelected, deliveryMode)
+                    couponAppliedListener.invoke(isLeftSelected, deliveryMode)
                 }
             })
 
@@ -185,7 +185,7 @@ abstract class DeliveryOptionModel(private val context: Context) :
         private val model: DeliveryOptionModel,
     ) : View.OnClickListener {
         override fun onClick(view: View?) {
-            model.getButtonStatus.invoke(holder.toggleView2.isLeftButtonClicked, model.deliveryMode)
+            model.couponAppliedListener.invoke(holder.toggleView2.isLeftButtonClicked, model.deliveryMode)
         }
     }
 
