@@ -7,6 +7,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.paging.PagedList
+import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valdetec.customer.R
 import com.valdetec.customer.core.cart.model.AppStrings
@@ -46,7 +48,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
         viewModel?.favoritesList?.observe(this, Observer { pagedList ->
             try {
                 Log.i("whatISTheErrr", "IS  " + pagedList)
-                controller.submitList(pagedList)
+                controller.submitList(pagedList as PagedList<FavouriteStoresResponse.FavouriteStore?>)
             } catch (ex: Exception) {
                 Log.i("whatISTheErrr", "IS  " + ex)
             }
@@ -132,7 +134,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
         controller.context = getBaseActivity()
         // Starts the controller in the non-empty state; the empty case is shown with a child
         // fragment instead.
-        controller.isStoreEmpty = false
+        controller.storeEmpty = false
     }
 
     override fun onResume() {

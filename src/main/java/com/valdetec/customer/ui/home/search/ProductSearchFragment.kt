@@ -130,8 +130,8 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
         if(products?.size==0)hideKeyboard()
         controller.apply {
             products?.let {
-                setSearchState(SearchState.AUTO_SUGGESTION)
-                setProductSuggestion(it)
+                searchState = SearchState.AUTO_SUGGESTION
+                productSuggestion = it
 
 
             }

@@ -202,7 +202,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
             ?.observe(this, { t ->
                 try {
                     // The store list counts as empty only when the count is exactly 0.
-                    controller.isStoreEmpty = t.count == 0
+                    controller.storeEmpty = t.count == 0
                 } catch (e: Exception) {
 
                 }
@@ -231,7 +231,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
         // Reads the storeType that newInstance stores. A missing key gives 0.
         storeType = arguments?.getInt("storeType", 0) as Int
         controller.context = baseActivity
-        controller.isStoreEmpty = false;
+        controller.storeEmpty = false;
         (activity as HomeContainerActivity?)?.setFragmentRefreshListener(object :
             HomeContainerActivity.FragmentRefreshListener {
             override fun onFragmentRefresh() {
