@@ -42,7 +42,7 @@ import com.valdetec.customer.ui.custom.CustomTextView
 import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.valdetec.customer.ui.home.navigation.AddPhotoDialog
 import com.valdetec.customer.ui.home.navigation.NavigationCallback
-import com.valdetec.customer.ui.home.navigation.ProductOptionsDialog
+import com.valdetec.customer.ui.home.navigation.ProductOptionsSheet
 import com.valdetec.customer.utils.ViewUtils
 import com.google.android.material.appbar.AppBarLayout
 
@@ -114,7 +114,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                     bannerPosition = 0
                 }
                 Log.i("whatIshererere", "--->" + bannerPosition)
-                groceryController.setCurrentBannerPosition(bannerPosition)
+                groceryController.currentBannerPosition = bannerPosition
                 // The task reposts itself, so the loop only stops when the handler's callbacks are
                 // removed, as in onPause.
                 bannerHandler?.postDelayed(this, 3000)
@@ -138,20 +138,20 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
             for (product in productToCategory) {
                 items.add(
                     CartItem(
-                        product.productId.toString().toInt(),
+                        product.id.toString().toInt(),
                         "",
                         storeEnabled,
                         product.name.toString(),
                         product.description.toString(),
                         product.price,
-                        product.specialPrice,
-                        product.priceFormatted,
-                        product.specialPriceFormatted,
+                        product.special_price,
+                        product.price_formatted,
+                        product.special_price_formatted,
                         product.discount,
-                        product.vegLevel.toString().toInt(),
-                        (product.productOptionsAggregate?.aggregate?.count!! > 0),
+                        product.veg.toString().toInt(),
+                        (product.product_options_aggregate?.aggregate?.count!! > 0),
                         product.unit,
-                        product.maxQuantity.toString().toInt(),
+                        product.max_quantity.toString().toInt(),
                         0,
                         if (product.image?.get(0) != null) product.image?.get(0).toString() else "null"
 
@@ -183,14 +183,14 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                         product.name.toString(),
                         product.description.toString(),
                         product.price,
-                        product.specialPrice,
-                        product.priceFormatted,
-                        product.specialPriceFormatted,
+                        product.special_price,
+                        product.price_formatted,
+                        product.special_price_formatted,
                         product.discount,
                         product.veg.toString().toInt(),
-                        (product.productOptionsAggregate?.aggregate?.count!! > 0),
+                        (product.product_options_aggregate?.aggregate?.count!! > 0),
                         product.unit,
-                        product.maxQuantity.toString().toInt(),
+                        product.max_quantity.toString().toInt(),
                         0,
                         product.image
                     )
@@ -278,8 +278,8 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         appStrings: AppStrings?
     ) {
         this.languageFile = appStrings
-        foodController.setLanguageModel(appStrings)
-        groceryController.setLanguageModel(appStrings)
+        foodController.languageModel = appStrings
+        groceryController.languageModel = appStrings
     }
 
     override fun showSubtitle(banner2Name: String?) {
@@ -370,7 +370,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
     override fun onItemRestored(it: CartItem) {
         selectedProduct = it
-        ProductOptionsDialog.newInstance(
+        ProductOptionsSheet.newInstance(
             BigInteger(it.sequence.toString()),
             viewModel?.dataManager?.currencySymbol,
             viewModel?.dataManager?.selectedLanguage,
@@ -422,14 +422,14 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                         value: String?,
                         pos: Int
                     ) {
-                       foodController.setFoodItemLoading(true)
+                       foodController.foodItemLoading = true
                         // Recommended shows the products mapped in this call without a reload. Any
                         // other value is parsed as a numeric category id, and text that is not a
                         // number throws NumberFormatException.
                         if (value.equals(RECOMMENDED_CATEGORY_CODE)) {
                             viewModel?.setSearchByCategory(true)
-                            foodController.setFoodItemLoading(false)
-                            foodProducts?.let { foodController.setStoreCategoryProducts(it) }
+                            foodController.foodItemLoading = false
+                            foodProducts?.let { foodController.storeCategoryProducts = it }
                         } else {
                             viewModel?.setSearchByCategory(false)
                             viewModel?.loadCategoryProducts(BigInteger(value))
@@ -453,20 +453,20 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         }
         var groceryProducts: ArrayList<CartItem>? =
             mapGroceryProducts(productToCategory, isStoreEnabled)
-        foodController.setFoodItemLoading(false)
+        foodController.foodItemLoading = false
         if (groceryProducts != null) {
-            foodController.setStoreCategoryProducts(groceryProducts!!)
+            foodController.storeCategoryProducts = groceryProducts!!
         }
     }
 
-    override fun showOrderStatus(storeDataValue: GetStoreInfoCouponsAndAttributesQuery.StoreInfo) {
-        foodController.setStoreData(storeDataValue)
-        groceryController.setStoreData(storeDataValue)
+    override fun showTitle(storeDataValue: GetStoreInfoCouponsAndAttributesQuery.Stores_by_pk) {
+        foodController.storeData = storeDataValue
+        groceryController.storeData = storeDataValue
     }
 
     override fun showCategories(categories: List<GetStoreCategoryQuery.Category>?) {
         if (categories != null) {
-            groceryController.setStoreGroceryCategories(categories)
+            groceryController.storeGroceryCategories = categories
         }
     }
 
@@ -486,7 +486,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                 )
             }
         }
-        groceryController.setStoreSliders(bannerItems)
+        groceryController.storeSliders = bannerItems
         startBannerAutoScroll(banners?.size)
     }
 
@@ -538,8 +538,8 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                 }
             }
         }
-        groceryController.setTopProductCollection(topProductCollections)
-        groceryController.setBottomProductCollection(bottomProductCollections)
+        groceryController.topProductCollection = topProductCollections
+        groceryController.bottomProductCollection = bottomProductCollections
     }
 
     override fun showPaymentMethod(
@@ -562,15 +562,15 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
     }
 
-    override fun showAttributes(attributes: List<GetStoreInfoCouponsAndAttributesQuery.StoreAttribute>?) {
+    override fun showOffers(attributes: List<GetStoreInfoCouponsAndAttributesQuery.StoreStoreAttribute>?) {
         baseActivity?.runOnUiThread(Runnable {
             if (attributes != null) {
                 // Each call adds new views to the container and leaves the earlier ones in place.
                 for (storeAttribute in attributes) {
                     val attributeView = CustomTextView(baseActivity, null)
-                    attributeView.settext(storeAttribute.attribute?.name)
-                    attributeView.loadCompoundIcon(true, storeAttribute.attribute?.icon)
-                    binding?.mSearchBinding?.container?.addView(attributeView)
+                    attributeView.settext(storeAttribute.store_attribute?.name)
+                    attributeView.loadCompoundIcon(true, storeAttribute.store_attribute?.image)
+                    binding?.mSearchBinding?.contentLayout?.addView(attributeView)
                 }
             }
         })
@@ -583,7 +583,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                     val offer = CustomTextView(baseActivity, null)
                     offer.settext(deal.coupon?.description)
                     offer.loadCompoundIcon(false, null)
-                    binding?.mSearchBinding?.container?.addView(offer)
+                    binding?.mSearchBinding?.contentLayout?.addView(offer)
                 }
             }
         })
@@ -604,7 +604,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         navigationListener?.showNoNetwork();
     }
 
-    override fun onBackClicked() {
+    override fun hideLoading() {
         navigationListener?.onBackPressed()
     }
 
@@ -621,7 +621,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         navigationListener?.closeDrawer()
     }
 
-    override fun onCartStateChanged(anythingInCart: Boolean) {
+    override fun setRefreshing(anythingInCart: Boolean) {
         if (anythingInCart) {
             ViewUtils.show(getCachedView(ViewIds.cartContainer) as LinearLayout?)
         } else {
@@ -630,18 +630,18 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         Log.i("whatIsYAxisCord", "IS___>\$")
     }
 
-    override fun showFooter(storeInfo: List<GetStoreFooterQuery.StoreInfo>?) {
+    override fun showFilters(storeInfo: List<GetStoreFooterQuery.StoreInfo>?) {
         if (storeInfo != null) {
-            foodController.setStoreFooterData(storeInfo)
+            foodController.storeFooterData = storeInfo
         }
         if (storeInfo != null) {
-            groceryController.setStoreFotterItems(storeInfo)
+            groceryController.storeFotterItems = storeInfo
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = getViewDataBinding()
+        binding = getBinding()
         layoutManager = LinearLayoutManager(baseActivity)
         storeDetailsRecycler = view.findViewById<EpoxyRecyclerView>(R.id.rvInsideStoreDetails)
         viewModel?.loadStoreDetails(storeId, layoutId)
@@ -677,7 +677,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
     }
 
     override fun onDrawerOpened() {
-        viewModel?.clearCartRequest()
+        viewModel?.refreshView()
     }
 
     override fun onDrawerClosed() {
@@ -692,23 +692,23 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                 groceryProducts.add(item)
             }
         }
-        foodController.setStoreCategoryProducts(groceryProducts)
+        foodController.storeCategoryProducts = groceryProducts
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setView(this)
+        viewModel?.view = this
         try {
             // A missing or non-numeric layoutId leaves the default of 1, because the exception is
             // ignored.
             layoutId = (arguments?.getString("layoutId", "1"))!!.toInt()
         } catch (e: Exception) {
         }
-        viewModel?.setLayoutType(layoutId)
+        viewModel?.setLayoutId(layoutId)
         viewModel?.cart?.observe(this, Observer { productAdd ->
             viewModel?.updateCart(productAdd)
         })
-        setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.white))
+        setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
         setLightStatusBar(true)
         // Defaults to "1" when the argument is missing. Text that is not a number throws here.
         storeId = BigInteger(arguments?.getString("storeId", "1"))
@@ -722,8 +722,8 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         }
         viewModel?.setStoreId(storeId!!)
         viewModel?.loadStore(storeId!!)
-        foodController.setContext(activity)
-        groceryController.setContext(activity)
+        foodController.context = activity
+        groceryController.context = activity
     }
 
 

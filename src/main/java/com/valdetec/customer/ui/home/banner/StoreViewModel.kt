@@ -169,13 +169,13 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<GetCategoryProductsQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    loading = false
+                    setLoading(false)
                     progressVisible.set(false)
                     view?.showException(e)
                 }
 
                 override fun onResponse(response: Response<GetCategoryProductsQuery.Data>) {
-                    loading = false
+                    setLoading(false)
                     progressVisible.set(false)
                     // When response.hasErrors() is true, nothing reaches the view. Progress has already
                     // been cleared above.
@@ -189,7 +189,7 @@ class StoreViewModel(
                         // This passes storeEnabled's current value. It starts false and
                         // loadStoreDetails sets it from store.status.
                         storeEnabled.get()?.let {
-                            view?.showCategoryProducts(
+                            view?.showSections(
                                 response.data?.products,
                                 it
                             )
@@ -204,7 +204,7 @@ class StoreViewModel(
      * loadingStores is cleared only by a failure along the chain or by loadSettings succeeding.
      */
     fun loadStoreInfo(storeId: BigInteger) {
-        loading = true
+        setLoading(true)
         ApolloProvider.getApolloClient().query(
             GetStoreSlidersQuery(
                 storeId,
@@ -213,7 +213,7 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<GetStoreSlidersQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    loading = false
+                    setLoading(false)
                     loadingStores.set(false)
                     progressVisible.set(false)
                     view?.showException(e)
@@ -222,7 +222,7 @@ class StoreViewModel(
                 override fun onResponse(
                     response: Response<GetStoreSlidersQuery.Data>
                 ) {
-                    loading = false
+                    setLoading(false)
                     if (response.hasErrors()) {
 
 
@@ -230,7 +230,7 @@ class StoreViewModel(
 
                         }
                     } else {
-                        view?.showSliders(response.data?.sliders)
+                        view?.showStores(response.data?.store_sliders)
                         // Categories load only after the sliders succeed, so a slider failure
                         // stops the rest of the chain.
                         loadNearbyStores(storeId)
@@ -261,13 +261,13 @@ class StoreViewModel(
                 override fun onFailure(e: ApolloException) {
 
 
-                    loading = false
+                    setLoading(false)
                     progressVisible.set(false)
                     view?.showException(e)
                 }
 
                 override fun onResponse(response: Response<GetPopularProductsOfStoreQuery.Data>) {
-                    loading = false
+                    setLoading(false)
                     progressVisible.set(false)
                     if (response.hasErrors()) {
 
@@ -312,7 +312,7 @@ class StoreViewModel(
                 override fun onFailure(e: ApolloException) {
 
 
-                    loading = false
+                    setLoading(false)
                     view?.showException(e)
                 }
 
@@ -324,7 +324,7 @@ class StoreViewModel(
 
                         }
                     } else {
-                        view?.setStores(response.data?.storeInfo)
+                        view?.showFilters(response.data?.storeInfo)
                     }
                 }
             })
@@ -335,9 +335,9 @@ class StoreViewModel(
      * arrive before the language, no delivery info is shown. When logged in, this queries the
      * favourite state for the current storeId, so the id must be set first.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         this.languageFile = languageFile
-        languageTitle.set(languageFile?.storeViewCart2)
+        languageTitle.set(languageFile?.storeViewCart)
         languageText.set(languageFile?.productSearchItems)
         view?.showAddress(languageFile)
         if (loggedIn.get() == true) {
@@ -384,7 +384,7 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<GetStoreInfoCouponsAndAttributesQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    loading = false
+                    setLoading(false)
 
                     Log.i("hereWhatIsWrong", "    $e")
 
@@ -410,23 +410,23 @@ class StoreViewModel(
                             // old value. firstCategoryId holds the first metadata name, which
                             // onStoreInfoClick passes on.
                             try {
-                                view?.showStoreDetails(store)
+                                view?.showPaymentMethod(store)
                                 val storeName =
                                     store?.storesMetadata?.get(0)?.name
                                 firstCategoryId.set(storeName)
                                 val name =
                                     store?.storesMetadata?.get(0)?.name
-                                view?.showStoreName(name)
+                                view?.showSubtitle(name)
                             } catch (ignored: Exception) {
                             }
 
 
-                            view?.setLayoutValue(store?.layout!!.toBigDecimal() ?: BigDecimal("1"))
+                            view?.showTotal(store?.layout!!.toBigDecimal() ?: BigDecimal("1"))
                             // store must be non-null here. Its layout has to read as an integer,
                             // so "1" gives 1, while "1.0" throws NumberFormatException.
                             val layoutType =
                                 store!!.layout.toString().toInt()
-                            view?.setLayoutType(layoutType)
+                            view?.showCartCount(layoutType)
                             this@StoreViewModel.layoutType.set(layoutType)
 
 
@@ -465,7 +465,7 @@ class StoreViewModel(
                                                 // The language template receives the mode word as
                                                 // its only argument.
                                                 modeDelivery = String.format(
-                                                    languageModelFile.textStoreFreeDeliveryOrPickup,
+                                                    languageModelFile.storeFreeDeliveryOrPickup,
                                                     modeDelivery
                                                 )
                                                 colorPosition = R.color.green
@@ -491,7 +491,7 @@ class StoreViewModel(
                                                     modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
                                                 }
                                                 modeDelivery = String.format(
-                                                    languageModelFile.textStoreFreeDeliveryOrPickup,
+                                                    languageModelFile.storeFreeDeliveryOrPickup,
                                                     modeDelivery
                                                 )
                                                 colorPosition = R.color.green
@@ -505,7 +505,7 @@ class StoreViewModel(
                                                 // then the symbol-prefixed amount, for example
                                                 // "Delivery" and "$20.0".
                                                 modeDelivery = String.format(
-                                                    languageModelFile.textStoreFreeDeliveryOrPickupAbove,
+                                                    languageModelFile.storeFreeDeliveryOrPickupAbove,
                                                     modeDelivery,
                                                     "${dataManager?.currencySymbol}${store.deliveryMethods?.get(0)?.localSettings?.freeDeliveryAmount}"
                                                 )
@@ -523,7 +523,7 @@ class StoreViewModel(
                                                     modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
                                                 }
                                                 modeDelivery = String.format(
-                                                    languageModelFile.textStoreFreeDeliveryOrPickup,
+                                                    languageModelFile.storeFreeDeliveryOrPickup,
                                                     modeDelivery
                                                 )
                                                 colorPosition = R.color.green
@@ -545,7 +545,7 @@ class StoreViewModel(
                                                     modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
                                                 }
                                                 modeDelivery = String.format(
-                                                    languageModelFile.textStoreFreeDeliveryOrPickup,
+                                                    languageModelFile.storeFreeDeliveryOrPickup,
                                                     modeDelivery
                                                 )
                                                 colorPosition = R.color.green
@@ -556,7 +556,7 @@ class StoreViewModel(
                                                     modeDelivery = languageModelFile.storeTypePickup ?: "Pickup"
                                                 }
                                                 modeDelivery = String.format(
-                                                    languageModelFile.textStoreFreeDeliveryOrPickupAbove,
+                                                    languageModelFile.storeFreeDeliveryOrPickupAbove,
                                                     modeDelivery,
                                                     "${dataManager?.currencySymbol}${store.deliveryMethods?.get(0)?.deliveryMethod?.globalSettings?.freeDeliveryAmount}"
                                                 )
@@ -570,7 +570,7 @@ class StoreViewModel(
                             // When no branch set a colour, showDeliveryInfo is not called and the
                             // view keeps whatever it showed before.
                             if (colorPosition != null) {
-                                view?.showDeliveryInfo(colorPosition, modeDelivery)
+                                view?.showItemCount(colorPosition, modeDelivery)
                             }
 
 
@@ -607,10 +607,10 @@ class StoreViewModel(
                             } else if (!store.status) {
 
                                 storeShortText.set(
-                                    languageFile?.storeClosedError
+                                    languageFile?.storeUnavailableError
                                 )
                                 storeDetailText.set(
-                                    languageFile?.storeClosedError
+                                    languageFile?.storeUnavailableError
                                 )
                             } else {
 
@@ -627,26 +627,26 @@ class StoreViewModel(
 
                             storeOpen.set(store.deliverable)
 
-                            response.data?.storeInfo?.let {
-                                view?.showOrderStatus(it)
+                            response.data?.stores_by_pk?.let {
+                                view?.showTitle(it)
                             }
 
                             rating.set(store.ratings?.avgRating ?: 0.0F)
                             ratio.set("1:1")
                             // storeName is filled from store.storeId, not from the metadata name.
-                            storeName.set(store.storeId)
+                            storeName.set(store.storeId?.toString())
 
                             // This is true only when both coupons and attributes are null or
                             // empty.
                             emptyState.set(
-                                response.data?.storeInfo?.storeCoupons.isNullOrEmpty() and
-                                        response.data?.storeInfo?.storeAttributes.isNullOrEmpty()
+                                response.data?.stores_by_pk?.store_coupons.isNullOrEmpty() and
+                                        response.data?.stores_by_pk?.stores_store_attributes.isNullOrEmpty()
                             )
-                            view?.showCoupons(
-                                response.data?.storeInfo?.storeCoupons
+                            view?.showDeals(
+                                response.data?.stores_by_pk?.store_coupons
                             )
 
-                            view?.showAttributes(response.data?.storeInfo?.storeAttributes)
+                            view?.showOffers(response.data?.stores_by_pk?.stores_store_attributes)
                         }
                     }
                 }
@@ -689,7 +689,7 @@ class StoreViewModel(
                             } else {
                                 val value =
                                     languageFile?.addedSuccessfully ?: "Added Successfully"
-                                view?.showSuccessMessage(value)
+                                view?.showWarning(value)
                             }
                         }
                     })
@@ -718,7 +718,7 @@ class StoreViewModel(
                             } else {
                                 val value =
                                     languageFile?.deleteSuccessfully ?: "Deleted Successfully"
-                                view?.showSuccessMessage(
+                                view?.showWarning(
                                     value
                                 )
                             }
@@ -727,7 +727,7 @@ class StoreViewModel(
             }
         } else {
 
-            view?.fetchStatus()
+            view?.showEmptyState()
         }
     }
 
@@ -738,11 +738,11 @@ class StoreViewModel(
     }
 
     fun onStoreInfoClick() {
-        view?.openStoreInfo(firstCategoryId.get(), storeId)
+        view?.showPrice(firstCategoryId.get(), storeId)
     }
 
     fun onBackClick() {
-        view?.goBack()
+        view?.hideLoading()
     }
 
     fun openStoreMenu() {
@@ -761,11 +761,11 @@ class StoreViewModel(
                 dataManager.selectedLanguage
             )
         )
-            .enqueue(object : ApolloCall.Callback<ClearCartMutation.ClearCartData>() {
+            .enqueue(object : ApolloCall.Callback<ClearCartMutation.Data>() {
                 override fun onFailure(e: ApolloException) {
                 }
 
-                override fun onResponse(response: Response<ClearCartMutation.ClearCartData>) {
+                override fun onResponse(response: Response<ClearCartMutation.Data>) {
                     if (response.hasErrors()) {
 
 
@@ -875,7 +875,7 @@ class StoreViewModel(
 
                                         // The cart is synced only when the nested cart is present.
                                         // Parse failures are logged and do not affect loadingItem.
-                                        updateCartResponse.data.updateItemQuantity.cart?.cart?.let {
+                                        updateCartResponse.data.updateItemQuantity.data?.cart?.let {
                                             syncCart(
                                                 it
                                             )
@@ -900,8 +900,6 @@ class StoreViewModel(
      */
     fun addToCartWithOptions(productId: CartItem, optionsValue: JSONArray?) {
         loadingItem.set(true)
-        // The instance is created but never used.
-        l.a.a.a()
         val map: HashMap<String, Any?> = HashMap()
         map["optionsList"] = optionsValue
         Log.i("whatIsHereProD", "Prod   ___> $map")
@@ -924,7 +922,7 @@ class StoreViewModel(
                 .enqueue(object : ApolloCall.Callback<AddToCartMutation.Data>() {
                     override fun onFailure(e: ApolloException) {
                         view?.showException(e)
-                        loading = false
+                        setLoading(false)
                         loadingItem.set(false)
                     }
 
@@ -946,7 +944,7 @@ class StoreViewModel(
                                     response.data?.let { it.toJson() },
                                     AddToCartResponse::class.java
                                 )
-                                addToCartResponse.data.addToCart.cart?.cart?.let {
+                                addToCartResponse.data.addToCart.data?.cart?.let {
                                     syncCart(it)
                                 }
                                 productId.sequence?.let {
@@ -956,7 +954,7 @@ class StoreViewModel(
                                 view?.showException(e)
                             }
                         } else if (response.data?.addToCart?.status == 54321) {
-                            view?.showCartConflict()
+                            view?.onRetry()
                         }
                     }
                 })
@@ -992,7 +990,7 @@ class StoreViewModel(
                         try {
                             response.data?.customerFavouriteStores?.get(
                                 0
-                            )?.fields()
+                            )?.id
                             loadingFlag.set(true)
                         }catch (ignored: Exception){
                             loadingFlag.set(false)
@@ -1021,14 +1019,14 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<GetStoreCategoryQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    loading = false
+                    setLoading(false)
                     loadingStores.set(false)
                     progressVisible.set(false)
                     view?.showException(e)
                 }
 
                 override fun onResponse(response: Response<GetStoreCategoryQuery.Data>) {
-                    loading = false
+                    setLoading(false)
                     if (response.hasErrors()) {
 
 
@@ -1051,7 +1049,7 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<StoreProductCollectionQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    loading = false
+                    setLoading(false)
                     loadingStores.set(false)
                     progressVisible.set(false)
                     view?.showException(e)
@@ -1067,10 +1065,10 @@ class StoreViewModel(
 
                         }
                     } else {
-                        loading = false
+                        setLoading(false)
                         loadingStores.set(false)
                         progressVisible.set(false)
-                        view?.showProductCollection(response.data?.productCollections)
+                        view?.showTags(response.data?.productCollection)
                     }
                 }
             })
@@ -1092,13 +1090,13 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<GetStoreCategoryQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    loading = false
+                    setLoading(false)
                     progressVisible.set(false)
                     view?.showException(e)
                 }
 
                 override fun onResponse(response: Response<GetStoreCategoryQuery.Data>) {
-                    loading = false
+                    setLoading(false)
                     if (response.hasErrors()) {
 
 

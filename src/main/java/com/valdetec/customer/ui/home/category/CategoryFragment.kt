@@ -58,7 +58,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
         bigInteger?.let {
             val language =  viewModel?.dataManager?.selectedLanguage
             val jwt =  viewModel?.dataManager?.headerAuthToken
-            val bottomSheetFragment = ProductVariationBottomSheet.newInstance(it, language =  language, token = jwt)
+            val bottomSheetFragment = ProductVariationBottomSheet.newInstance(it, languageCode =  language, token = jwt)
             bottomSheetFragment.show(childFragmentManager, "category_variation_bottom_sheet")
         }
     }
@@ -83,24 +83,24 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
                 // reloads the category passed in the arguments. Every other id came from a
                 // category's own id, so BigInteger(item) can parse it.
                 if (item == "ALL_CATEGORY_ITEM") {
-                     categoryController.setFoodItemLoading(true)
-                     categoryController.setProductEmpty(false)
+                     categoryController.foodItemLoading = true
+                     categoryController.isProductEmpty = false
                     loadCategoryProducts(BigInteger(categoryId.toString()))
                 } else {
-                     categoryController.setFoodItemLoading(true)
-                     categoryController.setProductEmpty(false)
+                     categoryController.foodItemLoading = true
+                     categoryController.isProductEmpty = false
                     loadCategoryProducts(BigInteger(item))
                 }
             }
         }
        // Until a chip is tapped, the list stays empty in the loading state.
-       categoryController.setFoodItemLoading(true)
-       categoryController.setStoreCategoryProducts( listOf())
+       categoryController.foodItemLoading = true
+       categoryController.storeCategoryProducts =  listOf()
     }
 
     override fun showLocalProduct(languageFile: AppStrings?) {
         languageFile?.let { languageModel = it }
-        categoryController.setLanguageModel(languageFile)
+        categoryController.languageModel = languageFile
     }
 
     override fun showCollection(storeId: BigInteger) {
@@ -115,11 +115,11 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
             categoryScrollingType == "SCREEN_WITH_CATEGORY" -> {
                 // The category id is kept as a string argument and parsed to Int on every load.
                 categoryId = arguments?.getString("categoryId", "1").toString().toInt()
-                storeId?.let { viewModel?.loadStoreCategories(it, categoryId) }
+                storeId?.let { viewModel?.loadStoreCategory(it, categoryId) }
             }
             categoryScrollingType == "SCREEN_NO_CATEGORY_VIEW_ALL_PRODUCT_COLLECTION" -> {
                 England()
-                viewModel?.getProductCollectionProducts()?.observe(this@CategoryFragment, Observer<PagedList<GetStoreProductCollectionProductsQuery.ProductCollectionProduct?>?> { t ->
+                viewModel?.pages?.observe(this@CategoryFragment, Observer<PagedList<GetStoreProductCollectionProductsQuery.ProductCollectionProduct>?> { t ->
                     try {
                         productController.submitList(t)
                     } catch (e: Exception) {
@@ -132,12 +132,12 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
     private var languageModel: AppStrings? = null
 
     private fun loadCategoryProducts(bigInteger: BigInteger) {
-        viewModel?.getCategoryProducts(bigInteger)?.observe(this@CategoryFragment) {
+        viewModel?.loadProductPages(bigInteger)?.observe(this@CategoryFragment) {
             categoryController.submitList(it)
         }
     }
     override fun onItemRemoved(it: CartItem?) {
-        viewModel?.removeFromCart(it)
+        viewModel?.updateItem(it)
     }
 
     private fun setupRecyclerView() {
@@ -145,9 +145,9 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
            baseActivity.runOnUiThread(Runnable() {
                run {
                    categoryController.context = (context)
-                   categoryController.setProductEmpty(false)
+                   categoryController.isProductEmpty = false
                    productController.context = (context)
-                   productController.setProductEmpty(false)
+                   productController.isProductEmpty = false
                    // A layout manager and controller are attached only when the list already has a
                    // layout manager. Otherwise the list is left untouched.
                    if (requireView().findViewById<EpoxyRecyclerView>(ViewIds.rvCategoryList).layoutManager != null) {
@@ -190,10 +190,10 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
     override fun showEmpty() {
         // The empty state is shown only when the reported total is exactly 0. A null count leaves
         // the list unchanged.
-        viewModel?.getCategoryProductsInfo()?.observe(this) {
-            it.totalCount?.let { b ->
+        viewModel?.aggregateCount()?.observe(this) {
+            it?.count?.let { b ->
                 if (b == 0) {
-                     categoryController.setProductEmpty(true)
+                     categoryController.isProductEmpty = true
                 }
             }
         }
@@ -208,7 +208,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-       categoryController.setStoreProductEnabled(refreshing)
+       categoryController.storeProductEnabled = refreshing
     }
 
     override fun showProduct(product: CartItem) {
@@ -271,14 +271,14 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setView(this)
+        viewModel?.view = this
         // This sets the lateinit field before any callback can use it. onViewCreated replaces it,
         // because a LayoutManager may be attached to only one RecyclerView, so each new view gets
         // a fresh one.
         linearLayoutManager = LinearLayoutManager(baseActivity)
 
-        viewModel?.getLanguageResponse()?.observe(this, androidx.lifecycle.Observer {
-            viewModel?.onLanguageResponse(it)
+        viewModel?.cartLiveData?.observe(this, androidx.lifecycle.Observer {
+            viewModel?.updateCartSummary(it)
         })
         // The store id arrives as a string and defaults to "1" when the key is absent.
         storeId = BigInteger(arguments?.getString("storeId", "1"))
@@ -310,7 +310,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
     }
 
     override fun onDrawerOpened() {
-        viewModel?.refreshData()
+        viewModel?.clearCart()
     }
 
     override fun onDrawerClosed() {
@@ -318,7 +318,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding12 = super.getViewDataBinding()
+        binding12 = super.getBinding()
         linearLayoutManager = LinearLayoutManager(baseActivity)
         setupRecyclerView()
         binding12?.itemList?.addOnScrollListener(elevationScrollListener())

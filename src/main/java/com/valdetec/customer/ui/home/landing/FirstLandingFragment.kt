@@ -67,7 +67,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
                     currentBannerPosition = 0
                 }
                 Log.i("whatIshererere", "--->" + currentBannerPosition)
-                controller.setCurrentBannerPosition(currentBannerPosition)  // Update the controller
+                controller.currentBannerPosition = currentBannerPosition  // Update the controller
                 // The runnable posts itself again, so the loop keeps going until onPause or the
                 // next start removes all callbacks.
                 handler?.postDelayed(this, 3000)
@@ -123,11 +123,11 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
                         // The id is parsed with toInt(), which throws NumberFormatException for an
                         // id that is not numeric.
                         val banner = Banner(
-                            index = item.id.toString().toInt(),
-                            name = item.name,
-                            image = item.image.toString(),
-                            action = item.action.toString(),
-                            currentPosition = 0
+                            item.id.toString().toInt(),
+                            item.name,
+                            item.image.toString(),
+                            item.action.toString(),
+                            0
                         )
                         banner100.add(banner)
                     }
@@ -135,11 +135,11 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
                 item.width.toString().toIntOrNull() == 50 -> {
                     banner50.add(
                         Banner(
-                            index = item.id.toString().toInt(),
-                            name = item.name,
-                            image = item.image.toString(),
-                            action = item.action.toString(),
-                            currentPosition = 0
+                            item.id.toString().toInt(),
+                            item.name,
+                            item.image.toString(),
+                            item.action.toString(),
+                            0
                         )
                     )
                 }
@@ -148,7 +148,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
                         it.add(
                             Banner25(
                                 item.id.toString().toInt(),
-                                isviewMore = false,
+                                false,
                                 item.name,
                                 item.image.toString(),
                                 item.action.toString()
@@ -170,11 +170,11 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
 
             // Create the extra item
             val extraItem = Banner25(
-                id = 100,
-                isviewMore = true,
-                name = "View More",
-                image = "selectedModel.image.toString()",
-                action = ""
+                100,
+                true,
+                "View More",
+                "selectedModel.image.toString()",
+                ""
             )
 
             // Create a new list starting with the first three items and adding the extra item
@@ -185,7 +185,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
             banner25.add(
                 Banner25(
                     100,
-                    isviewMore = true,
+                    true,
                     "View More",
                     "selectedModel.image.toString()",
                     ""
@@ -283,11 +283,11 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
         sliders?.forEachIndexed { index, item ->
             bannerSlider.add(
                 Banner(
-                    index = index,
-                    name = item.name.toString(),
-                    image = item.image.toString(),
-                    action = item.action.toString(),
-                    currentPosition = 0
+                    index,
+                    item.name.toString(),
+                    item.image.toString(),
+                    item.action.toString(),
+                    0
                 )
             )
         }
@@ -349,11 +349,11 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
         sliders?.forEachIndexed { index, item ->
             bannerSlider.add(
                 Banner(
-                    index = index,
-                    name = item.name.toString(),
-                    image = item.image.toString(),
-                    action = item.action.toString(),
-                    currentPosition = newPosition
+                    index,
+                    item.name.toString(),
+                    item.image.toString(),
+                    item.action.toString(),
+                    newPosition
                 )
             )
         }
@@ -376,9 +376,9 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
         // listener is already set here because onAttach runs before onCreate.
         listener?.showBanner(this)
         viewModel!!.view = this
-        controller.setContext(getBaseActivity())
-        controller.setBanner100IsLoaded(false);
-        controller.setBanner50IsLoaded(false);
+        controller.context = getBaseActivity()
+        controller.banner100IsLoaded = false
+        controller.banner50IsLoaded = false
 
         viewModel?.loadData()
 
@@ -391,7 +391,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding13 = getViewDataBinding()
+        binding13 = getBinding()
         setStatusBarColor3(ContextCompat.getColor(getBaseActivity(), R.color.white))
         binding13?.recyclerView?.setController(controller)
 

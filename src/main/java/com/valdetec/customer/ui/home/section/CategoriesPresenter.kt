@@ -40,7 +40,7 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
 
     init {
         // Registering here lets language strings arrive through onLanguageLoaded.
-        this.languageCallback = this
+        setLanguageCallback(this)
     }
 
     fun goBack() {
@@ -76,7 +76,7 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
     }
 
 
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
 
         this.nameLiveData.set(languageFile?.storeTypeHeading)
         this.descriptionLiveData.set(languageFile?.storeTypeSearchHint)
@@ -90,7 +90,7 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
         // Searches reload with this stored id. A search that runs before any load reaches an unset
         // lateinit and throws.
         this@CategoriesPresenter.collextionId = categoryId
-        loading = true
+        setLoading(true)
 
         System.currentTimeMillis()
 
@@ -98,9 +98,9 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
 
         // An empty category id leaves the filter value absent
         val filterBy = if (categoryId.isEmpty()) {
-            SmallintComparisonExp(eq = Input.absent())
+            SmallintComparisonExp(Input.absent<Any>(), null, null, null, null, null, null, null, null, 510, null)
         } else {
-            SmallintComparisonExp(eq = Input.optional(categoryId))
+            SmallintComparisonExp(Input.optional(categoryId), null, null, null, null, null, null, null, null, 510, null)
         }
 
         // The query takes searchFilter as it is now, so the search methods set it before calling
@@ -109,11 +109,11 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
             GetAllStoreTypeOfCollectionQuery(
                 filterBy,
                 searchFilter,
-                this@CategoriesPresenter.getDataManager().selectedLanguage
+                this@CategoriesPresenter.dataManager.selectedLanguage
             )
         ).enqueue(object : ApolloCall.Callback<GetAllStoreTypeOfCollectionQuery.Data>() {
             override fun onFailure(e: ApolloException) {
-                this@CategoriesPresenter.loading = false
+                this@CategoriesPresenter.setLoading(false)
             }
 
             override fun onResponse(response: Response<GetAllStoreTypeOfCollectionQuery.Data>) {
@@ -124,12 +124,12 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
 
                 } else {
                     // Only the first collection in the response is used.
-                    titleLiveData.set(response.data?.storeTypeCollections?.get(0)?.name)
-                    view?.showSections(response.data?.storeTypeCollections?.get(0)?.collectionStoreTypes)
-                    this@CategoriesPresenter.loading = false
+                    titleLiveData.set(response.data?.store_type_collections?.get(0)?.name)
+                    view?.showSections(response.data?.store_type_collections?.get(0)?.collection_store_types)
+                    this@CategoriesPresenter.setLoading(false)
                     // A null list leaves the empty flag false; only a present, zero-length list
                     // sets it true.
-                    if (response.data?.storeTypeCollections?.get(0)?.collectionStoreTypes?.size == 0) {
+                    if (response.data?.store_type_collections?.get(0)?.collection_store_types?.size == 0) {
                         emptyLiveData.set(true)
                     } else {
                         emptyLiveData.set(false)

@@ -68,7 +68,7 @@ class HomeViewModel(
      * publishes.
      */
     fun getAggregatedItems(): LiveData<StoresOfStoreTypeQuery.Aggregate> {
-        return listDataSourceFactory.sourceLiveData.switchMap(NearbyItemsDataSource::aggregateItems)
+        return listDataSourceFactory.sourceLiveData.switchMap(NearbyItemsDataSource::getAggregateItems)
     }
 
     fun loadStores(storeType: Int): LiveData<PagedList<StoresResponse.Store>> {
@@ -76,7 +76,7 @@ class HomeViewModel(
     }
 
     fun requestStores(storeType: String) {
-        loading = true
+        setLoading(true)
         loading3.set(true)
         val client = ApolloProvider.getApolloClient()
         client.query(
@@ -89,20 +89,20 @@ class HomeViewModel(
             override fun onResponse(response: Response<GetAllStoreTypeCollectionQuery.Data>) {
                 // Both loading flags are cleared on success and on failure, so the spinner never
                 // stays on after a reply.
-                loading = false
+                setLoading(false)
                 loading3.set(false)
                 // The prefix is "In" until onLanguageLoaded supplies a translation, giving "In" +
                 // " " + the first store type's name.
-                storeTitle.set((languageFile?.storeTypeDelivery ?: "In") + " " + response.data?.storeTypes?.get(0)?.name)
+                storeTitle.set((languageFile?.storeTypeDelivery ?: "In") + " " + response.data?.store_types?.get(0)?.name)
                 view?.showPromotions(response.data?.sliders)
-                view?.showFeaturedItems(response.data?.selectedCollectionStoreTypes)
-                view?.showBrands(response.data?.storeTypeCollections)
-                view?.showSlides(response.data?.filterGroup)
-                view?.showHeader(response.data?.storeTypes?.get(0))
+                view?.showFeaturedItems(response.data?.get_selected_collection_store_types)
+                view?.showBrands(response.data?.store_type_collections)
+                view?.showSlides(response.data?.filter_group)
+                view?.showHeader(response.data?.store_types?.get(0))
             }
 
             override fun onFailure(e: ApolloException) {
-                loading = false
+                setLoading(false)
                 view?.showNetworkError(e)
                 loading3.set(false)
             }
@@ -127,7 +127,7 @@ class HomeViewModel(
     /**
      * It is kept so that later store titles use the translated prefix.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings) {
         this.languageFile = languageFile
         view?.showLocation(languageFile)
     }

@@ -71,7 +71,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
                     0
                 }
                 Log.i("whatIshererere", "--->" + currentBannerPosition)
-                controller.setCurrentBannerPosition(currentBannerPosition)
+                controller.currentBannerPosition = currentBannerPosition
                 // Reschedules itself. The loop ends only when callbacks are removed in onPause or
                 // by a new start.
                 bannerHandler?.postDelayed(this, 3000)
@@ -127,7 +127,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
      * before the request is sent.
      */
     override fun showLocation(languageFile: AppStrings?) {
-        controller.setLanguageModel(languageFile)
+        controller.languageModel = languageFile
         observeStores()
         viewModel?.requestStores(storeType.toString())
     }
@@ -143,7 +143,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
     }
 
     override fun showFeaturedItems(getSelectedCollectionStoreTypes: MutableList<GetAllStoreTypeCollectionQuery.SelectedCollectionStoreType>?) {
-        getSelectedCollectionStoreTypes?.let { controller.setGetSelectedStoreTypes(it) }
+        getSelectedCollectionStoreTypes?.let { controller.getSelectedStoreTypes = it }
     }
 
     override fun showHeader(storeType: GetAllStoreTypeCollectionQuery.StoreType) {
@@ -165,8 +165,8 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
                 )
             }
 
-            controller.setStoreSliders(list)
-            controller.setStoreLoading(StoreLoading(true))
+            controller.storeSliders = list
+            controller.storeLoading = StoreLoading(true)
         }
 
         // Scrolls back to the top after the slider row is inserted.
@@ -202,7 +202,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
             ?.observe(this, { t ->
                 try {
                     // The store list counts as empty only when the count is exactly 0.
-                    controller.isStoreEmpty = t.count == 0
+                    controller.storeEmpty = t.count == 0
                 } catch (e: Exception) {
 
                 }
@@ -227,20 +227,20 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setView(this)
+        viewModel?.view = this
         // Reads the storeType that newInstance stores. A missing key gives 0.
         storeType = arguments?.getInt("storeType", 0) as Int
-        controller.setContext(baseActivity)
-        controller.isStoreEmpty = false;
+        controller.context = baseActivity
+        controller.storeEmpty = false;
         (activity as HomeContainerActivity?)?.setFragmentRefreshListener(object :
             HomeContainerActivity.FragmentRefreshListener {
             override fun onFragmentRefresh() {
                 viewModel?.requestStores(storeType.toString())
-                // requestStores runs at once. refreshStores is posted to the main looper, so it
+                // requestStores runs at once. refresh is posted to the main looper, so it
                 // runs after the current message finishes.
                 Handler(Looper.getMainLooper()).post(object : Runnable {
                     override fun run() {
-                        viewModel?.refreshStores()
+                        viewModel?.refresh()
                         Log.i("whatIsHererereRE", "yes itshere")
                     }
                 })
@@ -274,7 +274,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = viewDataBinding
+        val binding = getBinding()
         // Needs the inflated view, because recyclerView is looked up from the fragment's layout.
         setupRecyclerView()
 

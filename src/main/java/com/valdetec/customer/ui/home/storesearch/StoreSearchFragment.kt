@@ -20,6 +20,7 @@ import com.valdetec.customer.ui.custom.StoreTypeSearchView
 import com.valdetec.customer.ui.home.navigation2.HomeView as NavigationHomeView
 import com.valdetec.customer.ui.home.search.SearchState
 import com.google.gson.Gson
+import com.apollographql.apollo.api.toJson
 
 /**
  * Store search screen. The view model drives it through HomeView callbacks, and each override here
@@ -70,8 +71,8 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
      */
     override fun showLoading() {
         requireView().findViewById<TextView>(ViewIds.tvStoreSearchHeading).visibility = View.GONE
-        storeSearchController.setStoreSearchItems(emptyList())
-        storeSearchController.setSearchState(SearchState.SEARCH_START)
+        storeSearchController.storeSearchItems = emptyList()
+        storeSearchController.searchState = SearchState.SEARCH_START
     }
 
     override fun showMessage(data: GetStoreSearchResultQuery.Data, query: String?) {
@@ -84,10 +85,10 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
             tx.text = buildString {
                 // The heading checks whether the returned list is empty and shows the aggregate
                 // total, for example "Found 12". The state below uses the aggregate count instead.
-                if (data.storesMetaData.isNotEmpty()) {
+                if (data.stores_meta_data.isNotEmpty()) {
                     append(languageFile?.searchFound ?:"Found")
                     append(" ")
-                    append(data.storesMetaDataAggregate?.aggregate?.count)
+                    append(data.stores_meta_data_aggregate?.aggregate?.count)
                 } else {
                     // English fallbacks are used until showSelectedAddress supplies the language
                     // file.
@@ -101,10 +102,10 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
 
         }
         // A missing aggregate counts as 0, which gives the empty state.
-        if ((data.storesMetaDataAggregate.aggregate?.count ?: 0) > 0)
-            storeSearchController.setSearchState(SearchState.PRODUCT_SHOW)
+        if ((data.stores_meta_data_aggregate.aggregate?.count ?: 0) > 0)
+            storeSearchController.searchState = SearchState.PRODUCT_SHOW
         else
-            storeSearchController.setSearchState(SearchState.PRODUCT_SEARCH_EMPTY)
+            storeSearchController.searchState = SearchState.PRODUCT_SEARCH_EMPTY
 
         try {
             // Maps the query data onto StoresMetaResponse by going through JSON. If parsing fails,
@@ -112,7 +113,7 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
             // search clears it.
             val response =
                 Gson().fromJson(data.toJson(), StoresMetaResponse::class.java)
-            response.data.storesMetaData?.let { storeSearchController.setStoreSearchItems(it) }
+            response.data.storesMetaData?.let { storeSearchController.storeSearchItems = it }
 
         } catch (e: Exception) {
 
@@ -125,16 +126,16 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
     override fun showError(text: String) {
         viewModel?.filterPattern = "%$text%"
         viewModel?.searchStores(text)
-        storeSearchController.setSearchState(SearchState.PRODUCT_SEARCHING)
-        storeSearchController.setStoreSearchItems(emptyList())
+        storeSearchController.searchState = SearchState.PRODUCT_SEARCHING
+        storeSearchController.storeSearchItems = emptyList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val storeSearchBinding = binding
         this.toggleKeyboard()
-        storeSearchController.setContext(baseActivity)
-        storeSearchController.setSearchState(SearchState.SEARCH_START)
+        storeSearchController.context = baseActivity
+        storeSearchController.searchState = SearchState.SEARCH_START
         val tx = requireView().findViewById<TextView>(ViewIds.tvStoreSearchHeading)
         tx.visibility = View.GONE
         // Must be set before setupRecyclerView, which reads this lateinit field and would throw if
@@ -160,15 +161,15 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
     override fun showTitle(text: String) {
         requireView().findViewById<TextView>(ViewIds.tvStoreSearchHeading).visibility = View.GONE
         viewModel?.searchStores(text)
-        storeSearchController.setStoreSearchItems(emptyList())
-        storeSearchController.setSearchState(SearchState.PRODUCT_SEARCHING)
+        storeSearchController.storeSearchItems = emptyList()
+        storeSearchController.searchState = SearchState.PRODUCT_SEARCHING
     }
 
     private var languageFile: AppStrings? = null
 
     override fun showSelectedAddress(languageFile: AppStrings?) {
         this.languageFile = languageFile
-        this.storeSearchController.setLanguageModel(languageFile)
+        this.storeSearchController.languageModel = languageFile
 
     }
 
@@ -193,7 +194,7 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel?.setView(this)
+        viewModel?.view = this
     }
 
     override fun onResume() {
