@@ -102,9 +102,9 @@ class UserDetailPresenter(
         updateUser()
     }
 
-    override fun onLanguageLoaded(appStrings: AppStrings) {
+    override fun onLanguageLoaded(appStrings: AppStrings?) {
         languageFile = appStrings
-        aboutLabel.set(appStrings.userAccount)
+        aboutLabel.set(appStrings?.userAccount)
         updateUser()
         view?.showLocation(appStrings)
     }

@@ -118,7 +118,7 @@ class MyAddressViewModel internal constructor(
             })
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         headerText.set(languageFile?.userAddressNewAddressButton)
         subHeaderText.set(languageFile?.userAddressHeading)
         footerText.set(languageFile?.storeShare)

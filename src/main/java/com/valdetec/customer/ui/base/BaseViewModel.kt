@@ -138,7 +138,7 @@ abstract class BaseViewModel<N>(
     }
 
     interface LanguageCallback {
-        fun onLanguageLoaded(appStrings: AppStrings)
+        fun onLanguageLoaded(appStrings: AppStrings?)
     }
 
     interface BooleanCallback{

@@ -44,7 +44,7 @@ class EmptyViewModel(dataManager: Session, schedulerProvider: DispatcherProvider
      * The button first gets the start-shopping text; only types 6, 7 and 4 replace it, so 1, 2, 3
      * and 5 keep it.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         buttonText.set(languageFile?.startShopping)
         // Each branch sets the title and message as a side effect, then yields the image for
         // imageRes.

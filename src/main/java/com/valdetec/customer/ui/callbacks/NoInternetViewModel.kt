@@ -39,7 +39,7 @@ class NoInternetViewModel(dataManager: Session, schedulerProvider: DispatcherPro
     /**
      * startShopping is the default button text; screens 4, 6 and 7 overwrite it below.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         buttonText.set(languageFile?.startShopping)
         Log.i("whatIsThePageName","screenName---->"+screenName)
         // 1 wallet, 2 rewards, 3 orders, 4 login, 5 favorites, 6 no internet, 7 app update, 8 maintenance

@@ -19,7 +19,7 @@ class OrderContainerLanguageListener (
         setLanguageCallback(this)
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         view?.setOnItemSelected(languageFile)
     }
 }

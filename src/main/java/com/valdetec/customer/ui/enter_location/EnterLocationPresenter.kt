@@ -521,7 +521,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
     /**
      * A null languageFile clears every label and leaves validation messages on their fallbacks.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         this.languageFile = languageFile
 
         labelTitle.set(languageFile?.locationLocating)

@@ -121,7 +121,7 @@ class HomePresenter (
         isHomeVisible.set( type == 0)
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         view?.showServiceType(languageFile)
     }
 }

@@ -460,7 +460,7 @@ class CartPresenter(
      * The strings are stored before validateSavedAddress runs. The delivery and address labels
      * built during the cart load then use them instead of the English fallbacks.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         Log.i("WhatISHererere","WORKING")
         this.languageFile = languageFile
         headerTitle.set(languageFile?.cartProceedToPay)

@@ -20,7 +20,7 @@ class PaymentScreen(dataManager: Session, schedulerProvider: DispatcherProvider)
     }
 
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         view?.showOrder(languageFile)
     }
 

@@ -72,7 +72,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
         setLanguageCallback(this)
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
 
         language = languageFile
         title.set(languageFile?.userEditProfile)

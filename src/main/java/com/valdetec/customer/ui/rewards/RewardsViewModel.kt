@@ -98,7 +98,7 @@ class RewardsViewModel(
      */
     fun goBack() = view?.onRefresh()
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         labelFirst.set(languageFile?.userWalletHeading)
         labelSecond.set(languageFile?.userRewardHeading)
         labelThird.set(languageFile?.userRewardBody)

@@ -49,7 +49,7 @@ class SettingsViewModel(
         this.setLanguageCallback(this)
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         //populate the languages in the to UI
         phoneText.set(
             languageFile?.userSettingsHeading

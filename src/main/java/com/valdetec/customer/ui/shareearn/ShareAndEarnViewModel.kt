@@ -83,7 +83,7 @@ class ShareAndEarnViewModel(dataManager: Session,
         }
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         // A null file keeps any earlier model. The text fields below are still set from it, to
         // null values.
         if (languageFile!=null){

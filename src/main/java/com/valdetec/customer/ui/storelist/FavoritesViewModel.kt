@@ -78,7 +78,7 @@ class FavoritesViewModel(dataManager: Session, schedulerProvider: DispatcherProv
         statusText.set(state.toString() + " " + language?.userFavoriteStore)
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         this.language= languageFile
         subtitle.set(languageFile?.userFavoriteHeading)
         secondaryText.set(language?.userFavoriteBody)

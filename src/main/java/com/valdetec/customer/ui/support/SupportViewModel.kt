@@ -40,7 +40,7 @@ class SupportViewModel(dataManager: Session,
     fun onContactClicked() {
         view?.onRetry() }
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         // The language file is passed on to the fragment, which hands it to the list controller.
         view?.showStatus(languageFile)
     }

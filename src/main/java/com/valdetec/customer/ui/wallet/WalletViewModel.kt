@@ -92,7 +92,7 @@ class WalletViewModel(
     /**
      * A null languageFile clears all three texts.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
 
 
         title.set(languageFile?.userWalletBalanceHeading)

@@ -221,7 +221,7 @@ class SubscriptionPresenter(
      * The strings are kept for labels built later. Labels that were already set are not rebuilt,
      * apart from the header and footer set here.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         this.languageFile = languageFile
         headerText.set(languageFile?.orderHelp)
         footerText.set(languageFile?.orderCancelOrder)

@@ -83,7 +83,7 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
 
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         view?.setItemSelected(languageFile)
     }
 

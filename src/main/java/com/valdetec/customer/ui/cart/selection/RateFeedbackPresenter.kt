@@ -30,7 +30,7 @@ class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherP
         setLanguageCallback(this)
     }
 
-    override fun onLanguageLoaded(it: AppStrings) {
+    override fun onLanguageLoaded(it: AppStrings?) {
         // Stored before showCards runs, because the header built in loadOrderDetails reads
         // languageFile?.rate.
         languageFile = it

@@ -99,7 +99,7 @@ class EnterLocationPresenter (
     }
 
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         // A null languageFile clears the hint and the selected file, and the view still receives
         // the null.
         languageCode.set(languageFile?.locationSearchHint)

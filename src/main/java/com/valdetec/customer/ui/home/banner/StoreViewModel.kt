@@ -335,7 +335,7 @@ class StoreViewModel(
      * arrive before the language, no delivery info is shown. When logged in, this queries the
      * favourite state for the current storeId, so the id must be set first.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         this.languageFile = languageFile
         languageTitle.set(languageFile?.storeViewCart)
         languageText.set(languageFile?.productSearchItems)

@@ -288,7 +288,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
     /**
      * Until this runs appStrings is null and callers fall back to built-in text.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         appStrings = languageFile
         view?.showLocalProduct(languageFile)
         cartButtonText.set(languageFile?.storeViewCart)

@@ -133,7 +133,7 @@ class FirstLandingViewModel(
         refreshData()
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         view?.showSelectedItem(languageFile)
 
     }

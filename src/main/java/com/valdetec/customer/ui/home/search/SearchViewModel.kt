@@ -205,7 +205,7 @@ class SearchViewModel(
     }
 
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         view?.showSearchState(languageFile)
         languageName.set(languageFile?.productSearchItems)
     }

@@ -76,7 +76,7 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
     }
 
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
 
         this.nameLiveData.set(languageFile?.storeTypeHeading)
         this.descriptionLiveData.set(languageFile?.storeTypeSearchHint)

@@ -127,7 +127,7 @@ class HomeViewModel(
     /**
      * It is kept so that later store titles use the translated prefix.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         this.languageFile = languageFile
         view?.showLocation(languageFile)
     }

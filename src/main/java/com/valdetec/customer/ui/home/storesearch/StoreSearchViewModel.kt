@@ -80,7 +80,7 @@ class StoreSearchViewModel(
      * Fills the bound text and hint fields, and forwards the strings to the fragment for its
      * headings and list.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         this.textLive.set(languageFile?.searchStore)
         this@StoreSearchViewModel.hintLive.set(languageFile?.storeSearchName)
         this.view?.showSelectedAddress(languageFile)

@@ -114,7 +114,7 @@ class AddToCartPresenter :
 
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         this.languageFile = languageFile
     }
 }

@@ -21,7 +21,7 @@ class ClearCartViewModel(dataManager: Session,
     /**
      * A null languageFile sets all three fields to null.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         headerText.set(languageFile?.cartDeleteAllTitle)
         positiveText.set(languageFile?.cartDeleteAllPositiveButton)
         negativeText.set(languageFile?.cartDeleteAllNegativeButton)

@@ -31,7 +31,7 @@ class CouponViewModel(
     /**
      * A null languageFile sets the hint to null but is still forwarded to the view.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         applyText.set(languageFile?.cartCouponEnterHint)
         view?.showCart(languageFile)
     }

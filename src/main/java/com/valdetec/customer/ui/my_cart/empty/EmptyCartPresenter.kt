@@ -36,7 +36,7 @@ class EmptyCartPresenter : BaseViewModel<CartRefresher>, BaseViewModel.LanguageC
      * only when screenType is 1 or 2 at the moment strings load. Null, 0 or any other value leaves
      * them unchanged.
      */
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         headerText.set(languageFile?.cartEmptyHeading)
         browseButtonText.set(languageFile?.cartEmptyBody)
         footerText.set(languageFile?.cartEmptyButton)

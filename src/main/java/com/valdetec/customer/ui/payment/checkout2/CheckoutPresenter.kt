@@ -180,7 +180,7 @@ class CheckoutPresenter(
         }
     }
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         // Update Texts
         view?.showOrderDetail(languageFile)
         titleText.set(languageFile?.paymentShareText)

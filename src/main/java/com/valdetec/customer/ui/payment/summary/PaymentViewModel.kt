@@ -110,7 +110,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
     }
 
 
-    override fun onLanguageLoaded(languageFile: AppStrings) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         this.languageFile = languageFile
         headerText.set(
             languageFile?.paymentPayment
