@@ -70,6 +70,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         return binding;
     }
 
+    public T getViewDataBinding() {
+        return binding;
+    }
+
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));

@@ -61,6 +61,10 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         return binding;
     }
 
+    public T getViewDataBinding() {
+        return binding;
+    }
+
     public FirebaseAnalytics getAnalytics() {
         return host != null ? host.getAnalytics() : null;
     }

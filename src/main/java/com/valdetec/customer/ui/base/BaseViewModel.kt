@@ -72,6 +72,7 @@ abstract class BaseViewModel<N>(
     )
 
     val compositeDisposable = CompositeDisposable()
+    @get:JvmName("viewOf")
     @set:JvmName("assignView")
     var view: N? = viewRef?.get()
     private var languageCallback: LanguageCallback? = null
@@ -90,6 +91,8 @@ abstract class BaseViewModel<N>(
     fun setView(view: N?) {
         this.view = view
     }
+
+    fun getView(): N? = view
 
     fun getDataManager(): Session = dataManager
 
@@ -138,7 +141,7 @@ abstract class BaseViewModel<N>(
     }
 
     interface LanguageCallback {
-        fun onLanguageLoaded(appStrings: AppStrings)
+        fun onLanguageLoaded(appStrings: AppStrings?)
     }
 
     interface BooleanCallback{

@@ -27,7 +27,7 @@ class CouponViewModel(
      * the fields below are created.
      */
     init {
-        languageCallback = this
+        setLanguageCallback(this)
     }
 
     val headerText = ObservableField<String>()

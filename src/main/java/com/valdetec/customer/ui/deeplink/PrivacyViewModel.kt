@@ -75,7 +75,7 @@ class PrivacyViewModel(
     }
 
     init {
-        languageCallback = this
+        setLanguageCallback(this)
     }
 
 }

@@ -46,7 +46,7 @@ class EnterLanguageActivity : BaseActivity<EnterLanguageBinding, EnterLanguagePr
         return R.layout.activity_enter_language
     }
 
-    fun getBinding(): EnterLanguageBinding? {
+    override fun getBinding(): EnterLanguageBinding? {
         return binding
     }
 
@@ -99,7 +99,7 @@ class EnterLanguageActivity : BaseActivity<EnterLanguageBinding, EnterLanguagePr
     }
 
     override fun showEmptyState() {
-        LanguageDialog.newInstance().show(supportFragmentManager)
+        LanguageDialog.newInstance().show3(supportFragmentManager)
     }
 
     override fun setupComponent(buildComponent: ActivityInjector) {

@@ -11,6 +11,8 @@ import android.widget.Toast
 
 import androidx.constraintlayout.motion.widget.MotionLayout
 
+import com.cloudinary.Transformation
+import com.cloudinary.Url
 import com.cloudinary.android.MediaManager
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatConfig
@@ -55,7 +57,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
     private var onBoardingItems: List<AllLanguageQuery.Onboarding>? = null
     private var languages: List<AllLanguageQuery.Language>? = null
     private var viewCache: HashMap<Int, View>? = null
-    private val imageOptions = f.e.g_2<f.e.g_2<*>>()
+    private val imageOptions = Transformation<Transformation<*>>()
 
 
     private fun setExternalUserId(externalUserId: String?) {
@@ -342,12 +344,12 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
         // Preload each onboarding image through Cloudinary and Glide
         for (i in onBardingItems?.indices!!) {
             // The same options object is refilled with identical values for every item.
-            imageOptions.d(ViewUtils2.getScreenWidth(baseContext))
-            imageOptions.c("fit")
-            val request: f.e.i_2 = MediaManager.get().url()
-            request.f(onBardingItems[i].image)
-            request.j(imageOptions)
-            val url = request.d().toString()
+            imageOptions.dpr(ViewUtils2.getScreenWidth(baseContext))
+            imageOptions.crop("fit")
+            val request: Url = MediaManager.get().url()
+            request.publicId(onBardingItems[i].image)
+            request.transformation(imageOptions)
+            val url = request.generate().toString()
             Log.i("whatIsHere", url)
             val requestBuilder: RequestBuilder<Bitmap> = Glide.with(baseContext)
                 .asBitmap()

@@ -216,8 +216,8 @@ class WelcomeScreenActivity : BaseActivity<WelcomeBinding, WelcomeViewModel>(), 
         // The Handler is made here so it binds to the main looper. TimerTask.run runs on the
         // timer's own thread and posts view changes through this handler.
         runOnUiThread {
-            adapter!!.pages = items
-            adapter.setLayoutIds(layouts)
+            adapter!!.updatePages(items)
+            adapter.updateLayouts(layouts)
             binding!!.pager.setAdapter(adapter)
            if(handler!=null)
             // Drops runnables still queued from an earlier setup before the handler is replaced.

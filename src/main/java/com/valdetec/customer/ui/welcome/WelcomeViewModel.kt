@@ -22,10 +22,10 @@ class WelcomeViewModel(
     }
 
     fun refreshTitle() {
-        loggedIn.set(isLoggedIn)
+        loggedIn.set(isLoggedIn())
         // Runs on each resume so the greeting follows the login state: with a session, a comma and
         // the user's first name follow the intro text.
-        title.set(languageFile?.introLetsStart + if (isLoggedIn) ", " + dataManager.currentUserFirstName else "")
+        title.set(languageFile?.introLetsStart + if (isLoggedIn()) ", " + dataManager.currentUserFirstName else "")
     }
 
     fun onSignInClick() {

@@ -25,7 +25,7 @@ class LanguageViewModel(
         var address = ""
         if (dataManager.savedAddressLocal != null) {
             address =
-                dataManager.savedAddressLocal.longitude + "," + dataManager.savedAddressLocal.latitude
+                dataManager.savedAddressLocal.longitude.toString() + "," + dataManager.savedAddressLocal.latitude
         } else {
             address = dataManager.currentLongitude + " , " + dataManager.currentLatitude
         }

@@ -3,12 +3,14 @@ package com.valdetec.customer.ui.user_login_signup.forgotpassword
 import androidx.databinding.ObservableField
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.ui.base.BaseViewModel
-import com.valdetec.customer.ui.user_login_signup.forgot_password.ForgotPasswordNavigator as ForgotPasswordView
+import com.valdetec.customer.core.Session
+import com.valdetec.customer.utils.dispatch.DispatcherProvider
+import com.valdetec.customer.ui.user_login_signup.forgotpassword.ProgressListener as ForgotPasswordView
 
 /**
  * The type Forgot password text presenter.
  */
-class ForgotPasswordTextPresenter protected constructor() : BaseViewModel<ForgotPasswordView>(null, null), BaseViewModel.LanguageCallback {
+class ForgotPasswordTextPresenter protected constructor(dataManager: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<ForgotPasswordView>(dataManager, schedulerProvider), BaseViewModel.LanguageCallback {
 
     /**
      * Gets title.

@@ -114,11 +114,11 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
 
     fun fnOnSignUpClicked() {
         if (termsAccepted.get()!!) {
-            view?.proceedSignUp()
+            view?.submitSignUp()
         } else {
             // If no language file has loaded, or it has no loginAcceptTerms, the fixed English
             // text is shown.
-            view?.showSignUpError(languageFile?.loginAcceptTerms ?: "Accept terms and condition")
+            view?.showSignUpError(languageFile?.loginAcceptTermsAndCondition ?: "Accept terms and condition")
         }
     }
 
@@ -126,7 +126,7 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
         view?.setPhoneField(text)
     }
     fun fnPhoneNumberFocused(text: String) {
-        view?.fnPhoneErrorShown()
+        view?.verifyPhone()
         // Any phone text that differs from confirmPassword disables submit. Matching text leaves
         // submitEnabled as it was.
         if (text != confirmPassword.get().toString()) {
@@ -208,8 +208,8 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
                                     // The account needs an OTP: request one for the new phone number
                                     ApolloProvider.apolloClient.mutate(
                                         LoginMutation(phoneNumber, dataManager.selectedLanguage.toString())
-                                    ).enqueue(object : ApolloCall.Callback<LoginMutation.LoginMutationData>() {
-                                        override fun onResponse(response: Response<LoginMutation.LoginMutationData>) {
+                                    ).enqueue(object : ApolloCall.Callback<LoginMutation.Data>() {
+                                        override fun onResponse(response: Response<LoginMutation.Data>) {
                                             if (response.data?.login?.status == 200) {
                                                 try {
                                                     val gson = Gson()

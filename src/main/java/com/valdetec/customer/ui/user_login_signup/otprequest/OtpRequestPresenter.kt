@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.databinding.ObservableField
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.toJson
 import com.apollographql.apollo.exception.ApolloException
 import com.valdetec.customer.LoginMutation
 import com.valdetec.customer.core.Session
@@ -50,7 +51,7 @@ class OtpRequestPresenter(dataManager: Session, schedulerProvider: DispatcherPro
         // The OTP length here is fixed at 6, whatever the session holds.
         this.otpLength = ObservableField(6)
         this.otpMaxLength = ObservableField(dataManager.maxPhoneLength)
-        languageCallback = this
+        setLanguageCallback(this)
     }
 
     override fun onLanguageLoaded(languageFile: AppStrings?) {
