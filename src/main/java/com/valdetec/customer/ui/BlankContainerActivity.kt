@@ -26,7 +26,7 @@ class BlankContainerActivity : AppCompatActivity(), HomeView {
             // returns null.
             intent.extras?.let { bundle->
                 bundle.getString("clickAction")?.let { clickAction ->
-                    PrivacyFragment.factory.create(clickAction)?.let { browser ->
+                    PrivacyFragment.Factory.create(clickAction)?.let { browser ->
                         showFragment(browser)
                     }
                 }
@@ -141,7 +141,7 @@ class BlankContainerActivity : AppCompatActivity(), HomeView {
 
     }
 
-    override fun showCategory(
+    override fun addToCart(
         storeId: BigInteger?,
         categoryId: String?,
         screenWithCategory: String,
@@ -187,7 +187,17 @@ class BlankContainerActivity : AppCompatActivity(), HomeView {
 
     }
 
-    override fun refreshCart() {
+    override fun showCategory(homeCategory: MyAddressesQuery.Address2?) {
+        TODO("Not yet implemented")
+
+    }
+
+    override fun showEmptyState() {
+        TODO("Not yet implemented")
+
+    }
+
+    fun refreshCart() {
         TODO("Not yet implemented")
 
     }
@@ -210,7 +220,7 @@ class BlankContainerActivity : AppCompatActivity(), HomeView {
 
     }
 
-    override fun showAddress(selectedAddreddData: MyAddressesQuery.Address?) {
+    override fun showAddress(selectedAddreddData: String?) {
         TODO("Not yet implemented")
 
     }
@@ -218,7 +228,7 @@ class BlankContainerActivity : AppCompatActivity(), HomeView {
     override fun showBrand(alphaId: String?) {
     }
 
-    override fun showPrivacyPolicy(privacyPolicy: String) {
+    fun showPrivacyPolicy(privacyPolicy: String) {
         TODO("Not yet implemented")
 
     }

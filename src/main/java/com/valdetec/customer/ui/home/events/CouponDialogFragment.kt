@@ -78,7 +78,7 @@ class CouponDialogFragment : BaseDialogFragment(), HomeActionListener {
         // Injection has to run before binding.viewModel is assigned; otherwise the binding and
         // setView get a null view model.
         injectComponent(createComponent())
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Lets the view model call onDismiss and onRefresh on this dialog.
         viewModel?.setView(this)
         var coupon = arguments!!.getString("coupon").toString()

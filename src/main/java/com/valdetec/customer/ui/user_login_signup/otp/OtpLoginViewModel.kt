@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.toJson
 import com.apollographql.apollo.exception.ApolloException
 import com.valdetec.customer.LoginMutation
 import com.valdetec.customer.LoginVerifyOTPMutation
@@ -31,7 +32,7 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
     private val isRtl : ObservableField<Boolean> = ObservableField(false)
 
     init {
-        languageCallback = this
+        setLanguageCallback(this)
         isRtl.set (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL)
     }
 
@@ -51,18 +52,18 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
                                 val loginResponse = Gson().fromJson(response.data?.toJson(), AuthResponse::class.java)
                                 loginResponse.data?.loginVerifyOtp?.data.let {
                                     dataManager.saveLogin(
-                                        authToken = it?.token,
-                                        refreshToken = it?.refreshToken,
-                                        applicationId = it?.user?.registrations?.get(0)?.applicationId,
-                                        userId = it?.user?.id,
-                                        loginMode = Session.LoginMode.LOGGED_IN_MODE_SERVER,
-                                        userName = it?.user?.username,
-                                        firstName = it?.user?.firstName,
-                                        lastName = it?.user?.lastName,
-                                        userFullName = it?.user?.firstName + " " + it?.user?.lastName,
-                                        userPhoneNumber = it?.user?.mobilePhone,
-                                        userStatus =  it?.user?.email,
-                                        userEmail = "nothing"
+                                        it?.token,
+                                        it?.refreshToken,
+                                        it?.user?.registrations?.get(0)?.applicationId,
+                                        it?.user?.id,
+                                        Session.LoginMode.LOGGED_IN_MODE_SERVER,
+                                        it?.user?.username,
+                                        it?.user?.firstName,
+                                        it?.user?.lastName,
+                                        it?.user?.firstName + " " + it?.user?.lastName,
+                                        it?.user?.mobilePhone,
+                                        it?.user?.email,
+                                        "nothing"
                                     )
                                     view?.onToggle(true)
                                     dataManager.branchUrl = it?.user?.data?.branchLink
@@ -127,7 +128,7 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
     }
 
     override fun onLanguageLoaded(languageFile: AppStrings?) {
-        titleText.set(languageFile?.loginOtpTitle)
+        titleText.set(languageFile?.loginVerify)
         subtitleText.set(languageFile?.loginLogin)
         resendText.set(languageFile?.loginResend)
         otpHint.set(languageFile?.loginOtpInvalid)

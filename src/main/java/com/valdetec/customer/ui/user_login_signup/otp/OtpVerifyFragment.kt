@@ -182,7 +182,7 @@ class OtpVerifyFragment : BaseFragment<LoginSignupBaseBinding?, OtpLoginViewMode
             // password-reset flow.
             if (!isPasswordReset) {
                 val loginId = requireArguments().getString("LOGIN_ID", null)
-                viewModel?.phoneNumber = loginId
+                viewModel?.setPhoneNumber(loginId!!)
             }
         }
     }
