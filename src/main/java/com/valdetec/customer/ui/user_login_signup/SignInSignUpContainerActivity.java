@@ -74,7 +74,7 @@ public class SignInSignUpContainerActivity extends BaseActivity<LoginSignupBindi
     }
 
     @Override
-    public void wtf(String message) {
+    public void showSnackbar(String message) {
 
     }
 
@@ -314,36 +314,36 @@ public class SignInSignUpContainerActivity extends BaseActivity<LoginSignupBindi
     }
 
     @Override
-    public void openSubCategories(String category) {
+    public void showBrand(String category) {
     }
 
     @Override
-    public void openSubCategory(MyAddressesQuery.Address2 nextPageDeliveryAddress) {
-
-    }
-
-    @Override
-    public void openCategory(int position, String categoryId) {
+    public void showCategory(MyAddressesQuery.Address2 nextPageDeliveryAddress) {
 
     }
 
     @Override
-    public void showStores(List<StoreListFragment> stores) {
+    public void showTabTitle(int position, String categoryId) {
 
     }
 
     @Override
-    public void openCart() {
+    public void showCategories(List<StoreListFragment.StoreCollection> stores) {
 
     }
 
     @Override
-    public void openSearch() {
+    public void openDrawer() {
 
     }
 
     @Override
-    public void openNotifications() {
+    public void showSearchBar() {
+
+    }
+
+    @Override
+    public void closeDrawer() {
 
     }
 
@@ -359,7 +359,7 @@ public class SignInSignUpContainerActivity extends BaseActivity<LoginSignupBindi
 
 
     @Override
-    public void onHomeClicked() {
+    public void hideSearchBar() {
 
     }
 }

@@ -122,7 +122,7 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
         try {
             // The result is discarded. Only the field's own validation runs, and any exception is
             // ignored.
-            this.binding22.referralField.validate();
+            this.binding22.referralField.validateInput();
         } catch (Exception ignored) {
         }
     }
@@ -141,7 +141,7 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel.attachView(this);
+        this.viewModel.setView(this);
         getArguments();
     }
     @Override
@@ -185,8 +185,8 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
     @Override
     public void submitSignUp() {
         // && stops at the first field that fails, so later fields are not validated in that pass.
-        if (binding22.confirmPasswordField.validate() && binding22.emailField.validate() && binding22.passwordField.validate()
-                && binding22.referralField.validate()) {
+        if (binding22.confirmPasswordField.validateInput() && binding22.emailField.validateInput() && binding22.passwordField.validateInput()
+                && binding22.referralField.validateInput()) {
             // The last argument joins the selected country code and the referral text with one
             // space, for example "91" and "12345" give "91 12345".
             this.viewModel.signUp(binding22.emailField.getText(), binding22.passwordField.getText(),

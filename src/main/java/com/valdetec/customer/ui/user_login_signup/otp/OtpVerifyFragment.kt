@@ -233,7 +233,7 @@ class OtpVerifyFragment : BaseFragment<LoginSignupBaseBinding?, OtpLoginViewMode
         smsReceiver = SmsReceiver();
         // The receiver listens for the SmsRetriever broadcast; codes it extracts are written into
         // the input below.
-        requireActivity().registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));
+        requireActivity().registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), Context.RECEIVER_EXPORTED);
         smsReceiver.listener = object : SmsReceiver.SmsListener {
             override fun onSmsCode(code: String?) {
                 binding21?.emailInput?.setText(code)

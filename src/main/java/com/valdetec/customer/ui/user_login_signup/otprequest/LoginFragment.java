@@ -62,8 +62,8 @@ public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPre
     public void showMessage(String data) {
         // Nothing is sent unless the phone field validates. binding20 is only set in
         // onViewCreated, so this must not run before the view exists.
-        if (binding20.phoneField.validate()) {
-            this.viewModel.send(data);
+        if (binding20.phoneField.validateInput()) {
+            this.viewModel.requestOtp(data);
         }
     }
 
@@ -111,7 +111,7 @@ public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPre
         // The presenter gets this view before any layout exists, so callbacks that touch binding20
         // depend on onViewCreated having run.
         super.onCreate(bundle);
-        (this.viewModel).attachView(this);
+        (this.viewModel).setView(this);
     }
 
     @Override
