@@ -89,7 +89,7 @@ object BindingUtils {
     @JvmStatic
     @BindingAdapter("preTextValue_2")
     fun bindPreText(view: CustomLoginFormField, text: String?) {
-        view.preTextValue = text
+        view.setPreTextValue(text)
     }
 
     @JvmStatic
@@ -155,7 +155,7 @@ object BindingUtils {
         view: CustomLoginFormField,
         prefix: String?,
     ) {
-        view.preTextValue = prefix
+        view.setPreTextValue(prefix)
     }
     /**
      * All three attributes must be set on the view, because a multi-attribute adapter requires
@@ -169,9 +169,9 @@ object BindingUtils {
         minLength: Int,
         maxLength: Int
     ) {
-        view.validationRegex = regex
-        view.maxTextLength = maxLength
-        view.mintextLength = minLength
+        view.setValidationRegex(regex)
+        view.setMaxTextLength(maxLength)
+        view.setMintextLength(minLength)
     }
 
     @JvmStatic
@@ -302,7 +302,7 @@ object BindingUtils {
         regex: String?
     ) {
         regex?.let {
-            editTextWithVoiceInput.nameFieldRegex = it
+            editTextWithVoiceInput.setNameFieldRegex(it)
         }
 
     }
