@@ -68,14 +68,14 @@ class BannerEpoxyStoreModel @JvmOverloads constructor(
         val title = findViewById<TextView>(ViewIds.tvStoreHeading)
         // Requires at least one storesMetadata entry. An empty list throws
         // IndexOutOfBoundsException here.
-        title.text = storeListObject.storesMetadata[0].name
+        title.text = storeListObject.stores_storesmetadata[0].name
         val isAds = findViewById<TextView>(ViewIds.tvStoreAd)
         // Any non-zero adsStatus shows the ad label.
-        isAds.visibility = if (storeListObject.adsStatus != 0) View.VISIBLE else View.GONE
+        isAds.visibility = if (storeListObject.ads_status != 0) View.VISIBLE else View.GONE
         var storeFilterString: String? = null
         // Joins filter names with ", ". For example, filters A and B give "A, B". With no filters
         // the string stays null and the TextView is cleared.
-        for (k in storeListObject.storeFilters) {
+        for (k in storeListObject.store_filters) {
             storeFilterString =
                 (if (storeFilterString == null) "" else "$storeFilterString, ") + k.filter?.name
         }
@@ -93,17 +93,17 @@ class BannerEpoxyStoreModel @JvmOverloads constructor(
             // For example, $, fee 3, label Delivery, time 30 and unit min give "$3 Delivery . 30
             // min".
             tvDeliveryFees.text =
-                deliveryInfo?.currencySymbol + storeListObject.deliveryFee + " " + languageModel?.storeTypeDelivery + " . " + storeListObject.estimatedTime + " " + languageModel?.unitTime
+                deliveryInfo?.currencySymbol + storeListObject.delivery_fee + " " + languageModel?.storeTypeDelivery + " . " + storeListObject.estimated_time + " " + languageModel?.unitTime
         }
         // Coupon tags are added before metadata-name tags, each in list order, to layoutStoreTags.
-        for (storeCoupon in storeListObject.storeCoupons) {
+        for (storeCoupon in storeListObject.store_coupons) {
             val customeText = CustomTextView(context, null)
             customeText.settext(storeCoupon.coupon?.name)
             customeText.loadCompoundIcon(false, null)
             val constraintLayout = findViewById<LinearLayout>(ViewIds.layoutStoreTags)
             constraintLayout?.addView(customeText)
         }
-        for (storeCoupon in storeListObject.storesMetadata) {
+        for (storeCoupon in storeListObject.stores_storesmetadata) {
             val customeText = CustomTextView(context, null)
             customeText.settext(storeCoupon.name)
             customeText.loadCompoundIcon(false, "null")

@@ -76,7 +76,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
         holder.productUnit.text = "${product.promotion}"
 
         /*ADD TO CART TEXT*/
-        holder.addToCart.buttonText = laguageModel.paymentPlacingOrder
+        holder.addToCart.setAddToCartText(laguageModel.paymentPlacingOrder)
         holder.addToCart.setMaxReachedErrorText(laguageModel.productCategoryAll)
 
         var foodTypeIcon = ViewUtils.getFoodTypeIcon(

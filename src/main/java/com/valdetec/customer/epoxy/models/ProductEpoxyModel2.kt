@@ -21,7 +21,7 @@ import com.valdetec.customer.MvvmApp
 import com.valdetec.customer.core.auth.session.PreferenceStore
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.model.ui.CartItem
-import com.valdetec.customer.GetStoreInfoCouponsAndAttributesQuery.StoreInfo
+import com.valdetec.customer.GetStoreInfoCouponsAndAttributesQuery.Stores_by_pk
 import com.valdetec.customer.ui.custom.AddToCart
 import com.valdetec.customer.utils.PlaceholderCache
 import com.valdetec.customer.utils.ViewUtils
@@ -47,7 +47,7 @@ abstract class ProductEpoxyModel2(
     val viewClickListener: View.OnClickListener? = null
     @EpoxyAttribute
     lateinit var product: CartItem
-    @EpoxyAttribute lateinit var storeData: StoreInfo
+    @EpoxyAttribute lateinit var storeData: Stores_by_pk
     @EpoxyAttribute lateinit var languageModel: AppStrings
     @EpoxyAttribute lateinit var addToCartListner: (CartItem) -> Unit
     @EpoxyAttribute lateinit var onQuantityChange: (CartItem) -> Unit
@@ -83,7 +83,7 @@ abstract class ProductEpoxyModel2(
 
         holder.productName.text=product.name
         holder.productUnit.text =  product.promotion.toString()
-        holder.addToCart.addToCartLabel = languageModel.paymentPlacingOrder
+        holder.addToCart.setAddToCartText(languageModel.paymentPlacingOrder)
         // Stock must be non-null and a plain integer here, because parseInt on its string form
         // throws otherwise.
         val icon = ViewUtils.getFoodTypeIcon(Integer.parseInt(product.stock.toString()))

@@ -132,11 +132,11 @@ abstract class SearchProductModel(private val bigIntegerCallback: ((BigInteger) 
         // Shown only above 1, for example a minimum of 3 gives the label followed by " 3".
         if (searProduct.minQuantity > 1) {
             holder.minQty.visibility = View.VISIBLE
-            holder.minQty.text = languageModel.minQuantityLabel + " " +searProduct.minQuantity
+            holder.minQty.text = languageModel.productMinOrder + " " +searProduct.minQuantity
         } else {
             holder.minQty.visibility = View.GONE
         }
-        holder.addToCart.quantity = searProduct.quantity
+        holder.addToCart.setQuantity(searProduct.quantity)
         holder.addToCart.setAddToCartText(languageModel.paymentPlacingOrder)
         holder.addToCart.setQuantityLimits(searProduct.minQuantity,searProduct.maxQuantity)
         holder.addToCart.setStoreEnabled( false);

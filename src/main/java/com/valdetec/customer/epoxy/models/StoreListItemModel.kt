@@ -151,7 +151,7 @@ abstract class StoreListItemModel(
         } else Pair("", null)
 
         if (free_delivery_color != null) {
-            deliveryChargesElement.setColoredText(free_delivery_color, free_delivery_text)
+            deliveryChargesElement.setRibbon(free_delivery_color, free_delivery_text)
         }
 
         storeListDescriptionLine1.visibility = GONE

@@ -166,10 +166,10 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
 
         } else Pair("", null)
 
-      // The colour is null when the store has no delivery methods, so setStatus is not called
+      // The colour is null when the store has no delivery methods, so setRibbon is not called
       // then.
       delivery.second?.run {
-          holder.deliveryChargesElement.setStatus(this, delivery.first!!)
+          holder.deliveryChargesElement.setRibbon(this, delivery.first!!)
       }
         holder.storeListDescriptionLine1.visibility = View.GONE
 

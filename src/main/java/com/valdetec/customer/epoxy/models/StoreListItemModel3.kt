@@ -203,7 +203,7 @@ abstract class StoreListItemModel3(
 
         // Set only when one of the branches above chose a color.
         color?.also {
-            holder.deliveryChargesElement.setChargeText(it, detail)
+            holder.deliveryChargesElement.setRibbon(it, detail)
         }
 
         holder.storeListDescriptionLine1.visibility = View.GONE

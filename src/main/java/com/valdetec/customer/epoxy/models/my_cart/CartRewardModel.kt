@@ -93,11 +93,11 @@ abstract class CartRewardModel (private val context: Context) : EpoxyModelWithHo
                     rewardApplied=true
                 holder.redeemEnterArea.setFeldEnabled(!rewardApplied)
                 if(rewardApplied) {
-                    holder.rewardSubHeading.text=String.format(languageModel.textCartRewardApplied,appliedRewardPoints, rewardAppliedWorth, maxRewardPoints)
+                    holder.rewardSubHeading.text=String.format(languageModel.cartRewardApplied,appliedRewardPoints, rewardAppliedWorth, maxRewardPoints)
                     holder.redeemButton.text=languageModel.cartRewardRemove
                     holder.redeemEnterArea.text=appliedRewardPoints.toString()
                 } else {
-                    holder.rewardSubHeading.text=String.format(languageModel.textCartRewardMaxUpto,maxRewardPoints, rewardWorth)
+                    holder.rewardSubHeading.text=String.format(languageModel.cartRewardMaxUpto,maxRewardPoints, rewardWorth)
                     holder.redeemButton.text=languageModel.cartRewardRedeem
                 }
                 holder.redeemButton.setOnClickListener {
@@ -110,7 +110,7 @@ abstract class CartRewardModel (private val context: Context) : EpoxyModelWithHo
                     // The upper limit is checked only when applying, so removing works whatever
                     // the field holds.
                     if(points>maxRewardPoints && !rewardApplied) {
-                        Toast.makeText(context,String.format(languageModel.textCartRewardError,maxRewardPoints), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context,String.format(languageModel.cartRewardError,maxRewardPoints), Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
                     }
                     if(!rewardApplied) {
@@ -119,7 +119,7 @@ abstract class CartRewardModel (private val context: Context) : EpoxyModelWithHo
                             holder.redeemButton.text = languageModel.cartRewardRemove
                             rewardApplied=!rewardApplied
                         } else {
-                            Toast.makeText(context,String.format(languageModel.textCartRewardError,maxRewardPoints), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(context,String.format(languageModel.cartRewardError,maxRewardPoints), Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         // Zero tells the caller to remove the applied points.

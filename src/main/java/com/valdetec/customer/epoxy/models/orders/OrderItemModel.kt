@@ -228,10 +228,10 @@ abstract class OrderItemModel(
 
 
 
-        holder.orderFromHeading2.text = orderItem.from?.nameValue
+        holder.orderFromHeading2.text = orderItem.from?.getNameValue()
         holder.orderFromAddress2.text = orderItem.from?.address
 
-        holder.orderToHeading2.text = orderItem.to?.nameValue
+        holder.orderToHeading2.text = orderItem.to?.getNameValue()
         holder.orderToAddress2.text = orderItem.to?.address
 
 
