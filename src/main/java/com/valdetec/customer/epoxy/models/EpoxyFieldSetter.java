@@ -5,12 +5,12 @@ import com.valdetec.customer.core.Session;
 public final class EpoxyFieldSetter {
 
     /**
-     * Assigns the session straight to the model's dataManager field; no other model state changes.
+     * Assigns the session to the model's dataManager property through its setter; no other model state changes.
      */
     public static void setRequestInfo(
             ProductEpoxyModel2 model,
             Session dataManager
     ) {
-        model.dataManager = dataManager;
+        model.setDataManager(dataManager);
     }
 }
