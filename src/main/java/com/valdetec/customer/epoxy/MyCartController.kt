@@ -178,10 +178,10 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
                 languageFile?.let { it2 ->
                     DeliveryTimeslotEpoxyModel(it)
                         .setLabel("DELIVERY_TIME_SLOT")
-                        .setFirstDeliveryMethodData(it1)
-                        .setLanguageFile(it2)
+                        .firstDeliveryMethodData(it1)
+                        .languageFile(it2)
                         .setTotalAvailableDeliveryMethods(deliveryMethodsCount)
-                        .setCouponAppliedListener { isLeftClick, deliveryType ->
+                        .couponAppliedListener { isLeftClick, deliveryType ->
                             adapterToActvityCommunication?.onPaymentResult(
                                 isLeftClick,
                                 deliveryType,

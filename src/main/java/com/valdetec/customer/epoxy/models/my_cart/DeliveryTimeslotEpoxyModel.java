@@ -137,7 +137,7 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
  /**
   * Each data setter calls onMutation() before writing its field; new setters should keep that order.
   */
- public DeliveryTimeslotEpoxyModel setFirstDeliveryMethodData(DeliveryMethod firstDeliveryMethodData) {
+ public DeliveryTimeslotEpoxyModel firstDeliveryMethodData(DeliveryMethod firstDeliveryMethodData) {
   super.onMutation();
   this.firstDeliveryMethodData = firstDeliveryMethodData;
   return this;
@@ -155,7 +155,7 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
  private OnModelVisibilityChangedListener<DeliveryTimeslotEpoxyModel, DeliveryTimeslotHolder> unboundListener;
 
 
- public DeliveryTimeslotEpoxyModel setCouponAppliedListener(kotlin.jvm.functions.Function2<? super Boolean, ? super DeliveryType, Unit> couponAppliedListener) {
+ public DeliveryTimeslotEpoxyModel couponAppliedListener(kotlin.jvm.functions.Function2<? super Boolean, ? super DeliveryType, Unit> couponAppliedListener) {
   super.onMutation();
   this.couponAppliedListener = couponAppliedListener;
   return this;
@@ -178,7 +178,7 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
   super.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
  }
 
- public DeliveryTimeslotEpoxyModel setLanguageFile(AppStrings languageFile) {
+ public DeliveryTimeslotEpoxyModel languageFile(AppStrings languageFile) {
   super.onMutation();
   this.languageFile = languageFile;
   return this;
