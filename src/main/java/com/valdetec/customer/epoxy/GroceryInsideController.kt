@@ -231,7 +231,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
         // Default footer, shown only when the store has no footer items
         StoreFooterModel()
             .setIdFromText("SORE_FOOTER_DEFAULT")
-            .setFooterImage(languageModel?.imageHighProductFooterImage)
+            .setFooterImage(languageModel?.textImageHighProductFooterImage)
             .setFooterText(languageModel?.productFooterHeading)
             .addIf(storeFotterItems.isNullOrEmpty(), this)
     }

@@ -72,7 +72,7 @@ class ProductCollectionListController(private val adapterToActvityCommunication:
     // The default footer is shown only when no store footers are available
     val defaultStoreFooterModel = StoreFooterModel()
     defaultStoreFooterModel.setIdFromText("SORE_FOOTER_DEFAULT")
-    defaultStoreFooterModel.setFooterImage(languageModel?.imageHighProductFooterImage)
+    defaultStoreFooterModel.setFooterImage(languageModel?.textImageHighProductFooterImage)
     defaultStoreFooterModel.setFooterText(languageModel?.productFooterHeading)
     defaultStoreFooterModel.setClickListener(DefaultStoreFooterClickListener)
     defaultStoreFooterModel.addIf(storeFooter.isNullOrEmpty(), this)

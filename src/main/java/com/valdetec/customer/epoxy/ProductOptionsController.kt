@@ -107,7 +107,7 @@ class ProductOptionsController(
 
                 // The option id must parse as an Int. The same Int is the key for alreadySelected.
                 EpoxyFoodOptionsModel()
-                        .setKey("FOOD_STORE_OPTIONS_${it.name}")
+                        .setTitle("FOOD_STORE_OPTIONS_${it.name}")
 
                         .apply {
                             context?.let {

@@ -54,7 +54,7 @@ class StoreSearchController constructor(private val adapterToActvityCommunicatio
             setKey("EMPTY_SEARCH_RESULT")
             // Both texts are null until languageModel is set; setting it triggers a rebuild that
             // fills them in.
-            setHeading(languageModel?.storeNoStoreHeading2)
+            setHeading(languageModel?.storeNoStoreHeading)
             setDescription(languageModel?.storeNoStoreBody)
 
         }.addIf(searchState == SearchState.PRODUCT_SEARCH_EMPTY, this)

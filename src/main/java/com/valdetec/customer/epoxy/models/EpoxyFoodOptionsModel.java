@@ -33,26 +33,26 @@ public class EpoxyFoodOptionsModel
      * The title is used only as the model id. Nothing in this model displays it.
      */
     @Override
-    public ProductOptionsModelBuilder setTitle(CharSequence title) {
+    public EpoxyFoodOptionsModel setTitle(CharSequence title) {
 
         setLabelText(title);
         return this;
     }
 
     @Override
-    public ProductOptionsModelBuilder setProductOptions(ProductOption productOption) {
+    public EpoxyFoodOptionsModel setProductOptions(ProductOption productOption) {
         withProductOptions(productOption);
         return this;
     }
 
     @Override
-    public ProductOptionsModelBuilder setContext(Context context) {
+    public EpoxyFoodOptionsModel setContext(Context context) {
         withContext(context);
         return this;
     }
 
     @Override
-    public ProductOptionsModelBuilder setCurrency(String cash) {
+    public EpoxyFoodOptionsModel setCurrency(String cash) {
         setCashSymbol(cash);
         return this;
     }
@@ -61,7 +61,7 @@ public class EpoxyFoodOptionsModel
      * Stored as the group id. It takes part in equals, so a different value makes the row rebind.
      */
     @Override
-    public ProductOptionsModelBuilder setSelectionId(int groupId) {
+    public EpoxyFoodOptionsModel setSelectionId(int groupId) {
         setGroupId(groupId);
         return this;
     }
@@ -71,23 +71,19 @@ public class EpoxyFoodOptionsModel
      * compare it.
      */
     @Override
-    public ProductOptionsModelBuilder setSelectionType(int headerPosition) {
+    public EpoxyFoodOptionsModel setSelectionType(int headerPosition) {
         setHeaderPosition(headerPosition);
         return this;
     }
 
     @Override
-    public ProductOptionsModelBuilder setSelectedOptions(FilterState savedData) {
+    public EpoxyFoodOptionsModel setSelectedOptions(FilterState savedData) {
         setSavedData(savedData);
         return this;
     }
 
-    /**
-     * The raw Function2 is passed unchecked into a setter typed for (Integer, FilterState) to
-     * Unit. A lambda expecting other argument types fails only when it is called.
-     */
     @Override
-    public ProductOptionsModelBuilder setOnTotalValueChanged(Function2 optionSelected) {
+    public EpoxyFoodOptionsModel setOnTotalValueChanged(Function2<? super Integer, ? super FilterState, Unit> optionSelected) {
         setOnOptionSelected(optionSelected);
         return this;
     }

@@ -34,9 +34,9 @@ class EpoxyStoreCategory @JvmOverloads constructor(context: Context, attrs: Attr
 
         // With no discount the label becomes INVISIBLE rather than GONE, so its space is kept. A
         // null category also hides it and clears the name.
-        imageUrl?.discountUpto?.let {
+        imageUrl?.discount_upto?.let {
             findViewById<TextView>(R.id.tvOfferCategory).visibility = VISIBLE
-            findViewById<TextView>(R.id.tvOfferCategory).text = imageUrl.discountUpto.toString()
+            findViewById<TextView>(R.id.tvOfferCategory).text = imageUrl.discount_upto.toString()
         } ?: run {
             findViewById<TextView>(R.id.tvOfferCategory).visibility = View.INVISIBLE
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valdetec.customer.R;
 import com.valdetec.customer.model.ui.CartItem;
 import com.valdetec.customer.core.cart.model.AppStrings;
-import com.valdetec.customer.GetStoreInfoCouponsAndAttributesQuery.StoreInfo;
+import com.valdetec.customer.GetStoreInfoCouponsAndAttributesQuery.Stores_by_pk;
 
 import java.math.BigInteger;
 
@@ -79,7 +79,7 @@ public class FoodItemEpoxyModel
     return this;
   }
 
-  public FoodItemEpoxyModel setStoreData(StoreInfo storeData) {
+  public FoodItemEpoxyModel setStoreData(Stores_by_pk storeData) {
     onMutation();
     super.storeData = storeData;
     return this;

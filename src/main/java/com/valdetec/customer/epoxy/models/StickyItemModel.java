@@ -47,7 +47,7 @@ public class StickyItemModel extends OptionHeadingModel
      * filled by setKey.
      */
     @Override
-    public ProductOptionsBuilder setTitle(CharSequence title) {
+    public StickyItemModel setTitle(CharSequence title) {
         setIdText(title);
         return this;
     }
@@ -90,13 +90,13 @@ public class StickyItemModel extends OptionHeadingModel
      * A String argument resolves to setTitle(String), so this sets the title field and not the id.
      */
     @Override
-    public ProductOptionsBuilder setKey(String key) {
+    public StickyItemModel setKey(String key) {
         this.setTitle(key);
         return this;
     }
 
     @Override
-    public ProductOptionsBuilder setLabel(String label) {
+    public StickyItemModel setLabel(String label) {
         this.setOptionInstruction(label);
         return this;
     }
@@ -111,7 +111,7 @@ public class StickyItemModel extends OptionHeadingModel
      * shouldAnimate.
      */
     @Override
-    public ProductOptionsBuilder setSelectable(boolean selectable) {
+    public StickyItemModel setSelectable(boolean selectable) {
         this.setShowErrorAnimation(selectable);
         return this;
     }

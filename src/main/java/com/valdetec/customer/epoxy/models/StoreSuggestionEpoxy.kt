@@ -55,8 +55,8 @@ class StoreSuggestionEpoxy @kotlin.jvm.JvmOverloads constructor(
 
     // Only the first metadata entry's name is shown; an empty list clears the text so no earlier
     // name lingers.
-    if (store.storesMetadata.isNotEmpty()) {
-      val e = store.storesMetadata[0]
+    if (store.stores_storesmetadata.isNotEmpty()) {
+      val e = store.stores_storesmetadata[0]
 
       findViewById<TextView>(ViewIds.bannerText).text = e.name
     } else {
@@ -65,7 +65,7 @@ class StoreSuggestionEpoxy @kotlin.jvm.JvmOverloads constructor(
 
 
     // Any nonzero adsStatus shows the ad label, negative values included.
-    findViewById<TextView>(ViewIds.tvStoreAd).setVisibility(if (store.adsStatus != 0) View.VISIBLE else View.GONE)
+    findViewById<TextView>(ViewIds.tvStoreAd).setVisibility(if (store.ads_status != 0) View.VISIBLE else View.GONE)
 
     // Stays null when the store has no logo; the placeholder is still built and applied.
     var imageUrl: String? = null

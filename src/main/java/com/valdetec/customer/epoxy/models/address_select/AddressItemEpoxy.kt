@@ -67,8 +67,8 @@ val context: Context):EpoxyModelWithHolder<AddressSelectViewHolder>() {
         else if(listType==LocationResultType.SAVED_ADDRESS){
             // Lowercases in the device locale, then capitalizes, so "HOME" shows as "Home". A null
             // addressType gives a null heading.
-            holder.autoSuggestionHeading.text=savedAddressList.addressType?.toLowerCase(Locale.getDefault())?.capitalize()
-            holder.autoSuggestionSubHeading.text=savedAddressList.fullAddress
+            holder.autoSuggestionHeading.text=savedAddressList.address_type?.toLowerCase(Locale.getDefault())?.capitalize()
+            holder.autoSuggestionSubHeading.text=savedAddressList.full_address
             holder.container.setOnClickListener {
                 onSavedAddressSelected.invoke(savedAddressList)
             }
