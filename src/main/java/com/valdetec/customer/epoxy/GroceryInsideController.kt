@@ -144,7 +144,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                             } else {
                                 null
                             }
-                        })
+                        }.orEmpty())
                 .addIf(
                     it.product_collection_products.isNullOrEmpty().not(),
                     this,
@@ -213,7 +213,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                             } else {
                                 null
                             }
-                        })
+                        }.orEmpty())
                 .addTo(this)
         }
         storeFotterItems.forEach { it ->

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valdetec.customer.R;
 import com.valdetec.customer.core.cart.model.AppStrings;
 import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse;
-import com.valdetec.customer.data.model.api.StoresMetaResponse.StoreDetails;
+import com.valdetec.customer.data.model.api.StoresResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
     private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FavStoreItemEpoxyModel, StoreListViewHolder> visibilityStateChangedListener;
     private com.airbnb.epoxy.OnModelVisibilityChangedListener<FavStoreItemEpoxyModel, StoreListViewHolder> unboundListener;
 
-    public FavStoreItemEpoxyModel(Function1<? super StoreDetails, Unit> clickListener, Context context) {
+    public FavStoreItemEpoxyModel(Function1<? super StoresResponse.Store, Unit> clickListener, Context context) {
         super(clickListener, context);
     }
 

@@ -19,7 +19,7 @@ import com.cloudinary.Transformation
 import io.reactivex.Single
 import java.util.concurrent.Callable
 
-class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
+open class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
     private val optionText: TextView
     /**
