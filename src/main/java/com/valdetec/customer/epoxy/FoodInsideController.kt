@@ -114,9 +114,9 @@ class FoodInsideController(private val adapterToActvityCommunication: OrderPlace
                             // Model ids come from sequence, so each product's sequence must be
                             // distinct.
                             this.setIdSequence("FOOD_STORE_ITEM_${it.sequence}")
-                            setStoreData(storeDetails)
-                            this.setLanguageModel(localData)
-                            setProduct(it)
+                            storeData(storeDetails)
+                            this.languageModel(localData)
+                            product(it)
                         }
                             .addIf(!isLoaded, this)
                     }

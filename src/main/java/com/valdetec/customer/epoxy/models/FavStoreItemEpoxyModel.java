@@ -71,15 +71,6 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
     }
 
     /**
-     * Forwards to id(long), which calls the parent's id(long), so this override is not re-entered.
-     */
-    @Override
-    public com.airbnb.epoxy.EpoxyModel id(long id) {
-        id(id);
-        return this;
-    }
-
-    /**
      * The lifecycle listeners compare only by presence. storeListItems, the language model and the
      * click listener compare with equals.
      */

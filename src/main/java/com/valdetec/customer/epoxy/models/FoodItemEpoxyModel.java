@@ -59,7 +59,7 @@ public class FoodItemEpoxyModel
     addWithDebugValidation(controller);
   }
 
-  public FoodItemEpoxyModel setLanguageModel(AppStrings languageModel) {
+  public FoodItemEpoxyModel languageModel(AppStrings languageModel) {
     // Every setter calls onMutation() before writing. Keep it first, matching the checks in handlePostBind and handlePreBind that
     // report changes made after the model was added.
     onMutation();
@@ -69,17 +69,17 @@ public class FoodItemEpoxyModel
 
   public FoodItemEpoxyModel setQuantityChangeListener(kotlin.jvm.functions.Function1<? super CartItem, kotlin.Unit> quantityChangeListener) {
     onMutation();
-    super.quantityChangeListener = quantityChangeListener;
+    super.setOnQuantityChange(quantityChangeListener);
     return this;
   }
 
-  public FoodItemEpoxyModel setProduct(CartItem product) {
+  public FoodItemEpoxyModel product(CartItem product) {
     onMutation();
     super.product = product;
     return this;
   }
 
-  public FoodItemEpoxyModel setStoreData(Stores_by_pk storeData) {
+  public FoodItemEpoxyModel storeData(Stores_by_pk storeData) {
     onMutation();
     super.storeData = storeData;
     return this;
@@ -91,7 +91,7 @@ public class FoodItemEpoxyModel
 
   public FoodItemEpoxyModel setAddToCartListener(kotlin.jvm.functions.Function1<? super CartItem, kotlin.Unit> addToCartListener) {
     onMutation();
-    super.addToCartListener = addToCartListener;
+    super.setAddToCartListner(addToCartListener);
     return this;
   }
 
@@ -161,10 +161,10 @@ public class FoodItemEpoxyModel
     if (languageModel != null ? !languageModel.equals(that.languageModel) : that.languageModel != null) {
       return false;
     }
-    if (addToCartListener != null ? !addToCartListener.equals(that.addToCartListener) : that.addToCartListener != null) {
+    if (addToCartListner != null ? !addToCartListner.equals(that.addToCartListner) : that.addToCartListner != null) {
       return false;
     }
-    return quantityChangeListener == null ? that.quantityChangeListener == null : quantityChangeListener.equals(that.quantityChangeListener);
+    return onQuantityChange == null ? that.onQuantityChange == null : onQuantityChange.equals(that.onQuantityChange);
   }
 
   public int hashCode()
@@ -180,8 +180,8 @@ public class FoodItemEpoxyModel
     result = 31 * result + (getViewClickListener() != null ? getViewClickListener().hashCode() : 0);
     result = 31 * result + (storeData != null ? storeData.hashCode() : 0);
     result = 31 * result + (languageModel != null ? languageModel.hashCode() : 0);
-    result = 31 * result + (addToCartListener != null ? addToCartListener.hashCode() : 0);
-    result = 31 * result + (quantityChangeListener != null ? quantityChangeListener.hashCode() : 0);
+    result = 31 * result + (addToCartListner != null ? addToCartListner.hashCode() : 0);
+    result = 31 * result + (onQuantityChange != null ? onQuantityChange.hashCode() : 0);
     return result;
   }
 }
