@@ -92,9 +92,9 @@ class AddressSelectController(private val adapterToActvityCommunication: Predict
                     // this@AddressSelectController. If context is null, saved rows are silently
                     // skipped.
                     AddressSelectListModel(LocationResultType.SAVED_ADDRESS, {}, this)
-                        .setSavedAddressList(addressListItem)
+                        .savedAddressList(addressListItem)
                         .setStringId("SAVED_ADDRESS_LIST_${addressListItem.id}")
-                        .setOnSavedAddressSelected {
+                        .onSavedAddressSelected {
                             adapterToActvityCommunication?.onSavedItemSelected(it)
                         }
                         .addIf(
@@ -149,8 +149,8 @@ class AddressSelectController(private val adapterToActvityCommunication: Predict
                 // Unlike saved rows, this throws if context is null while history is non-empty.
                 AddressSelectListModel(LocationResultType.HISTORY_ADDRESS, {
                 }, context!!)
-                    .setHistoryItems(addressSnapshot)
-                    .setOnHistoryItemSelected {
+                    .historyItems(addressSnapshot)
+                    .onHistoryItemSelected {
                         adapterToActvityCommunication?.onHistoryItemSelected(it)
                     }
                     .setStringId("HISTORY_ADDRESS_LIST_$index")
@@ -180,10 +180,10 @@ class AddressSelectController(private val adapterToActvityCommunication: Predict
                 context!!
             )
                 .setStringId("AUTO_SUGGESTION_LIST_${autocompletePrediction.placeId}")
-                .setOnAutoSuggestionSelected {
+                .onAutoSuggestionSelected {
                     adapterToActvityCommunication?.onPredictionSelected(it)
                 }
-                .setAutoSuggestionItem(autocompletePrediction)
+                .autoSuggestionItem(autocompletePrediction)
                 .addIf(
                     autoSuggestionList.isNotEmpty(),
                     this

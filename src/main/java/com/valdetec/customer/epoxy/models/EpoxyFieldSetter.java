@@ -11,6 +11,6 @@ public final class EpoxyFieldSetter {
             ProductEpoxyModel2 model,
             Session dataManager
     ) {
-        model.dataManager = dataManager;
+        model.setDataManager(dataManager);
     }
 }

@@ -9,7 +9,7 @@ import com.valdetec.customer.core.Session;
 public final class FoodSearchItemBinder {
 
     public static void bindSearchState(SearchProductModel model, Session input) {
-        model.session = input;
+        model.currencyConfig = input;
     }
 
 }

@@ -142,9 +142,9 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.EpoxyModelW
         details = this.getProduct().getProduct();
         // With a special price, that becomes the shown price and the regular price is shown struck
         // through. Without one, only the regular price shows.
-        if ((details != null ? details.getSpecialPrice() : null) != null) {
+        if ((details != null ? details.getSpecial_price() : null) != null) {
             details = this.getProduct().getProduct();
-            holder.getProductPrice().setText(String.valueOf(details != null ? details.getSpecialPrice() : null));
+            holder.getProductPrice().setText(String.valueOf(details != null ? details.getSpecial_price() : null));
 
             details = this.getProduct().getProduct();
             holder.getProductPriceCrossed().setText(String.valueOf(details != null ? details.getPrice() : null));

@@ -33,7 +33,7 @@ public class AddressSelectListModel extends AddressItemEpoxy
     private OnModelVisibilityStateChangedListener<AddressSelectListModel, AddressSelectViewHolder> visibilityChangedListener;
     private OnModelVisibilityChangedListener<AddressSelectListModel, AddressSelectViewHolder> visibilityStateChangedListener;
 
-    public AddressSelectListModel setHistoryItems(ItemSnapshot historyItem) {
+    public AddressSelectListModel historyItems(ItemSnapshot historyItem) {
         onMutation();
         this.historyItems = historyItem;
         return this;
@@ -61,31 +61,31 @@ public class AddressSelectListModel extends AddressItemEpoxy
         this.addWithDebugValidation(controller);
     }
 
-    public AddressSelectListModel setSavedAddressList(MyAddressesQuery.Address2 savedAddressList) {
+    public AddressSelectListModel savedAddressList(MyAddressesQuery.Address2 savedAddressList) {
         onMutation();
         this.savedAddressList = savedAddressList;
         return this;
     }
 
-    public AddressSelectListModel setAutoSuggestionItem(AutocompletePrediction AutoSuggestionItem) {
+    public AddressSelectListModel autoSuggestionItem(AutocompletePrediction AutoSuggestionItem) {
         onMutation();
         this.autoSuggestionItem = AutoSuggestionItem;
         return this;
     }
 
-    public AddressSelectListModel setOnAutoSuggestionSelected(Function1<? super AutocompletePrediction, Unit> onAutoSuggestionSelected) {
+    public AddressSelectListModel onAutoSuggestionSelected(Function1<? super AutocompletePrediction, Unit> onAutoSuggestionSelected) {
         onMutation();
         this.onAutoSuggestionSelected = onAutoSuggestionSelected;
         return this;
     }
 
-    public AddressSelectListModel setOnHistoryItemSelected(Function1<? super ItemSnapshot, Unit> onHistoryItem) {
+    public AddressSelectListModel onHistoryItemSelected(Function1<? super ItemSnapshot, Unit> onHistoryItem) {
         onMutation();
         this.onHistoryItemSelected = onHistoryItem;
         return this;
     }
 
-    public AddressSelectListModel setOnSavedAddressSelected(Function1<? super MyAddressesQuery.Address2, Unit> onSavedAddressSelected) {
+    public AddressSelectListModel onSavedAddressSelected(Function1<? super MyAddressesQuery.Address2, Unit> onSavedAddressSelected) {
         onMutation();
         this.onSavedAddressSelected = onSavedAddressSelected;
         return this;

@@ -5,10 +5,10 @@ import com.valdetec.customer.core.Session;
 public final class ModelListenerBinder {
 
     /**
-     * Writes the session through the property setter and bypasses onMutation, so no mutation check
-     * runs.
+     * Writes the session straight into the userSession field and bypasses onMutation, so no
+     * mutation check runs.
      */
     public static void setModelListener(CartRewardModel __model, Session session) {
-        __model.setUserSession(session);
+        __model.userSession = session;
     }
 }

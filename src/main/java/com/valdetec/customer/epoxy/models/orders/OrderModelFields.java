@@ -8,6 +8,6 @@ public final class OrderModelFields {
      * Stores the session in the model's ribbonConfig field; no null check is made.
      */
     public static void assignField(OrderItemModel orderItemModel, Session session) {
-        orderItemModel.setRibbonConfig(session);
+        orderItemModel.ribbonConfig = session;
     }
 }

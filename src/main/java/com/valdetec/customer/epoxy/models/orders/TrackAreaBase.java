@@ -54,12 +54,12 @@ public abstract class TrackAreaBase extends EpoxyModelWithHolder<TrackAreaHolder
     public void bind(TrackAreaHolder holder) {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getFromHeading2().setText(fromLocationData.getName());
+        holder.getFromHeading2().setText(fromLocationData.getNameValue());
         holder.getFromLocation2().setText(fromLocationData.getAddress());
-        holder.getToHeading2().setText(toLocationData.getName());
+        holder.getToHeading2().setText(toLocationData.getNameValue());
         holder.getToLocation2().setText(toLocationData.getAddress());
         holder.getOtpCode2().setText(orderOtp == null ? null : orderOtp.getDropoffOtp());
-        holder.getOtpHeading2().setText(languageModel == null ? null : languageModel.getOtpHeading());
+        holder.getOtpHeading2().setText(languageModel == null ? null : languageModel.getCode());
 
         // The container is shown whenever an OTP object exists, even if its dropoff code is null.
         // The status 17 branch below can hide it again, so this must run first.

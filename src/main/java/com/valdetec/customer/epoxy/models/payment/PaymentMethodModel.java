@@ -47,7 +47,7 @@ public abstract class PaymentMethodModel extends EpoxyModelWithHolder<CashOnDeli
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getHeading2().setText(paymentMethodMetaData.getMetadata().getHeading());
         holder.getSubHeading2().setText(paymentMethodMetaData.getMetadata().getSubHeading());
-        holder.getPlaceOrder2().setText(languageModel.getPaymentPlaceOrder2());
+        holder.getPlaceOrder2().setText(languageModel.getPaymentPlaceOrder());
 
         // The same imageTransformations instance is updated on every bind call rather than built anew
         // for each bind.
