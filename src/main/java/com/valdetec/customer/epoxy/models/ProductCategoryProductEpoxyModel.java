@@ -32,7 +32,7 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
      */
     public ProductCategoryProductEpoxyModel addToCartListener(Function1<? super CartItem, Unit> addToCartListener) {
         onMutation();
-        this.addToCartListener = addToCartListener;
+        super.setAddToCartListner(addToCartListener);
         return this;
     }
 
@@ -53,7 +53,7 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
      */
     public ProductCategoryProductEpoxyModel currentPosition(int currentPosition) {
         onMutation();
-        super.setCurrentPosition(currentPosition);
+        super.setQuantity(currentPosition);
         return this;
     }
 
@@ -91,13 +91,13 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
 
     public ProductCategoryProductEpoxyModel languageModel(AppStrings languageModel) {
         onMutation();
-        this.languageModel = languageModel;
+        super.setLaguageModel(languageModel);
         return this;
     }
 
     public ProductCategoryProductEpoxyModel removeFromCartListener(Function1<? super CartItem, Unit> removeFromCartListener) {
         onMutation();
-        this.removeFromCartListener = removeFromCartListener;
+        super.setOnQuantityChange(removeFromCartListener);
         return this;
     }
 
@@ -109,7 +109,7 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
 
     public ProductCategoryProductEpoxyModel storeItemEnabled(boolean storeItemEnabled) {
         onMutation();
-        super.setStoreItemEnabled(storeItemEnabled);
+        super.setStoreEnabled(storeItemEnabled);
         return this;
     }
 
@@ -119,16 +119,6 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
         if (visibilityChangedListener != null) {
             visibilityChangedListener.onModelUnbound(this, holder);
         }
-    }
-
-    /**
-     * Forwards to id(long), which calls the parent's id(long), not this override, so the call does not
-     * recurse.
-     */
-    @Override
-    public com.airbnb.epoxy.EpoxyModel id(long id) {
-        id(id);
-        return this;
     }
 
     /**
@@ -165,22 +155,22 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
         if (product != null ? !product.equals(that.product) : that.product != null) {
             return false;
         }
-        if (languageModel != null ? !languageModel.equals(that.languageModel) : that.languageModel != null) {
+        if (laguageModel != null ? !laguageModel.equals(that.laguageModel) : that.laguageModel != null) {
             return false;
         }
-        if (getStoreItemEnabled() != that.getStoreItemEnabled()) {
+        if (getStoreEnabled() != that.getStoreEnabled()) {
             return false;
         }
-        if (getClickListener() != null ? !getClickListener().equals(that.getClickListener()) : that.getClickListener() != null) {
+        if (getOnClickListener() != null ? !getOnClickListener().equals(that.getOnClickListener()) : that.getOnClickListener() != null) {
             return false;
         }
-        if (getCurrentPosition() != that.getCurrentPosition()) {
+        if (getQuantity() != that.getQuantity()) {
             return false;
         }
-        if (addToCartListener != null ? !addToCartListener.equals(that.addToCartListener) : that.addToCartListener != null) {
+        if (addToCartListner != null ? !addToCartListner.equals(that.addToCartListner) : that.addToCartListner != null) {
             return false;
         }
-        if (removeFromCartListener != null ? !removeFromCartListener.equals(that.removeFromCartListener) : that.removeFromCartListener != null) {
+        if (onQuantityChange != null ? !onQuantityChange.equals(that.onQuantityChange) : that.onQuantityChange != null) {
             return false;
         }
         return true;
@@ -198,12 +188,12 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (unboundListener != null ? 1 : 0);
         result = 31 * result + (product != null ? product.hashCode() : 0);
-        result = 31 * result + (languageModel != null ? languageModel.hashCode() : 0);
-        result = 31 * result + (getStoreItemEnabled() ? 1 : 0);
-        result = 31 * result + (getClickListener() != null ? getClickListener().hashCode() : 0);
-        result = 31 * result + getCurrentPosition();
-        result = 31 * result + (addToCartListener != null ? addToCartListener.hashCode() : 0);
-        result = 31 * result + (removeFromCartListener != null ? removeFromCartListener.hashCode() : 0);
+        result = 31 * result + (laguageModel != null ? laguageModel.hashCode() : 0);
+        result = 31 * result + (getStoreEnabled() ? 1 : 0);
+        result = 31 * result + (getOnClickListener() != null ? getOnClickListener().hashCode() : 0);
+        result = 31 * result + getQuantity();
+        result = 31 * result + (addToCartListner != null ? addToCartListner.hashCode() : 0);
+        result = 31 * result + (onQuantityChange != null ? onQuantityChange.hashCode() : 0);
         return result;
     }
 
@@ -215,10 +205,10 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
     public String toString() {
         return "ProductCategoryProductEpoxy_{" +
                 "product=" + product +
-                ", laguageModel=" + languageModel +
-                ", storeItemEnabled=" + getStoreItemEnabled() +
-                ", clickListener=" + getClickListener() +
-                ", currentPosition=" + getCurrentPosition() +
+                ", laguageModel=" + laguageModel +
+                ", storeItemEnabled=" + getStoreEnabled() +
+                ", clickListener=" + getOnClickListener() +
+                ", currentPosition=" + getQuantity() +
                 "}" + super.toString();
     }
 }

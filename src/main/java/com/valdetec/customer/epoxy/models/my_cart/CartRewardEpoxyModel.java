@@ -96,7 +96,7 @@ public class CartRewardEpoxyModel extends CartRewardModel implements GeneratedMo
      */
     public CartRewardEpoxyModel rewardApplied(int rewardApplied) {
         onMutation();
-        super.setRewardApplied(rewardApplied);
+        super.setAppliedRewardPoints(rewardApplied);
         return this;
     }
 
@@ -119,7 +119,7 @@ public class CartRewardEpoxyModel extends CartRewardModel implements GeneratedMo
 
     public CartRewardEpoxyModel totalRewardAvaialble(int totalRewardAvaialble) {
         onMutation();
-        super.setTotalRewardAvaialble(totalRewardAvaialble);
+        super.setMaxRewardPoints(totalRewardAvaialble);
         return this;
     }
 
@@ -161,13 +161,13 @@ public class CartRewardEpoxyModel extends CartRewardModel implements GeneratedMo
         if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
             return false;
         }
-        if (getCouponApplied() != that.getCouponApplied()) {
+        if (getRewardEligible() != that.getRewardEligible()) {
             return false;
         }
-        if (getTotalRewardAvaialble() != that.getTotalRewardAvaialble()) {
+        if (getMaxRewardPoints() != that.getMaxRewardPoints()) {
             return false;
         }
-        if (getRewardApplied() != that.getRewardApplied()) {
+        if (getAppliedRewardPoints() != that.getAppliedRewardPoints()) {
             return false;
         }
         if (rewardAppliedWorth != null ? !rewardAppliedWorth.equals(that.rewardAppliedWorth) : that.rewardAppliedWorth != null) {
@@ -202,9 +202,9 @@ public class CartRewardEpoxyModel extends CartRewardModel implements GeneratedMo
         result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
-        result = 31 * result + (getCouponApplied() ? 1 : 0);
-        result = 31 * result + getTotalRewardAvaialble();
-        result = 31 * result + getRewardApplied();
+        result = 31 * result + (getRewardEligible() ? 1 : 0);
+        result = 31 * result + getMaxRewardPoints();
+        result = 31 * result + getAppliedRewardPoints();
         result = 31 * result + (rewardAppliedWorth != null ? rewardAppliedWorth.hashCode() : 0);
         result = 31 * result + (languageModel != null ? languageModel.hashCode() : 0);
         result = 31 * result + (rewardWorth != null ? rewardWorth.hashCode() : 0);
@@ -220,8 +220,8 @@ public class CartRewardEpoxyModel extends CartRewardModel implements GeneratedMo
      */
     @Override
     public String toString() {
-        return "CartRewardEpoxy_{couponApplied=" + getCouponApplied() + ", totalRewardAvaialble=" + getTotalRewardAvaialble()
-                + ", rewardApplied=" + getRewardApplied() + ", rewardAppliedWorth=" + rewardAppliedWorth
+        return "CartRewardEpoxy_{couponApplied=" + getRewardEligible() + ", totalRewardAvaialble=" + getMaxRewardPoints()
+                + ", rewardApplied=" + getAppliedRewardPoints() + ", rewardAppliedWorth=" + rewardAppliedWorth
                 + ", languageModel=" + languageModel + ", rewardWorth=" + rewardWorth + "}" + super.toString();
     }
 

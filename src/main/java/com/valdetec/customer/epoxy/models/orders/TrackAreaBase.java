@@ -56,7 +56,7 @@ public abstract class TrackAreaBase extends EpoxyModelWithHolder<TrackAreaHolder
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getFromHeading2().setText(fromLocationData.getNameValue());
         holder.getFromLocation2().setText(fromLocationData.getAddress());
-        holder.getToHeading2().setText(toLocationData.getNameValue());
+        holder.getToHeading2().setText(toLocationData.getName());
         holder.getToLocation2().setText(toLocationData.getAddress());
         holder.getOtpCode2().setText(orderOtp == null ? null : orderOtp.getDropoffOtp());
         holder.getOtpHeading2().setText(languageModel == null ? null : languageModel.getCode());
