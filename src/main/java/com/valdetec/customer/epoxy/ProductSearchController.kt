@@ -126,7 +126,7 @@ class ProductSearchController(private val adapterToActvityCommunication: ItemCal
                     }
                     .setTitle("FOOD_SEARCH_ITEM_${item.sequence}")
                     .setSearchProduct(item)
-                    .setLanguageModel(this)
+                    .languageModel(this)
             }!!
 
 

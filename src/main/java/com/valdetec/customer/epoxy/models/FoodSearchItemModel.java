@@ -63,7 +63,7 @@ public class FoodSearchItemModel extends SearchProductModel
   /**
    * Every setter calls onMutation() before assigning its field; new setters should keep the same order.
    */
-  public FoodSearchItemModel setLanguageModel(AppStrings languageModel) {
+  public FoodSearchItemModel languageModel(AppStrings languageModel) {
     onMutation();
     this.languageModel = languageModel;
     return this;
@@ -72,7 +72,7 @@ public class FoodSearchItemModel extends SearchProductModel
   public FoodSearchItemModel setOnProductClick(
       Function1<? super CartItem, Unit> onProductClick) {
     onMutation();
-    this.onProductClick = onProductClick;
+    super.setOnQuantityChange(onProductClick);
     return this;
   }
 
@@ -83,13 +83,13 @@ public class FoodSearchItemModel extends SearchProductModel
 
   public FoodSearchItemModel setSearchProduct(CartItem searProduct) {
     onMutation();
-    this.searchProduct = searProduct;
+    this.searProduct = searProduct;
     return this;
   }
 
   public FoodSearchItemModel setClickListener(Function1<? super CartItem, Unit> clickListener) {
     onMutation();
-    this.clickListener = clickListener;
+    super.setAddToCartListner(clickListener);
     return this;
   }
 
@@ -117,9 +117,9 @@ public class FoodSearchItemModel extends SearchProductModel
   @Override
   public String toString() {
     return "FoodSearchItemEpoxy_{"
-        + "searProduct=" + searchProduct
+        + "searProduct=" + searProduct
         + ", languageModel=" + languageModel
-        + ", clickListener=" + getSession()
+        + ", clickListener=" + currencyConfig
         + "}"
         + super.toString();
   }
@@ -142,23 +142,22 @@ public class FoodSearchItemModel extends SearchProductModel
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if (searchProduct != null ? !searchProduct.equals(that.searchProduct) : that.searchProduct != null) {
+    if (searProduct != null ? !searProduct.equals(that.searProduct) : that.searProduct != null) {
       return false;
     }
     if (languageModel != null ? !languageModel.equals(that.languageModel) : that.languageModel != null) {
       return false;
     }
-    // Session is read through getSession() on both sides, so that getter's result decides equality
-    // here.
-    if (getSession() != null ? !getSession().equals(that.getSession()) : that.getSession() != null) {
+    // The injected currencyConfig is compared on both sides.
+    if (currencyConfig != null ? !currencyConfig.equals(that.currencyConfig) : that.currencyConfig != null) {
       return false;
     }
     // Callbacks are compared with equals, so a new lambda instance for the same action makes two
     // models unequal.
-    if (clickListener != null ? !clickListener.equals(that.clickListener) : that.clickListener != null) {
+    if (addToCartListner != null ? !addToCartListner.equals(that.addToCartListner) : that.addToCartListner != null) {
       return false;
     }
-    if (onProductClick != null ? !onProductClick.equals(that.onProductClick) : that.onProductClick != null) {
+    if (onQuantityChange != null ? !onQuantityChange.equals(that.onQuantityChange) : that.onQuantityChange != null) {
       return false;
     }
     return true;
@@ -171,12 +170,12 @@ public class FoodSearchItemModel extends SearchProductModel
     result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (searchProduct != null ? searchProduct.hashCode() : 0);
+    result = 31 * result + (searProduct != null ? searProduct.hashCode() : 0);
     result = 31 * result + (languageModel != null ? languageModel.hashCode() : 0);
     // Built from the same fields as equals, so equal models hash alike.
-    result = 31 * result + (getSession() != null ? getSession().hashCode() : 0);
-    result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
-    result = 31 * result + (onProductClick != null ? onProductClick.hashCode() : 0);
+    result = 31 * result + (currencyConfig != null ? currencyConfig.hashCode() : 0);
+    result = 31 * result + (addToCartListner != null ? addToCartListner.hashCode() : 0);
+    result = 31 * result + (onQuantityChange != null ? onQuantityChange.hashCode() : 0);
     return result;
   }
 
