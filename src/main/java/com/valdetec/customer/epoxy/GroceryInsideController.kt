@@ -144,7 +144,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                             } else {
                                 null
                             }
-                        })
+                        }.orEmpty())
                 .addIf(
                     it.product_collection_products.isNullOrEmpty().not(),
                     this,
@@ -213,7 +213,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                             } else {
                                 null
                             }
-                        })
+                        }.orEmpty())
                 .addTo(this)
         }
         storeFotterItems.forEach { it ->
@@ -231,7 +231,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
         // Default footer, shown only when the store has no footer items
         StoreFooterModel()
             .setIdFromText("SORE_FOOTER_DEFAULT")
-            .setFooterImage(languageModel?.imageHighProductFooterImage)
+            .setFooterImage(languageModel?.textImageHighProductFooterImage)
             .setFooterText(languageModel?.productFooterHeading)
             .addIf(storeFotterItems.isNullOrEmpty(), this)
     }
