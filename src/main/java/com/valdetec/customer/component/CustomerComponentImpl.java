@@ -64,7 +64,6 @@ import com.valdetec.customer.ui.enter_location.presenter.EnterLocationPresenter;
 import com.valdetec.customer.ui.home.banner.StoreDetailsFragment;
 import com.valdetec.customer.ui.home.banner.StoreViewModel;
 import com.valdetec.customer.ui.home.category.CategoryFragment;
-import com.valdetec.customer.ui.home.category.ContextBinder;
 import com.valdetec.customer.ui.home.category.HomeViewModel;
 import com.valdetec.customer.ui.home.landing.FirstLandingFragment;
 import com.valdetec.customer.ui.home.landing.FirstLandingViewModel;
@@ -492,9 +491,6 @@ public final class CustomerComponentImpl implements AppInjector {
   private CategoryFragment injectCategoryScreen(CategoryFragment instance) {
     BaseFragmentInjector.setViewModel(instance, provideCategoryViewModel());
     BaseFragmentInjector.setAppNavigator(instance, RemoteServiceFactory.provideFromComponent(appModule));
-    // The context comes from ProvideContextFactory using the same shared appModule, and it is
-    // fetched again on every injection rather than held by this component.
-    ContextBinder.attachContext(instance, ProvideContextFactory.provideContext(appModule));
     return instance;
   }
 
