@@ -1,0 +1,73 @@
+package com.valdetec.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: the start loads the config and routes to the language, location or home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.Backend.stop();
+    }
+
+    static String launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class, intent).setup();
+        Intent next = AppLauncher.settle(app);
+        assertNotNull("the splash opened no screen", next);
+        return next.getComponent().getShortClassName();
+    }
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("demoCustomer", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void firstStartStoresSettingsAndLanguageFileThenAsksForLanguage() throws Exception {
+        assertEquals(".ui.enter_language.EnterLanguageActivity", launch());
+        assertEquals("OMR", prefs().getString("PREF_KEY_CURRENCY_CODE", null));
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, 0);
+        try (Cursor rows = db.rawQuery("SELECT COUNT(*) FROM language", null)) {
+            rows.moveToFirst();
+            assertTrue("the language file was not stored", rows.getInt(0) > 0);
+        }
+    }
+
+    @Test
+    public void languageChosenButNoLocationAsksForLocation() throws Exception {
+        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat").commit();
+        assertEquals(".ui.enter_location.EnterLocationActivity", launch());
+    }
+
+    @Test
+    public void languageAndLocationSetGoesHome() throws Exception {
+        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
+                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
+        assertEquals(".ui.home.HomeContainerActivity", launch());
+    }
+}
