@@ -1,0 +1,128 @@
+package com.valdetec.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.valdetec.customer.checkout.model.ContactName;
+import com.valdetec.customer.ui.enter_language.EnterLanguageActivity;
+import com.valdetec.customer.ui.welcome.WelcomeScreenActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 2 and 3: choosing the language, then the onboarding pages. */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageWelcomeTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.Backend.stop();
+    }
+
+    /** Runs the main looper while background threads work, until the condition holds. */
+    static void until(BooleanSupplier condition, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        AppLauncher.collectTexts(root, texts);
+        return texts;
+    }
+
+    @Test
+    public void choosingArabicStoresItMirrorsTheLayoutAndOpensItsOnboarding() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(".ui.enter_language.EnterLanguageActivity", StartTest.launch());
+        Intent toLanguage = new Intent(app, EnterLanguageActivity.class);
+        EnterLanguageActivity screen = Robolectric.buildActivity(EnterLanguageActivity.class, toLanguage).setup().get();
+
+        // The language row opens the list of the backend's languages.
+        ((android.view.ViewGroup) screen.getBinding().getRoot()).getChildAt(1).performClick();
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag("CouponDialog") != null, "the language list");
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CouponDialog");
+        until(() -> {
+            RecyclerView list = dialog.getView() == null ? null : dialog.getView().findViewById(R.id.rvChangeLanguage);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                    && list.getChildCount() == 2;
+        }, "both languages listed");
+        RecyclerView list = dialog.getView().findViewById(R.id.rvChangeLanguage);
+        List<String> shown = texts(list);
+        assertTrue("languages shown: " + shown, shown.contains("English"));
+
+        list.getChildAt(1).findViewById(R.id.customTimeSlotView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ar", StartTest.prefs().getString("PREF_KEY_SELECTED_LANGUAGE", null));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, screen.getResources().getConfiguration().getLayoutDirection());
+
+        screen.getBinding().mLabelThree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("Next opened no screen", next);
+        assertEquals(WelcomeScreenActivity.class.getName(), next.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        List<ContactName> pages = (List<ContactName>) next.getSerializableExtra("selectedItemCode");
+        assertEquals(3, pages.size());
+        assertEquals("طعام وبقالة والمزيد من المتاجر من حولك.", pages.get(0).getFirstName());
+    }
+
+    @Test
+    public void onboardingShowsTheLanguagesPagesAndHaveAnAccountOpensLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartTest.prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en").commit();
+        EnterLanguageActivity language = Robolectric.buildActivity(EnterLanguageActivity.class,
+                new Intent(app, EnterLanguageActivity.class)).setup().get();
+        // Next forwards the onboarding pages once the backend's list has arrived.
+        until(() -> {
+            try {
+                java.lang.reflect.Field f = EnterLanguageActivity.class.getDeclaredField("languages");
+                f.setAccessible(true);
+                return f.get(language) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }, "the onboarding pages");
+        language.getBinding().mLabelThree.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toWelcome = shadowOf(app).getNextStartedActivity();
+        assertEquals(WelcomeScreenActivity.class.getName(), toWelcome.getComponent().getClassName());
+
+        WelcomeScreenActivity welcome = Robolectric.buildActivity(WelcomeScreenActivity.class, toWelcome).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, welcome.getBinding().pager.getAdapter().getCount());
+        List<String> shown = texts(welcome.getBinding().pager);
+        assertTrue("page texts: " + shown, shown.contains("Food, groceries and more from the stores around you."));
+
+        welcome.getBinding().footerLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("have an account opened no screen", next);
+        assertEquals(".ui.user_login_signup.SignInSignUpContainerActivity", next.getComponent().getShortClassName());
+    }
+}
