@@ -1,0 +1,53 @@
+package com.valdetec.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import com.valdetec.customer.ui.splash.SplashActivity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 37: a deep link or a notification's clickAction opens home with that action. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.Backend.stop();
+    }
+
+    static Intent open(Intent link) throws Exception {
+        StartTest.prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
+                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        Intent next = AppLauncher.settle(RuntimeEnvironment.getApplication());
+        assertNotNull("the splash opened no screen", next);
+        assertEquals(".ui.home.HomeContainerActivity", next.getComponent().getShortClassName());
+        return next;
+    }
+
+    @Test
+    public void viewLinkAndNotificationActionReachHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("valdetec://signout"));
+        view.setClass(app, SplashActivity.class);
+        assertEquals("valdetec://signout", open(view).getStringExtra("clickAction"));
+
+        Intent notification = new Intent(app, SplashActivity.class);
+        notification.putExtra("clickAction", "valdetec://wallet");
+        assertEquals("valdetec://wallet", open(notification).getStringExtra("clickAction"));
+    }
+}
