@@ -55,7 +55,7 @@ class CouponDialog : BaseDialogFragment(), ViewCallback {
         injectComponent(createComponent())
         binding.viewModel = viewModel
         viewModel?.setView(this)
-        val coupon = arguments!!.getString("coupon").toString()
+        val coupon = (arguments!!.getString("coupon") as String?).toString()
         val storeId = arguments!!.getInt("STORE_ID")
 
         return view

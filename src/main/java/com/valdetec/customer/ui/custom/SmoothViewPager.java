@@ -32,9 +32,9 @@ public class SmoothViewPager extends ViewPager {
     private void replaceScroller() {
         Field field;
         try {
-            // The field is looked up by the name "p". Any failure is printed and the pager keeps
+            // Any failure is printed and the pager keeps
             // its default scroller.
-            field = ViewPager.class.getDeclaredField("p");
+            field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             field.set(this, new SmoothScroller(getContext()));
         } catch (Exception e) {

@@ -1,0 +1,80 @@
+package com.valdetec.customer;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import com.valdetec.customer.databinding.LoginFormBinding8;
+import com.valdetec.customer.ui.user_login_signup.SignInSignUpContainerActivity;
+import com.valdetec.customer.ui.user_login_signup.otp.OtpVerifyFragment;
+import com.valdetec.customer.ui.user_login_signup.otprequest.LoginFragment;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 5: log in by phone and the OTP the backend sends. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.Backend.stop();
+    }
+
+    /** Starts the app so that it stores the backend's settings, then opens the login screen as onboarding does. */
+    static SignInSignUpContainerActivity openLogin() throws Exception {
+        StartTest.prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
+                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
+        StartTest.launch();
+        Application app = RuntimeEnvironment.getApplication();
+        // An installed app is signed; the OTP page reads the signature for the SMS retriever.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new android.content.pm.Signature[] {new android.content.pm.Signature("0123456789abcdef")};
+        SignInSignUpContainerActivity screen = Robolectric.buildActivity(SignInSignUpContainerActivity.class,
+                new Intent(app, SignInSignUpContainerActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    static Fragment shown(SignInSignUpContainerActivity screen, Class<?> type) {
+        return screen.getSupportFragmentManager().findFragmentByTag(type.getName());
+    }
+
+    @Test
+    public void aKnownPhoneOpensTheCodePage() throws Exception {
+        SignInSignUpContainerActivity screen = openLogin();
+        LoginFragment login = (LoginFragment) shown(screen, LoginFragment.class);
+        LoginFormBinding8 form = login.getBinding();
+        form.phoneField.inputEditText.setText("91234567");
+        form.title.performClick();
+
+        LanguageWelcomeTest.until(() -> shown(screen, OtpVerifyFragment.class) != null
+                && ((OtpVerifyFragment) shown(screen, OtpVerifyFragment.class)).getBinding() != null, "the OTP page");
+    }
+
+    @Test
+    public void aWrongPhoneIsRefusedBeforeAnyCodeIsSent() throws Exception {
+        SignInSignUpContainerActivity screen = openLogin();
+        LoginFormBinding8 form = ((LoginFragment) shown(screen, LoginFragment.class)).getBinding();
+        form.phoneField.inputEditText.setText("12");
+        form.title.performClick();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertNull("a code page was opened", shown(screen, OtpVerifyFragment.class));
+        assertNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+    }
+}

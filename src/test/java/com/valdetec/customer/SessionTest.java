@@ -1,0 +1,59 @@
+package com.valdetec.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import com.valdetec.customer.ui.enter_language.EnterLanguageActivity;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 36: an expired token whose refresh the backend refuses leaves no session token. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+    static final String CUSTOMER = "c0ffee00-0000-4000-8000-000000000001";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.Backend.stop();
+    }
+
+    static void loggedIn(String refreshToken, long tokenStamp, long tokenSeconds) throws Exception {
+        String token = backend.Backend.token(CUSTOMER, tokenSeconds);
+        StartTest.prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
+                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135")
+                .putInt("PREF_KEY_USER_LOGGED_IN_MODE", 3)
+                .putString("PREF_KEY_CURRENT_USER_ID", CUSTOMER)
+                .putString("PREF_KEY_ACCESS_TOKEN", token)
+                .putString("PREF_KEY_HEADER_AUTH_TOKEN", token)
+                .putString("PREF_KEY_REFRESH_TOKEN", refreshToken)
+                .putLong("PREF_KEY_USER_CURRENT_TOKEN_UPDATE", tokenStamp).commit();
+    }
+
+    @Test
+    public void anExpiredTokenWhoseRefreshIsRefusedLogsOut() throws Exception {
+        // The stored token has expired, and the backend refuses the refresh.
+        loggedIn("not-a-refresh-token", 0, -60);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(EnterLanguageActivity.class, new Intent(app, EnterLanguageActivity.class)).setup();
+        // The refused refresh leaves no usable token: both are cleared.
+        LanguageWelcomeTest.until(() -> StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null) == null, "the token cleared");
+        assertNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
+    }
+}
