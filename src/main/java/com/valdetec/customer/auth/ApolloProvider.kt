@@ -130,9 +130,9 @@ class ApolloProvider(activity: Context) {
   }
 
   class JsonAdapter : CustomTypeAdapter<HashMap<String, Any?>> {
-    // Incoming JSON values are not parsed; an empty map is returned
+    // An incoming JSON object is answered as a map of its fields
     override fun decode(value: CustomTypeValue<*>): HashMap<String, Any?> {
-      val jsonString = HashMap<String, Any?>()
+      val jsonString = HashMap<String, Any?>((value as? CustomTypeValue.GraphQLJsonObject)?.value ?: emptyMap())
       return jsonString
     }
 

@@ -57,6 +57,8 @@ open class CommonSeperatorLineModel : EpoxyModel<CommonSeperatorLineEpoxy>(),
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
+    override fun getViewType(): Int = 0
+
     override fun buildView(parent: ViewGroup): CommonSeperatorLineEpoxy {
         return CommonSeperatorLineEpoxy(parent.context)
     }
