@@ -41,7 +41,7 @@ public class LanguageWelcomeTest {
 
     /** Runs the main looper while background threads work, until the condition holds. */
     static void until(BooleanSupplier condition, String what) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return;

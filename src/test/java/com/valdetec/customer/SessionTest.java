@@ -53,7 +53,9 @@ public class SessionTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(EnterLanguageActivity.class, new Intent(app, EnterLanguageActivity.class)).setup();
         // The refused refresh leaves no usable token: both are cleared.
-        LanguageWelcomeTest.until(() -> StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null) == null, "the token cleared");
+        // The logout writes the tokens one after another off the main thread: wait for both.
+        LanguageWelcomeTest.until(() -> StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null) == null
+                && StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null) == null, "the tokens cleared");
         assertNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
     }
 }
