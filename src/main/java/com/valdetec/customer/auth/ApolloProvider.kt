@@ -101,7 +101,7 @@ class ApolloProvider(activity: Context) {
   @JvmField
   var session: PreferenceStore? = null
 
-  private val jsonAdapter: CustomTypeAdapter<HashMap<String, Any?>> = JsonAdapter()
+  private val jsonAdapter: CustomTypeAdapter<Any> = JsonAdapter()
   private var integerAdapter: CustomTypeAdapter<Int> = IntegerAdapter()
 
   /**
@@ -129,14 +129,16 @@ class ApolloProvider(activity: Context) {
     }
   }
 
-  class JsonAdapter : CustomTypeAdapter<HashMap<String, Any?>> {
+  class JsonAdapter : CustomTypeAdapter<Any> {
     // An incoming JSON object is answered as a map of its fields
-    override fun decode(value: CustomTypeValue<*>): HashMap<String, Any?> {
+    override fun decode(value: CustomTypeValue<*>): Any {
       val jsonString = HashMap<String, Any?>((value as? CustomTypeValue.GraphQLJsonObject)?.value ?: emptyMap())
       return jsonString
     }
 
-    override fun encode(value: HashMap<String, Any?>): CustomTypeValue<*> {
+    override fun encode(value: Any): CustomTypeValue<*> {
+      // The cart's attachments are sent as a JSON array, every other json value as an object.
+      if (value is org.json.JSONArray) return CustomTypeValue.GraphQLJsonList(List(value.length()) { value.get(it) })
       return CustomTypeValue.GraphQLJsonObject(value as Map<String, Any>)
     }
   }
