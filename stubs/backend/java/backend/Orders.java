@@ -115,7 +115,8 @@ final class Orders {
     }
     carts.carts.remove(String.valueOf(a.get("deviceId")));
     db.changed("orders");
-    return result(200, Json.obj("status", true, "message", Json.obj("text", "Order " + row.get("alpha_id") + " placed", "type", "success")));
+    // The app paints the placed order's note in the message's type, a colour.
+    return result(200, Json.obj("status", true, "message", Json.obj("text", "Order " + row.get("alpha_id") + " placed", "type", "#E8F5E9")));
   }
 
   private String alphaId() {
