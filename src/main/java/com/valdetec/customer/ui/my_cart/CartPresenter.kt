@@ -95,7 +95,7 @@ class CartPresenter(
         if (dataManager.savedAddressLocal != null) {
             if (isLoggedIn()) {
                 ApolloProvider.getApolloClient()
-                    .query(AddressExistsQuery(dataManager.savedAddressLocal.addressId))
+                    .query(AddressExistsQuery(dataManager.savedAddressLocal.addressId.toInt()))
                     .enqueue(object : ApolloCall.Callback<AddressExistsQuery.AddressExistsData>() {
                         override fun onResponse(response: Response<AddressExistsQuery.AddressExistsData>) {
                             if (!response.hasErrors()) {
@@ -276,8 +276,10 @@ class CartPresenter(
         // A null address stores the string "null" in each field, including the address id.
         addressUpdated.setAddressType(address?.address_type.toString())
         addressUpdated.setFullAddress(address?.full_address.toString())
-        addressUpdated.setLatitude(EnterLocationActivity.parseLatitude(address?.location.toString()))
-        addressUpdated.setLongitude(EnterLocationActivity.parseLongitude(address?.location.toString()))
+        // GeoJSON is longitude first: parseLongitude reads the second number, the latitude, as
+        // the location screen's callers use it.
+        addressUpdated.setLatitude(EnterLocationActivity.parseLongitude(address?.location.toString()))
+        addressUpdated.setLongitude(EnterLocationActivity.parseLatitude(address?.location.toString()))
         addressUpdated.setAddressId(address?.id.toString())
         dataManager.savedAddressLocal = addressUpdated
         // Reloading recomputes userSelectedLatLong from the new address before the query.
