@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,11 +28,14 @@ import com.valdetec.customer.ui.my_cart.address2.AddressSelectionSheet;
 import com.valdetec.customer.ui.my_cart.attachment.TimeslotSelectionSheet;
 import com.valdetec.customer.ui.payment.PaymentActivity;
 import com.valdetec.customer.ui.payment.checkout2.PaymentStatusFragment;
+import com.valdetec.customer.ui.payment.thawani_payment.ThawaniNetActivity;
 import com.valdetec.customer.utils.AddressFlow;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -192,5 +197,61 @@ public class PayTest {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeContainerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("orders", Uri.parse(next.getStringExtra("clickAction")).getHost());
+    }
+
+    /** The card page's answer: the page's button is followed to its callback URL, which the web screen hands back. */
+    static void payOnPage(PaymentActivity pay, String button) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LanguageWelcomeTest.until(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, "the card page");
+        Intent toPage = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(ThawaniNetActivity.class.getName(), toPage.getComponent().getClassName());
+        String page = toPage.getStringExtra("thawaniUrl");
+        ThawaniNetActivity web = Robolectric.buildActivity(ThawaniNetActivity.class, toPage).setup().get();
+        WebView view = web.findViewById(R.id.webViewOmanNet);
+        assertEquals(page, Shadows.shadowOf(view).getLastLoadedUrl());
+        // The page's button answers with a redirect to the callback URL, which the web view offers to its client.
+        OkHttpClient http = new OkHttpClient.Builder().followRedirects(false).build();
+        String callback;
+        try (okhttp3.Response answer = http.newCall(new Request.Builder().url(page + "/" + button).build()).execute()) {
+            callback = answer.header("Location");
+        }
+        WebResourceRequest request = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(callback); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        };
+        assertTrue(Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, request));
+        assertTrue(web.isFinishing());
+        Shadows.shadowOf(pay).receiveResult(toPage, Shadows.shadowOf(web).getResultCode(), Shadows.shadowOf(web).getResultIntent());
+    }
+
+    /** The card payment's outcome comes back from the payment page: a failed payment shows as failed, a paid one as placed. */
+    @Test
+    public void cardPaymentOutcomeComesBackFromThePaymentPage() throws Exception {
+        StartTest.prefs().edit().putString("PREF_KEY_SAVED_ADDRESS_LOCAL", "{\"street\":\"1\",\"city\":\"Home\","
+                + "\"state\":\"Way 2731, Al Qurum, Muscat\",\"latitude\":23.6105,\"longitude\":58.471}").commit();
+        cart();
+        String deviceId = StartTest.prefs().getString("PREF_KEY_DEVICE_ID", null);
+        Intent toPayment = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
+        for (String button : new String[] {"fail", "pay"}) {
+            PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
+            LanguageWelcomeTest.until(() -> screen(pay.getWindow().getDecorView()).contains("Pay by card"), "the payment methods");
+            // The card row is chosen, then its pay button.
+            View card = pay.getWindow().getDecorView().findViewById(R.id.tvMakePayment);
+            ((View) card.getParent()).findViewById(R.id.container).performClick();
+            card.performClick();
+            payOnPage(pay, button);
+            View status = pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()).getView();
+            LanguageWelcomeTest.until(() -> screen(status).startsWith(button.equals("pay") ? "Order placed" : "Payment failed"), "the outcome");
+            if (button.equals("pay")) {
+                assertTrue(screen(status), screen(status).matches("Order placed \\| Track order \\| Order [A-Z0-9]{8} placed \\|.*"));
+            } else {
+                // The failed order took the cart: a new one for the second try.
+                assertEquals("200", addToCart(deviceId, 1, 1, 2));
+            }
+        }
     }
 }
