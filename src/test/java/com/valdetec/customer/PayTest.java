@@ -149,9 +149,10 @@ public class PayTest {
         assertTrue(screen(sheet.getView()), screen(sheet.getView()).contains("Delivery | Pickup"));
 
         // Tomorrow, the second slot, submitted.
-        ((ViewGroup) sheet.getView().findViewById(R.id.timeSlotSelect).findViewById(R.id.rgCustomView)).getChildAt(1).performClick();
         RecyclerView slots = sheet.getView().findViewById(R.id.rvTimeSlotSelect);
-        LanguageWelcomeTest.until(() -> slots.getChildCount() == 5, "tomorrow's slots");
+        RecyclerView.Adapter<?> today = slots.getAdapter();
+        ((ViewGroup) sheet.getView().findViewById(R.id.timeSlotSelect).findViewById(R.id.rgCustomView)).getChildAt(1).performClick();
+        LanguageWelcomeTest.until(() -> slots.getAdapter() != today && slots.getChildCount() == 5, "tomorrow's slots");
         slots.getChildAt(1).findViewById(R.id.customTimeSlotView).performClick();
         LanguageWelcomeTest.until(() -> screen(sheet.getView()).contains("12:00 PM - 02:00 PM"), "the slot listed");
         sheet.getView().findViewById(R.id.updateTimeSlot).performClick();
