@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 import com.valdetec.customer.auth.ApolloProvider;
+import com.valdetec.customer.checkout.model.AddressModel;
 import com.valdetec.customer.checkout.model.LocationInfo;
 import com.valdetec.customer.databinding.PaymentDetailBaseBinding;
 import com.valdetec.customer.ui.enter_location.EnterLocationActivity;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Jobs 18-20: the delivery address, the delivery slot and paying for the cart. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +106,7 @@ public class PayTest {
         return String.join(" | ", LanguageWelcomeTest.texts(root));
     }
 
-    /** Job 18: the address sheet lists the store's deliverable addresses; the chosen one becomes the cart's. */
+    /** Job 18: the address sheet lists the store's deliverable addresses, adds and edits through the location screen; the chosen one becomes the cart's. */
     @Test
     public void choosingADeliverableAddressMakesItTheCartsAddress() throws Exception {
         MyCartActivity cart = cart();
@@ -123,6 +126,13 @@ public class PayTest {
         Intent add = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EnterLocationActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(AddressFlow.ADD_ADDRESS_PHASE_1.ordinal(), add.getIntExtra(AddressFlow.class.getName(), -1));
+        // The row's menu edits it there, with the address handed over.
+        sheet.getView().findViewById(R.id.ivAddressEdit).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.edit));
+        Intent edit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddressFlow.EDIT_ADDRESS.ordinal(), edit.getIntExtra(AddressFlow.class.getName(), -1));
+        assertEquals("1", ((AddressModel) edit.getSerializableExtra("selectedAddressData")).getAddressId());
 
         // Choosing the address stores it for the checkout, and the cart's bar shows it.
         ((RecyclerView) sheet.getView().findViewById(R.id.rvMyAddress)).getChildAt(0).performClick();
