@@ -106,7 +106,10 @@ public class PayTest {
         return String.join(" | ", LanguageWelcomeTest.texts(root));
     }
 
-    /** Job 18: the address sheet lists the store's deliverable addresses, adds and edits through the location screen; the chosen one becomes the cart's. */
+    /**
+     * Job 18: the address sheet lists the store's deliverable addresses and adds or edits them through the
+     * location screen; the chosen one becomes the cart's.
+     */
     @Test
     public void choosingADeliverableAddressMakesItTheCartsAddress() throws Exception {
         MyCartActivity cart = cart();
@@ -134,7 +137,7 @@ public class PayTest {
         assertEquals(AddressFlow.EDIT_ADDRESS.ordinal(), edit.getIntExtra(AddressFlow.class.getName(), -1));
         assertEquals("1", ((AddressModel) edit.getSerializableExtra("selectedAddressData")).getAddressId());
 
-        // Choosing the address stores it for the checkout, and the cart's bar shows it.
+        // Choosing the address stores it for the checkout, and the cart's address line reads it.
         ((RecyclerView) sheet.getView().findViewById(R.id.rvMyAddress)).getChildAt(0).performClick();
         LanguageWelcomeTest.until(() -> "Way 2731, Al Qurum, Muscat".contentEquals(cart.getBinding().titleText.getText()),
                 "the address on the cart");
