@@ -1,6 +1,10 @@
 package com.valdetec.customer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import com.valdetec.customer.databinding.LoginFormBinding8;
+import com.valdetec.customer.databinding.LoginSignupBaseBinding;
 import com.valdetec.customer.ui.user_login_signup.SignInSignUpContainerActivity;
 import com.valdetec.customer.ui.user_login_signup.otp.OtpVerifyFragment;
 import com.valdetec.customer.ui.user_login_signup.otprequest.LoginFragment;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: log in by phone and the OTP the backend sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,18 +59,6 @@ public class LoginTest {
     }
 
     @Test
-    public void aKnownPhoneOpensTheCodePage() throws Exception {
-        SignInSignUpContainerActivity screen = openLogin();
-        LoginFragment login = (LoginFragment) shown(screen, LoginFragment.class);
-        LoginFormBinding8 form = login.getBinding();
-        form.phoneField.inputEditText.setText("91234567");
-        form.title.performClick();
-
-        LanguageWelcomeTest.until(() -> shown(screen, OtpVerifyFragment.class) != null
-                && ((OtpVerifyFragment) shown(screen, OtpVerifyFragment.class)).getBinding() != null, "the OTP page");
-    }
-
-    @Test
     public void aWrongPhoneIsRefusedBeforeAnyCodeIsSent() throws Exception {
         SignInSignUpContainerActivity screen = openLogin();
         LoginFormBinding8 form = ((LoginFragment) shown(screen, LoginFragment.class)).getBinding();
@@ -76,5 +70,35 @@ public class LoginTest {
         }
         assertNull("a code page was opened", shown(screen, OtpVerifyFragment.class));
         assertNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+    }
+
+    @Test
+    public void theSentCodeIsFilledInAWrongOneIsRefusedAndTheRightOneLogsIn() throws Exception {
+        SignInSignUpContainerActivity screen = openLogin();
+        LoginFormBinding8 form = ((LoginFragment) shown(screen, LoginFragment.class)).getBinding();
+        form.phoneField.inputEditText.setText("91234567");
+        form.title.performClick();
+        LanguageWelcomeTest.until(() -> shown(screen, OtpVerifyFragment.class) != null
+                && ((OtpVerifyFragment) shown(screen, OtpVerifyFragment.class)).getBinding() != null, "the OTP page");
+        LoginSignupBaseBinding page = ((OtpVerifyFragment) shown(screen, OtpVerifyFragment.class)).getBinding();
+        // The code the backend sent (the login answer's data.code) is already in the field.
+        String sent = page.emailInput.getText().toString();
+        assertTrue("no code filled in: " + sent, sent.matches("[0-9]{4,}"));
+
+        // A wrong code is refused: the error shows and no session is stored.
+        page.emailInput.setText(sent.charAt(0) == '1' ? "2" + sent.substring(1) : "1" + sent.substring(1));
+        page.titleText.performClick();
+        LanguageWelcomeTest.until(() -> ShadowToast.showedToast("Invalid OTP"), "the invalid OTP message");
+        assertNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        assertFalse(screen.isFinishing());
+
+        // The right code stores the session and closes the container.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        page.emailInput.setText(sent);
+        page.titleText.performClick();
+        LanguageWelcomeTest.until(screen::isFinishing, "the container closed");
+        assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
+        assertNotNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        assertNotNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
     }
 }
