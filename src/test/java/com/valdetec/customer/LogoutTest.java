@@ -1,0 +1,73 @@
+package com.valdetec.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import com.valdetec.customer.ui.address.UserDetailFragment;
+import com.valdetec.customer.ui.base2.CouponDialog;
+import com.valdetec.customer.ui.home.HomeContainerActivity;
+import com.valdetec.customer.ui.splash.SplashActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 35: the side menu's sign-out asks through the logout prompt and clears the session. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.Backend.stop();
+    }
+
+    static CouponDialog prompt(HomeContainerActivity home) {
+        UserDetailFragment account = (UserDetailFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(UserDetailFragment.class.getName());
+        if (account == null || !account.isAdded()) return null;
+        CouponDialog prompt = (CouponDialog) account.getChildFragmentManager().findFragmentByTag("CouponDialog");
+        return prompt != null && prompt.isResumed() ? prompt : null;
+    }
+
+    @Test
+    public void signOutAsksFirstAndOnYesClearsTheSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(1);
+        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
+        // The demo order is under way, so no delivered order waits for a rating page over the account page.
+        backend.Backend.setOrderStatus("QX7K2M9A", 1);
+        // The side menu's sign-out row hands valdetec://signout to home as its click action.
+        Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent intent = AppLauncher.settle(app);
+        intent.putExtra("clickAction", "valdetec://signout");
+        HomeContainerActivity home = Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
+
+        LanguageWelcomeTest.until(() -> prompt(home) != null, "the logout prompt");
+        CouponDialog dialog = prompt(home);
+        List<String> texts = new ArrayList<>();
+        AppLauncher.collectTexts(dialog.binding.getRoot(), texts);
+        assertTrue(texts.toString(), texts.contains("Do you want to log out?"));
+        // Asking changes nothing yet.
+        assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
+
+        dialog.binding.discountText.performClick();
+        LanguageWelcomeTest.until(() -> StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null) == null
+                && StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null) == null, "the session cleared");
+        assertNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
+        LanguageWelcomeTest.until(() -> prompt(home) == null, "the prompt closed");
+    }
+}
