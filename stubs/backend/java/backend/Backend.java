@@ -70,6 +70,12 @@ public final class Backend {
     return running.accounts.token(customerId, seconds);
   }
 
+  /** A refresh token for a customer, as a login hands out; the refreshToken action takes it once. */
+  public static String refreshToken(String customerId) throws IOException {
+    start();
+    return running.accounts.refreshToken(customerId);
+  }
+
   /** Moves an order to a status id, as the store or driver would; subscribers get the change. */
   public static boolean setOrderStatus(String alphaId, int statusId) throws IOException {
     start();

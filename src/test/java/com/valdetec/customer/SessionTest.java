@@ -58,4 +58,26 @@ public class SessionTest {
                 && StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null) == null, "the tokens cleared");
         assertNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
     }
+
+    @Test
+    public void anOldTokenIsRefreshedAndTheNewOneStored() throws Exception {
+        // Logged in over a minute ago: the token is due for a refresh, and the refresh token is good.
+        String refresh = backend.Backend.refreshToken(CUSTOMER);
+        loggedIn(refresh, System.currentTimeMillis() - 120000, 3600);
+        String old = StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
+        long before = System.currentTimeMillis();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(EnterLanguageActivity.class, new Intent(app, EnterLanguageActivity.class)).setup();
+        // The new tokens and then the time stamp are written off the main thread: wait for the stamp.
+        LanguageWelcomeTest.until(() -> StartTest.prefs().getLong("PREF_KEY_USER_CURRENT_TOKEN_UPDATE", 0) >= before,
+                "the refresh stored");
+        String token = StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
+        assertNotNull(token);
+        assertNotEquals(old, token);
+        assertEquals(token, StartTest.prefs().getString("PREF_KEY_HEADER_AUTH_TOKEN", null));
+        String newRefresh = StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null);
+        assertNotNull(newRefresh);
+        assertNotEquals(refresh, newRefresh);
+        assertEquals(CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
+    }
 }
