@@ -69,7 +69,7 @@ public class StoreTypeSearchView extends ConstraintLayout {
     public void setText(String text) {
         suppressNextChange = true;
         searchEditText.setText(text);
-        searchEditText.setSelection(text.length());
+        searchEditText.setSelection(searchEditText.length());
     }
 
     public interface OnSearchChangeListener {
