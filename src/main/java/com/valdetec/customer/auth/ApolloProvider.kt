@@ -71,7 +71,8 @@ class ApolloProvider(activity: Context) {
     // reloaded after a mutation (e.g. an address deleted) shows the server's new state.
     val memoryCacheFactory = LruNormalizedCacheFactory(EvictionPolicy.NO_EVICTION)
     apolloClientBuilder.addCustomTypeAdapter(ColumnType.BIGINT, integerAdapter)
-    apolloClientBuilder.addCustomTypeAdapter(ColumnType.TIMESTAMPTZ, integerAdapter)
+    // TIMESTAMPTZ has no adapter: its ISO text ("2025-01-02T12:00:00.000000+00:00") passes through as the
+    // String the order models parse; the integer adapter threw on every timestamp.
     apolloClientBuilder.addCustomTypeAdapter(ColumnType.JSON, jsonAdapter)
     apolloClient =
         apolloClientBuilder
@@ -124,7 +125,7 @@ class ApolloProvider(activity: Context) {
 
     override fun decode(value: CustomTypeValue<*>): Int {
       // Text that is not a whole number, or is outside Int range, throws NumberFormatException.
-      // This adapter is registered for both BIGINT and TIMESTAMPTZ.
+      // This adapter is registered for BIGINT.
       return value.value.toString().toInt()
     }
   }

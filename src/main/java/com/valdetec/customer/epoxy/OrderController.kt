@@ -61,7 +61,7 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
                 OrderItemModel2(it)
                     .withText2("FOOD_STORE_ACTIVE_${order.alphaId}")
                     .withOrderItem2(order)
-                    .apply { if (languageModel != null) withLanguageModel2(languageModel!!) }
+                    .apply { if (this@OrderController.languageModel != null) withLanguageModel2(this@OrderController.languageModel!!) }
                     .withRetryAction2 {
                         adapterToActvityCommunication?.onDismiss()
                     }
@@ -87,7 +87,7 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
                 OrderItemModel2(it)
                     .withText2("FOOD_STORE_PAST_${order.alphaId}")
                     .withOrderItem2(order)
-                    .apply { if (languageModel != null) withLanguageModel2(languageModel!!) }
+                    .apply { if (this@OrderController.languageModel != null) withLanguageModel2(this@OrderController.languageModel!!) }
                     .withRetryAction2 {
                         adapterToActvityCommunication?.onDismiss()
                     }

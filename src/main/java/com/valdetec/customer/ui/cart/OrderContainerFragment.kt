@@ -75,7 +75,6 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
         // The key "orders" is what onSelected matches below.
         horizontalItems.add(CustomHorizotalScrollView.HorizontalItem(languageFile?.ordersOrderTabHeading,"orders"))
 
-        binding3?.scrollView?.populateButtons(horizontalItems,true)
         binding3?.scrollView?.setListener(object :CustomHorizotalScrollView.OnCategorySelectedListener{
             override fun onSelected(selectedItem: String?, position: Int) {
                 when(selectedItem){
@@ -91,6 +90,8 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
                 }
             }
         })
+        // The first tab is checked here, which reports it to the listener set above.
+        binding3?.scrollView?.populateButtons(horizontalItems,true)
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
