@@ -37,9 +37,12 @@ public class LocationTest {
     @Implements(Geocoder.class)
     public static class PinGeocoder {
         static Address address;
+        /** The last point the app asked about. */
+        static volatile double[] asked;
 
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
+            asked = new double[] {lat, lng};
             return address == null ? Collections.emptyList() : Collections.singletonList(address);
         }
     }
@@ -106,6 +109,106 @@ public class LocationTest {
         assertEquals(".ui.home.HomeContainerActivity", next.getComponent().getShortClassName());
         assertEquals("Al Khuwair", prefs().getString("PREF_KEY_SELECTED_LOCATION_HEADING", null));
         assertEquals("Way 3021, Al Khuwair, Muscat, Oman", prefs().getString("PREF_KEY_SELECTED_LOCATION_LONG", null));
+    }
+
+    @Test
+    public void typedTextShowsPlacePredictionsAndChoosingOneMovesThePinToIt() throws Exception {
+        PinGeocoder.address = address("Al Qurum", "Qurum Beach Rd, Al Qurum, Muscat, Oman");
+        // From the start: a language but no location yet, so the splash opens the location screen.
+        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat").commit();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent toLocation = AppLauncher.settle(app);
+        assertEquals(".ui.enter_location.EnterLocationActivity", toLocation.getComponent().getShortClassName());
+        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = Robolectric.buildActivity(
+                com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, toLocation).setup().get();
+
+        // Without the location permission the search panel opens first; type into its search field.
+        LanguageWelcomeTest.until(() -> panel(activity) != null && panel(activity).getView() != null, "the search panel");
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment panel = panel(activity);
+        panel.getBinding().searchInput.setText("Qurum");
+        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(panel.getView()).contains("Qurum Beach"), "the predictions");
+        List<String> shown = LanguageWelcomeTest.texts(panel.getView());
+        assertTrue("predictions: " + shown, shown.contains("Royal Opera House Muscat"));
+        assertTrue("predictions: " + shown, shown.contains("Qurum Beach, Al Qurum, Muscat, Oman"));
+
+        // Choosing one closes the panel and moves the pin to the fetched place, whose point is looked up.
+        android.view.View row = rowShowing(panel.getBinding().resultsList, "Qurum Beach");
+        assertNotNull("no row shows Qurum Beach", row);
+        row.performClick();
+        LanguageWelcomeTest.until(() -> PinGeocoder.asked != null && PinGeocoder.asked[0] == 23.6196
+                && PinGeocoder.asked[1] == 58.4838, "the place's point looked up");
+        assertEquals(null, panel(activity));
+        LanguageWelcomeTest.until(() -> texts(activity).contains("Qurum Beach Rd, Al Qurum, Muscat, Oman"), "its address");
+    }
+
+    @Test
+    public void addingAnAddressRefusesAnEmptyFlatThenSavesIt() throws Exception {
+        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
+        prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567").commit();
+        PinGeocoder.address = address("Al Khuwair", "Way 3021, Al Khuwair, Muscat, Oman");
+        // The splash stores the settings and the language file the form's checks use.
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        AppLauncher.settle(app);
+        // As the address page's "add new address" opens it.
+        Intent intent = new Intent(app, com.valdetec.customer.ui.enter_location.EnterLocationActivity.class);
+        intent.putExtra(com.valdetec.customer.utils.AddressFlow.class.getName(),
+                com.valdetec.customer.utils.AddressFlow.ADD_ADDRESS_PHASE_1.ordinal());
+        intent.putExtra("addOrEditAddress", true);
+        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = Robolectric.buildActivity(
+                com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
+        LanguageWelcomeTest.until(() -> texts(activity).contains("Way 3021, Al Khuwair, Muscat, Oman"), "the pin's address");
+
+        // Confirming the point opens the form; saving it with no flat number is refused.
+        tap(activity.getBinding().floatingButton);
+        tap(activity.getBinding().floatingButton);
+        assertEquals("Map toast Flat", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+
+        activity.getBinding().toolbar.firstField.inputEditText.setText("Villa 3");
+        activity.getBinding().toolbar.secondField.inputEditText.setText("Near the park");
+        activity.getBinding().floatingButton.performClick();
+        LanguageWelcomeTest.until(activity::isFinishing, "the address saved");
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String saved = addresses(backend.Backend.token(SessionTest.CUSTOMER, 60));
+        assertTrue(saved, saved.contains("\"unit\":\"Villa 3\",\"landmark\":\"Near the park\","
+                + "\"full_address\":\"Way 3021, Al Khuwair, Muscat, Oman\""));
+    }
+
+    /** A tap on a button that takes one tap per 300 ms (the app's debounced clicks). */
+    static void tap(android.view.View button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** The customer's addresses as the backend holds them. */
+    static String addresses(String token) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(System.getProperty("valdetec.graphql.url"))
+                .header("Authorization", "Bearer " + token)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                        "{\"query\":\"{ address { unit landmark full_address } }\"}"))
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    static com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment panel(
+            androidx.fragment.app.FragmentActivity activity) {
+        return (com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("PlaceEnterLocationFragmennt");
+    }
+
+    /** The list row whose texts include the given one. */
+    static android.view.View rowShowing(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (LanguageWelcomeTest.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
     }
 
     @Test

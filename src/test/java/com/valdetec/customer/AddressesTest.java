@@ -1,0 +1,121 @@
+package com.valdetec.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.valdetec.customer.ui.address2.MyAddressFragment;
+import com.valdetec.customer.ui.cart.selection.RateFeedbackFragment;
+import com.valdetec.customer.ui.enter_location.EnterLocationActivity;
+import com.valdetec.customer.ui.home.HomeContainerActivity;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** Job 27: the address page lists the customer's addresses; editing or deleting one updates the list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = LocationTest.PinGeocoder.class)
+public class AddressesTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.Backend.stop();
+    }
+
+    /** The home screen as the splash opens it for a logged-in customer, with a click action. */
+    static HomeContainerActivity home(String clickAction) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // This build's version code is the backend's current app code, so no update screen comes first.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(1);
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent intent = AppLauncher.settle(app);
+        assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
+        intent.putExtra("clickAction", clickAction);
+        return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
+    }
+
+    /** The first fragment of the type, searched through the fragment managers and their children. */
+    static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = find(f.getChildFragmentManager().getFragments(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    static MyAddressFragment page(FragmentActivity home) {
+        MyAddressFragment page = find(home.getSupportFragmentManager().getFragments(), MyAddressFragment.class);
+        return page != null && page.isResumed() && page.getView() != null ? page : null;
+    }
+
+    static List<String> listed(FragmentActivity home) {
+        return LanguageWelcomeTest.texts(page(home).getView().findViewById(R.id.rvMyAddress));
+    }
+
+    /** Picks an action of the row's menu, as a tap on the row's menu icon and then on the action does. */
+    static void rowAction(FragmentActivity home, int action) {
+        RecyclerView list = page(home).getView().findViewById(R.id.rvMyAddress);
+        list.getChildAt(0).findViewById(R.id.ivAddressMenu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull("the row's menu did not open", popup);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(action));
+    }
+
+    @Test
+    public void listsTheAddressesEditsOneThroughTheMapAndDeletesIt() throws Exception {
+        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
+        StartTest.prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567").commit();
+        LocationTest.PinGeocoder.address = LocationTest.address("Al Qurum", "Way 2731, Al Qurum, Muscat");
+        // The account page's address row sends this action.
+        HomeContainerActivity home = home("valdetec://address");
+        // The delivered order waiting for its rating opens its page on top: leave it.
+        LanguageWelcomeTest.until(() -> find(home.getSupportFragmentManager().getFragments(),
+                RateFeedbackFragment.class) != null, "the rating page");
+        home.onBackPressed();
+        LanguageWelcomeTest.until(() -> page(home) != null && listed(home).contains("Home"), "the address list");
+        assertTrue(listed(home).toString(), listed(home).contains("Villa 12, Near Qurum park, Way 2731, Al Qurum, Muscat"));
+
+        // Edit: the address opens on the map with its form filled; a new flat number is saved.
+        rowAction(home, R.id.edit);
+        Intent toEdit = shadowOf(home).getNextStartedActivity();
+        assertEquals(EnterLocationActivity.class.getName(), toEdit.getComponent().getClassName());
+        EnterLocationActivity edit = Robolectric.buildActivity(EnterLocationActivity.class, toEdit).setup().get();
+        LanguageWelcomeTest.until(() -> "Villa 12".equals(
+                edit.getBinding().toolbar.firstField.inputEditText.getText().toString()), "the form filled");
+        edit.getBinding().toolbar.firstField.inputEditText.setText("Villa 14");
+        edit.getBinding().floatingButton.performClick();
+        LanguageWelcomeTest.until(edit::isFinishing, "the edit saved");
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        shadowOf(home).receiveResult(toEdit, Activity.RESULT_OK, new Intent());
+        LanguageWelcomeTest.until(() -> page(home) != null
+                && listed(home).contains("Villa 14, Near Qurum park, Way 2731, Al Qurum, Muscat"), "the edited address");
+
+        // Delete: the list is loaded again without it.
+        rowAction(home, R.id.delete);
+        LanguageWelcomeTest.until(() -> !listed(home).contains("Home"), "the address gone");
+        assertEquals(0, ((RecyclerView) page(home).getView().findViewById(R.id.rvMyAddress)).getAdapter().getItemCount());
+    }
+}
