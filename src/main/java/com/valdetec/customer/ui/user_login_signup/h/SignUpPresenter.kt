@@ -129,7 +129,7 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
         view?.verifyPhone()
         // Any phone text that differs from confirmPassword disables submit. Matching text leaves
         // submitEnabled as it was.
-        if (text != confirmPassword.get().toString()) {
+        if (text != confirmPassword.get()) {
             submitEnabled.set(false)
         }
     }
