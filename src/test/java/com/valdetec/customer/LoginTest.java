@@ -62,6 +62,19 @@ public class LoginTest {
     public void aWrongPhoneIsRefusedBeforeAnyCodeIsSent() throws Exception {
         SignInSignUpContainerActivity screen = openLogin();
         LoginFormBinding8 form = ((LoginFragment) shown(screen, LoginFragment.class)).getBinding();
+        // The check is app_settings' phone rule (^[79][0-9]{7}$) with its length of 8.
+        for (String good : new String[] {"91234567", "71234567"}) {
+            form.phoneField.inputEditText.setText(good);
+            assertTrue(good, form.phoneField.validateInput());
+        }
+        for (String bad : new String[] {"81234567", "9123456", "9123456a", ""}) {
+            form.phoneField.inputEditText.setText(bad);
+            assertFalse(bad, form.phoneField.validateInput());
+        }
+        // A longer number is cut to the 8 the settings allow.
+        form.phoneField.inputEditText.setText("912345678");
+        assertEquals("91234567", form.phoneField.getText());
+
         form.phoneField.inputEditText.setText("12");
         form.title.performClick();
         for (int i = 0; i < 10; i++) {

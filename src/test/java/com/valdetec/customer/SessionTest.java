@@ -63,7 +63,8 @@ public class SessionTest {
     public void anOldTokenIsRefreshedAndTheNewOneStored() throws Exception {
         // Logged in over a minute ago: the token is due for a refresh, and the refresh token is good.
         String refresh = backend.Backend.refreshToken(CUSTOMER);
-        loggedIn(refresh, System.currentTimeMillis() - 120000, 3600);
+        // (A 10-minute token, so it differs from the hour-long one the refresh hands out.)
+        loggedIn(refresh, System.currentTimeMillis() - 120000, 600);
         String old = StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
         long before = System.currentTimeMillis();
         Application app = RuntimeEnvironment.getApplication();
@@ -79,5 +80,37 @@ public class SessionTest {
         assertNotNull(newRefresh);
         assertNotEquals(refresh, newRefresh);
         assertEquals(CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
+    }
+
+    @Test
+    public void aTokenIsRefreshedOnlyWhenOverAMinuteOldAndARefreshTokenIsStored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Stamped 30 s ago: not due yet, so the (good) refresh token is not spent.
+        String refresh = backend.Backend.refreshToken(CUSTOMER);
+        long stamp = System.currentTimeMillis() - 30000;
+        loggedIn(refresh, stamp, 3600);
+        String token = StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
+        Robolectric.buildActivity(EnterLanguageActivity.class, new Intent(app, EnterLanguageActivity.class)).setup();
+        settle();
+        assertEquals(token, StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        assertEquals(refresh, StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
+        assertEquals(stamp, StartTest.prefs().getLong("PREF_KEY_USER_CURRENT_TOKEN_UPDATE", 0));
+
+        // Long due, but no refresh token stored: nothing is sent and the session stays as it is.
+        loggedIn(null, 0, 3600);
+        token = StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
+        Robolectric.buildActivity(EnterLanguageActivity.class, new Intent(app, EnterLanguageActivity.class)).setup();
+        settle();
+        assertEquals(token, StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        assertEquals(0, StartTest.prefs().getLong("PREF_KEY_USER_CURRENT_TOKEN_UPDATE", -1));
+        assertEquals(CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
+    }
+
+    /** Gives a refresh that was sent time to come back (the stand-in answers in milliseconds). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
     }
 }
