@@ -49,6 +49,13 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
 
         imageOptions =option.build()
 
+        // Built without a layout (the model's buildView), so the label image and text found below
+        // are added here: the image at the start, the text after it.
+        addView(ImageView(context).apply { id = ViewIds.ivLableImage }, LayoutParams(LayoutParams.WRAP_CONTENT,
+            LayoutParams.WRAP_CONTENT).apply { startToStart = LayoutParams.PARENT_ID; topToTop = LayoutParams.PARENT_ID
+            bottomToBottom = LayoutParams.PARENT_ID })
+        addView(TextView(context).apply { id = ViewIds.tvBannerText }, LayoutParams(0, LayoutParams.WRAP_CONTENT).apply {
+            startToEnd = ViewIds.ivLableImage; endToEnd = LayoutParams.PARENT_ID; topToTop = LayoutParams.PARENT_ID })
     }
 
 
