@@ -76,6 +76,15 @@ public final class Backend {
     return running.orders.setStatus(alphaId, statusId);
   }
 
+  /** A copy of an order's stored row (status_id, cancel_reason, ratings, ...), or null. */
+  @SuppressWarnings("unchecked")
+  public static Map<String, Object> order(String alphaId) throws IOException {
+    start();
+    synchronized (running.db) {
+      return (Map<String, Object>) Json.copy(running.db.find("orders", "alpha_id", alphaId));
+    }
+  }
+
   private String customer(String authorization) throws Accounts.BadToken {
     if (authorization == null) return null;
     String t = authorization.replaceFirst("(?i)^Bearer\\s*", "").trim();

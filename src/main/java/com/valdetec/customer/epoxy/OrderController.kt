@@ -56,8 +56,9 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
 
         }
         for (order in activeOrders) {
-            // While context is null, the headings are still added but their order rows are not.
-            context?.let {
+            // While context or the strings are null, the headings are still added but their order rows
+            // are not: a row binds the strings. The fragment rebuilds once the strings arrive.
+            context?.takeIf { languageModel != null }?.let {
                 OrderItemModel2(it)
                     .withText2("FOOD_STORE_ACTIVE_${order.alphaId}")
                     .withOrderItem2(order)
@@ -83,7 +84,7 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
             }.addTo(this)
         }
         for (order in pastOrders) {
-            context?.let {
+            context?.takeIf { languageModel != null }?.let {
                 OrderItemModel2(it)
                     .withText2("FOOD_STORE_PAST_${order.alphaId}")
                     .withOrderItem2(order)

@@ -269,6 +269,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
 
     override fun setItemSelected(languageFile: AppStrings?) {
         orderController.languageModel = languageFile
+        orderController.requestModelBuild()
 
     }
 

@@ -1,0 +1,190 @@
+package com.valdetec.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.valdetec.customer.ui.cart.selection.RateFeedbackFragment;
+import com.valdetec.customer.ui.home.HomeContainerActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 21-24: the demo customer's orders, cancelling one, rating a delivered one, and the returns tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class OrdersTest {
+    /** A fresh stand-in (its seed data) for each test: the tests change orders. */
+    @Before
+    public void startBackend() throws Exception {
+        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.Backend.stop();
+    }
+
+    /** The logged-in demo customer's home, opened as the splash opens it. */
+    static HomeContainerActivity home() throws Exception {
+        SessionTest.loggedIn("refresh-standin", System.currentTimeMillis(), 3600);
+        Application app = RuntimeEnvironment.getApplication();
+        // This build's version code is the backend's current app code, so no update screen comes first.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(1);
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent intent = AppLauncher.settle(app);
+        assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
+    }
+
+    static List<String> texts(FragmentActivity activity) {
+        List<String> texts = new ArrayList<>();
+        AppLauncher.collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    static BottomNavigationView bottomNav(View view) {
+        if (view instanceof BottomNavigationView) return (BottomNavigationView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                BottomNavigationView found = bottomNav(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void dump(FragmentActivity a, String what) {
+        System.out.println("== " + what + " fragments " + a.getSupportFragmentManager().getFragments());
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) System.out.println("   children of " + f + ": " + f.getChildFragmentManager().getFragments());
+        System.out.println("   texts " + texts(a));
+    }
+
+    /** Waits for the rating page the home screen opens for the delivered order, and leaves it. */
+    static void leaveRatingPrompt(HomeContainerActivity a) throws Exception {
+        LanguageWelcomeTest.until(() -> a.getSupportFragmentManager().findFragmentById(R.id.baseContainer)
+                instanceof RateFeedbackFragment, "the delivered order's rating page");
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static HomeContainerActivity orders() throws Exception {
+        HomeContainerActivity a = home();
+        leaveRatingPrompt(a);
+        bottomNav(a.getWindow().getDecorView()).setSelectedItemId(R.id.navigation_orders);
+        LanguageWelcomeTest.until(() -> texts(a).contains("RW4PLC3D"), "the placed order listed");
+        return a;
+    }
+
+    static View viewWithText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
+                && view.isShown()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = viewWithText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The order row (the epoxy row of the list) that shows this order id. */
+    static View orderRow(RecyclerView list, String alphaId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (viewWithText(list.getChildAt(i), alphaId) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static RecyclerView ordersList(HomeContainerActivity a) {
+        Fragment container = a.getSupportFragmentManager().findFragmentById(R.id.baseContainer);
+        return container.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recyclerList);
+    }
+
+    @Test
+    public void ordersShowLiveAndPastOrdersAndOneOrdersLinesTotalsAndChat() throws Exception {
+        HomeContainerActivity a = orders();
+        RecyclerView list = ordersList(a);
+        View live = orderRow(list, "RW4PLC3D");
+        List<String> row = new ArrayList<>();
+        AppLauncher.collectTexts(live, row);
+        assertTrue(row.toString(), row.containsAll(List.of("Placed", "OMR 11.200", "Mixed grill x 2")));
+
+        // The store moves the order on: the subscription brings the new status to its row.
+        assertTrue(backend.Backend.setOrderStatus("RW4PLC3D", 4));
+        LanguageWelcomeTest.until(() -> {
+            View r = orderRow(ordersList(a), "RW4PLC3D");
+            return r != null && viewWithText(r, "On the way") != null;
+        }, "the new status on the live order");
+
+        // Past orders (the non-active statuses of the settings) follow the live ones.
+        list.scrollBy(0, 3000);
+        LanguageWelcomeTest.until(() -> orderRow(ordersList(a), "QX7K2M9A") != null, "the delivered order under past orders");
+        View past = orderRow(ordersList(a), "QX7K2M9A");
+        assertNotNull(viewWithText(past, "Delivered"));
+        list.scrollBy(0, -3000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Its details: the order's lines and totals.
+        orderRow(ordersList(a), "RW4PLC3D").findViewById(R.id.btnRatePositive).performClick();
+        LanguageWelcomeTest.until(() -> texts(a).contains("Grand total"), "the order's details");
+        List<String> details = texts(a);
+        assertTrue(details.toString(), details.containsAll(List.of("Mixed grill", "OMR 10.400", "Delivery", "OMR 0.800",
+                "Grand total", "OMR 11.200", "On the way")));
+
+        // Chat about this order: the chat screen opens on the conversations tagged "order", titled with its id.
+        viewWithText(a.getWindow().getDecorView(), "Order help").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.freshchat.consumer.sdk.ConversationsActivity", chat.getComponent().getClassName());
+        assertEquals(List.of("order"), chat.getStringArrayListExtra("com.freshchat.consumer.sdk.TAGS"));
+        assertEquals("Order id RW4PLC3D", chat.getStringExtra("com.freshchat.consumer.sdk.TITLE"));
+    }
+
+    @Test
+    public void cancellingWithAReasonFromTheSettingsCancelsTheOrder() throws Exception {
+        HomeContainerActivity a = orders();
+        orderRow(ordersList(a), "RW4PLC3D").findViewById(R.id.btnRatePositive).performClick();
+        LanguageWelcomeTest.until(() -> texts(a).contains("Grand total"), "the order's details");
+        viewWithText(a.getWindow().getDecorView(), "Cancel order").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("cancel_order_popup");
+        View root = sheet.getDialog().getWindow().getDecorView();
+        // The reasons are the cancel_reasons setting's, in the app's language.
+        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(root).contains("Wrong address"), "the reasons listed");
+        assertTrue(LanguageWelcomeTest.texts(root).containsAll(List.of("Why do you want to cancel?",
+                "Ordered by mistake", "Delivery takes too long", "Changed my mind", "Wrong address")));
+        assertTrue(root.findViewById(R.id.tvCancelOrder).isEnabled());
+
+        RecyclerView reasons = root.findViewById(R.id.rvProductOptions);
+        reasons.getChildAt(2).findViewById(R.id.customTimeSlotView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        root.findViewById(R.id.tvCancelOrder).performClick();
+        LanguageWelcomeTest.until(() -> "Order cancelled".equals(ShadowToast.getTextOfLatestToast()), "the cancel confirmed");
+        // The backend has cancelled the order with the chosen reason, and the details page shows it live.
+        assertEquals(18, ((Number) backend.Backend.order("RW4PLC3D").get("status_id")).intValue());
+        assertEquals("Changed my mind", backend.Backend.order("RW4PLC3D").get("cancel_reason"));
+        LanguageWelcomeTest.until(() -> texts(a).contains("Cancelled"), "the cancelled status on the details page");
+    }
+}
