@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.valdetec.customer.databinding.RatingShimmerBinding;
 import com.valdetec.customer.ui.cart.selection.RateFeedbackFragment;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
 import java.util.ArrayList;
@@ -186,5 +187,40 @@ public class OrdersTest {
         assertEquals(18, ((Number) backend.Backend.order("RW4PLC3D").get("status_id")).intValue());
         assertEquals("Changed my mind", backend.Backend.order("RW4PLC3D").get("cancel_reason"));
         LanguageWelcomeTest.until(() -> texts(a).contains("Cancelled"), "the cancelled status on the details page");
+    }
+
+    @Test
+    public void theDeliveredOrderIsPromptedForRatingAndTheRatingsAreSaved() throws Exception {
+        HomeContainerActivity a = home();
+        // OrderToRateQuery finds the delivered order without ratings; home opens its rating page.
+        LanguageWelcomeTest.until(() -> a.getSupportFragmentManager().findFragmentById(R.id.baseContainer)
+                instanceof RateFeedbackFragment, "the delivered order's rating page");
+        RateFeedbackFragment page = (RateFeedbackFragment) a.getSupportFragmentManager().findFragmentById(R.id.baseContainer);
+        // The header from OrderRateHeaderQuery: the order's id, and the delivery part for a delivery order.
+        LanguageWelcomeTest.until(() -> texts(a).contains("QX7K2M9A"), "the rated order's header");
+        assertTrue(texts(a).toString(), texts(a).contains("Order rating delivery"));
+
+        RatingShimmerBinding form = page.getBinding();
+        form.secondRatingBar.setRating(4);
+        form.passwordField.setText("Tasty");
+        form.ratingBar.setRating(5);
+        form.emailField.setText("On time");
+        // The form's submit (bound to the presenter's submitReviewRequest) saves with OrderRatingSaveMutation.
+        form.titleText.performClick();
+        LanguageWelcomeTest.until(() -> {
+            try {
+                return backend.Backend.order("QX7K2M9A").get("ratings") != null;
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }, "the ratings saved");
+        java.util.Map<?, ?> ratings = (java.util.Map<?, ?>) backend.Backend.order("QX7K2M9A").get("ratings");
+        assertEquals(4.0, ((Number) ratings.get("order_rating")).doubleValue(), 0);
+        assertEquals("Tasty", ratings.get("order_review"));
+        assertEquals(5.0, ((Number) ratings.get("delivery_rating")).doubleValue(), 0);
+        assertEquals("On time", ratings.get("delivery_review"));
+        // The page is left once the rating is sent.
+        LanguageWelcomeTest.until(() -> !(a.getSupportFragmentManager().findFragmentById(R.id.baseContainer)
+                instanceof RateFeedbackFragment), "the rating page closed");
     }
 }
