@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valdetec.customer.databinding.RatingShimmerBinding;
 import com.valdetec.customer.ui.cart.selection.RateFeedbackFragment;
+import com.valdetec.customer.ui.custom.CustomHorizotalScrollView;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
+import com.valdetec.customer.ui.returns.ReturnsFragment;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
@@ -222,5 +224,30 @@ public class OrdersTest {
         // The page is left once the rating is sent.
         LanguageWelcomeTest.until(() -> !(a.getSupportFragmentManager().findFragmentById(R.id.baseContainer)
                 instanceof RateFeedbackFragment), "the rating page closed");
+    }
+
+    @Test
+    public void theOrdersPageHasNoReturnsTabAndTheReturnsListIsItsFixedSample() throws Exception {
+        HomeContainerActivity a = orders();
+        Fragment container = a.getSupportFragmentManager().findFragmentById(R.id.baseContainer);
+        CustomHorizotalScrollView tabs = container.requireView().findViewById(R.id.customViewOrder);
+        // The container builds one tab, the orders tab: nothing on screen leads to the returns list.
+        assertEquals(List.of("Orders"), LanguageWelcomeTest.texts(tabs));
+
+        // The container's tab listener opens the returns list for the "returns" key, which no tab carries.
+        java.lang.reflect.Field listener = CustomHorizotalScrollView.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((CustomHorizotalScrollView.OnCategorySelectedListener) listener.get(tabs)).onSelected("returns", 1);
+        LanguageWelcomeTest.until(() -> container.getChildFragmentManager().findFragmentById(R.id.orderContainer)
+                instanceof ReturnsFragment, "the returns list");
+        RecyclerView returns = container.getChildFragmentManager().findFragmentById(R.id.orderContainer).requireView()
+                .findViewById(R.id.rvReturnList);
+        // Its code lists eleven sample returns, ORDER-0 to ORDER-10: five active ones to track, then past ones to rate.
+        LanguageWelcomeTest.until(() -> returns.getAdapter() != null && returns.getAdapter().getItemCount() == 13
+                && LanguageWelcomeTest.texts(returns).contains("Track"), "the sample returns");
+        List<String> shown = LanguageWelcomeTest.texts(returns);
+        assertTrue(shown.toString(), shown.contains("Active Return"));
+        returns.scrollBy(0, 5000);
+        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(returns).contains("Rate"), "the past returns");
     }
 }
