@@ -69,8 +69,8 @@ public class LocationTest {
         return a;
     }
 
-    /** Opens the location screen as the splash does for a first start, and lets the map settle on its point. */
-    static Activity openFirstSelection() throws Exception {
+    /** Opens the location screen as the splash does for a first start, and waits for the pin's address. */
+    static Activity openFirstSelection(String pinAddress) throws Exception {
         prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en").commit();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, com.valdetec.customer.ui.enter_location.EnterLocationActivity.class);
@@ -78,10 +78,7 @@ public class LocationTest {
                 com.valdetec.customer.utils.AddressFlow.FIRST_ADDRESS_SELECTION.ordinal());
         Activity activity = Robolectric.buildActivity(
                 com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        LanguageWelcomeTest.until(() -> texts(activity).contains(pinAddress), "the pin's address");
         return activity;
     }
 
@@ -91,18 +88,10 @@ public class LocationTest {
         return texts;
     }
 
-    static void settle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-    }
-
     @Test
     public void pinInsideZoneIsStoredAndOpensHome() throws Exception {
         PinGeocoder.address = address("Al Khuwair", "Way 3021, Al Khuwair, Muscat, Oman");
-        Activity activity = openFirstSelection();
-        assertTrue(texts(activity).toString(), texts(activity).contains("Way 3021, Al Khuwair, Muscat, Oman"));
+        Activity activity = openFirstSelection("Way 3021, Al Khuwair, Muscat, Oman");
         activity.findViewById(R.id.floatingButton).performClick();
         Intent next = AppLauncher.settle(RuntimeEnvironment.getApplication());
         assertNotNull("confirming opened no screen", next);
@@ -179,6 +168,55 @@ public class LocationTest {
                 + "\"full_address\":\"Way 3021, Al Khuwair, Muscat, Oman\""));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    public void searchPanelListsSavedAddressesAndTheLastFiveSearchesAndChoosingASavedOneSelectsIt() throws Exception {
+        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        AppLauncher.settle(app);
+        // Six earlier searches, oldest first, as confirmed pins store them.
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                app.getDatabasePath("demoCustomer.db").getPath(), null, 0);
+        for (int i = 1; i <= 6; i++) {
+            db.execSQL("INSERT INTO addressSearchHistory (primaryText, secondaryText, latitude, logitude) VALUES (?, ?, ?, ?)",
+                    new Object[] {"Search " + i, "Street " + i + ", Muscat", 23.59, 58.41});
+        }
+        db.close();
+        // As the home screen's address bar opens it.
+        Intent intent = new Intent(app, com.valdetec.customer.ui.enter_location.EnterLocationActivity.class);
+        intent.putExtra(com.valdetec.customer.utils.AddressFlow.class.getName(),
+                com.valdetec.customer.utils.AddressFlow.DIRECTLY_OPEN_AUTO_SUGGESTION.ordinal());
+        intent.putExtra("openFromStoreHome", true);
+        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = Robolectric.buildActivity(
+                com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
+        LanguageWelcomeTest.until(() -> panel(activity) != null && panel(activity).getView() != null
+                && LanguageWelcomeTest.texts(panel(activity).getView()).contains("Way 2731, Al Qurum, Muscat")
+                && LanguageWelcomeTest.texts(panel(activity).getView()).contains("Search 6"), "saved and recent addresses");
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment panel = panel(activity);
+
+        // The newest three searches show, then all of the last five after "view more".
+        List<String> shown = LanguageWelcomeTest.texts(panel.getView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Search 6", "Search 5", "Search 4")));
+        assertTrue(shown.toString(), !shown.contains("Search 3"));
+        android.view.ViewGroup list = panel.getBinding().resultsList;
+        android.view.View more = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof com.valdetec.customer.epoxy.models.address_select.ShowMoreEpoxy) more = list.getChildAt(i);
+        }
+        assertNotNull("no view more row", more);
+        more.performClick();
+        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(panel.getView()).contains("Search 2"), "the last five");
+        assertTrue(!LanguageWelcomeTest.texts(panel.getView()).contains("Search 1"));
+
+        // Choosing the saved address makes it the selected one and closes the screen.
+        rowShowing(list, "Way 2731, Al Qurum, Muscat").performClick();
+        LanguageWelcomeTest.until(activity::isFinishing, "the screen closed");
+        String selected = prefs().getString("PREF_KEY_SAVED_ADDRESS_LOCAL", "");
+        assertTrue(selected, selected.contains("Way 2731, Al Qurum, Muscat"));
+    }
+
     /** A tap on a button that takes one tap per 300 ms (the app's debounced clicks). */
     static void tap(android.view.View button) {
         button.performClick();
@@ -212,13 +250,31 @@ public class LocationTest {
     }
 
     @Test
+    public void withLocationPermissionThePinStartsAtTheDeviceLocation() throws Exception {
+        PinGeocoder.address = address("Ruwi", "Ruwi High St, Ruwi, Muscat, Oman");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = app.getSystemService(android.location.LocationManager.class);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.588);
+        here.setLongitude(58.544);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+
+        Activity activity = openFirstSelection("Ruwi High St, Ruwi, Muscat, Oman");
+        // No search panel first: the pin is at the device's location, and that point is looked up.
+        assertEquals(null, panel((androidx.fragment.app.FragmentActivity) activity));
+        org.junit.Assert.assertArrayEquals(new double[] {23.588, 58.544}, PinGeocoder.asked, 0);
+    }
+
+    @Test
     public void pinOutsideZoneIsRefused() throws Exception {
         PinGeocoder.address = address("Salalah", "Salalah, Dhofar, Oman");
         com.valdetec.customer.ui.enter_location.EnterLocationActivity activity =
-                (com.valdetec.customer.ui.enter_location.EnterLocationActivity) openFirstSelection();
+                (com.valdetec.customer.ui.enter_location.EnterLocationActivity) openFirstSelection("Salalah, Dhofar, Oman");
         activity.onLatLngPicked(17.0151, 54.0924);
-        settle(3000);
-        assertTrue(texts(activity).toString(), texts(activity).contains("Sorry, we don't service your location"));
+        LanguageWelcomeTest.until(() -> texts(activity).contains("Sorry, we don't service your location"), "the refusal");
         assertEquals(null, prefs().getString("PREF_KEY_SELECTED_LOCATION_LONG", null));
     }
 }

@@ -15,6 +15,7 @@ class ShowMoreEpoxy @JvmOverloads constructor(
 
         init{
             isNestedScrollingEnabled=true
+            View.inflate(context, com.valdetec.customer.R.layout.view_show_more, this)
         }
 
 
@@ -32,8 +33,7 @@ class ShowMoreEpoxy @JvmOverloads constructor(
         if(lang.isNullOrEmpty()){
             return
         }
-        // Assumes lblListHeader is among the inflated children; otherwise the lookup is null and
-        // this throws.
+        // lblListHeader is the child inflated in init.
         val showMoreTv = findViewById<TextView>(ViewIds.lblListHeader)
         showMoreTv.text=lang
     }

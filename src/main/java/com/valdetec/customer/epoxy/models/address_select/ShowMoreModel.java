@@ -49,6 +49,11 @@ public class ShowMoreModel extends EpoxyModel<ShowMoreEpoxy> implements Generate
     }
 
     @Override
+    protected int getViewType() {
+        return 0;
+    }
+
+    @Override
     protected ShowMoreEpoxy buildView(ViewGroup parent) {
         ShowMoreEpoxy view = new ShowMoreEpoxy(parent.getContext());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -41,6 +41,7 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
     init{
 
         isNestedScrollingEnabled=false
+        View.inflate(context, com.valdetec.customer.R.layout.view_heading_with_side_image, this)
 
         com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME")
         val option=com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()

@@ -95,6 +95,8 @@ class HeadingWithSideImageModel : EpoxyModel<HeadingWithSideImageEpoxy>(),
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
+    override fun getViewType(): Int = 0
+
     override fun buildView(parent: ViewGroup): HeadingWithSideImageEpoxy {
         return HeadingWithSideImageEpoxy(parent.context)
     }
