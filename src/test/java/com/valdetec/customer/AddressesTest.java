@@ -43,8 +43,8 @@ public class AddressesTest {
         backend.Backend.stop();
     }
 
-    /** The home screen as the splash opens it for a logged-in customer, with a click action. */
-    static HomeContainerActivity home(String clickAction) throws Exception {
+    /** The home screen as the splash opens it for a logged-in customer. */
+    static HomeContainerActivity home() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // This build's version code is the backend's current app code, so no update screen comes first.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(1);
@@ -52,7 +52,6 @@ public class AddressesTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         Intent intent = AppLauncher.settle(app);
         assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
-        intent.putExtra("clickAction", clickAction);
         return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
     }
 
@@ -75,6 +74,29 @@ public class AddressesTest {
         return LanguageWelcomeTest.texts(page(home).getView().findViewById(R.id.rvMyAddress));
     }
 
+    /** Taps the text's row: the nearest view holding the text that handles taps. */
+    static void tap(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Picks an action of the row's menu, as a tap on the row's menu icon and then on the action does. */
     static void rowAction(FragmentActivity home, int action) {
         RecyclerView list = page(home).getView().findViewById(R.id.rvMyAddress);
@@ -89,12 +111,16 @@ public class AddressesTest {
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
         StartTest.prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567").commit();
         LocationTest.PinGeocoder.address = LocationTest.address("Al Qurum", "Way 2731, Al Qurum, Muscat");
-        // The account page's address row sends this action.
-        HomeContainerActivity home = home("valdetec://address");
+        HomeContainerActivity home = home();
         // The delivered order waiting for its rating opens its page on top: leave it.
         LanguageWelcomeTest.until(() -> find(home.getSupportFragmentManager().getFragments(),
                 RateFeedbackFragment.class) != null, "the rating page");
         home.onBackPressed();
+        // The account tab, then its addresses row.
+        home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_account);
+        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(home.getWindow().getDecorView()).contains("Addresses"),
+                "the account page");
+        tap(home.getWindow().getDecorView(), "Addresses");
         LanguageWelcomeTest.until(() -> page(home) != null && listed(home).contains("Home"), "the address list");
         assertTrue(listed(home).toString(), listed(home).contains("Villa 12, Near Qurum park, Way 2731, Al Qurum, Muscat"));
 
