@@ -133,8 +133,8 @@ public class LocationTest {
         LanguageWelcomeTest.until(() -> texts(activity).contains("Qurum Beach Rd, Al Qurum, Muscat, Oman"), "its address");
     }
 
-    @Test
-    public void addingAnAddressRefusesAnEmptyFlatThenSavesIt() throws Exception {
+    /** The add-address screen as the address page's "add new address" opens it, with its form open. */
+    static com.valdetec.customer.ui.enter_location.EnterLocationActivity openAddForm() throws Exception {
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
         prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567").commit();
         PinGeocoder.address = address("Al Khuwair", "Way 3021, Al Khuwair, Muscat, Oman");
@@ -143,7 +143,6 @@ public class LocationTest {
         Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         AppLauncher.settle(app);
-        // As the address page's "add new address" opens it.
         Intent intent = new Intent(app, com.valdetec.customer.ui.enter_location.EnterLocationActivity.class);
         intent.putExtra(com.valdetec.customer.utils.AddressFlow.class.getName(),
                 com.valdetec.customer.utils.AddressFlow.ADD_ADDRESS_PHASE_1.ordinal());
@@ -151,9 +150,15 @@ public class LocationTest {
         com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = Robolectric.buildActivity(
                 com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
         LanguageWelcomeTest.until(() -> texts(activity).contains("Way 3021, Al Khuwair, Muscat, Oman"), "the pin's address");
-
-        // Confirming the point opens the form; saving it with no flat number is refused.
+        // Confirming the point opens the form.
         tap(activity.getBinding().floatingButton);
+        return activity;
+    }
+
+    @Test
+    public void addingAnAddressRefusesAnEmptyFlatThenSavesIt() throws Exception {
+        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = openAddForm();
+        // Saving it with no flat number is refused.
         tap(activity.getBinding().floatingButton);
         assertEquals("Map toast Flat", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.isFinishing());
@@ -221,6 +226,22 @@ public class LocationTest {
     static void tap(android.view.View button) {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    @Test
+    public void addressFormRefusesAnEmptyLandmarkAndAnOthersAddressWithoutItsLabel() throws Exception {
+        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = openAddForm();
+        activity.getBinding().toolbar.firstField.inputEditText.setText("Villa 3");
+        tap(activity.getBinding().floatingButton);
+        assertEquals("Map toast landmark", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // "Others" needs its own label, which is checked first.
+        activity.getBinding().toolbar.secondField.inputEditText.setText("Near the park");
+        AddressesTest.withText(activity.getBinding().toolbar.horizontalScroll, "Others").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.getBinding().floatingButton);
+        assertEquals("Map toast OthersText", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
     }
 
     /** The customer's addresses as the backend holds them. */
