@@ -15,7 +15,7 @@ class ShowMoreEpoxy @JvmOverloads constructor(
 
         init{
             isNestedScrollingEnabled=true
-            View.inflate(context, com.valdetec.customer.R.layout.view_show_more, this)
+            View.inflate(context, com.valdetec.customer.R.layout.view_show_more_label, this)
         }
 
 
