@@ -1,6 +1,7 @@
 package com.valdetec.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,5 +70,42 @@ public class LogoutTest {
                 && StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null) == null, "the session cleared");
         assertNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
         LanguageWelcomeTest.until(() -> prompt(home) == null, "the prompt closed");
+    }
+
+    @Test
+    public void theAccountMenuLogoutRowAsksAndCancelKeepsTheSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(1);
+        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
+        backend.Backend.setOrderStatus("QX7K2M9A", 1);
+        Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        HomeContainerActivity home = Robolectric.buildActivity(HomeContainerActivity.class, AppLauncher.settle(app)).setup().get();
+        // The account tab, then its menu's logout row.
+        home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_account);
+        LanguageWelcomeTest.until(() -> logoutRow(home) != null, "the logout row");
+        android.view.View row = logoutRow(home);
+        row.performClick();
+        LanguageWelcomeTest.until(() -> prompt(home) != null, "the logout prompt");
+        // Cancel closes the prompt and keeps the session.
+        prompt(home).binding.priceText.performClick();
+        LanguageWelcomeTest.until(() -> prompt(home) == null, "the prompt closed");
+        assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
+        assertNotNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+    }
+
+    static android.view.View logoutRow(HomeContainerActivity home) {
+        androidx.recyclerview.widget.RecyclerView menu = home.findViewById(R.id.rvSideMenu);
+        if (menu == null) return null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            AppLauncher.collectTexts(menu.getChildAt(i), texts);
+            if (texts.contains("Log out")) return menu.getChildAt(i);
+        }
+        // The row is the last but one (the version line follows): scroll down to it.
+        if (menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0) {
+            menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        }
+        return null;
     }
 }
