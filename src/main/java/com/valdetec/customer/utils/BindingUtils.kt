@@ -98,7 +98,8 @@ object BindingUtils {
         optionsView: StoreTypeSearchView,
         text: String?
     ) {
-        optionsView.setText(text)
+        // Bindings run before the language file has set the value.
+        if (text != null) optionsView.setText(text)
     }
     @JvmStatic
     @BindingAdapter("searchFragmentHint")

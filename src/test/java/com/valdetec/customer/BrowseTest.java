@@ -1,0 +1,217 @@
+package com.valdetec.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import com.valdetec.customer.ui.home.HomeContainerActivity;
+
+/** Jobs 8, 9, 10, 11, 33: the home landing, store types, a type's stores, store search and banner pages. */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen, so that every row of the lists is laid out.
+@Config(qualifiers = "w360dp-h2000dp")
+public class BrowseTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.Backend.stop();
+    }
+
+    @Before
+    public void languageAndLocationChosen() {
+        StartTest.prefs().edit()
+                .putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
+                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135")
+                .putString("PREF_SAVED_LOCATION_LAT", "23.5966")
+                .putString("PREF_SAVED_LOCATION_LNG", "58.4135").commit();
+    }
+
+    /** Opens home as the splash does (with an optional click action). */
+    static HomeContainerActivity home(String clickAction) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // This build's version code is the backend's current app code, so no update screen comes first.
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .setLongVersionCode(1);
+        // The splash stores the settings (and sets up the image service), then routes home.
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent intent = AppLauncher.settle(app);
+        assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
+        if (clickAction != null) intent.putExtra("clickAction", clickAction);
+        return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
+    }
+
+    static List<String> texts(View root) {
+        return LanguageWelcomeTest.texts(root);
+    }
+
+    static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Waits for the condition; on a time-out the message tells what was on screen. */
+    static void until(Activity screen, java.util.function.BooleanSupplier condition, String what)
+            throws InterruptedException {
+        try {
+            LanguageWelcomeTest.until(condition, what);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; on screen: " + texts(screen));
+        }
+    }
+
+    static Fragment shown(HomeContainerActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.baseContainer);
+    }
+
+    /** The visible views of a type under root, in layout order. */
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return found;
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(views(group.getChildAt(i), type));
+        }
+        return found;
+    }
+
+    @Test
+    public void landingShowsTheLocationsBannersAndABannerOpensItsStores() throws Exception {
+        HomeContainerActivity home = home(null);
+        View root = home.getWindow().getDecorView();
+        // The location's sliders (the two app-start ones) and its recommended stores.
+        until(home, () -> views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size() == 2
+                && texts(home).contains("Seeb Care Pharmacy"), "the sliders and recommended stores");
+        assertTrue(texts(home).containsAll(List.of("Store recommended", "Al Bahar Grill", "Zaatar Cafe")));
+        // The full-width banner's action is valdetec://stores?store_type=1: the restaurants.
+        root.findViewById(R.id.imageViewBanner).performClick();
+        until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.store.StoreListFragment
+                && texts(home).contains("Zaatar Cafe"), "the banner's stores");
+        assertFalse(texts(home).contains("Fresh Basket Market"));
+    }
+
+    @Test
+    public void storeTypeCollectionListsItsTypesAndTheSheetFiltersThemByTypedText() throws Exception {
+        HomeContainerActivity home = home("valdetec://store_type_collection?id=1");
+        until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.section.CategoriesFragment
+                && texts(home).contains("Flowers"), "the collection's store types");
+        assertTrue(texts(home).containsAll(List.of("Restaurants", "Groceries", "Pharmacy")));
+
+        // A type's page title opens the store type sheet; typed text narrows its types.
+        home.onBackPressed();
+        home.setFavourite("1", false);
+        until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.store.StoreListFragment
+                && texts(home).contains("Zaatar Cafe"), "the restaurants");
+        ((com.valdetec.customer.ui.home.store.StoreListFragment) shown(home)).getBinding().titleText.performClick();
+        until(home, () -> sheet(home) != null && sheet(home).getView() != null, "the store type sheet");
+        View sheet = sheet(home).requireView();
+        ((EditText) sheet.findViewById(R.id.etSearchField)).setText("Gro");
+        until(home, () -> texts(sheet).contains("Groceries") && !texts(sheet).contains("Restaurants"),
+                "the typed text's store types");
+        assertFalse(texts(sheet).toString(), texts(sheet).contains("Pharmacy"));
+    }
+
+    static androidx.fragment.app.DialogFragment sheet(HomeContainerActivity home) {
+        return (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(com.valdetec.customer.ui.home.navigation.StoreTypeSearchSheet.class.getName());
+    }
+
+    @Test
+    public void storeTypeListsItsFiltersSlidersAndStores() throws Exception {
+        HomeContainerActivity home = home("valdetec://stores?store_type=1");
+        View root = home.getWindow().getDecorView();
+        until(home, () -> texts(home).contains("Zaatar Cafe"), "the type's stores");
+        // The type's filters, its slider and its stores near the location, with their offers.
+        assertTrue(texts(home).toString(), texts(home).containsAll(
+                List.of("Cuisine", "Arabic", "Grill", "Al Bahar Grill", "10% off", "Fast delivery")));
+        assertEquals(1, views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size());
+        assertFalse(texts(home).contains("Fresh Basket Market"));
+    }
+
+    @Test
+    public void storeSearchShowsMatchesAndTheEmptyState() throws Exception {
+        HomeContainerActivity home = home(null);
+        home.findViewById(R.id.navigation_search).performClick();
+        until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.storesearch.StoreSearchFragment,
+                "the store search");
+        EditText field = shown(home).requireView().findViewById(R.id.etSearchField);
+        field.setText("Zaatar");
+        until(home, () -> texts(home).contains("Zaatar Cafe"), "the matching store");
+        assertFalse(texts(home).contains("Al Bahar Grill"));
+        field.setText("Nothing like it");
+        until(home, () -> texts(home).contains("Search no result Nothing like it"), "the empty state");
+        assertFalse(texts(home).contains("Zaatar Cafe"));
+    }
+
+    @Test
+    public void bannerPageGetsTheLocationAndTokenOrIsPostedTheCustomersForm() throws Exception {
+        okhttp3.mockwebserver.MockWebServer site = new okhttp3.mockwebserver.MockWebServer();
+        site.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("<html><body>Offer page</body></html>"));
+        site.start();
+        try {
+            SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
+            StartTest.prefs().edit().putString("PREF_KEY_CURRENT_USER_FIRST_NAME", "Salim").commit();
+            languageAndLocationChosen();
+            HomeContainerActivity home = home(null);
+            // The customer's delivered order asks for its rating first; back leads to the landing.
+            until(home, () -> shown(home) instanceof com.valdetec.customer.ui.cart.selection.RateFeedbackFragment,
+                    "the rating page");
+            home.onBackPressed();
+            until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.landing.FirstLandingFragment,
+                    "the landing");
+            com.valdetec.customer.ui.home.landing.FirstLandingFragment landing =
+                    (com.valdetec.customer.ui.home.landing.FirstLandingFragment) shown(home);
+            String page = site.url("/offer").toString();
+            String token = StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
+
+            // A browse banner with auth=1 opens the page with GET parameters.
+            landing.saveAddress(page, null, "1", null, null);
+            android.webkit.WebView web = browse().getBinding2().webView;
+            assertEquals(page + "?location=23.5966,58.4135&token=" + token + "&lang=en",
+                    Shadows.shadowOf(web).getLastLoadedUrl());
+
+            // With lg=1 the page is posted the location and the customer's details, and its answer shown.
+            landing.saveAddress(page, "1", null, null, null);
+            android.webkit.WebView posted = browse().getBinding2().webView;
+            okhttp3.mockwebserver.RecordedRequest request = site.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals("POST", request.getMethod());
+            assertEquals("location=23.5966,58.4135", request.getBody().readUtf8());
+            until(home, () -> Shadows.shadowOf(posted).getLastLoadDataWithBaseURL() != null, "the posted page");
+            assertTrue(Shadows.shadowOf(posted).getLastLoadDataWithBaseURL().data.contains("Offer page"));
+        } finally {
+            site.shutdown();
+        }
+    }
+
+    /** The web page screen home started, opened with the Intent home built. */
+    static com.valdetec.customer.ui.browse.BrowseActivity browse() throws Exception {
+        Intent intent = AppLauncher.settle(RuntimeEnvironment.getApplication());
+        assertEquals(com.valdetec.customer.ui.browse.BrowseActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(com.valdetec.customer.ui.browse.BrowseActivity.class, intent).setup().get();
+    }
+}
