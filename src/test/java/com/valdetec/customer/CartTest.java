@@ -1,6 +1,7 @@
 package com.valdetec.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,18 +13,27 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.valdetec.customer.ui.custom.custom_login_field.CustomLoginFormField;
+import com.valdetec.customer.ui.my_cart.addtocart.CouponDialog;
+import com.valdetec.customer.ui.my_cart.binding.ClearCartBottomSheet;
+import com.valdetec.customer.ui.my_cart.coupon_fragment.CouponFragment;
+import com.valdetec.customer.ui.my_cart.empty.EmptyCartFragment;
 import com.valdetec.customer.model.ui.CartItem;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
 import com.valdetec.customer.ui.home.banner.StoreDetailsFragment;
+import com.valdetec.customer.ui.home.navigation.AddPhotoDialog;
 import com.valdetec.customer.ui.my_cart.MyCartActivity;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
 import org.json.JSONArray;
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +45,10 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class CartTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
+    /** A fresh stand-in for each test: the server cart is kept by device id, which stays the same. */
+    @Before
+    public void startBackend() throws Exception {
+        backend.Backend.stop();
         System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
     }
 
@@ -154,7 +166,135 @@ public class CartTest {
     public void addingFromAStoreMirrorsTheCartInRoom() throws Exception {
         StoreDetailsFragment store = store(home(), "1");
         add(store, "Grilled hammour", 2);
-        LanguageWelcomeTest.until(() -> roomProducts().equals(new TreeMap<>(java.util.Map.of(1, 2)))
+        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 2))
                 && roomCartCount() == 2, "Room mirrors the cart: " + roomProducts() + " " + roomCartCount());
+    }
+
+    /** Waits for the sheet that asks to replace the cart with another store's items. */
+    static AddPhotoDialog replaceCartSheet(StoreDetailsFragment store) throws Exception {
+        LanguageWelcomeTest.until(() -> {
+            Fragment f = store.getChildFragmentManager().findFragmentByTag("other_cart");
+            return f != null && f.getView() != null;
+        }, "the replace-cart sheet");
+        return (AddPhotoDialog) store.getChildFragmentManager().findFragmentByTag("other_cart");
+    }
+
+    /** Rules of job 15: adding from another store asks to replace the cart; no keeps it, yes clears it and adds. */
+    @Test
+    public void addingFromAnotherStoreAsksToReplaceTheCart() throws Exception {
+        HomeContainerActivity home = home();
+        add(store(home, "1"), "Grilled hammour", 2);
+        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 2)), "the first store's cart");
+        StoreDetailsFragment cafe = store(home, "2");
+
+        add(cafe, "Karak tea", 1);
+        replaceCartSheet(cafe).getView().findViewById(R.id.btnRateNegative).performClick();
+        LanguageWelcomeTest.until(() -> cafe.getChildFragmentManager().findFragmentByTag("other_cart") == null, "the sheet closed");
+        assertEquals(Map.of(1, 2), roomProducts());
+
+        add(cafe, "Karak tea", 1);
+        replaceCartSheet(cafe).getView().findViewById(R.id.btnRatePositive).performClick();
+        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(8, 1)) && roomCartCount() == 1,
+                "the cart replaced: " + roomProducts() + " " + roomCartCount());
+    }
+
+    /** The view on screen that shows this text, or null. */
+    static View shown(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = shown(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (the RecyclerView's child) that shows this text. */
+    static View row(View root, String text) {
+        View v = shown(root, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        assertNotNull("no row shows " + text, v);
+        return v;
+    }
+
+    /** Job 16: the cart lists the server cart's items and totals; a quantity change reprices it; clearing it shows the empty cart. */
+    @Test
+    public void cartListsItemsAndTotalsAndClearingShowsTheEmptyCart() throws Exception {
+        HomeContainerActivity home = home();
+        add(store(home, "1"), "Grilled hammour", 2);
+        LanguageWelcomeTest.until(() -> roomCartCount() == 2, "the cart stored");
+        MyCartActivity cart = cart(home);
+        View root = cart.getWindow().getDecorView();
+        LanguageWelcomeTest.until(() -> shown(root, "Grilled hammour") != null && shown(root, "OMR 9.000") != null,
+                "the cart's item and totals: " + screen(cart));
+        List<String> row = texts(row(root, "Grilled hammour"));
+        assertTrue(row.toString(), row.contains("2"));
+        assertTrue(screen(cart), shown(root, "Item total") != null);
+
+        // The row's plus: the server cart takes 3 and the totals follow.
+        row(root, "Grilled hammour").findViewById(R.id.ivIncrease).performClick();
+        LanguageWelcomeTest.until(() -> shown(root, "OMR 13.500") != null && roomProducts().equals(Map.of(1, 3)),
+                "the new quantity's totals: " + screen(cart) + " " + roomProducts());
+
+        // Clear cart, then the sheet's confirm.
+        cart.findViewById(R.id.tvClearCart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClearCartBottomSheet sheet = (ClearCartBottomSheet) cart.getSupportFragmentManager().findFragmentByTag("DELETE_CART_POP_UP");
+        assertNotNull("the clear-cart sheet", sheet);
+        sheet.binding.priceView.performClick();
+        LanguageWelcomeTest.until(() -> cart.findViewById(R.id.emptyCartContainer).getVisibility() == View.VISIBLE
+                && cart.getSupportFragmentManager().findFragmentById(R.id.emptyCartContainer) instanceof EmptyCartFragment
+                && roomProducts().isEmpty(), "the empty cart: " + screen(cart));
+        assertTrue(screen(cart), texts(cart.findViewById(R.id.emptyCartContainer)).contains("Your cart is empty"));
+    }
+
+    /** The coupon row opens the coupon screen; the code typed there is applied by CouponDialog, which is returned. */
+    static CouponDialog enterCoupon(MyCartActivity cart, String code) throws Exception {
+        cart.findViewById(R.id.couponApplyView).performClick();
+        LanguageWelcomeTest.until(() -> {
+            Fragment f = cart.getSupportFragmentManager().findFragmentByTag(CouponFragment.class.getName());
+            return f != null && f.getView() != null;
+        }, "the coupon screen");
+        CustomLoginFormField field = cart.getSupportFragmentManager().findFragmentByTag(CouponFragment.class.getName())
+                .getView().findViewById(R.id.loginFormField);
+        field.setText(code);
+        field.findViewById(R.id.tvPasswordShowHide).performClick();
+        LanguageWelcomeTest.until(() -> cart.getSupportFragmentManager().findFragmentByTag("CouponDialog") != null,
+                "the coupon dialog");
+        return (CouponDialog) cart.getSupportFragmentManager().findFragmentByTag("CouponDialog");
+    }
+
+    /** Job 17: a valid coupon changes the totals, an unknown one is refused with the server's message, removing it restores them. */
+    @Test
+    public void couponChangesTheTotalsAndAnUnknownOneIsRefused() throws Exception {
+        HomeContainerActivity home = home();
+        add(store(home, "1"), "Grilled hammour", 2);
+        LanguageWelcomeTest.until(() -> roomCartCount() == 2, "the cart stored");
+        MyCartActivity cart = cart(home);
+        View root = cart.getWindow().getDecorView();
+        LanguageWelcomeTest.until(() -> shown(root, "Apply coupon") != null && shown(root, "OMR 9.800") != null,
+                "the cart's coupon row and grand total: " + screen(cart));
+
+        CouponDialog refused = enterCoupon(cart, "NOPE");
+        LanguageWelcomeTest.until(() -> texts(refused.getView()).contains("This coupon is not valid for this store"),
+                "the server's refusal: " + texts(refused.getView()));
+        shown(refused.getView(), "OK").performClick();
+        LanguageWelcomeTest.until(() -> cart.getSupportFragmentManager().findFragmentByTag(CouponFragment.class.getName()) == null,
+                "back on the cart");
+        assertTrue(screen(cart), shown(root, "OMR 9.800") != null);
+
+        CouponDialog applied = enterCoupon(cart, "WELCOME10");
+        LanguageWelcomeTest.until(() -> texts(applied.getView()).contains("You save OMR 0.900 with WELCOME10"),
+                "the server's saving: " + texts(applied.getView()));
+        shown(applied.getView(), "Done").performClick();
+        LanguageWelcomeTest.until(() -> shown(root, "Coupon WELCOME10") != null && shown(root, "OMR 8.900") != null,
+                "the discounted totals: " + screen(cart));
+
+        // The applied coupon's remove button.
+        cart.findViewById(R.id.couponApplyView).findViewById(R.id.ivArrow).performClick();
+        LanguageWelcomeTest.until(() -> shown(root, "Coupon WELCOME10") == null && shown(root, "OMR 9.800") != null,
+                "the totals without the coupon: " + screen(cart));
     }
 }

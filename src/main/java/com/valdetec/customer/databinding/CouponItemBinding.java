@@ -206,7 +206,7 @@ public class CouponItemBinding extends CartItemBinding4 implements com.valdetec.
       }
       if ((dirtyFlags & 0x1aL) != 0) {
         // read cartViewModel.couponDescription
-        couponDescription = (cartViewModel != null) ? cartViewModel.getApiMessage() : null;
+        couponDescription = (cartViewModel != null) ? cartViewModel.getLanguageMessage() : null;
         updateRegistration(1, couponDescription);
 
 
@@ -217,7 +217,7 @@ public class CouponItemBinding extends CartItemBinding4 implements com.valdetec.
       }
       if ((dirtyFlags & 0x1cL) != 0) {
         // read cartViewModel.couponPrice
-        couponPrice = (cartViewModel != null) ? cartViewModel.getLanguageMessage() : null;
+        couponPrice = (cartViewModel != null) ? cartViewModel.getApiMessage() : null;
         updateRegistration(2, couponPrice);
 
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.fragment.app.FragmentManager
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.checkout.model.AddressModel
@@ -25,6 +26,7 @@ import com.valdetec.customer.ui.my_cart.addtocart.CouponDialog
 import com.valdetec.customer.ui.my_cart.attachment.AttachmentBottomSheet
 import com.valdetec.customer.ui.my_cart.attachment.TimeslotSelectionSheet
 import com.valdetec.customer.ui.my_cart.binding.ClearCartBottomSheet
+import com.valdetec.customer.ui.my_cart.coupon_fragment.CouponFragment
 import com.valdetec.customer.ui.my_cart.empty.EmptyCartFragment
 import com.valdetec.customer.ui.payment.PaymentActivity
 import com.valdetec.customer.ui.user_login_signup.SignInSignUpContainerActivity
@@ -115,11 +117,13 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
         }
 
         /**
-         * The coupon row: enter a coupon.
+         * The coupon row: the coupon entry screen goes over the cart.
          */
         override fun onNext() {
-            CouponDialog.newInstance(cart?.coupon, storeId())
-                .showDialog(supportFragmentManager)
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, CouponFragment.newInstance(), CouponFragment::class.java.name)
+                .addToBackStack(CouponFragment::class.java.name)
+                .commit()
         }
 
         /**
@@ -339,10 +343,11 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     // callbacks.CartView: the sheets' and the empty page's calls
 
     /**
-     * CouponFragment's message.
+     * CouponFragment's entered code: CouponDialog applies it and shows the server's answer.
      */
     override fun showTitle(title: String?) {
-        Toast.makeText(this, title, Toast.LENGTH_SHORT).show()
+        CouponDialog.newInstance(title, storeId())
+            .showDialog(supportFragmentManager)
     }
 
     /**
@@ -360,9 +365,10 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     }
 
     /**
-     * CouponDialog applied a coupon: the totals change.
+     * CouponDialog's button: back to the cart, whose totals change with an applied coupon.
      */
     override fun showError(message: String?) {
+        supportFragmentManager.popBackStack(CouponFragment::class.java.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         viewModel?.loadCart(false)
     }
 

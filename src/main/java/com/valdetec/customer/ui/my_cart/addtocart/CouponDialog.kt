@@ -3,6 +3,7 @@ package com.valdetec.customer.ui.my_cart.addtocart
 import android.content.Context
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -106,6 +107,11 @@ class CouponDialog : BaseDialogFragment(),
      * skipped while no context is attached.
      */
     override fun setCheckoutEnabled(isEnabled: Boolean) {
+        // AddToCartPresenter answers on Apollo's callback thread: the views are touched on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity?.runOnUiThread { setCheckoutEnabled(isEnabled) }
+            return
+        }
         context?.also {
             binding.iconImage.setColorFilter(
                 ContextCompat.getColor(
