@@ -2,6 +2,7 @@ package com.valdetec.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,12 +76,6 @@ public class OrdersTest {
             }
         }
         return null;
-    }
-
-    static void dump(FragmentActivity a, String what) {
-        System.out.println("== " + what + " fragments " + a.getSupportFragmentManager().getFragments());
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) System.out.println("   children of " + f + ": " + f.getChildFragmentManager().getFragments());
-        System.out.println("   texts " + texts(a));
     }
 
     /** Waits for the rating page the home screen opens for the delivered order, and leaves it. */
@@ -249,5 +244,49 @@ public class OrdersTest {
         assertTrue(shown.toString(), shown.contains("Active Return"));
         returns.scrollBy(0, 5000);
         LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(returns).contains("Rate"), "the past returns");
+    }
+
+    /** The cancel sheet on screen, or null. */
+    static View cancelSheet(HomeContainerActivity a) {
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("cancel_order_popup");
+        return sheet == null || sheet.getDialog() == null || !sheet.getDialog().isShowing() ? null
+                : sheet.getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void onlyAPlacedOrderCanBeCancelledAndNonActiveStatusesMoveAnOrderToPastOrders() throws Exception {
+        HomeContainerActivity a = orders();
+        orderRow(ordersList(a), "RW4PLC3D").findViewById(R.id.btnRatePositive).performClick();
+        LanguageWelcomeTest.until(() -> texts(a).contains("Grand total"), "the order's details");
+
+        // Once the store has accepted the order, its cancel button opens nothing.
+        assertTrue(backend.Backend.setOrderStatus("RW4PLC3D", 2));
+        LanguageWelcomeTest.until(() -> texts(a).contains("Accepted"), "the accepted status on the details page");
+        viewWithText(a.getWindow().getDecorView(), "Cancel order").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(cancelSheet(a));
+
+        // Placed again, it can be; but if the store accepts it while the sheet is open, the backend refuses.
+        assertTrue(backend.Backend.setOrderStatus("RW4PLC3D", 1));
+        LanguageWelcomeTest.until(() -> texts(a).contains("Placed"), "the placed status on the details page");
+        // (A second tap within 300 ms of the first is dropped by the button's debounce.)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        viewWithText(a.getWindow().getDecorView(), "Cancel order").performClick();
+        LanguageWelcomeTest.until(() -> cancelSheet(a) != null
+                && LanguageWelcomeTest.texts(cancelSheet(a)).contains("Wrong address"), "the cancel sheet with its reasons");
+        View sheet = cancelSheet(a);
+        assertTrue(backend.Backend.setOrderStatus("RW4PLC3D", 2));
+        sheet.findViewById(R.id.tvCancelOrder).performClick();
+        LanguageWelcomeTest.until(() -> "Order cannot be cancelled".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        assertEquals(2, ((Number) backend.Backend.order("RW4PLC3D").get("status_id")).intValue());
+
+        // A status listed as non-active in app_settings (17 delivered) moves the order from live to past orders.
+        a.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        LanguageWelcomeTest.until(() -> texts(a).contains("Active orders"), "the orders list again");
+        assertTrue(backend.Backend.setOrderStatus("RW4PLC3D", 17));
+        LanguageWelcomeTest.until(() -> !texts(a).contains("Active orders") && texts(a).contains("Past orders")
+                && orderRow(ordersList(a), "RW4PLC3D") != null
+                && viewWithText(orderRow(ordersList(a), "RW4PLC3D"), "Delivered") != null, "the order under past orders");
     }
 }

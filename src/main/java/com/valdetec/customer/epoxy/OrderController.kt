@@ -112,7 +112,9 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
     }
 
     override fun isStickyHeader(position: Int): Boolean {
-        return adapter.getModelAtPosition(position) is SearchHeadingModel
+        // The sticky-header layout manager also asks about positions of a diff's intermediate
+        // steps (an order moving from live to past orders), which can lie past the new list's end.
+        return position < adapter.itemCount && adapter.getModelAtPosition(position) is SearchHeadingModel
     }
 
 
