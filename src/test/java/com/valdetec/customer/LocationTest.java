@@ -37,9 +37,12 @@ public class LocationTest {
     @Implements(Geocoder.class)
     public static class PinGeocoder {
         static Address address;
+        /** The last point the app asked about. */
+        static volatile double[] asked;
 
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
+            asked = new double[] {lat, lng};
             return address == null ? Collections.emptyList() : Collections.singletonList(address);
         }
     }
@@ -66,8 +69,8 @@ public class LocationTest {
         return a;
     }
 
-    /** Opens the location screen as the splash does for a first start, and lets the map settle on its point. */
-    static Activity openFirstSelection() throws Exception {
+    /** Opens the location screen as the splash does for a first start, and waits for the pin's address. */
+    static Activity openFirstSelection(String pinAddress) throws Exception {
         prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en").commit();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, com.valdetec.customer.ui.enter_location.EnterLocationActivity.class);
@@ -75,10 +78,7 @@ public class LocationTest {
                 com.valdetec.customer.utils.AddressFlow.FIRST_ADDRESS_SELECTION.ordinal());
         Activity activity = Robolectric.buildActivity(
                 com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        LanguageWelcomeTest.until(() -> texts(activity).contains(pinAddress), "the pin's address");
         return activity;
     }
 
@@ -88,18 +88,10 @@ public class LocationTest {
         return texts;
     }
 
-    static void settle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-    }
-
     @Test
     public void pinInsideZoneIsStoredAndOpensHome() throws Exception {
         PinGeocoder.address = address("Al Khuwair", "Way 3021, Al Khuwair, Muscat, Oman");
-        Activity activity = openFirstSelection();
-        assertTrue(texts(activity).toString(), texts(activity).contains("Way 3021, Al Khuwair, Muscat, Oman"));
+        Activity activity = openFirstSelection("Way 3021, Al Khuwair, Muscat, Oman");
         activity.findViewById(R.id.floatingButton).performClick();
         Intent next = AppLauncher.settle(RuntimeEnvironment.getApplication());
         assertNotNull("confirming opened no screen", next);
@@ -109,13 +101,201 @@ public class LocationTest {
     }
 
     @Test
+    public void typedTextShowsPlacePredictionsAndChoosingOneMovesThePinToIt() throws Exception {
+        PinGeocoder.address = address("Al Qurum", "Qurum Beach Rd, Al Qurum, Muscat, Oman");
+        // From the start: a language but no location yet, so the splash opens the location screen.
+        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat").commit();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent toLocation = AppLauncher.settle(app);
+        assertEquals(".ui.enter_location.EnterLocationActivity", toLocation.getComponent().getShortClassName());
+        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = Robolectric.buildActivity(
+                com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, toLocation).setup().get();
+
+        // Without the location permission the search panel opens first; type into its search field.
+        LanguageWelcomeTest.until(() -> panel(activity) != null && panel(activity).getView() != null, "the search panel");
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment panel = panel(activity);
+        panel.getBinding().searchInput.setText("Qurum");
+        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(panel.getView()).contains("Qurum Beach"), "the predictions");
+        List<String> shown = LanguageWelcomeTest.texts(panel.getView());
+        assertTrue("predictions: " + shown, shown.contains("Royal Opera House Muscat"));
+        assertTrue("predictions: " + shown, shown.contains("Qurum Beach, Al Qurum, Muscat, Oman"));
+
+        // Choosing one closes the panel and moves the pin to the fetched place, whose point is looked up.
+        android.view.View row = rowShowing(panel.getBinding().resultsList, "Qurum Beach");
+        assertNotNull("no row shows Qurum Beach", row);
+        row.performClick();
+        LanguageWelcomeTest.until(() -> PinGeocoder.asked != null && PinGeocoder.asked[0] == 23.6196
+                && PinGeocoder.asked[1] == 58.4838, "the place's point looked up");
+        assertEquals(null, panel(activity));
+        LanguageWelcomeTest.until(() -> texts(activity).contains("Qurum Beach Rd, Al Qurum, Muscat, Oman"), "its address");
+    }
+
+    /** The add-address screen as the address page's "add new address" opens it, with its form open. */
+    static com.valdetec.customer.ui.enter_location.EnterLocationActivity openAddForm() throws Exception {
+        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
+        prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567").commit();
+        PinGeocoder.address = address("Al Khuwair", "Way 3021, Al Khuwair, Muscat, Oman");
+        // The splash stores the settings and the language file the form's checks use.
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        AppLauncher.settle(app);
+        Intent intent = new Intent(app, com.valdetec.customer.ui.enter_location.EnterLocationActivity.class);
+        intent.putExtra(com.valdetec.customer.utils.AddressFlow.class.getName(),
+                com.valdetec.customer.utils.AddressFlow.ADD_ADDRESS_PHASE_1.ordinal());
+        intent.putExtra("addOrEditAddress", true);
+        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = Robolectric.buildActivity(
+                com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
+        LanguageWelcomeTest.until(() -> texts(activity).contains("Way 3021, Al Khuwair, Muscat, Oman"), "the pin's address");
+        // Confirming the point opens the form.
+        tap(activity.getBinding().floatingButton);
+        return activity;
+    }
+
+    @Test
+    public void addingAnAddressRefusesAnEmptyFlatThenSavesIt() throws Exception {
+        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = openAddForm();
+        // Saving it with no flat number is refused.
+        tap(activity.getBinding().floatingButton);
+        assertEquals("Map toast Flat", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+
+        activity.getBinding().toolbar.firstField.inputEditText.setText("Villa 3");
+        activity.getBinding().toolbar.secondField.inputEditText.setText("Near the park");
+        activity.getBinding().floatingButton.performClick();
+        LanguageWelcomeTest.until(activity::isFinishing, "the address saved");
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String saved = addresses(backend.Backend.token(SessionTest.CUSTOMER, 60));
+        assertTrue(saved, saved.contains("\"unit\":\"Villa 3\",\"landmark\":\"Near the park\","
+                + "\"full_address\":\"Way 3021, Al Khuwair, Muscat, Oman\""));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    public void searchPanelListsSavedAddressesAndTheLastFiveSearchesAndChoosingASavedOneSelectsIt() throws Exception {
+        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        AppLauncher.settle(app);
+        // Six earlier searches, oldest first, as confirmed pins store them.
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                app.getDatabasePath("demoCustomer.db").getPath(), null, 0);
+        for (int i = 1; i <= 6; i++) {
+            db.execSQL("INSERT INTO addressSearchHistory (primaryText, secondaryText, latitude, logitude) VALUES (?, ?, ?, ?)",
+                    new Object[] {"Search " + i, "Street " + i + ", Muscat", 23.59, 58.41});
+        }
+        db.close();
+        // As the home screen's address bar opens it.
+        Intent intent = new Intent(app, com.valdetec.customer.ui.enter_location.EnterLocationActivity.class);
+        intent.putExtra(com.valdetec.customer.utils.AddressFlow.class.getName(),
+                com.valdetec.customer.utils.AddressFlow.DIRECTLY_OPEN_AUTO_SUGGESTION.ordinal());
+        intent.putExtra("openFromStoreHome", true);
+        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = Robolectric.buildActivity(
+                com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
+        LanguageWelcomeTest.until(() -> panel(activity) != null && panel(activity).getView() != null
+                && LanguageWelcomeTest.texts(panel(activity).getView()).contains("Way 2731, Al Qurum, Muscat")
+                && LanguageWelcomeTest.texts(panel(activity).getView()).contains("Search 6"), "saved and recent addresses");
+        com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment panel = panel(activity);
+
+        // The newest three searches show, then all of the last five after "view more".
+        List<String> shown = LanguageWelcomeTest.texts(panel.getView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Search 6", "Search 5", "Search 4")));
+        assertTrue(shown.toString(), !shown.contains("Search 3"));
+        android.view.ViewGroup list = panel.getBinding().resultsList;
+        android.view.View more = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof com.valdetec.customer.epoxy.models.address_select.ShowMoreEpoxy) more = list.getChildAt(i);
+        }
+        assertNotNull("no view more row", more);
+        more.performClick();
+        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(panel.getView()).contains("Search 2"), "the last five");
+        assertTrue(!LanguageWelcomeTest.texts(panel.getView()).contains("Search 1"));
+
+        // Choosing the saved address makes it the selected one and closes the screen.
+        rowShowing(list, "Way 2731, Al Qurum, Muscat").performClick();
+        LanguageWelcomeTest.until(activity::isFinishing, "the screen closed");
+        String selected = prefs().getString("PREF_KEY_SAVED_ADDRESS_LOCAL", "");
+        assertTrue(selected, selected.contains("Way 2731, Al Qurum, Muscat"));
+    }
+
+    /** A tap on a button that takes one tap per 300 ms (the app's debounced clicks). */
+    static void tap(android.view.View button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    @Test
+    public void addressFormRefusesAnEmptyLandmarkAndAnOthersAddressWithoutItsLabel() throws Exception {
+        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = openAddForm();
+        activity.getBinding().toolbar.firstField.inputEditText.setText("Villa 3");
+        tap(activity.getBinding().floatingButton);
+        assertEquals("Map toast landmark", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // "Others" needs its own label, which is checked first.
+        activity.getBinding().toolbar.secondField.inputEditText.setText("Near the park");
+        AddressesTest.withText(activity.getBinding().toolbar.horizontalScroll, "Others").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.getBinding().floatingButton);
+        assertEquals("Map toast OthersText", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+    }
+
+    /** The customer's addresses as the backend holds them. */
+    static String addresses(String token) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(System.getProperty("valdetec.graphql.url"))
+                .header("Authorization", "Bearer " + token)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                        "{\"query\":\"{ address { unit landmark full_address } }\"}"))
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    static com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment panel(
+            androidx.fragment.app.FragmentActivity activity) {
+        return (com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("PlaceEnterLocationFragmennt");
+    }
+
+    /** The list row whose texts include the given one. */
+    static android.view.View rowShowing(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (LanguageWelcomeTest.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void withLocationPermissionThePinStartsAtTheDeviceLocation() throws Exception {
+        PinGeocoder.address = address("Ruwi", "Ruwi High St, Ruwi, Muscat, Oman");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager locations = app.getSystemService(android.location.LocationManager.class);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.588);
+        here.setLongitude(58.544);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+
+        Activity activity = openFirstSelection("Ruwi High St, Ruwi, Muscat, Oman");
+        // No search panel first: the pin is at the device's location, and that point is looked up.
+        assertEquals(null, panel((androidx.fragment.app.FragmentActivity) activity));
+        org.junit.Assert.assertArrayEquals(new double[] {23.588, 58.544}, PinGeocoder.asked, 0);
+    }
+
+    @Test
     public void pinOutsideZoneIsRefused() throws Exception {
         PinGeocoder.address = address("Salalah", "Salalah, Dhofar, Oman");
         com.valdetec.customer.ui.enter_location.EnterLocationActivity activity =
-                (com.valdetec.customer.ui.enter_location.EnterLocationActivity) openFirstSelection();
+                (com.valdetec.customer.ui.enter_location.EnterLocationActivity) openFirstSelection("Salalah, Dhofar, Oman");
         activity.onLatLngPicked(17.0151, 54.0924);
-        settle(3000);
-        assertTrue(texts(activity).toString(), texts(activity).contains("Sorry, we don't service your location"));
+        LanguageWelcomeTest.until(() -> texts(activity).contains("Sorry, we don't service your location"), "the refusal");
         assertEquals(null, prefs().getString("PREF_KEY_SELECTED_LOCATION_LONG", null));
     }
 }
