@@ -186,7 +186,7 @@ class FirstlandingController(val adapterToActvityCommunication: HomeListener?) :
         CarouselNoOverScrollModel().setTitle("PROMOTION_STORES")
             .setPadding(Carousel.Padding.dp(16, 8, 16, 8, 16))
             .setModels(
-                recomentedStoreSlider.map {
+                recomentedStoreSlider.mapNotNull {
                     languageModel?.let { languageFile ->
                         StoreSuggestionEpoxyModel()
                             .setIdString("PROMOTION_STORES_SLIDERS_ITEM_${it.id}")
