@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,7 +174,6 @@ public class BrowseTest {
         site.start();
         try {
             SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
-            StartTest.prefs().edit().putString("PREF_KEY_CURRENT_USER_FIRST_NAME", "Salim").commit();
             languageAndLocationChosen();
             HomeContainerActivity home = home(null);
             // The customer's delivered order asks for its rating first; back leads to the landing.
@@ -206,6 +204,31 @@ public class BrowseTest {
         } finally {
             site.shutdown();
         }
+    }
+
+    @Test
+    public void bannerPageRulesForALoggedOutCustomer() throws Exception {
+        HomeContainerActivity home = home(null);
+        until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.landing.FirstLandingFragment,
+                "the landing");
+        com.valdetec.customer.ui.home.landing.FirstLandingFragment landing =
+                (com.valdetec.customer.ui.home.landing.FirstLandingFragment) shown(home);
+        String page = "http://127.0.0.1:9/offer";
+
+        // Neither auth nor lg: a GET with the location alone.
+        landing.saveAddress(page, null, null, null, null);
+        assertEquals(page + "?location=23.5966,58.4135",
+                Shadows.shadowOf(browse().getBinding2().webView).getLastLoadedUrl());
+
+        // auth=1 or lg=1 needs a logged-in customer: login opens instead of the page.
+        landing.saveAddress(page, null, "1", null, null);
+        Intent next = AppLauncher.settle(RuntimeEnvironment.getApplication());
+        assertEquals(com.valdetec.customer.ui.user_login_signup.SignInSignUpContainerActivity.class.getName(),
+                next.getComponent().getClassName());
+        landing.saveAddress(page, "1", null, null, null);
+        next = AppLauncher.settle(RuntimeEnvironment.getApplication());
+        assertEquals(com.valdetec.customer.ui.user_login_signup.SignInSignUpContainerActivity.class.getName(),
+                next.getComponent().getClassName());
     }
 
     /** The web page screen home started, opened with the Intent home built. */
