@@ -121,11 +121,14 @@ public class BrowseTest {
                 && texts(home).contains("Flowers"), "the collection's store types");
         assertTrue(texts(home).containsAll(List.of("Restaurants", "Groceries", "Pharmacy")));
 
-        // A type's page title opens the store type sheet; typed text narrows its types.
-        home.onBackPressed();
-        home.setFavourite("1", false);
+        // Tapping a type opens its stores.
+        View restaurants = views(home.getWindow().getDecorView(), android.widget.TextView.class).stream()
+                .filter(text -> "Restaurants".contentEquals(text.getText())).findFirst().get();
+        ((View) restaurants.getParent()).findViewById(R.id.ivStoreType).performClick();
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.store.StoreListFragment
                 && texts(home).contains("Zaatar Cafe"), "the restaurants");
+
+        // The stores page's title opens the store type sheet; typed text narrows its types.
         ((com.valdetec.customer.ui.home.store.StoreListFragment) shown(home)).getBinding().titleText.performClick();
         until(home, () -> sheet(home) != null && sheet(home).getView() != null, "the store type sheet");
         View sheet = sheet(home).requireView();
