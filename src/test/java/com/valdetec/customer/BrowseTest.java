@@ -147,11 +147,12 @@ public class BrowseTest {
     public void storeTypeListsItsFiltersSlidersAndStores() throws Exception {
         HomeContainerActivity home = home("valdetec://stores?store_type=1");
         View root = home.getWindow().getDecorView();
-        until(home, () -> texts(home).contains("Zaatar Cafe"), "the type's stores");
-        // The type's filters, its slider and its stores near the location, with their offers.
-        assertTrue(texts(home).toString(), texts(home).containsAll(
-                List.of("Cuisine", "Arabic", "Grill", "Al Bahar Grill", "10% off", "Fast delivery")));
-        assertEquals(1, views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size());
+        // The type's filters, its slider and its stores near the location, with their offers; they
+        // come from two queries, so wait for both.
+        until(home, () -> texts(home).containsAll(
+                List.of("Cuisine", "Arabic", "Grill", "Al Bahar Grill", "10% off", "Fast delivery", "Zaatar Cafe"))
+                && views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size() == 1,
+                "the type's filters, slider and stores");
         assertFalse(texts(home).contains("Fresh Basket Market"));
     }
 
