@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,11 +121,14 @@ public class BrowseTest {
                 && texts(home).contains("Flowers"), "the collection's store types");
         assertTrue(texts(home).containsAll(List.of("Restaurants", "Groceries", "Pharmacy")));
 
-        // A type's page title opens the store type sheet; typed text narrows its types.
-        home.onBackPressed();
-        home.setFavourite("1", false);
+        // Tapping a type opens its stores.
+        View restaurants = views(home.getWindow().getDecorView(), android.widget.TextView.class).stream()
+                .filter(text -> "Restaurants".contentEquals(text.getText())).findFirst().get();
+        ((View) restaurants.getParent()).findViewById(R.id.ivStoreType).performClick();
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.store.StoreListFragment
                 && texts(home).contains("Zaatar Cafe"), "the restaurants");
+
+        // The stores page's title opens the store type sheet; typed text narrows its types.
         ((com.valdetec.customer.ui.home.store.StoreListFragment) shown(home)).getBinding().titleText.performClick();
         until(home, () -> sheet(home) != null && sheet(home).getView() != null, "the store type sheet");
         View sheet = sheet(home).requireView();
@@ -145,11 +147,12 @@ public class BrowseTest {
     public void storeTypeListsItsFiltersSlidersAndStores() throws Exception {
         HomeContainerActivity home = home("valdetec://stores?store_type=1");
         View root = home.getWindow().getDecorView();
-        until(home, () -> texts(home).contains("Zaatar Cafe"), "the type's stores");
-        // The type's filters, its slider and its stores near the location, with their offers.
-        assertTrue(texts(home).toString(), texts(home).containsAll(
-                List.of("Cuisine", "Arabic", "Grill", "Al Bahar Grill", "10% off", "Fast delivery")));
-        assertEquals(1, views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size());
+        // The type's filters, its slider and its stores near the location, with their offers; they
+        // come from two queries, so wait for both.
+        until(home, () -> texts(home).containsAll(
+                List.of("Cuisine", "Arabic", "Grill", "Al Bahar Grill", "10% off", "Fast delivery", "Zaatar Cafe"))
+                && views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size() == 1,
+                "the type's filters, slider and stores");
         assertFalse(texts(home).contains("Fresh Basket Market"));
     }
 
@@ -175,7 +178,6 @@ public class BrowseTest {
         site.start();
         try {
             SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
-            StartTest.prefs().edit().putString("PREF_KEY_CURRENT_USER_FIRST_NAME", "Salim").commit();
             languageAndLocationChosen();
             HomeContainerActivity home = home(null);
             // The customer's delivered order asks for its rating first; back leads to the landing.
@@ -206,6 +208,31 @@ public class BrowseTest {
         } finally {
             site.shutdown();
         }
+    }
+
+    @Test
+    public void bannerPageRulesForALoggedOutCustomer() throws Exception {
+        HomeContainerActivity home = home(null);
+        until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.landing.FirstLandingFragment,
+                "the landing");
+        com.valdetec.customer.ui.home.landing.FirstLandingFragment landing =
+                (com.valdetec.customer.ui.home.landing.FirstLandingFragment) shown(home);
+        String page = "http://127.0.0.1:9/offer";
+
+        // Neither auth nor lg: a GET with the location alone.
+        landing.saveAddress(page, null, null, null, null);
+        assertEquals(page + "?location=23.5966,58.4135",
+                Shadows.shadowOf(browse().getBinding2().webView).getLastLoadedUrl());
+
+        // auth=1 or lg=1 needs a logged-in customer: login opens instead of the page.
+        landing.saveAddress(page, null, "1", null, null);
+        Intent next = AppLauncher.settle(RuntimeEnvironment.getApplication());
+        assertEquals(com.valdetec.customer.ui.user_login_signup.SignInSignUpContainerActivity.class.getName(),
+                next.getComponent().getClassName());
+        landing.saveAddress(page, "1", null, null, null);
+        next = AppLauncher.settle(RuntimeEnvironment.getApplication());
+        assertEquals(com.valdetec.customer.ui.user_login_signup.SignInSignUpContainerActivity.class.getName(),
+                next.getComponent().getClassName());
     }
 
     /** The web page screen home started, opened with the Intent home built. */
