@@ -26,6 +26,8 @@ import com.valdetec.customer.model.ui.CartItem;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
 import com.valdetec.customer.ui.home.banner.StoreDetailsFragment;
 import com.valdetec.customer.ui.home.navigation.AddPhotoDialog;
+import com.valdetec.customer.ui.home.navigation.ProductOptionsSheet;
+import com.valdetec.customer.checkout.model.FilterState;
 import com.valdetec.customer.ui.my_cart.MyCartActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -196,6 +198,37 @@ public class CartTest {
         replaceCartSheet(cafe).getView().findViewById(R.id.btnRatePositive).performClick();
         LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(8, 1)) && roomCartCount() == 1,
                 "the cart replaced: " + roomProducts() + " " + roomCartCount());
+    }
+
+    /** Rules of job 15: a product with options is added through ProductOptionsSheet, and the cart prices the chosen option. */
+    @Test
+    public void optionsChosenInTheSheetArePricedInTheCart() throws Exception {
+        StoreDetailsFragment store = store(home(), "1");
+        CartItem grill = product(store, "Mixed grill");
+        grill.setQuantity(1);
+        // The row's tap on a product that has options.
+        store.onItemRestored(grill);
+        ProductOptionsSheet[] sheet = new ProductOptionsSheet[1];
+        LanguageWelcomeTest.until(() -> {
+            sheet[0] = (ProductOptionsSheet) store.getChildFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
+            return sheet[0] != null && sheet[0].getHeadingView() != null
+                    && "Mixed grill".contentEquals(sheet[0].getHeadingView().getText());
+        }, "the product's options");
+        // The bread option row's choice: rice (0.300 more).
+        FilterState rice = new FilterState();
+        rice.setTags(new ArrayList<>(List.of("2")));
+        rice.setRating(0.3f);
+        rice.setEnabled(true);
+        sheet[0].selectOption(1, rice);
+        sheet[0].getView().findViewById(R.id.llAddItem).performClick();
+        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(2, 1)), "the product in the cart: " + roomProducts());
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, 0);
+             Cursor c = db.rawQuery("SELECT unitTotal, attributes FROM product WHERE productId = 2", null)) {
+            assertTrue(c.moveToFirst());
+            assertTrue(c.getString(0), c.getString(0).contains("OMR 5.500"));
+            assertTrue(c.getString(1), c.getString(1).contains("Rice"));
+        }
     }
 
     /** The view on screen that shows this text, or null. */

@@ -91,7 +91,7 @@ class ProductOptionsController(
                 // Keys come from the option name, so two options with the same name get clashing
                 // model ids.
                 StickyItemModel()
-                        .setTitle("PRODUCT_OPTIONS_HEADING${it.name}")
+                        .setIdText("PRODUCT_OPTIONS_HEADING${it.name}")
                         .setKey(it.name)
                         .setSelectable(error?.let { error ->
 
