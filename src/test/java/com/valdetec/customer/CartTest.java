@@ -163,13 +163,19 @@ public class CartTest {
         return String.join(" | ", texts(activity.getWindow().getDecorView()));
     }
 
-    /** Job 15: the add button of a store's product row puts it in the server cart, and Room mirrors that cart. */
+    /** Job 15: the add button of a store's product row puts it in the server cart, its plus changes the count, and Room mirrors that cart. */
     @Test
     public void addingFromAStoreMirrorsTheCartInRoom() throws Exception {
         StoreDetailsFragment store = store(home(), "1");
         add(store, "Grilled hammour", 2);
         LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 2))
                 && roomCartCount() == 2, "Room mirrors the cart: " + roomProducts() + " " + roomCartCount());
+        // The row's plus and minus: the new count goes to the server cart's line (UpdateItemQuantityMutation).
+        CartItem hammour = product(store, "Grilled hammour");
+        hammour.setQuantity(3);
+        store.onItemRemoved(hammour);
+        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 3)) && roomCartCount() == 3,
+                "Room mirrors the new count: " + roomProducts() + " " + roomCartCount());
     }
 
     /** Waits for the sheet that asks to replace the cart with another store's items. */
