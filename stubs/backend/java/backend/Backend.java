@@ -70,10 +70,25 @@ public final class Backend {
     return running.accounts.token(customerId, seconds);
   }
 
+  /** A refresh token for a customer, as a login hands out; the refreshToken action takes it once. */
+  public static String refreshToken(String customerId) throws IOException {
+    start();
+    return running.accounts.refreshToken(customerId);
+  }
+
   /** Moves an order to a status id, as the store or driver would; subscribers get the change. */
   public static boolean setOrderStatus(String alphaId, int statusId) throws IOException {
     start();
     return running.orders.setStatus(alphaId, statusId);
+  }
+
+  /** A copy of an order's stored row (status_id, cancel_reason, ratings, ...), or null. */
+  @SuppressWarnings("unchecked")
+  public static Map<String, Object> order(String alphaId) throws IOException {
+    start();
+    synchronized (running.db) {
+      return (Map<String, Object>) Json.copy(running.db.find("orders", "alpha_id", alphaId));
+    }
   }
 
   private String customer(String authorization) throws Accounts.BadToken {
