@@ -71,7 +71,8 @@ class ApolloProvider(activity: Context) {
     // reloaded after a mutation (e.g. an address deleted) shows the server's new state.
     val memoryCacheFactory = LruNormalizedCacheFactory(EvictionPolicy.NO_EVICTION)
     apolloClientBuilder.addCustomTypeAdapter(ColumnType.BIGINT, integerAdapter)
-    apolloClientBuilder.addCustomTypeAdapter(ColumnType.TIMESTAMPTZ, integerAdapter)
+    // timestamptz values are ISO text, which the wallet, rewards and order rows parse as such: with no
+    // adapter of their own they pass through as that text (the whole-number adapter failed them all).
     apolloClientBuilder.addCustomTypeAdapter(ColumnType.JSON, jsonAdapter)
     apolloClient =
         apolloClientBuilder
