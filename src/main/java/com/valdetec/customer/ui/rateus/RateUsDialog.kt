@@ -190,9 +190,9 @@ class RateUsDialog : BottomSheetDialogFragment(), RefreshCallbacks,
             // this app.
             if (feedbackStep) {
 
-                imageViewHeading?.text = languageModel?.colorRed
-                ratePositiveButton.text = languageModel?.colorPrimaryDark
-                negativeButton?.text = languageModel?.colorSecondaryLight
+                imageViewHeading?.text = languageModel?.userRateUsHeading
+                ratePositiveButton.text = languageModel?.userRateUsButtonPositive
+                negativeButton?.text = languageModel?.userRateUsButtonNegative
 
                 imageView.setImageDrawable(ContextCompat.getDrawable(view.context,
                         R.drawable.ic_appreciate))
