@@ -1,0 +1,321 @@
+package com.valdetec.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.valdetec.customer.ui.address.UserDetailFragment;
+import com.valdetec.customer.ui.cart.selection.RateFeedbackFragment;
+import com.valdetec.customer.ui.home.HomeContainerActivity;
+import com.valdetec.customer.ui.rewards.RewardsFragment;
+import com.valdetec.customer.ui.support.SupportFragment;
+import com.valdetec.customer.ui.support.details.SupportDetailsFragment;
+import com.valdetec.customer.ui.wallet.WalletFragment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Jobs 25, 26, 29-32, 34, 38: the account page of the logged-in demo customer and the pages it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class AccountTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.Backend.stop();
+    }
+
+    @Before
+    public void loggedIn() throws Exception {
+        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
+        // As the OTP login stores them: the phone and the user's referral link.
+        StartTest.prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567")
+                .putString("PREF_KEY_BRANCH_URL", "https://app-links.example/SALIM50")
+                .putString("PREF_SAVED_LOCATION_LAT", "23.5966").putString("PREF_SAVED_LOCATION_LNG", "58.4135")
+                .commit();
+    }
+
+    /**
+     * The app's start: the splash routes home, which opens with the click action. The delivered
+     * order waiting for its rating then opens the rating page on top: it is left with back.
+     */
+    static HomeContainerActivity home(String clickAction) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // This build's version code is the backend's current app code, so no update screen comes first.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .setLongVersionCode(1);
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent intent = AppLauncher.settle(app);
+        assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
+        intent.putExtra("clickAction", clickAction);
+        HomeContainerActivity activity = Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
+        LanguageWelcomeTest.until(() -> page(activity) instanceof RateFeedbackFragment, "the order's rating page");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The account tab, as the user opens it from the page on show. */
+    static HomeContainerActivity account() throws Exception {
+        HomeContainerActivity activity = home("valdetec://settings");
+        bottomNav(activity.getWindow().getDecorView()).setSelectedItemId(R.id.navigation_account);
+        waitForTexts(activity, "Wallet", "Help");
+        assertTrue(String.valueOf(page(activity)), page(activity) instanceof UserDetailFragment);
+        return activity;
+    }
+
+    static Fragment page(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.baseContainer);
+    }
+
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        AppLauncher.collectTexts(root, texts);
+        return texts;
+    }
+
+    /** Waits until the page on show shows all the texts; returns its texts. */
+    static List<String> waitForTexts(FragmentActivity activity, String... wanted) throws Exception {
+        try {
+            LanguageWelcomeTest.until(() -> {
+                Fragment page = page(activity);
+                if (page == null || page.getView() == null) return false;
+                List<String> texts = texts(page.getView());
+                for (String w : wanted) if (!texts.contains(w)) return false;
+                return true;
+            }, "the texts " + java.util.Arrays.toString(wanted));
+        } catch (AssertionError e) {
+            Fragment page = page(activity);
+            throw new AssertionError(e.getMessage() + " on " + page + ": "
+                    + (page == null || page.getView() == null ? null : texts(page.getView())));
+        }
+        return texts(page(activity).getView());
+    }
+
+    /** Taps the row or button that shows the text, as the user would. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows " + text + " in " + texts(root), view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static BottomNavigationView bottomNav(View view) {
+        if (view instanceof BottomNavigationView) return (BottomNavigationView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                BottomNavigationView found = bottomNav(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void accountPageListsTheMenuAndItsRowsOpenTheirPages() throws Exception {
+        HomeContainerActivity activity = account();
+        List<String> texts = texts(page(activity).getView());
+        for (String item : new String[] {"Orders", "Wallet", "Rewards", "Addresses", "Favourite stores",
+                "Share and earn", "Help", "Settings"}) {
+            assertTrue(item + " missing in " + texts, texts.contains(item));
+        }
+        // An option of the top row and a row of the menu each open their page over the account tab.
+        tap(page(activity).getView(), "Rewards");
+        assertTrue(String.valueOf(page(activity)), page(activity) instanceof RewardsFragment);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(page(activity).getView(), "Help");
+        assertTrue(String.valueOf(page(activity)), page(activity) instanceof SupportFragment);
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndTransactions() throws Exception {
+        HomeContainerActivity activity = account();
+        tap(page(activity).getView(), "Wallet");
+        assertTrue(String.valueOf(page(activity)), page(activity) instanceof WalletFragment);
+        List<String> texts = waitForTexts(activity, "3.5", "Welcome credit", "Paid on order QX7K2M9A");
+        assertEquals("no empty state", 0, page(activity).getChildFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void rewardsShowThePointsAndTheirHistory() throws Exception {
+        HomeContainerActivity activity = account();
+        tap(page(activity).getView(), "Rewards");
+        assertTrue(String.valueOf(page(activity)), page(activity) instanceof RewardsFragment);
+        List<String> texts = waitForTexts(activity, "126", "Welcome reward", "Earned on order QX7K2M9A");
+        assertEquals("no empty state", 0, page(activity).getChildFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void settingsChangeTheLanguageAndOpenTheSystemSettings() throws Exception {
+        HomeContainerActivity activity = account();
+        tap(page(activity).getView(), "Settings");
+        Fragment settings = page(activity);
+        waitForTexts(activity, "User settings notification", "User settings location");
+        List<com.valdetec.customer.ui.custom.UserDetailsOptionView> options = new ArrayList<>();
+        collect(settings.getView(), com.valdetec.customer.ui.custom.UserDetailsOptionView.class, options);
+        assertEquals(3, options.size());
+        // The two permission shortcuts: this app's details page and its notification settings.
+        nextStarted();
+        options.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent details = nextStarted();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals("package:com.valdetec.customer", details.getDataString());
+        options.get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent notifications = nextStarted();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", notifications.getAction());
+        assertEquals("com.valdetec.customer", notifications.getStringExtra("android.provider.extra.APP_PACKAGE"));
+        // The language row opens the backend's languages; picking Arabic stores it and starts the app again.
+        options.get(2).performClick();
+        LanguageWelcomeTest.until(() -> settings.getChildFragmentManager().findFragmentByTag("CouponDialog") != null, "the language list");
+        DialogFragment dialog = (DialogFragment) settings.getChildFragmentManager().findFragmentByTag("CouponDialog");
+        LanguageWelcomeTest.until(() -> {
+            RecyclerView list = dialog.getView() == null ? null : dialog.getView().findViewById(R.id.rvChangeLanguage);
+            return list != null && list.getChildCount() == 2;
+        }, "both languages listed");
+        RecyclerView list = dialog.getView().findViewById(R.id.rvChangeLanguage);
+        list.getChildAt(1).findViewById(R.id.customTimeSlotView).performClick();
+        LanguageWelcomeTest.until(() -> "ar".equals(StartTest.prefs().getString("PREF_KEY_SELECTED_LANGUAGE", null)), "Arabic stored");
+        Intent restart = nextStarted();
+        assertNotNull("the app was not started again", restart);
+        assertEquals(com.valdetec.customer.ui.splash.SplashActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    @Test
+    public void rateTheAppAsksForStarsThenOpensTheStoreOrTakesFeedback() throws Exception {
+        HomeContainerActivity activity = home("valdetec://settings");
+        java.lang.reflect.Field stringsField = HomeContainerActivity.class.getDeclaredField("languageFile");
+        stringsField.setAccessible(true);
+        LanguageWelcomeTest.until(() -> {
+            try {
+                return stringsField.get(activity) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, "the app's strings");
+        com.valdetec.customer.core.cart.model.AppStrings strings =
+                (com.valdetec.customer.core.cart.model.AppStrings) stringsField.get(activity);
+        // Nothing in the app opens the dialog: it is shown over home as a host would.
+        com.valdetec.customer.ui.rateus.RateUsDialog rate = com.valdetec.customer.ui.rateus.RateUsDialog.Companion.newInstance(strings);
+        rate.show(activity.getSupportFragmentManager(), "rate");
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = rate.getView();
+        List<String> texts = texts(sheet);
+        assertTrue(texts.toString(), texts.contains("Rate us start heading"));
+        tap(sheet, "Rate us start button positive");
+        texts = texts(sheet);
+        assertTrue(texts.toString(), texts.contains("User rate us heading"));
+        nextStarted();
+        tap(sheet, "User rate us button positive");
+        Intent store = nextStarted();
+        assertNotNull("no store page", store);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.valdetec.customer", store.getDataString());
+
+        // The other answer: the feedback form inside the sheet.
+        com.valdetec.customer.ui.rateus.RateUsDialog again = com.valdetec.customer.ui.rateus.RateUsDialog.Companion.newInstance(strings);
+        again.show(activity.getSupportFragmentManager(), "rate2");
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(again.getView(), "Rate us start button negative");
+        assertTrue(again.getChildFragmentManager().getFragments().toString(),
+                again.getChildFragmentManager().getFragments().get(0) instanceof com.valdetec.customer.ui.rateus.RateFeedbackFragment);
+        texts = texts(again.getView());
+        assertTrue(texts.toString(), texts.contains(strings.getOrderRatingSubmitFeedback()));
+    }
+
+    static <T> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), type, found);
+        }
+    }
+
+    @Test
+    public void helpListsTheCategoriesTheirQuestionsAndOpensTheChat() throws Exception {
+        HomeContainerActivity activity = account();
+        tap(page(activity).getView(), "Help");
+        List<String> texts = waitForTexts(activity, "Orders", "Payments", "Chat with us");
+        nextStarted();
+        tap(page(activity).getView(), "Chat with us");
+        Intent chat = nextStarted();
+        assertNotNull("chat opened nothing", chat);
+        assertEquals(com.freshchat.consumer.sdk.ConversationsActivity.class.getName(), chat.getComponent().getClassName());
+        tap(page(activity).getView(), "Orders");
+        assertTrue(String.valueOf(page(activity)), page(activity) instanceof SupportDetailsFragment);
+        texts = waitForTexts(activity, "How do I track my order?", "Can I cancel an order?");
+        assertFalse(texts.toString(), texts.contains("Which payment methods are there?"));
+    }
+
+    @Test
+    public void shareAndEarnShowsTheReferralCodeAndCopiesAndSharesTheLink() throws Exception {
+        HomeContainerActivity activity = account();
+        tap(page(activity).getView(), "Share and earn");
+        List<String> texts = waitForTexts(activity, "SALIM50");
+        com.valdetec.customer.databinding.UserDetailsBaseBinding binding =
+                (com.valdetec.customer.databinding.UserDetailsBaseBinding)
+                        ((com.valdetec.customer.ui.base.BaseFragment<?, ?>) page(activity)).getBinding();
+        binding.actionText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://app-links.example/SALIM50", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        nextStarted();
+        binding.firstLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = nextStarted();
+        assertNotNull("share opened nothing", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://app-links.example/SALIM50", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
