@@ -318,4 +318,14 @@ public class AccountTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://app-links.example/SALIM50", share.getStringExtra(Intent.EXTRA_TEXT));
     }
+
+    @Test
+    public void profileShowsTheUser() throws Exception {
+        HomeContainerActivity activity = account();
+        // The user's heading on the account page opens the profile, filled from GetUserMutation.
+        tap(page(activity).getView(), "91234567");
+        assertTrue(String.valueOf(page(activity)), page(activity) instanceof com.valdetec.customer.ui.profile.ProfileFragment);
+        List<String> texts = waitForTexts(activity, "salim@mail.test", "91234567");
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Al Harth")));
+    }
 }
