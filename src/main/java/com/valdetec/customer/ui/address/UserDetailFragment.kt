@@ -28,6 +28,8 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
 
     private var listener: HomeView? = null
     private val controller = UserDetailController(this)
+    // The menu as loaded, to fill the options again when the page comes back from the back stack.
+    private var menu: GetMenuQuery.Data? = null
 
     companion object {
         /**
@@ -80,6 +82,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
         controller.context = baseActivity
         controller.isLoggedIn = viewModel?.isLoggedIn()
         view.findViewById<EpoxyRecyclerView>(R.id.rvSideMenu).setController(controller)
+        menu?.let { showSavedLocation(it) }
         if (arguments?.getBoolean("signout") == true) {
             arguments?.remove("signout")
             if (viewModel?.isLoggedIn() == true) showLogoutPrompt()
@@ -129,6 +132,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
     }
 
     override fun showSavedLocation(data: GetMenuQuery.Data?) {
+        menu = data
         activity?.runOnUiThread {
             controller.verticalMenu = data?.appMenuVertical ?: emptyList()
             val options = view?.findViewById<LinearLayout>(R.id.llOptionsSettings) ?: return@runOnUiThread
