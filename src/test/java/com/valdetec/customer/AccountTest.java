@@ -67,6 +67,10 @@ public class AccountTest {
      * order waiting for its rating then opens the rating page on top: it is left with back.
      */
     static HomeContainerActivity home(String clickAction) throws Exception {
+        return home(clickAction, true);
+    }
+
+    static HomeContainerActivity home(String clickAction, boolean orderToRate) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // This build's version code is the backend's current app code, so no update screen comes first.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
@@ -77,15 +81,21 @@ public class AccountTest {
         assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
         intent.putExtra("clickAction", clickAction);
         HomeContainerActivity activity = Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
-        LanguageWelcomeTest.until(() -> page(activity) instanceof RateFeedbackFragment, "the order's rating page");
-        activity.onBackPressed();
+        if (orderToRate) {
+            LanguageWelcomeTest.until(() -> page(activity) instanceof RateFeedbackFragment, "the order's rating page");
+            activity.onBackPressed();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     /** The account tab, as the user opens it from the page on show. */
     static HomeContainerActivity account() throws Exception {
-        HomeContainerActivity activity = home("valdetec://settings");
+        return account(true);
+    }
+
+    static HomeContainerActivity account(boolean orderToRate) throws Exception {
+        HomeContainerActivity activity = home("valdetec://settings", orderToRate);
         bottomNav(activity.getWindow().getDecorView()).setSelectedItemId(R.id.navigation_account);
         waitForTexts(activity, "Wallet", "Help");
         assertTrue(String.valueOf(page(activity)), page(activity) instanceof UserDetailFragment);
@@ -327,5 +337,31 @@ public class AccountTest {
         assertTrue(String.valueOf(page(activity)), page(activity) instanceof com.valdetec.customer.ui.profile.ProfileFragment);
         List<String> texts = waitForTexts(activity, "salim@mail.test", "91234567");
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Al Harth")));
+    }
+
+    @Test
+    public void walletAndRewardsWithoutEntriesShowTheEmptyState() throws Exception {
+        // Another customer, with no wallet or reward entries (and no order to rate).
+        String token = backend.Backend.token("c0ffee00-0000-4000-8000-0000000000ff", 3600);
+        StartTest.prefs().edit().putString("PREF_KEY_CURRENT_USER_ID", "c0ffee00-0000-4000-8000-0000000000ff")
+                .putString("PREF_KEY_ACCESS_TOKEN", token).putString("PREF_KEY_HEADER_AUTH_TOKEN", token).commit();
+        HomeContainerActivity activity = account(false);
+        tap(page(activity).getView(), "Wallet");
+        Fragment wallet = page(activity);
+        assertTrue(String.valueOf(wallet), wallet instanceof WalletFragment);
+        LanguageWelcomeTest.until(() -> wallet.getChildFragmentManager().findFragmentByTag(
+                com.valdetec.customer.ui.callback.EmptyFragment.class.getName()) != null, "the wallet's empty state");
+        assertEquals(1, wallet.getChildFragmentManager().findFragmentByTag(com.valdetec.customer.ui.callback.EmptyFragment.class.getName())
+                .requireArguments().getInt("EMPTY_SCREEN_NAME"));
+        assertEquals(View.GONE, wallet.getView().findViewById(R.id.walletItems).getVisibility());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(page(activity).getView(), "Rewards");
+        Fragment rewards = page(activity);
+        assertTrue(String.valueOf(rewards), rewards instanceof RewardsFragment);
+        LanguageWelcomeTest.until(() -> !rewards.getChildFragmentManager().getFragments().isEmpty(), "the rewards' empty state");
+        Fragment empty = rewards.getChildFragmentManager().getFragments().get(0);
+        assertTrue(String.valueOf(empty), empty instanceof com.valdetec.customer.ui.callback.EmptyFragment);
+        assertEquals(2, empty.requireArguments().getInt("EMPTY_SCREEN_NAME"));
     }
 }
