@@ -1273,17 +1273,21 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         }
         if ((dirtyFlags & 0xc000008L) != 0) {
 
-            BindingUtils.bindPreText(this.referralField, viewModelReferralPreTextGet);
+            // The dial code goes before the phone number.
+            BindingUtils.bindPreText(this.phoneField, viewModelReferralPreTextGet);
         }
         if ((dirtyFlags & 0xc000004L) != 0) {
 
             BindingUtils.bindFieldText(this.referralField, viewModelReferralTextGet);
+            // The last name's check (validation_last_name) is stored before the user's names arrive.
+            BindingUtils.bindNameFieldRegex(this.referralField,
+                    viewModel != null && viewModel.getWhatsappLabel() != null ? viewModel.getWhatsappLabel().get() : null);
         }
         if ((dirtyFlags & 0xc030100L) != 0) {
 
-            // Rebinds referral validation whenever any of its three inputs changes. Both lengths
-            // arrive as 0 when unset.
-            BindingUtils.bindValidation(this.referralField, viewModelEmailPrefixGet, viewModelMobileLengthGet, viewModelReferralMaxLengthGet);
+            // Rebinds the phone number's validation whenever any of its three inputs changes. Both
+            // lengths arrive as 0 when unset.
+            BindingUtils.bindValidation(this.phoneField, viewModelEmailPrefixGet, viewModelMobileLengthGet, viewModelReferralMaxLengthGet);
         }
         if ((dirtyFlags & 0xc000002L) != 0) {
 
