@@ -330,13 +330,29 @@ public class AccountTest {
     }
 
     @Test
-    public void profileShowsTheUser() throws Exception {
+    public void profileShowsTheUserAndSavesAChangeAfterTheFormsChecks() throws Exception {
         HomeContainerActivity activity = account();
         // The user's heading on the account page opens the profile, filled from GetUserMutation.
         tap(page(activity).getView(), "91234567");
-        assertTrue(String.valueOf(page(activity)), page(activity) instanceof com.valdetec.customer.ui.profile.ProfileFragment);
-        List<String> texts = waitForTexts(activity, "salim@mail.test", "91234567");
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Al Harth")));
+        Fragment profile = page(activity);
+        assertTrue(String.valueOf(profile), profile instanceof com.valdetec.customer.ui.profile.ProfileFragment);
+        List<String> texts = waitForTexts(activity, "salim@mail.test", "91234567", "Al Harthy");
+        com.valdetec.customer.databinding.FragmentProfileBinding form = (com.valdetec.customer.databinding.FragmentProfileBinding)
+                ((com.valdetec.customer.ui.base.BaseFragment<?, ?>) profile).getBinding();
+        // The WhatsApp number is typed in; a wrong e-mail is refused: its field shows the error, nothing is sent.
+        ((TextView) form.otpField.findViewById(R.id.editText)).setText("91234567");
+        ((TextView) form.emailField.findViewById(R.id.editText)).setText("salim@");
+        form.titleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Must be more than 1 letter", form.emailField.getHintText());
+        assertEquals(profile, page(activity));
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getLatestToast());
+        // A right one is saved with UpdateUserMutation and stored for the other pages.
+        ((TextView) form.emailField.findViewById(R.id.editText)).setText("salim.h@mail.test");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        form.titleText.performClick();
+        LanguageWelcomeTest.until(() -> "update success".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "the saved profile");
+        assertEquals("salim.h@mail.test", StartTest.prefs().getString("PREF_KEY_CURRENT_USER_EMAIL", null));
     }
 
     @Test
