@@ -380,4 +380,21 @@ public class AccountTest {
         assertTrue(String.valueOf(empty), empty instanceof com.valdetec.customer.ui.callback.EmptyFragment);
         assertEquals(2, empty.requireArguments().getInt("EMPTY_SCREEN_NAME"));
     }
+
+    @Test
+    public void loggedOutTheMenuRowsThatNeedALoginOpenLogin() throws Exception {
+        StartTest.prefs().edit().putInt("PREF_KEY_USER_LOGGED_IN_MODE", 0).remove("PREF_KEY_ACCESS_TOKEN")
+                .remove("PREF_KEY_HEADER_AUTH_TOKEN").remove("PREF_KEY_CURRENT_USER_ID").commit();
+        HomeContainerActivity activity = account(false);
+        nextStarted();
+        tap(page(activity).getView(), "Wallet");
+        Intent login = nextStarted();
+        assertNotNull("the wallet opened no login", login);
+        assertEquals(".ui.user_login_signup.SignInSignUpContainerActivity", login.getComponent().getShortClassName());
+        assertTrue(String.valueOf(page(activity)), page(activity) instanceof UserDetailFragment);
+        // Help needs no login.
+        tap(page(activity).getView(), "Help");
+        assertTrue(String.valueOf(page(activity)), page(activity) instanceof SupportFragment);
+        assertEquals(null, nextStarted());
+    }
 }
