@@ -109,7 +109,8 @@ class CancelOrderSheet : BottomSheetDialogFragment() {
                         reasons.addAll(value?.get(languageCode ?: "en").orEmpty())
                     }
 
-                    adapter?.notifyDataSetChanged()
+                    // The list is the sheet's view: it is told on the main thread, as the button is.
+                    Handler(Looper.getMainLooper()).post { adapter?.notifyDataSetChanged() }
 
                 }catch (e:Exception){
                     // Any parse error is only logged. The reasons list has already been cleared,
