@@ -187,7 +187,7 @@ abstract class ProductEpoxyModel2(
 
 
         holder.productPriceCrossed.setPaintFlags(holder.productPriceCrossed.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
-        Log.i("whatIstheThingsHere","spPrice===>${product.originalPrice.toString().lowercase(Locale.getDefault()).trim().toString()}    datamanger==>${dataManager?.currencySymbol?.lowercase(Locale.getDefault())?.trim()?.toString()}  andComp--->${product.originalPrice.toString().toLowerCase(Locale.getDefault()).trim().toString()!=dataManager?.currencySymbol?.lowercase(Locale.getDefault())?.trim()?.toString()}")
+        Log.i("whatIstheThingsHere","spPrice===>${product.originalPrice?.toString()?.lowercase(Locale.getDefault())?.trim().toString()}    datamanger==>${dataManager?.currencySymbol?.lowercase(Locale.getDefault())?.trim()?.toString()}  andComp--->${product.originalPrice?.toString()?.toLowerCase(Locale.getDefault())?.trim().toString()!=dataManager?.currencySymbol?.lowercase(Locale.getDefault())?.trim()?.toString()}")
 
         // The crossed-out price is shown only when the original price differs from the stored value.
         if (product.originalPrice != null && product.originalPrice.toString().length > 0 && product.originalPrice.toString().toLowerCase(Locale.getDefault()).trim().toString()!=dataManager?.currencySymbol?.lowercase(Locale.getDefault())?.trim()?.toString() ) {
