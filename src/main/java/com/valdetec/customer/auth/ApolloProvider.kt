@@ -71,7 +71,8 @@ class ApolloProvider(activity: Context) {
     // reloaded after a mutation (e.g. an address deleted) shows the server's new state.
     val memoryCacheFactory = LruNormalizedCacheFactory(EvictionPolicy.NO_EVICTION)
     apolloClientBuilder.addCustomTypeAdapter(ColumnType.BIGINT, integerAdapter)
-    apolloClientBuilder.addCustomTypeAdapter(ColumnType.TIMESTAMPTZ, integerAdapter)
+    // TIMESTAMPTZ has no adapter: its ISO text ("2025-01-02T12:00:00.000000+00:00") passes through as the
+    // String the order models parse; the integer adapter threw on every timestamp.
     apolloClientBuilder.addCustomTypeAdapter(ColumnType.JSON, jsonAdapter)
     apolloClient =
         apolloClientBuilder
@@ -101,7 +102,7 @@ class ApolloProvider(activity: Context) {
   @JvmField
   var session: PreferenceStore? = null
 
-  private val jsonAdapter: CustomTypeAdapter<HashMap<String, Any?>> = JsonAdapter()
+  private val jsonAdapter: CustomTypeAdapter<Any> = JsonAdapter()
   private var integerAdapter: CustomTypeAdapter<Int> = IntegerAdapter()
 
   /**
@@ -124,19 +125,21 @@ class ApolloProvider(activity: Context) {
 
     override fun decode(value: CustomTypeValue<*>): Int {
       // Text that is not a whole number, or is outside Int range, throws NumberFormatException.
-      // This adapter is registered for both BIGINT and TIMESTAMPTZ.
+      // This adapter is registered for BIGINT.
       return value.value.toString().toInt()
     }
   }
 
-  class JsonAdapter : CustomTypeAdapter<HashMap<String, Any?>> {
+  class JsonAdapter : CustomTypeAdapter<Any> {
     // An incoming JSON object is answered as a map of its fields
-    override fun decode(value: CustomTypeValue<*>): HashMap<String, Any?> {
+    override fun decode(value: CustomTypeValue<*>): Any {
       val jsonString = HashMap<String, Any?>((value as? CustomTypeValue.GraphQLJsonObject)?.value ?: emptyMap())
       return jsonString
     }
 
-    override fun encode(value: HashMap<String, Any?>): CustomTypeValue<*> {
+    override fun encode(value: Any): CustomTypeValue<*> {
+      // The cart's attachments are sent as a JSON array, every other json value as an object.
+      if (value is org.json.JSONArray) return CustomTypeValue.GraphQLJsonList(List(value.length()) { value.get(it) })
       return CustomTypeValue.GraphQLJsonObject(value as Map<String, Any>)
     }
   }

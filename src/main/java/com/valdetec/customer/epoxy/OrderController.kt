@@ -56,12 +56,13 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
 
         }
         for (order in activeOrders) {
-            // While context is null, the headings are still added but their order rows are not.
-            context?.let {
+            // While context or the strings are null, the headings are still added but their order rows
+            // are not: a row binds the strings. The fragment rebuilds once the strings arrive.
+            context?.takeIf { languageModel != null }?.let {
                 OrderItemModel2(it)
                     .withText2("FOOD_STORE_ACTIVE_${order.alphaId}")
                     .withOrderItem2(order)
-                    .apply { if (languageModel != null) withLanguageModel2(languageModel!!) }
+                    .apply { if (this@OrderController.languageModel != null) withLanguageModel2(this@OrderController.languageModel!!) }
                     .withRetryAction2 {
                         adapterToActvityCommunication?.onDismiss()
                     }
@@ -83,11 +84,11 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
             }.addTo(this)
         }
         for (order in pastOrders) {
-            context?.let {
+            context?.takeIf { languageModel != null }?.let {
                 OrderItemModel2(it)
                     .withText2("FOOD_STORE_PAST_${order.alphaId}")
                     .withOrderItem2(order)
-                    .apply { if (languageModel != null) withLanguageModel2(languageModel!!) }
+                    .apply { if (this@OrderController.languageModel != null) withLanguageModel2(this@OrderController.languageModel!!) }
                     .withRetryAction2 {
                         adapterToActvityCommunication?.onDismiss()
                     }
@@ -111,7 +112,9 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
     }
 
     override fun isStickyHeader(position: Int): Boolean {
-        return adapter.getModelAtPosition(position) is SearchHeadingModel
+        // The sticky-header layout manager also asks about positions of a diff's intermediate
+        // steps (an order moving from live to past orders), which can lie past the new list's end.
+        return position < adapter.itemCount && adapter.getModelAtPosition(position) is SearchHeadingModel
     }
 
 
