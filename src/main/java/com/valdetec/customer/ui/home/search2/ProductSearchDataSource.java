@@ -120,7 +120,7 @@ public final class ProductSearchDataSource extends PageKeyedDataSource<Integer, 
 
         // The search text is wrapped in percent signs on both sides, so "milk" is sent as
         // "%milk%".
-        GetProductSearchQuery query = new GetProductSearchQuery(storeId, "%" + searchText + "%", this.dataManager.getSelectedLanguage(), params.key, params.requestedLoadSize);
+        GetProductSearchQuery query = new GetProductSearchQuery(Integer.valueOf(storeId), "%" + searchText + "%", this.dataManager.getSelectedLanguage(), params.key, params.requestedLoadSize);
         networkService.query(query).enqueue(new InitialLoadObserver(this, callback, params));
     }
 
@@ -143,7 +143,7 @@ public final class ProductSearchDataSource extends PageKeyedDataSource<Integer, 
         String searchText = this.searchText;
 
         // This query always starts at 0, with params.requestedLoadSize as the last argument.
-        GetProductSearchQuery query = new GetProductSearchQuery(storeId, "%" + searchText + "%", this.dataManager.getSelectedLanguage(), 0, params.requestedLoadSize);
+        GetProductSearchQuery query = new GetProductSearchQuery(Integer.valueOf(storeId), "%" + searchText + "%", this.dataManager.getSelectedLanguage(), 0, params.requestedLoadSize);
         networkService.query(query).enqueue(new PageLoadObserver(this, callback));
     }
 

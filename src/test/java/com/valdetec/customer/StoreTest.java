@@ -1,0 +1,218 @@
+package com.valdetec.customer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import com.valdetec.customer.ui.home.HomeContainerActivity;
+import com.valdetec.customer.databinding.StoreDetailsBinding;
+import com.valdetec.customer.ui.home.banner.StoreDetailsFragment;
+import com.valdetec.customer.ui.storelist.FavoritesFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import java.lang.reflect.Field;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 12, 13, 14, 28: a store's menu, a grocery category, product search in a store, favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.Backend.stop();
+    }
+
+    @Before
+    public void languageAndLocationChosen() {
+        StartTest.prefs().edit()
+                .putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
+                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135")
+                .putString("PREF_SAVED_LOCATION_LAT", "23.5966")
+                .putString("PREF_SAVED_LOCATION_LNG", "58.4135").commit();
+    }
+
+    /** Opens home as the splash routes there. */
+    static HomeContainerActivity home() throws Exception {
+        return homeController().get();
+    }
+
+    static ActivityController<HomeContainerActivity> homeController() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The installed version code is the backend's app code, so no update screen comes first.
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .setLongVersionCode(1);
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent intent = AppLauncher.settle(app);
+        assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup();
+    }
+
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        AppLauncher.collectTexts(root, texts);
+        return texts;
+    }
+
+    static boolean shows(HomeContainerActivity activity, String... expected) {
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        for (String e : expected) if (!texts.contains(e)) return false;
+        return true;
+    }
+
+    /** The shown view whose text is the given one. */
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void dump(HomeContainerActivity activity) {
+        System.out.println("TEXTS: " + texts(activity.getWindow().getDecorView()));
+    }
+
+    /** The store screen opened by a store row of a store list (showPromotion), once it shows its menu. */
+    static StoreDetailsFragment store(HomeContainerActivity activity, String storeId, String layoutId,
+            String... expected) throws Exception {
+        activity.showPromotion(storeId, layoutId, "", null);
+        try {
+            LanguageWelcomeTest.until(() -> shows(activity, expected), "the store's menu");
+        } finally {
+            dump(activity);
+        }
+        return (StoreDetailsFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(StoreDetailsFragment.class.getName());
+    }
+
+    @Test
+    public void storeShowsItsMenuAndSharesItsLink() throws Exception {
+        HomeContainerActivity activity = home();
+        // The food store: info, coupon, attributes, category tabs and popular products with their prices.
+        StoreDetailsFragment store = store(activity, "1", "1", "Al Bahar Grill", "Fast delivery", "Top rated",
+                "10% off your order, up to OMR 2, above OMR 3", "Grills", "Drinks", "Grilled hammour", "OMR 4.500",
+                "Mixed grill", "OMR 5.200", "OMR 6.000");
+        // Below the products, the store's footer.
+        RecyclerView menu = store.getView().findViewById(R.id.rvInsideStoreDetails);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        LanguageWelcomeTest.until(() -> shows(activity, "Thank you for ordering from Al Bahar Grill"), "the footer");
+
+        // The cover's share button offers the store's link.
+        Field cover = StoreDetailsBinding.class.getDeclaredField("ivCover");
+        cover.setAccessible(true);
+        ((View) cover.get(store.getBinding())).performClick();
+        Intent[] started = new Intent[1];
+        LanguageWelcomeTest.until(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null, "the share sheet");
+        Intent chooser = started[0];
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://www.shop.example/stores?layout_id=1&store_id=1", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The grocery store: its sliders, category tiles and product collections.
+        store(activity, "3", "2", "Fresh Basket Market", "OMR 1 off grocery orders above OMR 5", "Fruit & vegetables",
+                "Dairy & eggs", "Chef's picks", "Mixed grill");
+    }
+
+    @Test
+    public void groceryCategoryShowsItsChipsAndProducts() throws Exception {
+        HomeContainerActivity activity = home();
+        // A category row of a grocery store's menu calls this with the store and the category.
+        activity.addToCart(new BigInteger("3"), "6", "SCREEN_WITH_CATEGORY", "");
+        try {
+            LanguageWelcomeTest.until(() -> shows(activity, "Fruit", "Vegetables", "Bananas", "Omani dates"),
+                    "the category's chips and products");
+            // A sub-category's chip shows its own products.
+            withText(activity.getWindow().getDecorView(), "Vegetables").performClick();
+            LanguageWelcomeTest.until(() -> shows(activity, "Tomatoes") && !shows(activity, "Omani dates"),
+                    "the sub-category's products");
+        } finally {
+            dump(activity);
+        }
+    }
+
+    @Test
+    public void productSearchSuggestsThenShowsResults() throws Exception {
+        HomeContainerActivity activity = home();
+        // The store screen's search field calls this with the store's name and id.
+        activity.showOrder("Fresh Basket Market", new BigInteger("3"), "");
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.EditText field = activity.findViewById(R.id.etSearchField);
+        try {
+            // Typed text, once the typing pauses, lists the matching products. The first letter's pause
+            // turns the search icon into the clear icon.
+            field.setText("b");
+            android.widget.ImageView icon = activity.findViewById(R.id.ivSearchAction);
+            LanguageWelcomeTest.until(() -> icon.getDrawable() != null && Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId()
+                    == R.drawable.ic_search_close, "the clear icon");
+            field.setText("ban");
+            LanguageWelcomeTest.until(() -> shows(activity, "Found 2 items", "Bananas"),
+                    "the matching products");
+            // Enter asks for suggestions; a suggestion lists its product alone.
+            field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
+                    android.view.KeyEvent.KEYCODE_ENTER));
+            LanguageWelcomeTest.until(() -> shows(activity, "Bananas", "Bananas (1 kg bag)")
+                    && !shows(activity, "Found 2 items"), "the suggestions");
+            ((View) withText(activity.getWindow().getDecorView(), "Bananas (1 kg bag)").getParent()).performClick();
+            LanguageWelcomeTest.until(() -> shows(activity, "Found 1 items", "Bananas (1 kg bag)"), "the product");
+        } finally {
+            dump(activity);
+        }
+    }
+
+    @Test
+    public void heartAddsTheStoreToTheFavouritesList() throws Exception {
+        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
+        ActivityController<HomeContainerActivity> home = homeController();
+        HomeContainerActivity activity = home.get();
+        StoreDetailsFragment store = store(activity, "2", "1", "Zaatar Cafe", "Zaatar manakish");
+
+        // The heart of a store that is not yet a favourite adds it.
+        store.getBinding().mLoadingAnimation.performClick();
+        LanguageWelcomeTest.until(() -> "Added successfully".equals(ShadowToast.getTextOfLatestToast()),
+                "the favourite added");
+
+        // The account menu's favourites row opens the list: two favourites, the seeded one first.
+        home.newIntent(new Intent().putExtra("clickAction", "valdetec://favourites"));
+        LanguageWelcomeTest.until(() -> {
+            FavoritesFragment list = favourites(activity);
+            return list != null && list.getView() != null && texts(list.getView()).contains("Al Bahar Grill")
+                    && texts(list.getView()).contains("2 User favorite store");
+        }, "the favourites listed");
+        // The new favourite is the list's second row.
+        RecyclerView rows = favourites(activity).getBinding().recyclerView;
+        rows.scrollToPosition(1);
+        LanguageWelcomeTest.until(() -> texts(rows).contains("Zaatar Cafe"), "the new favourite listed");
+    }
+
+    static FavoritesFragment favourites(HomeContainerActivity activity) {
+        return (FavoritesFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(FavoritesFragment.class.getName());
+    }
+}
