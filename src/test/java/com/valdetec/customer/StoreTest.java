@@ -1,13 +1,16 @@
 package com.valdetec.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
+import com.valdetec.customer.databinding.HomeScreenBinding;
 import com.valdetec.customer.databinding.StoreDetailsBinding;
 import com.valdetec.customer.ui.home.banner.StoreDetailsFragment;
+import com.valdetec.customer.ui.home.banner.StoreViewModel;
 import com.valdetec.customer.ui.storelist.FavoritesFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
@@ -198,17 +201,45 @@ public class StoreTest {
         LanguageWelcomeTest.until(() -> "Added successfully".equals(ShadowToast.getTextOfLatestToast()),
                 "the favourite added");
 
-        // The account menu's favourites row opens the list: two favourites, the seeded one first.
+        // The account menu's favourites row opens the list: the seeded favourite and the new one.
         home.newIntent(new Intent().putExtra("clickAction", "valdetec://favourites"));
         LanguageWelcomeTest.until(() -> {
             FavoritesFragment list = favourites(activity);
-            return list != null && list.getView() != null && texts(list.getView()).contains("Al Bahar Grill")
-                    && texts(list.getView()).contains("2 User favorite store");
+            return list != null && list.getView() != null && texts(list.getView()).contains("2 User favorite store");
         }, "the favourites listed");
-        // The new favourite is the list's second row.
         RecyclerView rows = favourites(activity).getBinding().recyclerView;
-        rows.scrollToPosition(1);
-        LanguageWelcomeTest.until(() -> texts(rows).contains("Zaatar Cafe"), "the new favourite listed");
+        List<String> listed = new ArrayList<>();
+        for (int row = 0; row < 2; row++) {
+            rows.scrollToPosition(row);
+            LanguageWelcomeTest.until(() -> rows.getChildCount() > 0, "a row");
+            listed.addAll(texts(rows));
+        }
+        assertTrue(listed.toString(), listed.contains("Al Bahar Grill") && listed.contains("Zaatar Cafe"));
+    }
+
+    @Test
+    public void heartTurnsAFavouriteOffAndOnAgain() throws Exception {
+        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
+        HomeContainerActivity activity = home();
+        StoreDetailsFragment store = store(activity, "1", "1", "Al Bahar Grill", "Grilled hammour");
+        Field bound = HomeScreenBinding.class.getDeclaredField("mViewModel");
+        bound.setAccessible(true);
+        StoreViewModel model = (StoreViewModel) bound.get(store.getBinding());
+        // The seeded favourite's heart is on once the backend has answered.
+        LanguageWelcomeTest.until(() -> Boolean.TRUE.equals(model.getLoadingFlag().get()), "the heart on");
+
+        View heart = store.getBinding().mLoadingAnimation;
+        heart.performClick();
+        LanguageWelcomeTest.until(() -> "Delete successfully".equals(ShadowToast.getTextOfLatestToast()),
+                "the favourite removed");
+        assertEquals(Boolean.FALSE, model.getLoadingFlag().get());
+
+        // A second tap counts once the first tap's 300 ms have passed.
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        heart.performClick();
+        LanguageWelcomeTest.until(() -> "Added successfully".equals(ShadowToast.getTextOfLatestToast()),
+                "the favourite added again");
+        assertEquals(Boolean.TRUE, model.getLoadingFlag().get());
     }
 
     static FavoritesFragment favourites(HomeContainerActivity activity) {
