@@ -107,8 +107,9 @@ public class StoreTest {
         activity.showPromotion(storeId, layoutId, "", null);
         try {
             LanguageWelcomeTest.until(() -> shows(activity, expected), "the store's menu");
-        } finally {
+        } catch (AssertionError e) {
             dump(activity);
+            throw e;
         }
         return (StoreDetailsFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(StoreDetailsFragment.class.getName());
@@ -155,8 +156,9 @@ public class StoreTest {
             withText(activity.getWindow().getDecorView(), "Vegetables").performClick();
             LanguageWelcomeTest.until(() -> shows(activity, "Tomatoes") && !shows(activity, "Omani dates"),
                     "the sub-category's products");
-        } finally {
+        } catch (AssertionError e) {
             dump(activity);
+            throw e;
         }
     }
 
@@ -184,8 +186,9 @@ public class StoreTest {
                     && !shows(activity, "Found 2 items"), "the suggestions");
             ((View) withText(activity.getWindow().getDecorView(), "Bananas (1 kg bag)").getParent()).performClick();
             LanguageWelcomeTest.until(() -> shows(activity, "Found 1 items", "Bananas (1 kg bag)"), "the product");
-        } finally {
+        } catch (AssertionError e) {
             dump(activity);
+            throw e;
         }
     }
 
