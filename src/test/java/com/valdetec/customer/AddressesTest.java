@@ -18,6 +18,7 @@ import com.valdetec.customer.ui.address2.MyAddressFragment;
 import com.valdetec.customer.ui.cart.selection.RateFeedbackFragment;
 import com.valdetec.customer.ui.enter_location.EnterLocationActivity;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
+import java.time.Duration;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -141,7 +142,10 @@ public class AddressesTest {
 
         // Delete: the list is loaded again without it.
         rowAction(home, R.id.delete);
-        LanguageWelcomeTest.until(() -> !listed(home).contains("Home"), "the address gone");
+        LanguageWelcomeTest.until(() -> !listed(home).contains("Home") && ((RecyclerView) page(home).getView()
+                .findViewById(R.id.rvMyAddress)).getAdapter().getItemCount() == 0, "the address gone");
+        // Still gone once the reload has settled.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, ((RecyclerView) page(home).getView().findViewById(R.id.rvMyAddress)).getAdapter().getItemCount());
     }
 }
