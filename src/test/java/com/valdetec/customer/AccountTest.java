@@ -242,22 +242,15 @@ public class AccountTest {
 
     @Test
     public void rateTheAppAsksForStarsThenOpensTheStoreOrTakesFeedback() throws Exception {
-        HomeContainerActivity activity = home("valdetec://settings");
-        java.lang.reflect.Field stringsField = HomeContainerActivity.class.getDeclaredField("languageFile");
-        stringsField.setAccessible(true);
-        LanguageWelcomeTest.until(() -> {
-            try {
-                return stringsField.get(activity) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }, "the app's strings");
-        com.valdetec.customer.core.cart.model.AppStrings strings =
-                (com.valdetec.customer.core.cart.model.AppStrings) stringsField.get(activity);
-        // Nothing in the app opens the dialog: it is shown over home as a host would.
-        com.valdetec.customer.ui.rateus.RateUsDialog rate = com.valdetec.customer.ui.rateus.RateUsDialog.Companion.newInstance(strings);
-        rate.show(activity.getSupportFragmentManager(), "rate");
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeContainerActivity activity = account();
+        // The menu's "Rate us" row, at its end.
+        androidx.recyclerview.widget.RecyclerView menu = activity.findViewById(R.id.rvSideMenu);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        LanguageWelcomeTest.until(() -> find(menu, "Rate us") != null, "the rate us row");
+        tap(menu, "Rate us");
+        com.valdetec.customer.ui.rateus.RateUsDialog rate = (com.valdetec.customer.ui.rateus.RateUsDialog)
+                activity.getSupportFragmentManager().findFragmentByTag("rate");
+        assertNotNull("the rate dialog", rate);
         View sheet = rate.getView();
         List<String> texts = texts(sheet);
         assertTrue(texts.toString(), texts.contains("Rate us start heading"));
@@ -272,14 +265,16 @@ public class AccountTest {
         assertEquals("market://details?id=com.valdetec.customer", store.getDataString());
 
         // The other answer: the feedback form inside the sheet.
-        com.valdetec.customer.ui.rateus.RateUsDialog again = com.valdetec.customer.ui.rateus.RateUsDialog.Companion.newInstance(strings);
-        again.show(activity.getSupportFragmentManager(), "rate2");
+        rate.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
+        tap(menu, "Rate us");
+        com.valdetec.customer.ui.rateus.RateUsDialog again = (com.valdetec.customer.ui.rateus.RateUsDialog)
+                activity.getSupportFragmentManager().findFragmentByTag("rate");
         tap(again.getView(), "Rate us start button negative");
         assertTrue(again.getChildFragmentManager().getFragments().toString(),
                 again.getChildFragmentManager().getFragments().get(0) instanceof com.valdetec.customer.ui.rateus.RateFeedbackFragment);
         texts = texts(again.getView());
-        assertTrue(texts.toString(), texts.contains(strings.getOrderRatingSubmitFeedback()));
+        assertTrue(texts.toString(), texts.contains("Order rating submit feedback"));
     }
 
     static <T> void collect(View view, Class<T> type, List<T> found) {

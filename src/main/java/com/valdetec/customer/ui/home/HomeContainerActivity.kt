@@ -39,6 +39,7 @@ import com.valdetec.customer.ui.home.storesearch.StoreSearchFragment
 import com.valdetec.customer.ui.my_cart.MyCartActivity
 import com.valdetec.customer.ui.profile.ProfileFragment
 import com.valdetec.customer.ui.rewards.RewardsFragment
+import com.valdetec.customer.ui.rateus.RateUsDialog
 import com.valdetec.customer.ui.settings.SettingsFragment
 import com.valdetec.customer.ui.shareearn.ShareAndEarnFragment
 import com.valdetec.customer.ui.splash.SplashActivity
@@ -207,6 +208,7 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
             "settings" -> showFragment(SettingsFragment.newInstance())
             "about" -> showFragment(AboutUsFragment.newInstance())
             "chat" -> Freshchat.showConversations(this, ConversationOptions())
+            "rate" -> languageFile?.let { RateUsDialog.newInstance(it).show(supportFragmentManager, "rate") }
             "store_type_collection" -> uri.getQueryParameter("id")?.let { selectTab(it.toInt()) }
             "stores" -> uri.getQueryParameter("store_type")?.let { setFavourite(it, false) }
         }
