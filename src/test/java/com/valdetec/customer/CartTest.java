@@ -27,6 +27,8 @@ import com.valdetec.customer.ui.home.HomeContainerActivity;
 import com.valdetec.customer.ui.home.banner.StoreDetailsFragment;
 import com.valdetec.customer.ui.home.navigation.AddPhotoDialog;
 import com.valdetec.customer.ui.home.navigation.ProductOptionsSheet;
+import com.valdetec.customer.ui.home.navigation.ProductVariationBottomSheet;
+import com.valdetec.customer.ui.home.category.CategoryFragment;
 import com.valdetec.customer.checkout.model.FilterState;
 import com.valdetec.customer.ui.my_cart.MyCartActivity;
 import java.util.ArrayList;
@@ -335,5 +337,34 @@ public class CartTest {
         cart.findViewById(R.id.couponApplyView).findViewById(R.id.ivArrow).performClick();
         LanguageWelcomeTest.until(() -> shown(root, "Coupon WELCOME10") == null && shown(root, "OMR 9.800") != null,
                 "the totals without the coupon: " + screen(cart));
+    }
+
+    /** Job 15: in a grocery category, a product with variations opens ProductVariationBottomSheet, which lists them
+     *  (the sheet binds its rows' add controls to no-op listeners, so choosing one adds nothing). */
+    @Test
+    public void aProductsVariationsAreListedInTheVariationSheet() throws Exception {
+        HomeContainerActivity home = home();
+        // A category row of a grocery store's menu opens the category screen with the store and the category.
+        home.addToCart(new java.math.BigInteger("3"), "6", "SCREEN_WITH_CATEGORY", "");
+        LanguageWelcomeTest.until(() -> shown(home.getWindow().getDecorView(), "Bananas") != null,
+                "the category's products: " + screen(home));
+        // Bananas come in a 1 kg bag too: the row's unit, with its drop-down mark, opens the variations.
+        row(home.getWindow().getDecorView(), "Bananas").findViewById(R.id.tvFoodProductUnit).performClick();
+        CategoryFragment category = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CategoryFragment) category = (CategoryFragment) f;
+        }
+        assertNotNull("the category screen", category);
+        androidx.fragment.app.FragmentManager sheets = category.getChildFragmentManager();
+        LanguageWelcomeTest.until(() -> {
+            Fragment f = sheets.findFragmentByTag("category_variation_bottom_sheet");
+            return f instanceof ProductVariationBottomSheet && f.getView() != null
+                    && shown(f.getView(), "Bananas (1 kg bag)") != null;
+        }, "the variation sheet listing the bag");
+        View sheet = sheets.findFragmentByTag("category_variation_bottom_sheet").getView();
+        List<String> listed = texts(sheet);
+        // The bag alone, with its own description and price; neither the product itself nor its neighbours.
+        assertTrue(listed.toString(), listed.containsAll(List.of("Pre-packed", "0.7", "bag")));
+        assertTrue(listed.toString(), !listed.contains("Bananas") && !listed.contains("Omani dates"));
     }
 }
