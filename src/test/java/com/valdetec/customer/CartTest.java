@@ -219,8 +219,11 @@ public class CartTest {
         ProductOptionsSheet[] sheet = new ProductOptionsSheet[1];
         LanguageWelcomeTest.until(() -> {
             sheet[0] = (ProductOptionsSheet) store.getChildFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
-            return sheet[0] != null && sheet[0].getHeadingView() != null
-                    && "Mixed grill".contentEquals(sheet[0].getHeadingView().getText());
+            if (sheet[0] == null || sheet[0].getHeadingView() == null
+                    || !"Mixed grill".contentEquals(sheet[0].getHeadingView().getText())) return false;
+            // The options reach their list off the main thread: wait until its rows are built.
+            RecyclerView options = sheet[0].getView().findViewById(R.id.rvProductOptions);
+            return options.getAdapter() != null && options.getAdapter().getItemCount() > 0;
         }, "the product's options");
         // The bread option row's choice: rice (0.300 more).
         FilterState rice = new FilterState();
