@@ -35,9 +35,11 @@ public class StickyOrderHeadingModel extends SearchHeadingModel implements Gener
     addWithDebugValidation(controller);
   }
 
+  // A layout of its own: its rows hold a SearchHeadingHolder, and the view pool that the app's lists
+  // share hands rows on by layout, so SearchLabelModel's rows (bound as the view) can't take them.
   @Override
   protected int getDefaultLayout() {
-    return R.layout.row_search_label;
+    return R.layout.row_order_heading;
   }
 
   public StickyOrderHeadingModel setId(long id) {
