@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -71,14 +70,7 @@ public class AccountTest {
     }
 
     static HomeContainerActivity home(String clickAction, boolean orderToRate) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // This build's version code is the backend's current app code, so no update screen comes first.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .setLongVersionCode(1);
-        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        Intent intent = AppLauncher.settle(app);
-        assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = StartTest.homeIntent();
         intent.putExtra("clickAction", clickAction);
         HomeContainerActivity activity = Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
         if (orderToRate) {

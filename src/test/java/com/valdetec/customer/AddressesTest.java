@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -46,13 +44,7 @@ public class AddressesTest {
 
     /** The home screen as the splash opens it for a logged-in customer. */
     static HomeContainerActivity home() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // This build's version code is the backend's current app code, so no update screen comes first.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(1);
-        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        Intent intent = AppLauncher.settle(app);
-        assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = StartTest.homeIntent();
         return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
     }
 

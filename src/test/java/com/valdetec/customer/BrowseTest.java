@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,15 +51,8 @@ public class BrowseTest {
 
     /** Opens home as the splash does (with an optional click action). */
     static HomeContainerActivity home(String clickAction) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // This build's version code is the backend's current app code, so no update screen comes first.
-        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .setLongVersionCode(1);
         // The splash stores the settings (and sets up the image service), then routes home.
-        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        Intent intent = AppLauncher.settle(app);
-        assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = StartTest.homeIntent();
         if (clickAction != null) intent.putExtra("clickAction", clickAction);
         return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
     }

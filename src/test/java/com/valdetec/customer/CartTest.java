@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -72,13 +71,7 @@ public class CartTest {
 
     /** Starts the app as the launcher does and opens the home screen the splash routes to. */
     static HomeContainerActivity home() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // This build's version code is the backend's current app code, so no update screen comes first.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(1);
-        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        Intent intent = AppLauncher.settle(app);
-        assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = StartTest.homeIntent();
         // A notification's action opens a page over the home landing, whose rows are not needed here.
         intent.putExtra("clickAction", "valdetec://about");
         return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();

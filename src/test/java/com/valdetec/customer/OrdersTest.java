@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,13 +48,7 @@ public class OrdersTest {
     /** The logged-in demo customer's home, opened as the splash opens it. */
     static HomeContainerActivity home() throws Exception {
         SessionTest.loggedIn("refresh-standin", System.currentTimeMillis(), 3600);
-        Application app = RuntimeEnvironment.getApplication();
-        // This build's version code is the backend's current app code, so no update screen comes first.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(1);
-        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        Intent intent = AppLauncher.settle(app);
-        assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = StartTest.homeIntent();
         return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
     }
 

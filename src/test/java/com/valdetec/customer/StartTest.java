@@ -40,6 +40,22 @@ public class StartTest {
         return next.getComponent().getShortClassName();
     }
 
+    /**
+     * The app's start as far as home: this build's version code is the backend's current app code, so
+     * no update screen comes first; the splash runs and the Intent it routes home with is returned.
+     */
+    static Intent homeIntent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .setLongVersionCode(1);
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent intent = AppLauncher.settle(app);
+        assertEquals(com.valdetec.customer.ui.home.HomeContainerActivity.class.getName(),
+                intent.getComponent().getClassName());
+        return intent;
+    }
+
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("demoCustomer", Context.MODE_PRIVATE);
     }

@@ -3,7 +3,6 @@ package com.valdetec.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
@@ -58,15 +57,7 @@ public class StoreTest {
     }
 
     static ActivityController<HomeContainerActivity> homeController() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // The installed version code is the backend's app code, so no update screen comes first.
-        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .setLongVersionCode(1);
-        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        Intent intent = AppLauncher.settle(app);
-        assertEquals(HomeContainerActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup();
+        return Robolectric.buildActivity(HomeContainerActivity.class, StartTest.homeIntent()).setup();
     }
 
     static List<String> texts(View root) {
