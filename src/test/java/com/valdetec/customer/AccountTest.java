@@ -164,8 +164,9 @@ public class AccountTest {
     public void accountPageListsTheMenuAndItsRowsOpenTheirPages() throws Exception {
         HomeContainerActivity activity = account();
         List<String> texts = texts(page(activity).getView());
+        // Each row's name, and the share row's badge "New".
         for (String item : new String[] {"Orders", "Wallet", "Rewards", "Addresses", "Favourite stores",
-                "Share and earn", "Help", "Settings"}) {
+                "Share and earn", "New", "Help", "Settings"}) {
             assertTrue(item + " missing in " + texts, texts.contains(item));
         }
         // An option of the top row and a row of the menu each open their page over the account tab.

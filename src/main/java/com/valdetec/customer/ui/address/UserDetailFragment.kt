@@ -139,7 +139,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
             options.removeAllViews()
             data?.appMenuHorizontal?.forEach { item ->
                 val option = UserDetailsOptionView(options.context, null)
-                option.setOptionHeading(item.label)
+                option.setOptionHeading(item.name)
                 option.setSideMenuOptionImage(item.icon)
                 option.setOnAddListner(object : UserDetailsOptionView.ClickListener {
                     override fun onClick2() {
