@@ -190,7 +190,7 @@ final class Carts {
     double points = rewardPoints(ctx);
     double rewardFactor = Json.num(st.get("config_reward_value"));
     int rewardTotal = (int) Math.min(Json.num(cart.getOrDefault("rewardTotal", 0)), points);
-    double rewardValue = Math.min(rewardTotal * rewardFactor, Math.max(0, sub - discount));
+    double rewardValue = Math.min(rewardTotal / rewardFactor, Math.max(0, sub - discount));
     double grand = Math.max(0, sub + charge - discount - rewardValue);
     List<Object> totals = new ArrayList<>();
     totals.add(total("subtotal", "Item total", sub, false));
@@ -232,7 +232,7 @@ final class Carts {
     v.put("rewardTotalValue", format(rewardValue));
     v.put("rewardPointsAvailable", (int) points);
     v.put("rewardAvailable", Boolean.TRUE.equals(st.get("config_reward_enabled")) && points > 0);
-    v.put("rewardValueAvailable", format(points * rewardFactor));
+    v.put("rewardValueAvailable", format(points / rewardFactor));
     v.put("attachments", cart.getOrDefault("attachments", new ArrayList<>()));
     v.put("attachmentAttributes", Json.obj("isEnabled", store != null && Boolean.TRUE.equals(store.get("attachments_enabled")),
         "maxUpto", 3, "maxSizeUpto", 5, "message", "Attach up to 3 photos (prescription, list)"));

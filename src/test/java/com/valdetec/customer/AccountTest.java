@@ -192,7 +192,8 @@ public class AccountTest {
         HomeContainerActivity activity = account();
         tap(page(activity).getView(), "Rewards");
         assertTrue(String.valueOf(page(activity)), page(activity) instanceof RewardsFragment);
-        List<String> texts = waitForTexts(activity, "126", "Welcome reward", "Earned on order QX7K2M9A");
+        // 126 points at app_settings' 100 points to the rial.
+        List<String> texts = waitForTexts(activity, "126", "OMR1.260", "Welcome reward", "Earned on order QX7K2M9A");
         assertEquals("no empty state", 0, page(activity).getChildFragmentManager().getFragments().size());
     }
 
