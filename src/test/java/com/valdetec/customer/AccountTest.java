@@ -328,8 +328,10 @@ public class AccountTest {
         List<String> texts = waitForTexts(activity, "salim@mail.test", "91234567", "Al Harthy");
         com.valdetec.customer.databinding.FragmentProfileBinding form = (com.valdetec.customer.databinding.FragmentProfileBinding)
                 ((com.valdetec.customer.ui.base.BaseFragment<?, ?>) profile).getBinding();
-        // The WhatsApp number is typed in; a wrong e-mail is refused: its field shows the error, nothing is sent.
-        ((TextView) form.otpField.findViewById(R.id.editText)).setText("91234567");
+        // The WhatsApp number is filled in from the stored "968 91234567"; a wrong e-mail is refused: its field
+        // shows the error, nothing is sent.
+        LanguageWelcomeTest.until(() -> "91234567".equals(((TextView) form.otpField.findViewById(R.id.editText)).getText().toString()),
+                "the WhatsApp number filled in");
         ((TextView) form.emailField.findViewById(R.id.editText)).setText("salim@");
         form.titleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
