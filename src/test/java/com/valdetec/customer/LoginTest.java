@@ -113,5 +113,7 @@ public class LoginTest {
         assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
         assertNotNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
         assertNotNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
+        // The account page's heading shows the user's name.
+        assertEquals("Salim Al Harthy", StartTest.prefs().getString("PREF_KEY_CURRENT_USER_NAME", null));
     }
 }
