@@ -45,7 +45,7 @@ public final class Backend {
       b.base = "http://127.0.0.1:" + b.server.getPort();
       b.db = new Db(b.base);
       b.engine = new Engine(b.db);
-      b.accounts = new Accounts(b.db, b.engine);
+      b.accounts = new Accounts(b.db, b.engine, b.base);
       Carts carts = new Carts(b.db, b.engine);
       b.orders = new Orders(b.db, b.engine, carts, b.base);
       b.server.setDispatcher(b.new Routes());

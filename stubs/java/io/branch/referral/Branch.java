@@ -1,4 +1,4 @@
-// Stand-in for the Branch 5 deep-link SDK (io.branch.referral.Branch): sessions start with no link, since there is no link server here.
+// Stand-in for the Branch 5 deep-link SDK (io.branch.referral.Branch): a session opened by one of the backend stand-in's links answers with the parameters the link carries.
 package io.branch.referral;
 
 import android.app.Activity;
@@ -13,7 +13,10 @@ import io.branch.referral.util.LinkProperties;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Every session callback says "no link clicked", on the main thread, as the real one does after its server call. */
+/**
+ * Session callbacks answer on the main thread, as the real one does after its server call. The links
+ * the stand-in's service makes are web links that carry their parameters in the query.
+ */
 public class Branch {
 
     public interface BranchReferralInitListener {
@@ -67,10 +70,21 @@ public class Branch {
         return new InitSessionBuilder(activity);
     }
 
-    /** No link was clicked: the listener gets no object, no link properties and no error. */
+    /**
+     * A web link with a query: the listener gets the link's query parameters as the object's
+     * metadata, and link properties. Any other (or none): no object, no link properties. No error.
+     */
     public boolean initSession(BranchUniversalReferralInitListener callback, Uri data, Activity activity) {
+        BranchUniversalObject link = null;
+        if (data != null && data.isHierarchical() && String.valueOf(data.getScheme()).startsWith("http") && data.getQuery() != null) {
+            link = new BranchUniversalObject();
+            for (String key : data.getQueryParameterNames()) {
+                link.getContentMetadata().getCustomMetadata().put(key, data.getQueryParameter(key));
+            }
+        }
+        BranchUniversalObject clicked = link;
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onInitFinished(null, null, null));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onInitFinished(clicked, clicked == null ? null : new LinkProperties(), null));
         }
         return true;
     }

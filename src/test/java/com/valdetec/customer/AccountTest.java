@@ -56,7 +56,7 @@ public class AccountTest {
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
         // As the OTP login stores them: the phone and the user's referral link.
         StartTest.prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567")
-                .putString("PREF_KEY_BRANCH_URL", "https://app-links.example/SALIM50")
+                .putString("PREF_KEY_BRANCH_URL", DeepLinkTest.referralLink())
                 .putString("PREF_SAVED_LOCATION_LAT", "23.5966").putString("PREF_SAVED_LOCATION_LNG", "58.4135")
                 .commit();
     }
@@ -306,7 +306,7 @@ public class AccountTest {
         binding.actionText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("https://app-links.example/SALIM50", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(DeepLinkTest.referralLink(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         nextStarted();
         binding.firstLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -315,7 +315,7 @@ public class AccountTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("https://app-links.example/SALIM50", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(DeepLinkTest.referralLink(), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -39,6 +39,11 @@ public class DeepLinkTest {
         return next;
     }
 
+    /** The demo customer's referral link, as the backend stand-in hands it out at login: its path is the code. */
+    static String referralLink() throws java.io.IOException {
+        return backend.Backend.start() + "/SALIM50?nav_to=referral&customer_id=" + SessionTest.CUSTOMER;
+    }
+
     @Test
     public void viewLinkAndNotificationActionReachHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -49,5 +54,11 @@ public class DeepLinkTest {
         Intent notification = new Intent(app, SplashActivity.class);
         notification.putExtra("clickAction", "valdetec://wallet");
         assertEquals("valdetec://wallet", open(notification).getStringExtra("clickAction"));
+
+        // A customer's referral link: its nav_to is "referral", so its customer_id is kept as the referrer for sign-up.
+        Intent referral = new Intent(Intent.ACTION_VIEW, Uri.parse(referralLink()));
+        referral.setClass(app, SplashActivity.class);
+        assertEquals(referralLink(), open(referral).getStringExtra("clickAction"));
+        assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_REFFERING_ID", null));
     }
 }

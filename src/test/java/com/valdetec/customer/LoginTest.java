@@ -113,7 +113,8 @@ public class LoginTest {
         assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
         assertNotNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
         assertNotNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
-        // The account page's heading shows the user's name.
+        // The account page's heading shows the user's name; the share page shows the link's code.
         assertEquals("Salim Al Harthy", StartTest.prefs().getString("PREF_KEY_CURRENT_USER_NAME", null));
+        assertEquals(DeepLinkTest.referralLink(), StartTest.prefs().getString("PREF_KEY_BRANCH_URL", null));
     }
 }
