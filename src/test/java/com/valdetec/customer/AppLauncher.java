@@ -57,6 +57,7 @@ public class AppLauncher {
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        sign(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 1; screen <= MAX_SCREENS && intent != null; screen++) {
             Class<? extends Activity> type =
@@ -65,6 +66,12 @@ public class AppLauncher {
             intent = settle(app);
             report(screen, activity);
         }
+    }
+
+    /** Signs the package, as Android does on install; the OTP page reads the signature for the SMS retriever. */
+    static void sign(Application app) {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new android.content.pm.Signature[] {new android.content.pm.Signature("0123456789abcdef")};
     }
 
     /** Runs the main looper (and its clock) while background threads work, until a screen is started. */

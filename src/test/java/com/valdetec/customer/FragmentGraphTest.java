@@ -119,9 +119,7 @@ public class FragmentGraphTest {
                 .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(1);
         StartTest.launch();
-        // An installed app is signed; the OTP page reads the signature for the SMS retriever.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new android.content.pm.Signature[] {new android.content.pm.Signature("0123456789abcdef")};
+        AppLauncher.sign(app);
         SignInSignUpContainerActivity login = Robolectric.buildActivity(SignInSignUpContainerActivity.class,
                 new Intent(app, SignInSignUpContainerActivity.class)).setup().get();
         check(login, LoginFragment.class);

@@ -45,9 +45,7 @@ public class LoginTest {
                 .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
         StartTest.launch();
         Application app = RuntimeEnvironment.getApplication();
-        // An installed app is signed; the OTP page reads the signature for the SMS retriever.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new android.content.pm.Signature[] {new android.content.pm.Signature("0123456789abcdef")};
+        AppLauncher.sign(app);
         SignInSignUpContainerActivity screen = Robolectric.buildActivity(SignInSignUpContainerActivity.class,
                 new Intent(app, SignInSignUpContainerActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
