@@ -59,11 +59,6 @@ public final class Backend {
     running = null;
   }
 
-  /** The GraphQL endpoint over HTTP; the websocket is the same path with ws://. */
-  public static String graphqlUrl() throws IOException {
-    return start() + "/v1/graphql";
-  }
-
   /** A session token for a customer, valid for the given seconds (negative: already expired). */
   public static String token(String customerId, long seconds) throws IOException {
     start();

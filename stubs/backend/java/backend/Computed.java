@@ -30,9 +30,4 @@ final class Computed {
         return Boolean.TRUE.equals(row.get("status")) && args != null && Db.inside(row.get("locations"), args);
     }
   }
-
-  /** Distance in km from a store to a client point, for actions. */
-  static double km(Map<String, Object> store, Object point) {
-    return Db.km(store.get("locations"), point);
-  }
 }

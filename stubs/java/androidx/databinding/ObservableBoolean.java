@@ -9,13 +9,6 @@ import java.io.Serializable;
 public class ObservableBoolean extends BaseObservable implements Serializable {
     private boolean mValue;
 
-    public ObservableBoolean() {
-    }
-
-    public ObservableBoolean(boolean value) {
-        mValue = value;
-    }
-
     public boolean get() {
         return mValue;
     }

@@ -2,11 +2,7 @@
 package com.onesignal;
 
 public class OSNotification {
-    private final String launchURL;
-
-    public OSNotification(String launchURL) {
-        this.launchURL = launchURL;
-    }
+    private String launchURL;
 
     public String getLaunchURL() {
         return launchURL;

@@ -1,21 +1,5 @@
-// Stand-in for Branch 5's BranchError (deep links): a message and an error code.
+// Stand-in for Branch 5's BranchError (deep links): the stand-in's sessions end without one.
 package io.branch.referral;
 
 public class BranchError {
-    private final String message;
-    private final int errorCode;
-
-    public BranchError(String message, int errorCode) {
-        this.message = message;
-        this.errorCode = errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return message;
-    }
 }

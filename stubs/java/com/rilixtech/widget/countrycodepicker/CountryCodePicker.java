@@ -19,11 +19,7 @@ public class CountryCodePicker extends RelativeLayout {
     }
 
     public CountryCodePicker(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CountryCodePicker(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         codeView = new TextView(context);
         addView(codeView);
         codeView.setText("+" + phoneCode);

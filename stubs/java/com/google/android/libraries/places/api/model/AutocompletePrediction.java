@@ -2,23 +2,18 @@
 package com.google.android.libraries.places.api.model;
 
 import android.text.SpannableString;
-import android.text.Spanned;
 import android.text.style.CharacterStyle;
 
-import java.util.Locale;
-
-/** The style given to a text getter is set on the part that matches the query, as the real one marks matches. */
+/** The texts come unstyled: the app passes no match style. */
 public final class AutocompletePrediction {
     private final String placeId;
     private final String primaryText;
     private final String secondaryText;
-    private final String query;
 
-    public AutocompletePrediction(String placeId, String primaryText, String secondaryText, String query) {
+    public AutocompletePrediction(String placeId, String primaryText, String secondaryText) {
         this.placeId = placeId;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
-        this.query = query;
     }
 
     public String getPlaceId() {
@@ -26,22 +21,11 @@ public final class AutocompletePrediction {
     }
 
     public SpannableString getPrimaryText(CharacterStyle matchStyle) {
-        return styled(primaryText, matchStyle);
+        return new SpannableString(primaryText);
     }
 
     public SpannableString getFullText(CharacterStyle matchStyle) {
-        return styled(primaryText + ", " + secondaryText, matchStyle);
-    }
-
-    private SpannableString styled(String text, CharacterStyle matchStyle) {
-        SpannableString spannable = new SpannableString(text);
-        if (matchStyle != null && !query.isEmpty()) {
-            int start = text.toLowerCase(Locale.ROOT).indexOf(query.toLowerCase(Locale.ROOT));
-            if (start >= 0) {
-                spannable.setSpan(CharacterStyle.wrap(matchStyle), start, start + query.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
-        }
-        return spannable;
+        return new SpannableString(primaryText + ", " + secondaryText);
     }
 
     @Override

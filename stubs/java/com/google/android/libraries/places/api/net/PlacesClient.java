@@ -51,7 +51,7 @@ public final class PlacesClient {
                 boolean matches = name.toLowerCase(Locale.ROOT).contains(needle)
                         || address.toLowerCase(Locale.ROOT).contains(needle);
                 if (inCountry && matches) {
-                    predictions.add(new AutocompletePrediction(place.optString("id"), name, address, query));
+                    predictions.add(new AutocompletePrediction(place.optString("id"), name, address));
                 }
             }
         }
