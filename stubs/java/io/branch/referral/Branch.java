@@ -13,10 +13,7 @@ import io.branch.referral.util.LinkProperties;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Session callbacks answer on the main thread, as the real one does after its server call. The links
- * the stand-in's service makes are web links that carry their parameters in the query.
- */
+/** Session callbacks answer on the main thread, as the real one does after its server call. */
 public class Branch {
 
     public interface BranchReferralInitListener {
@@ -70,13 +67,10 @@ public class Branch {
         return new InitSessionBuilder(activity);
     }
 
-    /**
-     * A web link with a query: the listener gets the link's query parameters as the object's
-     * metadata, and link properties. Any other (or none): no object, no link properties. No error.
-     */
+    /** A web link with a query gets its query's parameters as the object's metadata; any other gets no object. */
     public boolean initSession(BranchUniversalReferralInitListener callback, Uri data, Activity activity) {
         BranchUniversalObject link = null;
-        if (data != null && data.isHierarchical() && String.valueOf(data.getScheme()).startsWith("http") && data.getQuery() != null) {
+        if (data != null && String.valueOf(data.getScheme()).startsWith("http") && data.getQuery() != null) {
             link = new BranchUniversalObject();
             for (String key : data.getQueryParameterNames()) {
                 link.getContentMetadata().getCustomMetadata().put(key, data.getQueryParameter(key));
