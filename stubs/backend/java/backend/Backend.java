@@ -45,7 +45,7 @@ public final class Backend {
       b.base = "http://127.0.0.1:" + b.server.getPort();
       b.db = new Db(b.base);
       b.engine = new Engine(b.db);
-      b.accounts = new Accounts(b.db, b.engine);
+      b.accounts = new Accounts(b.db, b.engine, b.base);
       Carts carts = new Carts(b.db, b.engine);
       b.orders = new Orders(b.db, b.engine, carts, b.base);
       b.server.setDispatcher(b.new Routes());
@@ -57,11 +57,6 @@ public final class Backend {
   public static synchronized void stop() throws IOException {
     if (running != null) running.server.shutdown();
     running = null;
-  }
-
-  /** The GraphQL endpoint over HTTP; the websocket is the same path with ws://. */
-  public static String graphqlUrl() throws IOException {
-    return start() + "/v1/graphql";
   }
 
   /** A session token for a customer, valid for the given seconds (negative: already expired). */

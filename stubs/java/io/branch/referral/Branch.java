@@ -1,4 +1,4 @@
-// Stand-in for the Branch 5 deep-link SDK (io.branch.referral.Branch): sessions start with no link, since there is no link server here.
+// Stand-in for the Branch 5 deep-link SDK (io.branch.referral.Branch): a session opened by one of the backend stand-in's links answers with the parameters the link carries.
 package io.branch.referral;
 
 import android.app.Activity;
@@ -13,7 +13,7 @@ import io.branch.referral.util.LinkProperties;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Every session callback says "no link clicked", on the main thread, as the real one does after its server call. */
+/** Session callbacks answer on the main thread, as the real one does after its server call. */
 public class Branch {
 
     public interface BranchReferralInitListener {
@@ -67,10 +67,18 @@ public class Branch {
         return new InitSessionBuilder(activity);
     }
 
-    /** No link was clicked: the listener gets no object, no link properties and no error. */
+    /** A web link with a query gets its query's parameters as the object's metadata; any other gets no object. */
     public boolean initSession(BranchUniversalReferralInitListener callback, Uri data, Activity activity) {
+        BranchUniversalObject link = null;
+        if (data != null && String.valueOf(data.getScheme()).startsWith("http") && data.getQuery() != null) {
+            link = new BranchUniversalObject();
+            for (String key : data.getQueryParameterNames()) {
+                link.getContentMetadata().getCustomMetadata().put(key, data.getQueryParameter(key));
+            }
+        }
+        BranchUniversalObject clicked = link;
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onInitFinished(null, null, null));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onInitFinished(clicked, clicked == null ? null : new LinkProperties(), null));
         }
         return true;
     }

@@ -56,7 +56,7 @@ public class AccountTest {
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
         // As the OTP login stores them: the phone and the user's referral link.
         StartTest.prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567")
-                .putString("PREF_KEY_BRANCH_URL", "https://app-links.example/SALIM50")
+                .putString("PREF_KEY_BRANCH_URL", DeepLinkTest.referralLink())
                 .putString("PREF_SAVED_LOCATION_LAT", "23.5966").putString("PREF_SAVED_LOCATION_LNG", "58.4135")
                 .commit();
     }
@@ -164,8 +164,9 @@ public class AccountTest {
     public void accountPageListsTheMenuAndItsRowsOpenTheirPages() throws Exception {
         HomeContainerActivity activity = account();
         List<String> texts = texts(page(activity).getView());
+        // Each row's name, and the share row's badge "New".
         for (String item : new String[] {"Orders", "Wallet", "Rewards", "Addresses", "Favourite stores",
-                "Share and earn", "Help", "Settings"}) {
+                "Share and earn", "New", "Help", "Settings"}) {
             assertTrue(item + " missing in " + texts, texts.contains(item));
         }
         // An option of the top row and a row of the menu each open their page over the account tab.
@@ -191,7 +192,8 @@ public class AccountTest {
         HomeContainerActivity activity = account();
         tap(page(activity).getView(), "Rewards");
         assertTrue(String.valueOf(page(activity)), page(activity) instanceof RewardsFragment);
-        List<String> texts = waitForTexts(activity, "126", "Welcome reward", "Earned on order QX7K2M9A");
+        // 126 points at app_settings' 100 points to the rial.
+        List<String> texts = waitForTexts(activity, "126", "OMR1.260", "Welcome reward", "Earned on order QX7K2M9A");
         assertEquals("no empty state", 0, page(activity).getChildFragmentManager().getFragments().size());
     }
 
@@ -304,7 +306,7 @@ public class AccountTest {
         binding.actionText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("https://app-links.example/SALIM50", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(DeepLinkTest.referralLink(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         nextStarted();
         binding.firstLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -313,7 +315,7 @@ public class AccountTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("https://app-links.example/SALIM50", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(DeepLinkTest.referralLink(), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -326,8 +328,10 @@ public class AccountTest {
         List<String> texts = waitForTexts(activity, "salim@mail.test", "91234567", "Al Harthy");
         com.valdetec.customer.databinding.FragmentProfileBinding form = (com.valdetec.customer.databinding.FragmentProfileBinding)
                 ((com.valdetec.customer.ui.base.BaseFragment<?, ?>) profile).getBinding();
-        // The WhatsApp number is typed in; a wrong e-mail is refused: its field shows the error, nothing is sent.
-        ((TextView) form.otpField.findViewById(R.id.editText)).setText("91234567");
+        // The WhatsApp number is filled in from the stored "968 91234567"; a wrong e-mail is refused: its field
+        // shows the error, nothing is sent.
+        LanguageWelcomeTest.until(() -> "91234567".equals(((TextView) form.otpField.findViewById(R.id.editText)).getText().toString()),
+                "the WhatsApp number filled in");
         ((TextView) form.emailField.findViewById(R.id.editText)).setText("salim@");
         form.titleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();

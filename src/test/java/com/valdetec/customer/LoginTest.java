@@ -45,9 +45,7 @@ public class LoginTest {
                 .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
         StartTest.launch();
         Application app = RuntimeEnvironment.getApplication();
-        // An installed app is signed; the OTP page reads the signature for the SMS retriever.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new android.content.pm.Signature[] {new android.content.pm.Signature("0123456789abcdef")};
+        AppLauncher.sign(app);
         SignInSignUpContainerActivity screen = Robolectric.buildActivity(SignInSignUpContainerActivity.class,
                 new Intent(app, SignInSignUpContainerActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -113,5 +111,8 @@ public class LoginTest {
         assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
         assertNotNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
         assertNotNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
+        // The account page's heading shows the user's name; the share page shows the link's code.
+        assertEquals("Salim Al Harthy", StartTest.prefs().getString("PREF_KEY_CURRENT_USER_NAME", null));
+        assertEquals(DeepLinkTest.referralLink(), StartTest.prefs().getString("PREF_KEY_BRANCH_URL", null));
     }
 }
