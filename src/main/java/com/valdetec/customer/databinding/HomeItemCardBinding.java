@@ -195,7 +195,7 @@ public class HomeItemCardBinding extends HomeItemBinding implements ClickListene
     if ((dirtyFlags & 0x3fL) != 0) {
         if ((dirtyFlags & 0x31L) != 0) {
             if (viewModel != null) {
-                offerTextField = viewModel.getLabelPrimary();
+                offerTextField = viewModel.getTitleText();
             }
             // With no view model, null is registered, dropping the listener on the old field, and
             // the text is then set to null.
@@ -207,7 +207,7 @@ public class HomeItemCardBinding extends HomeItemBinding implements ClickListene
         }
         if ((dirtyFlags & 0x32L) != 0) {
             if (viewModel != null) {
-                nameTextField = viewModel.getTitleText();
+                nameTextField = viewModel.getLabelPrimary();
             }
             updateRegistration(1, nameTextField);
 
@@ -283,8 +283,8 @@ public class HomeItemCardBinding extends HomeItemBinding implements ClickListene
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      0x1L: viewModel.getLabelPrimary()
-      0x2L: viewModel.getTitleText()
+      0x1L: viewModel.getTitleText()
+      0x2L: viewModel.getLabelPrimary()
       0x4L: viewModel.getLabelSecondary()
       0x8L: viewModel.getLoginMessage()
       0x10L: viewModel

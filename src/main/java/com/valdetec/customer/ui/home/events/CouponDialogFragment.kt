@@ -81,7 +81,7 @@ class CouponDialogFragment : BaseDialogFragment(), HomeActionListener {
         binding.setViewModel(viewModel)
         // Lets the view model call onDismiss and onRefresh on this dialog.
         viewModel?.setView(this)
-        var coupon = arguments!!.getString("coupon").toString()
+        var coupon = (arguments!!.getString("coupon") as String?).toString()
         var storeId = arguments!!.getInt("STORE_ID")
 
 
