@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import com.valdetec.customer.ui.address.UserDetailFragment;
 import com.valdetec.customer.ui.enter_language.EnterLanguageActivity;
+import com.valdetec.customer.ui.home.HomeContainerActivity;
+import com.valdetec.customer.ui.user_login_signup.SignInSignUpContainerActivity;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 36: an expired token whose refresh the backend refuses leaves no session token. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SessionTest {
     static final String CUSTOMER = "c0ffee00-0000-4000-8000-000000000001";
 
@@ -104,6 +113,64 @@ public class SessionTest {
         assertEquals(token, StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
         assertEquals(0, StartTest.prefs().getLong("PREF_KEY_USER_CURRENT_TOKEN_UPDATE", -1));
         assertEquals(CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
+    }
+
+    @Test
+    public void anExpiredSessionOnTheAccountPageShowsTheSessionExpiredDialogWhoseLoginOpensLogin() throws Exception {
+        loggedIn("refresh", System.currentTimeMillis(), 3600);
+        HomeContainerActivity activity = AccountTest.home(null, true);
+        // The token runs out while the user is on home; the refresh token is no good either.
+        loggedIn("not-a-refresh-token", 0, -60);
+        AccountTest.bottomNav(activity.getWindow().getDecorView()).setSelectedItemId(R.id.navigation_account);
+        LanguageWelcomeTest.until(() -> AccountTest.page(activity) instanceof UserDetailFragment
+                && AccountTest.page(activity).getChildFragmentManager().findFragmentByTag("CouponDialog") != null,
+                "the session-expired dialog");
+        DialogFragment dialog = (DialogFragment)
+                AccountTest.page(activity).getChildFragmentManager().findFragmentByTag("CouponDialog");
+        assertNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        View root = dialog.getDialog().getWindow().getDecorView();
+        List<String> texts = AccountTest.texts(root);
+        assertTrue(String.valueOf(texts), texts.contains("Session Expired") && texts.contains("OK"));
+        // Its OK is the login: the dialog closes and login opens.
+        AccountTest.nextStarted();
+        View ok = AccountTest.find(root, "OK");
+        assertTrue(ok.getWidth() > 0 && ok.getHeight() > 0);
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SignInSignUpContainerActivity.class.getName(),
+                AccountTest.nextStarted().getComponent().getClassName());
+        assertNull(AccountTest.page(activity).getChildFragmentManager().findFragmentByTag("CouponDialog"));
+    }
+
+    @Test
+    public void theStartWithAnOldOrAnExpiredTokenOpensHomeOnce() throws Exception {
+        // Over a minute old and still valid: the splash refreshes it while it loads the settings.
+        loggedIn(backend.Backend.refreshToken(CUSTOMER), System.currentTimeMillis() - 120000, 3600);
+        assertEquals(1, homesStarted());
+        // Expired, and the refresh is refused: the session ends and the splash goes on to home.
+        loggedIn("not-a-refresh-token", 0, -60);
+        assertEquals(1, homesStarted());
+    }
+
+    /** Starts the app from its launcher and counts the home screens the splash opens. */
+    static int homesStarted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(1);
+        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        int[] homes = {0};
+        LanguageWelcomeTest.until(() -> countHomes(app, homes) > 0, "home");
+        // A second route would follow the refresh's answer: give it time to come.
+        settle();
+        settle();
+        return countHomes(app, homes);
+    }
+
+    static int countHomes(Application app, int[] homes) {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (HomeContainerActivity.class.getName().equals(next.getComponent().getClassName())) homes[0]++;
+        }
+        return homes[0];
     }
 
     /** Gives a refresh that was sent time to come back (the stand-in answers in milliseconds). */

@@ -289,9 +289,10 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
 
     override fun setLoading(fromNotificaion: Boolean) {
         // Navigation runs on the main looper after a fixed 1000 ms delay; finish() removes the
-        // splash from the back stack.
+        // splash from the back stack, and a later call (after a token refresh) routes no more.
         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
             override fun run() {
+                if (isFinishing) return
                 (findViewCached(R.id.motionLayout) as MotionLayout).transitionToEnd()
                 Log.i("whatIstheIntentn", "COMING HERE---->" + deepLink)
                 var intent: Intent

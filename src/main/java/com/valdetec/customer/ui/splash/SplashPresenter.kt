@@ -124,9 +124,9 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                 override fun onResponse(response: Response<GetSettingsQuery.Data>) {
                     if (response.hasErrors()) {
                         // An expired token is recognised only by this text in the error list.
-                        // After a refresh, onTokenRefreshed runs fetchSettings again.
+                        // The refresh BaseActivity.onResume sent answers in onTokenRefreshed, which
+                        // runs fetchSettings again, or in onTokenExpired.
                         if (response.errors.toString().contains("JWTExpired")) {
-                            refreshTokenIfExpired()
                             Log.i("handleerrorTodo", "JWT_EXPIRED_TEXT_COMPARE")
                         } else {
                             Log.i("handleerrorTodo", "ERROR--->${response.errors}")
