@@ -129,8 +129,10 @@ public class SessionTest {
                 AccountTest.page(activity).getChildFragmentManager().findFragmentByTag("CouponDialog");
         assertNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
         View root = dialog.getDialog().getWindow().getDecorView();
+        // Its buttons are labelled once the language file is read.
+        LanguageWelcomeTest.until(() -> AccountTest.texts(root).contains("OK"), "the dialog's OK");
         List<String> texts = AccountTest.texts(root);
-        assertTrue(String.valueOf(texts), texts.contains("Session Expired") && texts.contains("OK"));
+        assertTrue(String.valueOf(texts), texts.contains("Session Expired") && texts.contains("Cancel"));
         // Its OK is the login: the dialog closes and login opens.
         AccountTest.nextStarted();
         View ok = AccountTest.find(root, "OK");
