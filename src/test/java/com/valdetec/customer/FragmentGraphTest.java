@@ -65,7 +65,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 8: every data-bound fragment is created in its host and gets its view model from BaseFragment's graph. */
+/** Every data-bound fragment is created in its host and gets its view model from BaseFragment's graph. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class FragmentGraphTest {
