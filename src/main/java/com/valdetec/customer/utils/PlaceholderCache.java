@@ -55,19 +55,7 @@ public final class PlaceholderCache {
         return cloudinary;
     }
 
-    public static void preloadPlaceholder(Context context) {
-        helper.preloadPlaceholder(context);
-    }
-
     public static Drawable placeholderDrawable(Context context, int width, int height, int radius) {
-        return helper.placeholderDrawable(context, width, height, radius);
-    }
-
-    public static Drawable createPlaceholder(Context context, int width, int height, int radius) {
-        return helper.placeholderDrawable(context, width, height, radius);
-    }
-
-    public static Drawable loadPlaceholder(Context context, int width, int height, int radius) {
         return helper.placeholderDrawable(context, width, height, radius);
     }
 

@@ -75,7 +75,7 @@ open class DottedTextView @JvmOverloads constructor(
 
         this.mCompositeDisposable.add(
             Single.fromCallable {
-                PlaceholderCache.loadPlaceholder(
+                PlaceholderCache.placeholderDrawable(
                     context,
                     imageWidth,
                     imageHeight,

@@ -86,7 +86,7 @@ public abstract class BaseOrderProductModel extends EpoxyModelWithHolder<Product
     disposables.add(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
       @Override
       public final Drawable call() {
-        return PlaceholderCache.createPlaceholder(access$getContext$p(BaseOrderProductModel.this), 100, 100, 8);
+        return PlaceholderCache.placeholderDrawable(access$getContext$p(BaseOrderProductModel.this), 100, 100, 8);
       }
     })
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
