@@ -62,7 +62,6 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
     NavigationHomeView, ViewCallback {
 
     private var fragmentRefreshListener: FragmentRefreshListener? = null
-    private var homeCallback: HomeCallback? = null
     private var languageFile: AppStrings? = null
 
     /**
@@ -288,7 +287,6 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
     }
 
     override fun showBanner(allAppStartBanners: HomeCallback?) {
-        homeCallback = allAppStartBanners
     }
 
     override fun showTabTitle(position: Int, getTab: String?) {
