@@ -17,6 +17,7 @@ import com.valdetec.customer.ui.base2.CouponDialog
 import com.valdetec.customer.ui.custom.UserDetailsOptionView
 import com.valdetec.customer.ui.home.events.CouponDialogFragment
 import com.valdetec.customer.ui.home.navigation2.HomeView
+import com.valdetec.customer.ui.profile.ProfileFragment
 
 /**
  * The account page and side menu. Menu rows and options hand their click_action to the host;
@@ -155,7 +156,8 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
      * The user's heading: the profile.
      */
     override fun showLoading() {
-        listener?.showSnackbar2("valdetec://profile")
+        parentFragmentManager.beginTransaction().replace(R.id.baseContainer, ProfileFragment.create())
+            .addToBackStack(ProfileFragment::class.java.name).commit()
     }
 
     /**

@@ -37,7 +37,6 @@ import com.valdetec.customer.ui.home.section.CategoriesFragment
 import com.valdetec.customer.ui.home.store.StoreListFragment
 import com.valdetec.customer.ui.home.storesearch.StoreSearchFragment
 import com.valdetec.customer.ui.my_cart.MyCartActivity
-import com.valdetec.customer.ui.profile.ProfileFragment
 import com.valdetec.customer.ui.rewards.RewardsFragment
 import com.valdetec.customer.ui.rateus.RateUsDialog
 import com.valdetec.customer.ui.settings.SettingsFragment
@@ -202,7 +201,6 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
             "rewards" -> showLoggedIn(RewardsFragment.newInstance(""))
             "address" -> showLoggedIn(MyAddressFragment.newInstance(""))
             "favourites" -> showLoggedIn(FavoritesFragment.newInstance(""))
-            "profile" -> showLoggedIn(ProfileFragment.create())
             "support" -> showFragment(SupportFragment.newInstance())
             "settings" -> showFragment(SettingsFragment.newInstance())
             "about" -> showFragment(AboutUsFragment.newInstance())
