@@ -46,10 +46,10 @@ public class MvvmApp extends Application {
             com.cloudinary.android.MediaManager.init(this, appComponent.repository().getCloudinaryConfig());
         }
 
-        if (appComponent.repository().getFreshchatKeys() != null) {
+        if (appComponent.repository().getFreshchatConfig() != null) {
             // The casts assume the keys map holds Strings under "appId" and "appKey". A missing
             // key passes null to the config.
-            FreshchatConfig freshConfig = new FreshchatConfig((String) appComponent.repository().getFreshchatKeys().get("appId"), (String) appComponent.repository().getFreshchatKeys().get("appKey"));
+            FreshchatConfig freshConfig = new FreshchatConfig((String) appComponent.repository().getFreshchatConfig().get("appId"), (String) appComponent.repository().getFreshchatConfig().get("appKey"));
             freshConfig.setDomain(appComponent.repository().getFreshchatDomain());
             Freshchat.getInstance(getApplicationContext()).init(freshConfig);
         }
@@ -62,8 +62,8 @@ public class MvvmApp extends Application {
         // This works on a copy, so the shared configuration changes only when updateConfiguration
         // applies it.
         Configuration configuration = new Configuration(resources.getConfiguration());
-        if (appComponent.repository().getLanguage() != null)
-            Locale.setDefault(new Locale(appComponent.repository().getLanguage()));
+        if (appComponent.repository().getSelectedLanguage() != null)
+            Locale.setDefault(new Locale(appComponent.repository().getSelectedLanguage()));
         else
             Locale.setDefault(new Locale(Locale.getDefault().getLanguage()));
         configuration.locale = Locale.getDefault();
@@ -73,9 +73,9 @@ public class MvvmApp extends Application {
         resources.updateConfiguration(configuration, null);
 
         // Push setup runs only when an app id is stored, and the calls keep this order.
-        if(appComponent.repository().getOneSignalAppId()!=null){
+        if(appComponent.repository().getOneSignalId()!=null){
             OneSignal.initWithContext(this);
-            OneSignal.setAppId(appComponent.repository().getOneSignalAppId());
+            OneSignal.setAppId(appComponent.repository().getOneSignalId());
             OneSignal.setNotificationOpenedHandler(new NotificationOpenedHandler(this));
             OneSignal.setLocationShared(false);
         }

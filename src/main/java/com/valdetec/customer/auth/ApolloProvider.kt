@@ -110,7 +110,7 @@ class ApolloProvider(activity: Context) {
    */
   init {
     val mvvmApp: MvvmApp = activity.applicationContext as MvvmApp
-    mvvmApp.getAppComponent().inject(this)
+    mvvmApp.getAppComponent().injectGroupModel(this)
     createClient(activity)
   }
 

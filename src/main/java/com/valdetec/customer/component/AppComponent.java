@@ -54,34 +54,6 @@ public interface AppComponent {
 
     void injectCartItem(DeliveryOptionModel cartItem);
 
-    /*
-     * The objects call inject(this): each overload fills the same fields as the injectXxx method
-     * above that takes the same type.
-     */
-    void inject(StoreListItemModel baseModel);
-
-    void inject(OrderItemModel epoxyModelHolder);
-
-    void inject(StoreListItemModel3 headerModel);
-
-    void inject(MyCartController controller);
-
-    void inject(ApolloProvider provider);
-
-    void inject(ProductEpoxyModel2 model);
-
-    void inject(ProductCartModel bindingModel);
-
-    void inject(StoreListItemModel2 footerModel);
-
-    void inject(CartRewardModel cartRewardModel);
-
-    void inject(BannerEpoxyStoreModel bannerModel);
-
-    void inject(SearchProductModel searchProductModel);
-
-    void inject(DeliveryOptionModel cartItem);
-
     /**
      * In the shown implementation, application is required and build throws IllegalStateException
      * without it.

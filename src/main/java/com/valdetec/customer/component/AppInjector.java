@@ -121,16 +121,4 @@ public interface AppInjector {
    * cannot be stopped at compile time from passing the wrong screen.
    */
   void injectHomeSearch(StoreSearchFragment fragment);
-
-  /*
-   * The names these fragments call: each fills the fragment as the method above that takes the
-   * same type.
-   */
-  void inject(OrderDetailsFragment fragment);
-
-  void inject(StoreDetailsFragment fragment);
-
-  void injectOrdersView(OrdersFragment fragment);
-
-  void injectRateFeedbackView(RateFeedbackFragment fragment);
 }

@@ -336,26 +336,6 @@ public final class CustomerComponentImpl implements AppInjector {
     injectStoreSearchScreen(view);
   }
 
-  @Override
-  public void inject(OrderDetailsFragment view) {
-    injectOrderDetailsScreen(view);
-  }
-
-  @Override
-  public void injectOrdersView(OrdersFragment view) {
-    injectOrdersScreen(view);
-  }
-
-  @Override
-  public void injectRateFeedbackView(RateFeedbackFragment view) {
-    injectRateFeedbackScreen(view);
-  }
-
-  @Override
-  public void inject(StoreDetailsFragment view) {
-    injectStoreDetailsScreen(view);
-  }
-
   /**
    * Every screen is injected in the same order: view model first, then navigator. Both come from
    * fresh factory calls made at this moment, and the fragment passed in is returned unchanged.

@@ -312,66 +312,6 @@ public final class DaggerAppComponent implements AppComponent {
 		injectDeliveryOptionModel(cartItem);
 	}
 
-	@Override
-	public void inject(StoreListItemModel baseModel) {
-		injectStoreListItemModel(baseModel);
-	}
-
-	@Override
-	public void inject(OrderItemModel epoxyModelHolder) {
-		injectOrderItemModel(epoxyModelHolder);
-	}
-
-	@Override
-	public void inject(StoreListItemModel3 headerModel) {
-		injectStoreHeaderModel(headerModel);
-	}
-
-	@Override
-	public void inject(MyCartController controller) {
-		injectCartController(controller);
-	}
-
-	@Override
-	public void inject(ApolloProvider provider) {
-		injectApolloProvider(provider);
-	}
-
-	@Override
-	public void inject(ProductEpoxyModel2 model) {
-		injectProductItemModel(model);
-	}
-
-	@Override
-	public void inject(ProductCartModel bindingModel) {
-		injectProductCartModel(bindingModel);
-	}
-
-	@Override
-	public void inject(StoreListItemModel2 footerModel) {
-		injectStoreFooterModel(footerModel);
-	}
-
-	@Override
-	public void inject(CartRewardModel cartRewardModel) {
-		injectCartRewardModel(cartRewardModel);
-	}
-
-	@Override
-	public void inject(BannerEpoxyStoreModel bannerModel) {
-		injectBannerEpoxyStoreModel(bannerModel);
-	}
-
-	@Override
-	public void inject(SearchProductModel searchProductModel) {
-		injectSearchProductModel(searchProductModel);
-	}
-
-	@Override
-	public void inject(DeliveryOptionModel cartItem) {
-		injectDeliveryOptionModel(cartItem);
-	}
-
 	/**
 	 * Only application can be set. There is no setter for appModule, so build always supplies a
 	 * new AppModule.

@@ -18,7 +18,7 @@ import com.valdetec.customer.epoxy.models.StoreCategoryModel
 import com.valdetec.customer.epoxy.models.StoreFooterModel
 import com.valdetec.customer.epoxy.models.common.CommonSeperatorLineModel
 import com.valdetec.customer.utils.geometry.Padding
-import com.valdetec.customer.utils.ViewUtils
+import com.valdetec.customer.utils.ViewUtils2
 
 /**
  * Builds the store screen in a fixed order: promotion sliders, top product collections,
@@ -59,7 +59,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
 
         // Both branches use the id PROMOTION_SLIDERS, so only one slider is ever added. The tablet
         // slider skips setNumViewsToShowOnScreen and gives each banner setMaxWidth(600).
-        if (ViewUtils.isTablet(context)) {
+        if (ViewUtils2.isTablet(context)) {
             CustomSnappingCarouselModel().apply {
                 setItemIdString("PROMOTION_SLIDERS")
                 // A null banner position counts as 0.

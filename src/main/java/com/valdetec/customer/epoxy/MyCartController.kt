@@ -74,7 +74,7 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
      * application context must be an MvvmApp for injection to run.
      */
     var mContext: Context? by Delegates.observable<Context?>(null) { _, _, new ->
-        (new?.applicationContext as MvvmApp).appComponent.inject(this)
+        (new?.applicationContext as MvvmApp).appComponent.injectMyCartController(this)
     }
     var coupon: CouponModel? by Delegates.observable<CouponModel?>(null) { _, _, new ->
         requestModelBuild()

@@ -28,7 +28,7 @@ import com.valdetec.customer.epoxy.models.NoSearchResultModel
 import com.valdetec.customer.epoxy.models.PagingViewModel
 import com.valdetec.customer.epoxy.models.StoreItemModel
 import com.valdetec.customer.epoxy.models.StoreShimmerModel
-import com.valdetec.customer.utils.ViewUtils
+import com.valdetec.customer.utils.ViewUtils2
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -161,7 +161,7 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
         if (storeSliders.size > 1) {
             padding = 1.05F
         }
-        if (ViewUtils.isTablet(context)) {
+        if (ViewUtils2.isTablet(context)) {
             CustomSnappingCarouselModel().apply {
                 setItemIdString("PROMOTION_SLIDERS")
                 // Restores the banner the user last snapped to; a null position falls back to the

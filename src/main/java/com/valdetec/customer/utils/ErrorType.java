@@ -20,19 +20,6 @@ public enum ErrorType {
     companion = new ErrorTypeCompanion();
   }
 
-  // The names the screens call the companion's getErrorMessage by.
-  public static String getErrorMessage(AppStrings byLanguageCode, ErrorType errorType) {
-    return companion.getErrorMessage(byLanguageCode, errorType);
-  }
-
-  public static String getMessage(AppStrings byLanguageCode, ErrorType errorType) {
-    return companion.getErrorMessage(byLanguageCode, errorType);
-  }
-
-  public static String toMessage(AppStrings byLanguageCode, ErrorType errorType) {
-    return companion.getErrorMessage(byLanguageCode, errorType);
-  }
-
   public static final class ErrorTypeCompanion {
     private ErrorTypeCompanion() {}
 

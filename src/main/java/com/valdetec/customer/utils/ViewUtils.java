@@ -175,34 +175,4 @@ public final class ViewUtils {
 
     }
 
-    // The cart bar and other single bottom bars: show slides the view in, hide slides it out.
-    public static void show(View view) {
-        slideInView(view);
-    }
-
-    public static void hide(View view) {
-        slideOutView(view);
-    }
-
-    // Size helpers that some callers reach through this class: see ViewUtils2.
-    public static int dpToPx(int dp, Context context) {
-        return ViewUtils2.dpToPx(dp, context);
-    }
-
-    public static int toPx(int dp) {
-        return ViewUtils2.toPx(dp);
-    }
-
-    public static float getScreenDensity(Context context) {
-        return ViewUtils2.getScreenDensity(context);
-    }
-
-    public static int toImageRadius(int px) {
-        return ViewUtils2.toRadius(px);
-    }
-
-    public static boolean isTablet(Context context) {
-        return ViewUtils2.isTablet(context);
-    }
-
 }

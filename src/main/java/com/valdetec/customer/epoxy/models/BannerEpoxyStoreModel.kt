@@ -157,6 +157,6 @@ class BannerEpoxyStoreModel @JvmOverloads constructor(
         imageOptions = builder.build()
         transformation =
             Transformation<Transformation<*>>()
-        (context.applicationContext as MvvmApp).appComponent.inject(this)
+        (context.applicationContext as MvvmApp).appComponent.injectBannerModel(this)
     }
 }

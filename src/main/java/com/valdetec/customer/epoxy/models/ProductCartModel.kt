@@ -64,7 +64,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
         val builder = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
         builder.setCrossFadeEnabled(true)
         requestOptions = builder.build()
-        ((context.applicationContext) as MvvmApp).appComponent.inject(this)
+        ((context.applicationContext) as MvvmApp).appComponent.injectBindingModel(this)
 
     }
 

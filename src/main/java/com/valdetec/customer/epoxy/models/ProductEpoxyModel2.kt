@@ -278,6 +278,6 @@ abstract class ProductEpoxyModel2(
         imageWidth = ViewUtils2.calculateItemSize(10, context)
         imageHeight = imageWidth
         cloudinaryParams = Transformation<Transformation<*>>()
-        (context.applicationContext as MvvmApp).appComponent.inject(this)
+        (context.applicationContext as MvvmApp).appComponent.injectModel(this)
     }
 }

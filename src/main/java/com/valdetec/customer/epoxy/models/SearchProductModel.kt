@@ -97,7 +97,7 @@ abstract class SearchProductModel(private val bigIntegerCallback: ((BigInteger) 
      * happens at construction, before any bind.
      */
     init {
-        (context.applicationContext as MvvmApp).appComponent.inject(this)
+        (context.applicationContext as MvvmApp).appComponent.injectStoreModel(this)
     }
 
     override fun bind(holder: FoodItemHolder) {

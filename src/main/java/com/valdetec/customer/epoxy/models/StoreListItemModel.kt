@@ -58,7 +58,7 @@ abstract class StoreListItemModel(
 
     init {
         Cloudinary("cloudinary://@CLOUD_NAME")
-        (context.applicationContext as MvvmApp).appComponent.inject(this)
+        (context.applicationContext as MvvmApp).appComponent.injectBaseModel(this)
     }
 
     // Builds the delivery label and its color from the free-delivery threshold and the delivery charge.

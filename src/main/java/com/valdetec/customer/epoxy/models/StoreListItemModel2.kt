@@ -77,7 +77,7 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
      * delivery text reads.
      */
     init {
-        (context.applicationContext as MvvmApp).appComponent.inject(this)
+        (context.applicationContext as MvvmApp).appComponent.injectFooterModel(this)
     }
 
 

@@ -51,7 +51,7 @@ abstract class StoreListItemModel3(
      */
     init {
         com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME")
-        (context.applicationContext as MvvmApp).appComponent.inject(this)
+        (context.applicationContext as MvvmApp).appComponent.injectHeaderModel(this)
     }
 
     @SuppressLint("SetTextI18n")

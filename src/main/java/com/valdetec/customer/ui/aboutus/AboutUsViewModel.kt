@@ -34,7 +34,7 @@ class AboutUsViewModel internal constructor(dataManager: Session, schedulerProvi
      */
     fun fetchVersion() {
         setLoading(true)
-        ApolloProvider.getApolloClient().query(GetPageContentQuery(dataManager.pageContentId, dataManager.selectedLanguage)).enqueue(object :
+        ApolloProvider.getApolloClient().query(GetPageContentQuery(dataManager.aboutUsPage, dataManager.selectedLanguage)).enqueue(object :
             ApolloCall.Callback<GetPageContentQuery.Data>() {
             override fun onFailure(e: ApolloException) {
                 setLoading(false)

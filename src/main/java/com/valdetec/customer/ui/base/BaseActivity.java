@@ -165,7 +165,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         // Change locale settings in the app.
         android.content.res.Configuration conf = new Configuration(res.getConfiguration());
         // Falls back to the device language when no language code is stored.
-        Locale loc = new Locale(viewModel.getDataManager().getLanguageCode() != null ? viewModel.getDataManager().getLanguageCode() : Locale.getDefault().getLanguage());
+        Locale loc = new Locale(viewModel.getDataManager().getSelectedLanguage() != null ? viewModel.getDataManager().getSelectedLanguage() : Locale.getDefault().getLanguage());
         // Changes the process-wide default locale, which affects formatting everywhere, not only
         // this screen.
         Locale.setDefault(loc);

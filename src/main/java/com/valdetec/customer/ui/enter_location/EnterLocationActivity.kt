@@ -390,8 +390,8 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
      * Needs viewModel and googleMap to be non-null.
      */
     private fun moveCameraToSavedCoordinates() {
-        val latDouble = viewModel!!.dataManager.getSavedLatitude()
-        val lngDouble = viewModel!!.dataManager.getSavedLongitude()
+        val latDouble = viewModel!!.dataManager.getSavedLocationLat()
+        val lngDouble = viewModel!!.dataManager.getSavedLocationLng()
         googleMap!!.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(latDouble, lngDouble),

@@ -296,7 +296,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
      */
     fun addHistory(addressHistoryModel: ItemSnapshot) {
         compositeDisposable.add(
-            dataManager.insertAddressHistory(addressHistoryModel)
+            dataManager.saveUser(addressHistoryModel)
                 .subscribeOn(schedulerProvider.ioDispatcher)
                 .observeOn(schedulerProvider.mainDispatcher).subscribe(AddedFileSuccessListener,
                     AddedFileErrorListener

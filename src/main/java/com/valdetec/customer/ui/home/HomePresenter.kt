@@ -34,9 +34,9 @@ class HomePresenter (
     init {
         // A saved address takes priority over the selected location. Its type is lowercased with
         // the default locale and then capitalized, so "HOME" becomes "Home".
-        addressType = ObservableField( if( dataManager.savedAddressLocal != null) dataManager.savedAddressLocal.addressType.toLowerCase(Locale.getDefault()).capitalize() else dataManager.selectedLocationHeading)
-        addressCity = ObservableField( if( dataManager.savedAddressLocal != null) dataManager.savedAddressLocal.state else  dataManager.selectedLocationLong)
-        products = dataManager.productChange
+        addressType = ObservableField( if( dataManager.savedAddress != null) dataManager.savedAddress.addressType.toLowerCase(Locale.getDefault()).capitalize() else dataManager.selectedLocationHeading)
+        addressCity = ObservableField( if( dataManager.savedAddress != null) dataManager.savedAddress.state else  dataManager.selectedLocationLong)
+        products = dataManager.observeProducts()
 
         setLanguageCallback(this)
 
@@ -99,8 +99,8 @@ class HomePresenter (
      * Keep this rule identical to the one in init.
      */
     fun refreshAddress(){
-        addressType.set( if( dataManager.savedAddressLocal != null) dataManager.savedAddressLocal.addressType.toLowerCase(Locale.getDefault()).capitalize() else dataManager.selectedLocationHeading)
-        addressCity.set(if( dataManager.savedAddressLocal != null) dataManager.savedAddressLocal.state else dataManager.selectedLocationLong)
+        addressType.set( if( dataManager.savedAddress != null) dataManager.savedAddress.addressType.toLowerCase(Locale.getDefault()).capitalize() else dataManager.selectedLocationHeading)
+        addressCity.set(if( dataManager.savedAddress != null) dataManager.savedAddress.state else dataManager.selectedLocationLong)
     }
 
     /**

@@ -92,10 +92,10 @@ class CartPresenter(
      */
     private fun validateSavedAddress() {
         setLoading(true)
-        if (dataManager.savedAddressLocal != null) {
+        if (dataManager.savedAddress != null) {
             if (isLoggedIn()) {
                 ApolloProvider.getApolloClient()
-                    .query(AddressExistsQuery(dataManager.savedAddressLocal.addressId.toInt()))
+                    .query(AddressExistsQuery(dataManager.savedAddress.addressId.toInt()))
                     .enqueue(object : ApolloCall.Callback<AddressExistsQuery.AddressExistsData>() {
                         override fun onResponse(response: Response<AddressExistsQuery.AddressExistsData>) {
                             if (!response.hasErrors()) {
@@ -103,7 +103,7 @@ class CartPresenter(
                                     val datea: AddressExistsQuery.AddressExistsData? = response.data
                                     // The saved address no longer exists on the server.
                                     if (datea?.addressByPk == null) {
-                                        dataManager.savedAddressLocal = null
+                                        dataManager.saveAddress(null)
                                     }
                                     loadCart(true)
                                 } catch (e: Exception) {
@@ -135,18 +135,18 @@ class CartPresenter(
     private fun updateDeliveryStatus(isClosed: Boolean) {
         canProceed.set(isClosed)
         if (isClosed) {
-            if (dataManager.savedAddressLocal != null) {
+            if (dataManager.savedAddress != null) {
                 if (languageFile?.cartNoDelivering != null) {
                     cartMessage.set(
                         (languageFile!!.cartNoDelivering + " ").plus(
-                            dataManager.savedAddressLocal.addressType
+                            dataManager.savedAddress.addressType
                                 .lowercase(Locale.getDefault()).capitalize()
                         )
                     )
                 } else {
                     cartMessage.set(
                         ("No Delivering to" + " ").plus(
-                            dataManager.savedAddressLocal.addressType.lowercase(Locale.getDefault())
+                            dataManager.savedAddress.addressType.lowercase(Locale.getDefault())
                                 .capitalize()
                         )
                     )
@@ -160,8 +160,8 @@ class CartPresenter(
             }
             // The sub-message shows the saved full address, or the picked location text when there
             // is no saved address.
-            if (dataManager.savedAddressLocal != null) {
-                cartSubMessage.set(dataManager.savedAddressLocal.fullAddress)
+            if (dataManager.savedAddress != null) {
+                cartSubMessage.set(dataManager.savedAddress.fullAddress)
             } else {
                 cartSubMessage.set(dataManager.selectedLocationLong)
             }
@@ -250,7 +250,7 @@ class CartPresenter(
      * The reload falls back to the saved location coordinates and the picked location text.
      */
     fun clearSavedAddress() {
-        dataManager.savedAddressLocal = null
+        dataManager.saveAddress(null)
         loadCart(false)
     }
 
@@ -281,7 +281,7 @@ class CartPresenter(
         addressUpdated.setLatitude(EnterLocationActivity.parseLongitude(address?.location.toString()))
         addressUpdated.setLongitude(EnterLocationActivity.parseLatitude(address?.location.toString()))
         addressUpdated.setAddressId(address?.id.toString())
-        dataManager.savedAddressLocal = addressUpdated
+        dataManager.saveAddress(addressUpdated)
         // Reloading recomputes userSelectedLatLong from the new address before the query.
         loadCart(false)
     }
@@ -424,31 +424,31 @@ class CartPresenter(
 
     fun updateAddressDisplay() {
         loggedIn.set(isLoggedIn())
-        if (dataManager.savedAddressLocal != null) {
+        if (dataManager.savedAddress != null) {
             // The address type is lowercased, then its first letter is capitalised, so "HOME"
             // shows as "Delivery to Home". Without a saved address only the label is shown.
             deliveryLabel.set(
                 (languageFile?.cartDeliveryTo?.let {
                     languageFile!!.cartDeliveryTo + " "
-                } ?: "Delivery to ") + dataManager.savedAddressLocal.addressType
+                } ?: "Delivery to ") + dataManager.savedAddress.addressType
                     .lowercase(Locale.getDefault()).capitalize()
             )
         } else {
             deliveryLabel.set(languageFile?.cartDeliveryTo ?: "Delivery to")
         }
-        if (dataManager.savedAddressLocal != null) {
-            addressLine.set(dataManager.savedAddressLocal.fullAddress)
+        if (dataManager.savedAddress != null) {
+            addressLine.set(dataManager.savedAddress.fullAddress)
         } else {
             addressLine.set(dataManager.selectedLocationLong)
         }
         // Longitude goes before latitude. The saved address wins over the last picked location, so
         // clearing the address switches every later request to the picked location's coordinates.
-        userSelectedLatLong = if (dataManager.savedAddressLocal != null) {
-            dataManager.savedAddressLocal.longitude.toString() + ", " + dataManager.savedAddressLocal.latitude
+        userSelectedLatLong = if (dataManager.savedAddress != null) {
+            dataManager.savedAddress.longitude.toString() + ", " + dataManager.savedAddress.latitude
         } else {
             dataManager.savedLocationLng.toString() + ", " + dataManager.savedLocationLat
         }
-        hasSavedAddress.set(dataManager.savedAddressLocal != null)
+        hasSavedAddress.set(dataManager.savedAddress != null)
     }
 
     override fun onTokenExpired() {

@@ -256,7 +256,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     override fun refreshCart() {
         val strings = languageFile ?: return
         AddressSelectionSheet.newInstance(
-            storeId(), viewModel?.dataManager?.savedAddressLocal, strings,
+            storeId(), viewModel?.dataManager?.savedAddress, strings,
             viewModel?.dataManager?.accessToken ?: ""
         ).show(supportFragmentManager, AddressSelectionSheet::class.java.name)
     }

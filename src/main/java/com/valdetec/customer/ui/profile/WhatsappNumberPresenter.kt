@@ -159,7 +159,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
         ApolloProvider.apolloClient
             .mutate(
                 RefreshTokenMutation(
-                    dataManager.apiHeader.tokens.refreshToken,
+                    dataManager.session.tokens.refreshToken,
                     dataManager.accessToken
                 )
             )

@@ -184,7 +184,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
         })
 
         // This runs without waiting for the token request above to finish.
-        setExternalUserId(viewModel?.getDataManager()?.getExternalUserId())
+        setExternalUserId(viewModel?.getDataManager()?.getCurrentUserId())
 
         // Placeholder preload failures are ignored for the same reason.
         try {

@@ -16,7 +16,7 @@ import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.epoxy.ViewBoundModel
 import com.valdetec.customer.ui.custom.AddToCart
 import com.valdetec.customer.utils.ViewUtils as FoodTypeUtils
-import com.valdetec.customer.utils.ViewUtils
+import com.valdetec.customer.utils.ViewUtils2
 import com.valdetec.customer.utils.GlideUtils
 import java.util.concurrent.Callable
 
@@ -40,7 +40,7 @@ abstract class CartProductModel : com.airbnb.epoxy.EpoxyModelWithHolder<CartProd
 
     override fun bind(holder: CartProductModel.ViewHolder) {
 
-        val radius = ViewUtils.dpToPx(10, context)
+        val radius = ViewUtils2.dpToPx(10, context)
 
 
         holder.addToCart.apply {
@@ -167,9 +167,9 @@ abstract class CartProductModel : com.airbnb.epoxy.EpoxyModelWithHolder<CartProd
 
         // The builder is a field of the model, so each bind writes these values onto the same
         // instance.
-        transformationBuilder.dpr(ViewUtils.getScreenDensity(context))
+        transformationBuilder.dpr(ViewUtils2.getScreenDensity(context))
         transformationBuilder.crop("fill")
-        transformationBuilder.width(ViewUtils.toImageRadius(radius))
+        transformationBuilder.width(ViewUtils2.toRadius(radius))
         transformationBuilder.aspectRatio("1:1")
 
         val request = com.cloudinary.android.MediaManager.get().url()
@@ -205,7 +205,7 @@ abstract class CartProductModel : com.airbnb.epoxy.EpoxyModelWithHolder<CartProd
                 .also { it.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(model.requestOptions)) }
                 .placeholder(drawable)
                 .error(drawable)
-                .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(ViewUtils.toPx(8))))
+                .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(ViewUtils2.toPx(8))))
                 .into(holder.productImage)
 
         }

@@ -61,7 +61,7 @@ abstract class CartRewardModel (private val context: Context) : EpoxyModelWithHo
      * throws.
      */
     init {
-        (context.applicationContext as MvvmApp).appComponent.inject(this)
+        (context.applicationContext as MvvmApp).appComponent.injectCartModel(this)
     }
 
     override fun bind(holder: CartRedeemHolder) {

@@ -31,7 +31,7 @@ abstract class DeliveryOptionModel(private val context: Context) :
         val factoryBuilder = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder()
         factoryBuilder.setCrossFadeEnabled(true)
         factoryBuilder.build()
-        (context.applicationContext as MvvmApp).getAppComponent().inject(this)
+        (context.applicationContext as MvvmApp).getAppComponent().injectCartItem(this)
     }
 
     @Inject

@@ -72,7 +72,7 @@ abstract class OrderItemModel(
         requestOptions = requestOptionsBuilder
             .build()
 
-        (context.applicationContext as MvvmApp).appComponent.inject(this)
+        (context.applicationContext as MvvmApp).appComponent.injectEpoxyModelHolder(this)
 
     }
 

@@ -221,7 +221,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(
                 baseActivity,
-                ErrorType.getMessage(languageModel, e), Toast.LENGTH_SHORT
+                ErrorType.companion.getErrorMessage(languageModel, e), Toast.LENGTH_SHORT
             ).show()
         }
     }
@@ -254,7 +254,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.inject(this)
+        buildComponent.injectSearchView(this)
     }
 
     override fun onAttach(context: Context) {

@@ -71,7 +71,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
     val orderController = OrderController(this)
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectOrdersView(this)
+        buildComponent.injectSettingsView(this)
     }
 
     override fun onAttach(context: Context) {

@@ -46,7 +46,7 @@ class RateFeedbackFragment : BaseFragment<RatingShimmerBinding, RateFeedbackPres
     override fun getLayoutId(): Int = R.layout.fragment_rate_and_feedback
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectRateFeedbackView(this)
+        buildComponent.injectAddressView(this)
     }
 
     override fun hideCards() {

@@ -271,7 +271,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.inject(this)
+        buildComponent.injectHomeTab(this)
     }
 
     override fun showAddress(
@@ -623,9 +623,9 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
     override fun setRefreshing(anythingInCart: Boolean) {
         if (anythingInCart) {
-            ViewUtils.show(getCachedView(ViewIds.cartContainer) as LinearLayout?)
+            ViewUtils.slideInView(getCachedView(ViewIds.cartContainer) as LinearLayout?)
         } else {
-            ViewUtils.hide(getCachedView(ViewIds.cartContainer) as LinearLayout?)
+            ViewUtils.slideOutView(getCachedView(ViewIds.cartContainer) as LinearLayout?)
         }
         Log.i("whatIsYAxisCord", "IS___>\$")
     }

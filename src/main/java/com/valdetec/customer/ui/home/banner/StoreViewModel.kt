@@ -115,7 +115,7 @@ class StoreViewModel(
      * 25.2 give "55.27,25.2" from the address and "55.27 , 25.2" from the saved location.
      */
     init {
-        val address = dataManager.savedAddressLocal
+        val address = dataManager.savedAddress
         val builder = StringBuilder("")
         if (address != null) {
             builder.append(address.longitude)
@@ -136,7 +136,7 @@ class StoreViewModel(
         latitude = if (address != null) address.latitude else dataManager.savedLocationLat
         longitude = if (address != null) address.longitude else dataManager.savedLocationLng
         // The cart LiveData is bound to the device id once, at construction.
-        cartData = dataManager.getCartData(dataManager.deviceId)
+        cartData = dataManager.observeAddressHistory(dataManager.deviceId)
         setLanguageCallback(this)
         setBooleanCallback(this)
     }
@@ -353,7 +353,7 @@ class StoreViewModel(
         val latitude: Double?
         val longitude: Double?
         val addressModel =
-            dataManager.savedAddressLocal
+            dataManager.savedAddress
         if (addressModel != null) {
             latitude = addressModel.latitude
         } else {
@@ -831,7 +831,7 @@ class StoreViewModel(
 
 
         compositeDisposable.add(
-            dataManager.addItem(item?.sequence.toString())
+            dataManager.getStoreTotal(item?.sequence.toString())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.main())
                 .subscribe({ itemId ->

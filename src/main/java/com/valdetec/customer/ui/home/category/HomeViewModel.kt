@@ -57,7 +57,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
      * The cart feed is bound to the device id read at construction, so a later change of deviceId
      * does not re-target it.
      */
-    val cartLiveData: LiveData<SelectedOption> = dataManager.getCartData(dataManager.deviceId)
+    val cartLiveData: LiveData<SelectedOption> = dataManager.observeAddressHistory(dataManager.deviceId)
 
     private val deviceId = MutableLiveData<Any>()
 
@@ -72,12 +72,12 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
      * Read once at construction: a saved address wins over the saved location, and changing either
      * later does not move these coordinates.
      */
-    private val lat = if (dataManager.savedAddressLocal!=null) {
-        dataManager.savedAddressLocal!!.latitude
+    private val lat = if (dataManager.savedAddress!=null) {
+        dataManager.savedAddress!!.latitude
     }  else{ dataManager.savedLocationLat}
 
-    private val lng = if (dataManager.savedAddressLocal!=null) {
-        dataManager.savedAddressLocal!!.longitude
+    private val lng = if (dataManager.savedAddress!=null) {
+        dataManager.savedAddress!!.longitude
     }  else{  dataManager.savedLocationLng}
 
     private val productSourceFactory: ProductDataSourceFactory =
@@ -134,8 +134,8 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
 
         // Longitude first, e.g. "77.59,12.97"; the fallback adds spaces around the comma, e.g.
         // "77.59 , 12.97".
-        val location = if (dataManager.savedAddressLocal!=null) {
-            "${dataManager.savedAddressLocal!!.longitude},${dataManager.savedAddressLocal!!.latitude}"
+        val location = if (dataManager.savedAddress!=null) {
+            "${dataManager.savedAddress!!.longitude},${dataManager.savedAddress!!.latitude}"
         }  else{ "${ dataManager.savedLocationLng } , ${ dataManager.savedLocationLat }" }
 
         ApolloProvider.apolloClient.mutate(
@@ -313,8 +313,8 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
     // Clear Cart
     @SuppressLint("CheckResult")
     public  fun clearCart(){
-        val location = if (dataManager.savedAddressLocal!=null) {
-            "${dataManager.savedAddressLocal!!.longitude},${dataManager.savedAddressLocal!!.latitude}"
+        val location = if (dataManager.savedAddress!=null) {
+            "${dataManager.savedAddress!!.longitude},${dataManager.savedAddress!!.latitude}"
         }  else{ "${ dataManager.savedLocationLng } , ${ dataManager.savedLocationLat }" }
 
         ApolloProvider.apolloClient.mutate(
@@ -367,15 +367,15 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
         // fails.
         item?.sequence?.let { updateProductQuantity(item.quantity, it) }
         // Latitude first with ", ", e.g. "12.97, 77.59".
-        val location = if (dataManager.savedAddressLocal!=null) {
-            "${dataManager.savedAddressLocal!!.latitude}, ${dataManager.savedAddressLocal!!.longitude}"
+        val location = if (dataManager.savedAddress!=null) {
+            "${dataManager.savedAddress!!.latitude}, ${dataManager.savedAddress!!.longitude}"
         }  else{ "${ dataManager.savedLocationLat }, ${ dataManager.savedLocationLng }" }
 
         cartLoading.set(true)
         // The id lookup runs on the io dispatcher and the mutation is enqueued on main; adding the
         // subscription to compositeDisposable lets it be disposed with the others.
         compositeDisposable.add(
-            dataManager.getItemId(item?.sequence.toString())
+            dataManager.getStoreTotal(item?.sequence.toString())
                 .subscribeOn(schedulerProvider.ioDispatcher)
                 .observeOn(schedulerProvider.mainDispatcher)
                 .subscribe({

@@ -27,10 +27,10 @@ class FirstLandingViewModel(
      * address takes priority over the saved location.
      */
     private val addressLabel = StringBuilder().let {
-        if (dataManager.savedAddressLocal != null) {
-            it.append(dataManager.savedAddressLocal?.longitude)
+        if (dataManager.savedAddress != null) {
+            it.append(dataManager.savedAddress?.longitude)
             it.append(',')
-            it.append(dataManager.savedAddressLocal?.latitude)
+            it.append(dataManager.savedAddress?.latitude)
         } else {
             it.append(dataManager.savedLocationLng)
             it.append(" , ")
@@ -79,10 +79,10 @@ class FirstLandingViewModel(
         this.addressLabel.set(
             StringBuilder().let {
 
-                if (dataManager.savedAddressLocal != null) {
-                    it.append(dataManager.savedAddressLocal?.longitude)
+                if (dataManager.savedAddress != null) {
+                    it.append(dataManager.savedAddress?.longitude)
                     it.append(',')
-                    it.append(dataManager.savedAddressLocal?.latitude)
+                    it.append(dataManager.savedAddress?.latitude)
                 } else {
                     it.append(dataManager.savedLocationLng)
                     it.append(" , ")

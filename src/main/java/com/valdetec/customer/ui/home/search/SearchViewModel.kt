@@ -44,14 +44,14 @@ class SearchViewModel(
     val titleText = ObservableField<String>()
     val languageName = ObservableField<String>()
     private lateinit var searchProductSourceFactory: ProductSearchDataSourceFactory
-    val cartData = dataManager.getCartData(dataManager.deviceId)
+    val cartData = dataManager.observeAddressHistory(dataManager.deviceId)
     val searchText = ObservableField("")
     /**
      * Computed once at construction, so later address changes are not picked up. Longitude comes
      * first: longitude 77.5 and latitude 12.9 give "77.5,12.9".
      */
-    val deliveryAddress = if (dataManager.savedAddressLocal != null)
-        dataManager.savedAddressLocal!!.longitude.toString() + "," + dataManager.savedAddressLocal!!.latitude.toString()
+    val deliveryAddress = if (dataManager.savedAddress != null)
+        dataManager.savedAddress!!.longitude.toString() + "," + dataManager.savedAddress!!.latitude.toString()
     else dataManager.savedLocationLng.toString() + " , " + dataManager.savedLocationLat.toString()
 
     /**
@@ -246,7 +246,7 @@ class SearchViewModel(
         // The item id is looked up on the IO dispatcher, and the mutation is sent from the main
         // dispatcher. Lookup errors go to ErrorLogger.
         compositeDisposable.add(
-            dataManager.getCartItemId(item?.sequence.toString())
+            dataManager.getStoreTotal(item?.sequence.toString())
                 .subscribeOn(schedulerProvider.ioDispatcher)
                 .observeOn(schedulerProvider.mainDispatcher)
                 .subscribe(

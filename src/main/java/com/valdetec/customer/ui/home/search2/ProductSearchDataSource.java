@@ -52,8 +52,8 @@ public final class ProductSearchDataSource extends PageKeyedDataSource<Integer, 
         // the saved location values.
         String point;
         Double coordinate;
-        if ((this.dataManager.getSavedAddressLocal() != null)) {
-            LocationInfo savedAddress = this.dataManager.getSavedAddressLocal();
+        if ((this.dataManager.getSavedAddress() != null)) {
+            LocationInfo savedAddress = this.dataManager.getSavedAddress();
             Intrinsics.checkNotNullExpressionValue(savedAddress, "dataManager.savedAddressLocal");
             coordinate = savedAddress.getLatitude();
         } else {
@@ -61,8 +61,8 @@ public final class ProductSearchDataSource extends PageKeyedDataSource<Integer, 
         }
 
         this.latitude = coordinate;
-        if ((this.dataManager.getSavedAddressLocal() != null)) {
-            LocationInfo savedAddress = this.dataManager.getSavedAddressLocal();
+        if ((this.dataManager.getSavedAddress() != null)) {
+            LocationInfo savedAddress = this.dataManager.getSavedAddress();
             Intrinsics.checkNotNullExpressionValue(savedAddress, "dataManager.savedAddressLocal");
             coordinate = savedAddress.getLongitude();
         } else {

@@ -47,8 +47,8 @@ class StoreSearchViewModel(
     fun searchStores(query: String) {
         this.setLoading(true)
         // The coordinates of a saved address take priority over the last saved location.
-        val lat = if (dataManager.savedAddressLocal != null) dataManager.savedAddressLocal.latitude else dataManager.savedLocationLat
-        val lng = if (dataManager.savedAddressLocal != null) dataManager.savedAddressLocal.longitude else dataManager.savedLocationLng
+        val lat = if (dataManager.savedAddress != null) dataManager.savedAddress.latitude else dataManager.savedLocationLat
+        val lng = if (dataManager.savedAddress != null) dataManager.savedAddress.longitude else dataManager.savedLocationLng
         // Wraps the query in % wildcards, for example "bak" becomes "%bak%".
         filterPattern = "%$query%"
 

@@ -25,8 +25,8 @@ class AddToCartPresenter :
         // Coordinates are fixed once, at construction, always longitude first. A saved address
         // gives "lng,lat" with no spaces. The fallback gives "lng , lat" with spaces around the
         // comma.
-        addressInfo = if (dataManager.savedAddressLocal != null) {
-            "${dataManager.savedAddressLocal!!.longitude},${dataManager.savedAddressLocal!!.latitude}"
+        addressInfo = if (dataManager.savedAddress != null) {
+            "${dataManager.savedAddress!!.longitude},${dataManager.savedAddress!!.latitude}"
         } else {
             "${dataManager.savedLocationLng} , ${dataManager.savedLocationLat}"
         }

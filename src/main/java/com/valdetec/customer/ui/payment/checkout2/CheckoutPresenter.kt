@@ -65,12 +65,12 @@ class CheckoutPresenter(
         // Generate new UUID with each order
         val randomUid = UUID.randomUUID().toString()
         val location = StringBuilder()
-        val storedAddress = dataManager.savedAddressLocal
+        val storedAddress = dataManager.savedAddress
         // Check for address,
         if (storedAddress != null) {
-            location.append(dataManager.savedAddressLocal!!.longitude)
+            location.append(dataManager.savedAddress!!.longitude)
             location.append(',')
-            location.append(dataManager.savedAddressLocal!!.latitude)
+            location.append(dataManager.savedAddress!!.latitude)
         } else {
             location.append(dataManager.savedLocationLng)
             location.append(" , ")
@@ -79,7 +79,7 @@ class CheckoutPresenter(
         val addressLocation =
             location.toString()
         val deviceId: String = dataManager.deviceId
-        val addressId = dataManager.savedAddressLocal!!.addressId.toInt()
+        val addressId = dataManager.savedAddress!!.addressId.toInt()
 
         val currentLanguage = dataManager.selectedLanguage
         ApolloProvider.apolloClient.mutate(

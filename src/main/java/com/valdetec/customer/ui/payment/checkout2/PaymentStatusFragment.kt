@@ -202,7 +202,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
 
     override fun showUser(e: ErrorType) {
         Handler(Looper.getMainLooper()).post {
-            val text = ErrorType.toMessage(language, e)
+            val text = ErrorType.companion.getErrorMessage(language, e)
             val duration = Toast.LENGTH_SHORT
             val toast = Toast.makeText(activity, text, duration)
             toast.show()

@@ -25,8 +25,8 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
     fun requestPaymentMethods() {
         // Order is longitude then latitude, e.g. "58.4,23.6" from the saved address, or "58.4 ,
         // 23.6" from the fallback fields.
-        val lastLocation: String = if (dataManager.savedAddressLocal != null) {
-            "${dataManager.savedAddressLocal.longitude},${dataManager.savedAddressLocal.latitude}"
+        val lastLocation: String = if (dataManager.savedAddress != null) {
+            "${dataManager.savedAddress.longitude},${dataManager.savedAddress.latitude}"
         } else {
             "${dataManager.savedLocationLng} , ${dataManager.savedLocationLat}"
         }

@@ -64,7 +64,7 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
         // callback.
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(
-                activity, ErrorType.getErrorMessage(
+                activity, ErrorType.companion.getErrorMessage(
                     languageFile,
                     errorType
                 ), Toast.LENGTH_SHORT

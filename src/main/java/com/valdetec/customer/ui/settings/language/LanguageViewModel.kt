@@ -23,11 +23,11 @@ class LanguageViewModel(
 
     init {
         var address = ""
-        if (dataManager.savedAddressLocal != null) {
+        if (dataManager.savedAddress != null) {
             address =
-                dataManager.savedAddressLocal.longitude.toString() + "," + dataManager.savedAddressLocal.latitude
+                dataManager.savedAddress.longitude.toString() + "," + dataManager.savedAddress.latitude
         } else {
-            address = dataManager.currentLongitude + " , " + dataManager.currentLatitude
+            address = dataManager.savedLocationLng.toString() + " , " + dataManager.savedLocationLat
         }
         this.setLanguageCallback(this)
     }

@@ -38,17 +38,17 @@ public final class StoreListDataSource extends PageKeyedDataSource<Integer, Favo
         this.dataManager = dataManager;
         // A saved local address takes precedence over the session's own coordinates. Both are read
         // once here, so a changed location needs a new source.
-        if (dataManager.getSavedAddressLocal() != null) {
-            LocationInfo locationInfo = dataManager.getSavedAddressLocal();
+        if (dataManager.getSavedAddress() != null) {
+            LocationInfo locationInfo = dataManager.getSavedAddress();
             this.latitude = locationInfo.getLatitude();
         } else {
-            this.latitude = dataManager.getLatitude();
+            this.latitude = dataManager.getSavedLocationLat();
         }
-        if (dataManager.getSavedAddressLocal() != null) {
-            LocationInfo locationInfo2 = dataManager.getSavedAddressLocal();
+        if (dataManager.getSavedAddress() != null) {
+            LocationInfo locationInfo2 = dataManager.getSavedAddress();
             this.longitude = locationInfo2.getLongitude();
         } else {
-            this.longitude = dataManager.getLongitude();
+            this.longitude = dataManager.getSavedLocationLng();
         }
     }
 

@@ -252,7 +252,7 @@ class OtpVerifyFragment : BaseFragment<LoginSignupBaseBinding?, OtpLoginViewMode
         // login analytics event is logged either way.
         if (checked) {
             listener!!.closeContainer()
-            val externalUserId: String? = viewModel?.dataManager?.externalUserId
+            val externalUserId: String? = viewModel?.dataManager?.currentUserId
             setExternalUserId(externalUserId)
         }
         val params = Bundle()

@@ -46,16 +46,16 @@ public final class NearbyItemsDataSource extends PageKeyedDataSource<Integer, St
         Double longitude1;
         // A saved address wins over the last saved coordinates, and both checks test the same
         // condition, so latitude and longitude always come from one source.
-        if (dataManager.getSavedAddressLocal() == null) {
+        if (dataManager.getSavedAddress() == null) {
             latitude1 = dataManager.getSavedLocationLat();
         } else {
-            LocationInfo data = dataManager.getSavedAddressLocal();
+            LocationInfo data = dataManager.getSavedAddress();
             latitude1 = data.getLatitude();
         }
-        if (dataManager.getSavedAddressLocal() == null) {
+        if (dataManager.getSavedAddress() == null) {
             longitude1 = dataManager.getSavedLocationLng();
         } else {
-            LocationInfo data2 = dataManager.getSavedAddressLocal();
+            LocationInfo data2 = dataManager.getSavedAddress();
             longitude1 = data2.getLongitude();
         }
         // Coordinates are fixed at construction; for longitude 55.27 and latitude 25.2 the JSON
