@@ -37,7 +37,6 @@ import com.valdetec.customer.ui.home.section.CategoriesFragment
 import com.valdetec.customer.ui.home.store.StoreListFragment
 import com.valdetec.customer.ui.home.storesearch.StoreSearchFragment
 import com.valdetec.customer.ui.my_cart.MyCartActivity
-import com.valdetec.customer.ui.profile.ProfileFragment
 import com.valdetec.customer.ui.rewards.RewardsFragment
 import com.valdetec.customer.ui.rateus.RateUsDialog
 import com.valdetec.customer.ui.settings.SettingsFragment
@@ -62,7 +61,6 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
     NavigationHomeView, ViewCallback {
 
     private var fragmentRefreshListener: FragmentRefreshListener? = null
-    private var homeCallback: HomeCallback? = null
     private var languageFile: AppStrings? = null
 
     /**
@@ -203,7 +201,6 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
             "rewards" -> showLoggedIn(RewardsFragment.newInstance(""))
             "address" -> showLoggedIn(MyAddressFragment.newInstance(""))
             "favourites" -> showLoggedIn(FavoritesFragment.newInstance(""))
-            "profile" -> showLoggedIn(ProfileFragment.create())
             "support" -> showFragment(SupportFragment.newInstance())
             "settings" -> showFragment(SettingsFragment.newInstance())
             "about" -> showFragment(AboutUsFragment.newInstance())
@@ -288,7 +285,6 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
     }
 
     override fun showBanner(allAppStartBanners: HomeCallback?) {
-        homeCallback = allAppStartBanners
     }
 
     override fun showTabTitle(position: Int, getTab: String?) {
