@@ -29,7 +29,7 @@ import com.valdetec.customer.utils.BindingUtils;
  * getLabelB (titleText), 0x2 getLabelY (detailText), 0x4 getSubtitle (leftIcon image), 0x8
  * getAlphaIdLabel (priceText), 0x10 getShowRating (visibility of four views), 0x20 getTitle
  * (rightIcon image), 0x40 getOrderHeader (actionText), 0x80 getLabelZ (subtitleText), 0x100
- * getLabelA (emailField and passwordField values), and 0x200 getLoading (shimmerLayout). 0x400
+ * getLabelA (emailField and passwordField hints), and 0x200 getLoading (shimmerLayout). 0x400
  * marks a new presenter and 0x800 a full rebind.
  */
 public class RatingDetailBinding extends RatingShimmerBinding implements ClickListener.ClickCallback {
@@ -299,7 +299,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xc01L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderHeaderTitle2 = ratingViewModel.getOrderRatingText();
+                    orderHeaderTitle2 = ratingViewModel.getSubmitFeedbackText();
                 }
                 // Registering null when the presenter is null detaches the earlier observable for
                 // this slot.
@@ -313,7 +313,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xc02L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderHeaderSubtitle2 = ratingViewModel.getDeliveryText();
+                    orderHeaderSubtitle2 = ratingViewModel.getOrderRatingText();
                 }
                 updateRegistration(1, orderHeaderSubtitle2);
 
@@ -398,7 +398,7 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
             if (((dirtyFlags & 0xc80L)) != 0) {
 
                 if (ratingViewModel != null) {
-                    orderHeaderAction2 = ratingViewModel.getSubmitFeedbackText();
+                    orderHeaderAction2 = ratingViewModel.getDeliveryText();
                 }
                 updateRegistration(7, orderHeaderAction2);
 
@@ -444,8 +444,8 @@ public class RatingDetailBinding extends RatingShimmerBinding implements ClickLi
 
             // Both fields receive the same getLabelA value. When the presenter or the observable
             // is missing, null is passed on.
-            BindingUtils.bindFieldText(this.emailField, orderHeaderTag);
-            BindingUtils.bindFieldText(this.passwordField, orderHeaderTag);
+            BindingUtils.bindFieldHintText(this.emailField, orderHeaderTag);
+            BindingUtils.bindFieldHintText(this.passwordField, orderHeaderTag);
         }
         if (((dirtyFlags & 0xc04L)) != 0) {
 
