@@ -408,7 +408,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6004L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getHeaderText();
+                    viewModelTitle = viewModel.getShareLinkButtonText();
                 }
                 updateRegistration(2, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -441,7 +441,7 @@ public class OrderDetailBinding2 extends UserDetailsBaseBinding implements com.v
             if ((dirtyFlags & 0x6020L) != 0) {
                 ObservableField<String> viewModelTxtTitleD = null;
                 if (viewModel != null) {
-                    viewModelTxtTitleD = viewModel.getShareLinkButtonText();
+                    viewModelTxtTitleD = viewModel.getHeaderText();
                 }
                 updateRegistration(5, viewModelTxtTitleD);
                 if (viewModelTxtTitleD != null) {
