@@ -1252,10 +1252,9 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         }
         if ((dirtyFlags & 0xc000040L) != 0) {
 
-            // One mode value drives five views. Name, password and confirm password show only in
+            // One mode value drives four views. Password and confirm password show only in
             // PASSWORD mode. The container shows only in OTP_PLUS mode, and referral editing is
             // turned off in OTP_PLUS mode.
-            BindingUtils.bindVisibility(this.nameField, viewModelModePassword);
             BindingUtils.bindVisibility(this.passwordField, viewModelModePassword);
             BindingUtils.bindVisibility(this.confirmPasswordField, viewModelModePassword);
             this.referralField.setFeldEnabled(viewModelModeNotOtpPlus);
