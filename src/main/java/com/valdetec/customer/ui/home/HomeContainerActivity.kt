@@ -270,12 +270,21 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
         languageFile = appStrings
     }
 
+    private var ratingAskedBy: Fragment? = null
+
     /**
-     * A delivered order waiting for its rating, from OrderToRateQuery or an order page.
+     * A delivered order waiting for its rating, from OrderToRateQuery or an order page. An order
+     * page asks on each answer it gets; it opens the rating page once.
      */
     override fun showSnackbar(str: String?) {
         // OrderToRateQuery answers off the main thread.
-        str?.let { runOnUiThread { showFragment(RateFeedbackFragment.newInstance(it)) } }
+        str?.let { runOnUiThread {
+            val page = supportFragmentManager.findFragmentById(R.id.baseContainer)
+            if (page !is OrderDetailsFragment || page !== ratingAskedBy) {
+                ratingAskedBy = page
+                showFragment(RateFeedbackFragment.newInstance(it))
+            }
+        } }
     }
 
     override fun showTitle(str: String?) {
