@@ -131,8 +131,10 @@ class ApolloProvider(activity: Context) {
   }
 
   class JsonAdapter : CustomTypeAdapter<Any> {
-    // An incoming JSON object is answered as a map of its fields
+    // An incoming JSON object is answered as a map of its fields, a JSON text, number or boolean as its value
     override fun decode(value: CustomTypeValue<*>): Any {
+      if (value is CustomTypeValue.GraphQLString || value is CustomTypeValue.GraphQLNumber
+          || value is CustomTypeValue.GraphQLBoolean) return value.value!!
       val jsonString = HashMap<String, Any?>((value as? CustomTypeValue.GraphQLJsonObject)?.value ?: emptyMap())
       return jsonString
     }
