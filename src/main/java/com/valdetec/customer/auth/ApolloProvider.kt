@@ -31,8 +31,6 @@ class ApolloProvider(activity: Context) {
   /**
    * Builds the shared Apollo client with request logging and the session's bearer token,
    * and keeps it for [getApolloClient].
-   *
-   * @param context was for the SQL cache, which is not installed (its artifact is not in the build)
    */
   fun createClient(context: Context) {
     val loggingInterceptor = com.androidnetworking.interceptors.HttpLoggingInterceptor()
@@ -66,13 +64,12 @@ class ApolloProvider(activity: Context) {
     val dateAdapter = DateAdapter()
     val appId: String = ClientConstants.getClientKey()
 
-    // appId named the SQL cache, whose artifact is not in the build. The memory cache is made but, as
-    // in the first commit, never given to the builder: every query goes to the network, so a list
-    // reloaded after a mutation (e.g. an address deleted) shows the server's new state.
+    // The memory cache is made but never given to the builder: every query goes to the network, so a
+    // list reloaded after a mutation (e.g. an address deleted) shows the server's new state.
     val memoryCacheFactory = LruNormalizedCacheFactory(EvictionPolicy.NO_EVICTION)
     apolloClientBuilder.addCustomTypeAdapter(ColumnType.BIGINT, integerAdapter)
     // TIMESTAMPTZ has no adapter: its ISO text ("2025-01-02T12:00:00.000000+00:00") passes through as the
-    // String the order models parse; the integer adapter threw on every timestamp.
+    // String the order models parse.
     apolloClientBuilder.addCustomTypeAdapter(ColumnType.JSON, jsonAdapter)
     apolloClient =
         apolloClientBuilder
