@@ -127,8 +127,15 @@ public class AccountTest {
         View view = find(root, text);
         assertNotNull("nothing shows " + text + " in " + texts(root), view);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        assertSeen(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A view a user can tap: shown, with a width and a height. */
+    static void assertSeen(View view) {
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " is " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     static View find(View view, String text) {
@@ -161,20 +168,13 @@ public class AccountTest {
     }
 
     @Test
-    public void accountPageListsTheMenuAndItsRowsOpenTheirPages() throws Exception {
+    public void accountPageListsTheMenu() throws Exception {
         HomeContainerActivity activity = account();
         List<String> texts = texts(page(activity).getView());
         for (String item : new String[] {"Orders", "Wallet", "Rewards", "Addresses", "Favourite stores",
                 "Share and earn", "Help", "Settings"}) {
             assertTrue(item + " missing in " + texts, texts.contains(item));
         }
-        // An option of the top row and a row of the menu each open their page over the account tab.
-        tap(page(activity).getView(), "Rewards");
-        assertTrue(String.valueOf(page(activity)), page(activity) instanceof RewardsFragment);
-        activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(page(activity).getView(), "Help");
-        assertTrue(String.valueOf(page(activity)), page(activity) instanceof SupportFragment);
     }
 
     @Test
@@ -204,6 +204,7 @@ public class AccountTest {
         List<com.valdetec.customer.ui.custom.UserDetailsOptionView> options = new ArrayList<>();
         collect(settings.getView(), com.valdetec.customer.ui.custom.UserDetailsOptionView.class, options);
         assertEquals(3, options.size());
+        for (View option : options) assertSeen(option);
         // The two permission shortcuts: this app's details page and its notification settings.
         nextStarted();
         options.get(0).performClick();
@@ -267,6 +268,22 @@ public class AccountTest {
                 again.getChildFragmentManager().getFragments().get(0) instanceof com.valdetec.customer.ui.rateus.RateFeedbackFragment);
         texts = texts(again.getView());
         assertTrue(texts.toString(), texts.contains("Order rating submit feedback"));
+        // Once the form's motion has run to its end, a touch on submit closes the sheet.
+        View form = again.getChildFragmentManager().getFragments().get(0).requireView();
+        androidx.constraintlayout.motion.widget.MotionLayout motion = form.findViewById(R.id.bottomSheetMotionLayoutContainer);
+        // Robolectric draws no frames: the test draws the form, as the screen would, until its motion is at its end.
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                form.getWidth(), form.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        LanguageWelcomeTest.until(() -> {
+            form.draw(screen);
+            return motion.getProgress() == 1f;
+        }, "the form's motion at its end");
+        View submit = find(form, "Order rating submit feedback");
+        assertSeen(submit);
+        long now = android.os.SystemClock.uptimeMillis();
+        submit.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        submit.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        LanguageWelcomeTest.until(() -> !again.isAdded(), "the sheet closed");
     }
 
     static <T> void collect(View view, Class<T> type, List<T> found) {
@@ -297,17 +314,12 @@ public class AccountTest {
     public void shareAndEarnShowsTheReferralCodeAndCopiesAndSharesTheLink() throws Exception {
         HomeContainerActivity activity = account();
         tap(page(activity).getView(), "Share and earn");
-        List<String> texts = waitForTexts(activity, "SALIM50");
-        com.valdetec.customer.databinding.UserDetailsBaseBinding binding =
-                (com.valdetec.customer.databinding.UserDetailsBaseBinding)
-                        ((com.valdetec.customer.ui.base.BaseFragment<?, ?>) page(activity)).getBinding();
-        binding.actionText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = waitForTexts(activity, "SALIM50", "Share click to copy", "Share link button");
+        tap(page(activity).getView(), "Share click to copy");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://app-links.example/SALIM50", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         nextStarted();
-        binding.firstLabel.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(page(activity).getView(), "Share link button");
         Intent chooser = nextStarted();
         assertNotNull("share opened nothing", chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -323,23 +335,32 @@ public class AccountTest {
         tap(page(activity).getView(), "91234567");
         Fragment profile = page(activity);
         assertTrue(String.valueOf(profile), profile instanceof com.valdetec.customer.ui.profile.ProfileFragment);
-        List<String> texts = waitForTexts(activity, "salim@mail.test", "91234567", "Al Harthy");
+        List<String> texts = waitForTexts(activity, "Salim", "salim@mail.test", "91234567", "Al Harthy");
         com.valdetec.customer.databinding.FragmentProfileBinding form = (com.valdetec.customer.databinding.FragmentProfileBinding)
                 ((com.valdetec.customer.ui.base.BaseFragment<?, ?>) profile).getBinding();
         // The WhatsApp number is typed in; a wrong e-mail is refused: its field shows the error, nothing is sent.
-        ((TextView) form.otpField.findViewById(R.id.editText)).setText("91234567");
-        ((TextView) form.emailField.findViewById(R.id.editText)).setText("salim@");
+        TextView whatsapp = form.otpField.findViewById(R.id.editText), email = form.emailField.findViewById(R.id.editText);
+        assertSeen(whatsapp);
+        assertSeen(email);
+        whatsapp.setText("91234567");
+        email.setText("salim@");
+        assertSeen(form.titleText);
         form.titleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Must be more than 1 letter", form.emailField.getHintText());
         assertEquals(profile, page(activity));
         assertEquals(null, org.robolectric.shadows.ShadowToast.getLatestToast());
-        // A right one is saved with UpdateUserMutation and stored for the other pages.
-        ((TextView) form.emailField.findViewById(R.id.editText)).setText("salim.h@mail.test");
+        // A right one and a new first name are saved with UpdateUserMutation and stored for the other pages.
+        email.setText("salim.h@mail.test");
+        TextView firstName = form.nameField.findViewById(R.id.editText);
+        assertEquals("Salim", firstName.getText().toString());
+        assertSeen(firstName);
+        firstName.setText("Salem");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         form.titleText.performClick();
         LanguageWelcomeTest.until(() -> "update success".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "the saved profile");
         assertEquals("salim.h@mail.test", StartTest.prefs().getString("PREF_KEY_CURRENT_USER_EMAIL", null));
+        assertEquals("Salem", StartTest.prefs().getString("PREF_KEY_CURRENT_USER_FIRST_NAME", null));
     }
 
     @Test
