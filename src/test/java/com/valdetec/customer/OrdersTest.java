@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valdetec.customer.databinding.RatingShimmerBinding;
+import com.valdetec.customer.ui.cart.addon.OrderDetailsFragment;
 import com.valdetec.customer.ui.cart.selection.RateFeedbackFragment;
 import com.valdetec.customer.ui.custom.CustomHorizotalScrollView;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 21-24: the demo customer's orders, cancelling one, rating a delivered one, and the returns tab. */
@@ -185,17 +187,22 @@ public class OrdersTest {
         LanguageWelcomeTest.until(() -> a.getSupportFragmentManager().findFragmentById(R.id.baseContainer)
                 instanceof RateFeedbackFragment, "the delivered order's rating page");
         RateFeedbackFragment page = (RateFeedbackFragment) a.getSupportFragmentManager().findFragmentById(R.id.baseContainer);
-        // The header from OrderRateHeaderQuery: the order's id, and the delivery part for a delivery order.
-        LanguageWelcomeTest.until(() -> texts(a).contains("QX7K2M9A"), "the rated order's header");
+        // The header from OrderRateHeaderQuery: "Rate" and the store's name, the order's id, and the delivery
+        // part for a delivery order.
+        String store = (String) ((java.util.Map<?, ?>) backend.Backend.order("QX7K2M9A").get("from")).get("name");
+        LanguageWelcomeTest.until(() -> texts(a).contains("QX7K2M9A") && texts(a).contains("Rate " + store), "the rated order's header");
         assertTrue(texts(a).toString(), texts(a).contains("Order rating delivery"));
 
         RatingShimmerBinding form = page.getBinding();
         form.secondRatingBar.setRating(4);
-        form.passwordField.setText("Tasty");
         form.ratingBar.setRating(5);
-        form.emailField.setText("On time");
-        // The form's submit (bound to the presenter's submitReviewRequest) saves with OrderRatingSaveMutation.
-        form.titleText.performClick();
+        // The comments are left untouched: their fields show the hint and hold no text.
+        assertEquals("Order rating hint", form.passwordField.getHintText());
+        // The submit button saves with OrderRatingSaveMutation.
+        View submit = viewWithText(page.requireView(), "Order rating submit feedback");
+        assertNotNull("no submit button", submit);
+        AccountTest.assertSeen(submit);
+        submit.performClick();
         LanguageWelcomeTest.until(() -> {
             try {
                 return backend.Backend.order("QX7K2M9A").get("ratings") != null;
@@ -205,12 +212,29 @@ public class OrdersTest {
         }, "the ratings saved");
         java.util.Map<?, ?> ratings = (java.util.Map<?, ?>) backend.Backend.order("QX7K2M9A").get("ratings");
         assertEquals(4.0, ((Number) ratings.get("order_rating")).doubleValue(), 0);
-        assertEquals("Tasty", ratings.get("order_review"));
+        assertEquals("", ratings.get("order_review"));
         assertEquals(5.0, ((Number) ratings.get("delivery_rating")).doubleValue(), 0);
-        assertEquals("On time", ratings.get("delivery_review"));
+        assertEquals("", ratings.get("delivery_review"));
         // The page is left once the rating is sent.
         LanguageWelcomeTest.until(() -> !(a.getSupportFragmentManager().findFragmentById(R.id.baseContainer)
                 instanceof RateFeedbackFragment), "the rating page closed");
+    }
+
+    @Test
+    public void aDeliveredOrdersDetailsOpenItsRatingPageOnce() throws Exception {
+        HomeContainerActivity a = orders();
+        ordersList(a).scrollBy(0, 3000);
+        LanguageWelcomeTest.until(() -> orderRow(ordersList(a), "QX7K2M9A") != null, "the delivered order under past orders");
+        View details = orderRow(ordersList(a), "QX7K2M9A").findViewById(R.id.btnRatePositive);
+        AccountTest.assertSeen(details);
+        details.performClick();
+        LanguageWelcomeTest.until(() -> AccountTest.page(a) instanceof RateFeedbackFragment, "the rating page over the details");
+        // Back: the details page gets its order again and stays on show.
+        int answers = ShadowLog.getLogsForTag("whatIsHrerer").size();
+        a.onBackPressed();
+        LanguageWelcomeTest.until(() -> ShadowLog.getLogsForTag("whatIsHrerer").size() > answers, "the details' new answer");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(AccountTest.page(a)), AccountTest.page(a) instanceof OrderDetailsFragment);
     }
 
     @Test
