@@ -204,7 +204,11 @@ public class AccountTest {
         List<com.valdetec.customer.ui.custom.UserDetailsOptionView> options = new ArrayList<>();
         collect(settings.getView(), com.valdetec.customer.ui.custom.UserDetailsOptionView.class, options);
         assertEquals(3, options.size());
-        for (View option : options) assertSeen(option);
+        // Each row spans the page (wrapped round its text, a row was 22-26 px wide).
+        for (View option : options) {
+            assertSeen(option);
+            assertEquals(settings.getView().getWidth(), option.getWidth());
+        }
         // The two permission shortcuts: this app's details page and its notification settings.
         nextStarted();
         options.get(0).performClick();
