@@ -197,6 +197,8 @@ public class OrdersTest {
         form.secondRatingBar.setRating(4);
         form.ratingBar.setRating(5);
         // The comments are left untouched: their fields show the hint and hold no text.
+        AccountTest.assertSeen(form.passwordField.findViewById(R.id.editText));
+        AccountTest.assertSeen(form.emailField.findViewById(R.id.editText));
         assertEquals("Order rating hint", form.passwordField.getHintText());
         // The submit button saves with OrderRatingSaveMutation.
         View submit = viewWithText(page.requireView(), "Order rating submit feedback");
