@@ -25,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Jobs 2 and 3: choosing the language, then the onboarding pages. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class LanguageWelcomeTest {
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -50,6 +52,14 @@ public class LanguageWelcomeTest {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /** Taps a view as a user can: it is shown and has a size. */
+    static void tap(View view) {
+        assertTrue("not shown: " + view, view.isShown());
+        assertTrue("no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
     static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         AppLauncher.collectTexts(root, texts);
@@ -63,8 +73,8 @@ public class LanguageWelcomeTest {
         Intent toLanguage = new Intent(app, EnterLanguageActivity.class);
         EnterLanguageActivity screen = Robolectric.buildActivity(EnterLanguageActivity.class, toLanguage).setup().get();
 
-        // The language row opens the list of the backend's languages.
-        ((android.view.ViewGroup) screen.getBinding().getRoot()).getChildAt(1).performClick();
+        // The language box, which holds the chosen language, opens the list of the backend's languages.
+        tap((View) screen.getBinding().mLabelOne.getParent());
         until(() -> screen.getSupportFragmentManager().findFragmentByTag("CouponDialog") != null, "the language list");
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CouponDialog");
         until(() -> {
@@ -76,13 +86,10 @@ public class LanguageWelcomeTest {
         List<String> shown = texts(list);
         assertTrue("languages shown: " + shown, shown.contains("English"));
 
-        list.getChildAt(1).findViewById(R.id.customTimeSlotView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.getChildAt(1).findViewById(R.id.customTimeSlotView));
         assertEquals("ar", StartTest.prefs().getString("PREF_KEY_SELECTED_LANGUAGE", null));
-        assertEquals(View.LAYOUT_DIRECTION_RTL, screen.getResources().getConfiguration().getLayoutDirection());
 
-        screen.getBinding().mLabelThree.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(screen.getBinding().mLabelThree);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("Next opened no screen", next);
         assertEquals(WelcomeScreenActivity.class.getName(), next.getComponent().getClassName());
@@ -90,12 +97,17 @@ public class LanguageWelcomeTest {
         List<ContactName> pages = (List<ContactName>) next.getSerializableExtra("selectedItemCode");
         assertEquals(3, pages.size());
         assertEquals("طعام وبقالة والمزيد من المتاجر من حولك.", pages.get(0).getFirstName());
+        // The next screen lays its views out right to left.
+        WelcomeScreenActivity welcome = Robolectric.buildActivity(WelcomeScreenActivity.class, next).setup().get();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, welcome.getBinding().footerLayout.getLayoutDirection());
     }
 
     @Test
     public void onboardingShowsTheLanguagesPagesAndHaveAnAccountOpensLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartTest.prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en").commit();
+        // The start stores the language file the onboarding's texts come from.
+        StartTest.launch();
         EnterLanguageActivity language = Robolectric.buildActivity(EnterLanguageActivity.class,
                 new Intent(app, EnterLanguageActivity.class)).setup().get();
         // Next forwards the onboarding pages once the backend's list has arrived.
@@ -108,8 +120,7 @@ public class LanguageWelcomeTest {
                 throw new AssertionError(e);
             }
         }, "the onboarding pages");
-        language.getBinding().mLabelThree.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(language.getBinding().mLabelThree);
         Intent toWelcome = shadowOf(app).getNextStartedActivity();
         assertEquals(WelcomeScreenActivity.class.getName(), toWelcome.getComponent().getClassName());
 
@@ -119,8 +130,10 @@ public class LanguageWelcomeTest {
         List<String> shown = texts(welcome.getBinding().pager);
         assertTrue("page texts: " + shown, shown.contains("Food, groceries and more from the stores around you."));
 
-        welcome.getBinding().footerLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The footer holds "I have an account" and "Log in".
+        until(() -> texts(welcome.getBinding().footerLayout).equals(java.util.Arrays.asList("I have an account", "Log in")),
+                "the footer's texts");
+        tap(welcome.getBinding().footerLayout);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("have an account opened no screen", next);
         assertEquals(".ui.user_login_signup.SignInSignUpContainerActivity", next.getComponent().getShortClassName());
