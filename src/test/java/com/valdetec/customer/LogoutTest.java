@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -21,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 35: the side menu's sign-out asks through the logout prompt and clears the session. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class LogoutTest {
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -46,7 +47,6 @@ public class LogoutTest {
     @Test
     public void signOutAsksFirstAndOnYesClearsTheSession() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(1);
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
         // The demo order is under way, so no delivered order waits for a rating page over the account page.
         backend.Backend.setOrderStatus("QX7K2M9A", 1);
@@ -65,7 +65,7 @@ public class LogoutTest {
         // Asking changes nothing yet.
         assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
 
-        dialog.binding.discountText.performClick();
+        LanguageWelcomeTest.tap(dialog.binding.discountText);
         LanguageWelcomeTest.until(() -> StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null) == null
                 && StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null) == null, "the session cleared");
         assertNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
@@ -75,7 +75,6 @@ public class LogoutTest {
     @Test
     public void theAccountMenuLogoutRowAsksAndCancelKeepsTheSession() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(1);
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
         backend.Backend.setOrderStatus("QX7K2M9A", 1);
         Robolectric.buildActivity(SplashActivity.class,
@@ -84,11 +83,10 @@ public class LogoutTest {
         // The account tab, then its menu's logout row.
         home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_account);
         LanguageWelcomeTest.until(() -> logoutRow(home) != null, "the logout row");
-        android.view.View row = logoutRow(home);
-        row.performClick();
+        LanguageWelcomeTest.tap(logoutRow(home));
         LanguageWelcomeTest.until(() -> prompt(home) != null, "the logout prompt");
         // Cancel closes the prompt and keeps the session.
-        prompt(home).binding.priceText.performClick();
+        LanguageWelcomeTest.tap(prompt(home).binding.priceText);
         LanguageWelcomeTest.until(() -> prompt(home) == null, "the prompt closed");
         assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
         assertNotNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));

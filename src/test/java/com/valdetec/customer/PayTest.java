@@ -90,9 +90,6 @@ public class PayTest {
         SessionTest.loggedIn("no-refresh", System.currentTimeMillis(), 3600);
         StartTest.prefs().edit().putString("PREF_SAVED_LOCATION_LAT", "23.5880")
                 .putString("PREF_SAVED_LOCATION_LNG", "58.4135").commit();
-        // This build's version code is the backend's current app code, so no update screen comes first.
-        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .setLongVersionCode(1);
         assertEquals(".ui.home.HomeContainerActivity", StartTest.launch());
         String deviceId = StartTest.prefs().getString("PREF_KEY_DEVICE_ID", null);
         assertEquals("200", addToCart(deviceId, 1, 1, 2));

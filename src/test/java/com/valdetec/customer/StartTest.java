@@ -46,8 +46,6 @@ public class StartTest {
      */
     static Intent homeIntent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        org.robolectric.Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-                .setLongVersionCode(1);
         Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         Intent intent = AppLauncher.settle(app);
