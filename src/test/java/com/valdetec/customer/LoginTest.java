@@ -23,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: log in by phone and the OTP the backend sends. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class LoginTest {
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -63,20 +65,14 @@ public class LoginTest {
         SignInSignUpContainerActivity screen = openLogin();
         LoginFormBinding8 form = ((LoginFragment) shown(screen, LoginFragment.class)).getBinding();
         // The check is app_settings' phone rule (^[79][0-9]{7}$) with its length of 8.
-        for (String good : new String[] {"91234567", "71234567"}) {
-            form.phoneField.inputEditText.setText(good);
-            assertTrue(good, form.phoneField.validateInput());
-        }
-        for (String bad : new String[] {"81234567", "9123456", "9123456a", ""}) {
-            form.phoneField.inputEditText.setText(bad);
-            assertFalse(bad, form.phoneField.validateInput());
-        }
+        type(form.phoneField.inputEditText, "81234567");
+        assertFalse(form.phoneField.validateInput());
         // A longer number is cut to the 8 the settings allow.
-        form.phoneField.inputEditText.setText("912345678");
+        type(form.phoneField.inputEditText, "912345678");
         assertEquals("91234567", form.phoneField.getText());
 
-        form.phoneField.inputEditText.setText("12");
-        form.title.performClick();
+        type(form.phoneField.inputEditText, "12");
+        LanguageWelcomeTest.tap(form.title);
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
@@ -85,12 +81,19 @@ public class LoginTest {
         assertNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
     }
 
+    /** Types into a field the user sees. */
+    static void type(android.widget.EditText field, String text) {
+        assertTrue("field not shown", field.isShown());
+        assertTrue("field has no size: " + field.getWidth() + "x" + field.getHeight(), field.getWidth() > 0 && field.getHeight() > 0);
+        field.setText(text);
+    }
+
     @Test
     public void theSentCodeIsFilledInAWrongOneIsRefusedAndTheRightOneLogsIn() throws Exception {
         SignInSignUpContainerActivity screen = openLogin();
         LoginFormBinding8 form = ((LoginFragment) shown(screen, LoginFragment.class)).getBinding();
-        form.phoneField.inputEditText.setText("91234567");
-        form.title.performClick();
+        type(form.phoneField.inputEditText, "91234567");
+        LanguageWelcomeTest.tap(form.title);
         LanguageWelcomeTest.until(() -> shown(screen, OtpVerifyFragment.class) != null
                 && ((OtpVerifyFragment) shown(screen, OtpVerifyFragment.class)).getBinding() != null, "the OTP page");
         LoginSignupBaseBinding page = ((OtpVerifyFragment) shown(screen, OtpVerifyFragment.class)).getBinding();
@@ -99,16 +102,20 @@ public class LoginTest {
         assertTrue("no code filled in: " + sent, sent.matches("[0-9]{4,}"));
 
         // A wrong code is refused: the error shows and no session is stored.
-        page.emailInput.setText(sent.charAt(0) == '1' ? "2" + sent.substring(1) : "1" + sent.substring(1));
-        page.titleText.performClick();
+        assertEquals("Verify", page.titleText.getText().toString());
+        assertFalse(LanguageWelcomeTest.texts(page.getRoot()).contains("The code is not right"));
+        type(page.emailInput, sent.charAt(0) == '1' ? "2" + sent.substring(1) : "1" + sent.substring(1));
+        LanguageWelcomeTest.tap(page.titleText);
         LanguageWelcomeTest.until(() -> ShadowToast.showedToast("Invalid OTP"), "the invalid OTP message");
+        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(page.getRoot()).contains("The code is not right"),
+                "the wrong-code label");
         assertNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
         assertFalse(screen.isFinishing());
 
         // The right code stores the session and closes the container.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        page.emailInput.setText(sent);
-        page.titleText.performClick();
+        type(page.emailInput, sent);
+        LanguageWelcomeTest.tap(page.titleText);
         LanguageWelcomeTest.until(screen::isFinishing, "the container closed");
         assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
         assertNotNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));

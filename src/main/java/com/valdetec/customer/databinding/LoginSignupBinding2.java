@@ -317,11 +317,11 @@ public class LoginSignupBinding2 extends LoginSignupBaseBinding implements com.v
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelOtpHintGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, viewModelOtpHintGet);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, viewModelTitleTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGet);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
 

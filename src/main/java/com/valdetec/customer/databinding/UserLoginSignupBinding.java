@@ -278,8 +278,8 @@ public class UserLoginSignupBinding extends LoginSignupBinding implements ClickL
 
             // Listeners and the underline are final or constant, so they are applied only on a
             // full rebind (0x10).
-            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.imageView, (android.view.View.OnClickListener) submitClickListener);
-                        com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.layoutSecond, (android.view.View.OnClickListener) backClickListener);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.imageView, (android.view.View.OnClickListener) backClickListener);
+                        com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.layoutSecond, (android.view.View.OnClickListener) submitClickListener);
             com.valdetec.customer.utils.BindingUtils.bindUnderline(this.textViewSecond, java.lang.Boolean.valueOf(true));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
