@@ -16,10 +16,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 6: a number the backend does not know signs up, then logs in with the code sent to it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SignUpTest {
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -34,9 +36,17 @@ public class SignUpTest {
     @Test
     public void anUnknownNumberSignsUpThenLogsInWithTheSentCode() throws Exception {
         SignInSignUpContainerActivity screen = LoginTest.openLogin();
+        // The toggle under the login page opens the sign-up page; the back arrow returns to login.
+        LanguageWelcomeTest.tap(screen.getBinding().layoutSecond);
+        LanguageWelcomeTest.until(() -> LoginTest.shown(screen, SignUpFragment.class) != null
+                && LoginTest.shown(screen, SignUpFragment.class).isResumed(), "the sign-up page from the toggle");
+        LanguageWelcomeTest.tap(screen.getBinding().imageView);
+        LanguageWelcomeTest.until(() -> LoginTest.shown(screen, SignUpFragment.class) == null
+                && LoginTest.shown(screen, LoginFragment.class).isResumed(), "the login page again");
+
         LoginFormBinding8 login = ((LoginFragment) LoginTest.shown(screen, LoginFragment.class)).getBinding();
-        login.phoneField.inputEditText.setText("98765432");
-        login.title.performClick();
+        LoginTest.type(login.phoneField.inputEditText, "98765432");
+        LanguageWelcomeTest.tap(login.title);
         // Not registered: the sign-up page opens with the number filled in.
         LanguageWelcomeTest.until(() -> LoginTest.shown(screen, SignUpFragment.class) != null
                 && ((SignUpFragment) LoginTest.shown(screen, SignUpFragment.class)).getBinding() != null,
@@ -44,14 +54,28 @@ public class SignUpTest {
         UserLoginSignupBinding2 form = ((SignUpFragment) LoginTest.shown(screen, SignUpFragment.class)).getBinding();
         assertEquals("98765432", form.confirmPasswordField.getText());
 
-        // The fields the form checks, then the terms box, then create the account.
-        form.emailField.setText("nadia@example.com");
-        form.passwordField.setText("Secret123");
-        form.nameField.setText("Nadia");
-        form.phoneField.setText("Secret123");
-        form.referralField.setText("98765432");
-        form.agreeCheckBox.performClick();
-        form.actionText.performClick();
+        // Each field shows its own hint; the agree row links the terms and the privacy policy.
+        assertEquals("Login hint enter first name", form.emailField.getHintText());
+        assertEquals("Login hint enter last name", form.passwordField.getHintText());
+        assertEquals("Login hint enter email", form.nameField.getHintText());
+        assertEquals("Login hint enter phone", form.confirmPasswordField.getHintText());
+        assertEquals("Login hint enter whatsapp", form.referralField.getHintText());
+        assertEquals(java.util.Arrays.asList("Login agree", "Login terms", "Login and", "Login policy"),
+                LanguageWelcomeTest.texts((android.view.View) form.linkText.getParent()));
+        org.robolectric.shadows.ShadowApplication started = org.robolectric.Shadows.shadowOf(screen.getApplication());
+        while (started.getNextStartedActivity() != null) { }
+        LanguageWelcomeTest.tap(form.linkText);
+        android.content.Intent privacy = started.getNextStartedActivity();
+        assertEquals("PRIVACY_POLICY", privacy.getStringExtra("clickAction"));
+
+        // A first and a last name, an e-mail address and a WhatsApp number, then the terms box, then create the account.
+        LoginTest.type(form.emailField.inputEditText, "Aisha");
+        LoginTest.type(form.passwordField.inputEditText, "Al Balushi");
+        LoginTest.type(form.nameField.inputEditText, "aisha@example.com");
+        LoginTest.type(form.referralField.inputEditText, "98765432");
+        LanguageWelcomeTest.tap(form.agreeCheckBox);
+        assertEquals("Create account", form.actionText.getText().toString());
+        LanguageWelcomeTest.tap(form.actionText);
 
         // app_settings asks for an OTP after sign-up: the code is sent (and shown), then the code page opens.
         LanguageWelcomeTest.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("OTP--->")
@@ -60,8 +84,8 @@ public class SignUpTest {
                 "the code sent and its page");
         String code = ShadowToast.getTextOfLatestToast().substring("OTP--->".length());
         LoginSignupBaseBinding otp = ((OtpVerifyFragment) LoginTest.shown(screen, OtpVerifyFragment.class)).getBinding();
-        otp.emailInput.setText(code);
-        otp.titleText.performClick();
+        LoginTest.type(otp.emailInput, code);
+        LanguageWelcomeTest.tap(otp.titleText);
 
         // The new customer's session is stored and the container closes.
         LanguageWelcomeTest.until(screen::isFinishing, "the container closed");

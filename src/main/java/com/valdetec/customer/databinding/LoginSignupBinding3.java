@@ -170,7 +170,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     private   InverseBindingListener fieldJListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String bindingUtilscastText = BindingUtils.getFieldText(phoneField);
+            String bindingUtilscastText = BindingUtils.getFieldText(confirmPasswordField);
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
@@ -877,14 +877,14 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 // change to any one of them re-reads and re-applies all three, because
                 // setLengthRange takes them together.
                 if ((dirtyFlags & 0xc80000044L) != 0) {
-                    // read viewModel.getPasswordMinLength(), getPasswordRangeEnd(), getPasswordRangeText()
+                    // read viewModel.getPhoneMinLength(), getPhoneNumber()
                     ObservableField<java.lang.Integer> viewModelPasswordRangeStartField = null;
                     ObservableField<java.lang.Integer> viewModelPasswordRangeEndField = null;
                     ObservableField<java.lang.String> viewModelPasswordRangeTextField = null;
                     if (viewModel != null) {
-                        viewModelPasswordRangeStartField = viewModel.getPasswordMinLength();
-                        viewModelPasswordRangeEndField = viewModel.getPasswordMaxLength();
-                        viewModelPasswordRangeTextField = viewModel.getPasswordRegex();
+                        viewModelPasswordRangeStartField = viewModel.getPhoneMinLength();
+                        viewModelPasswordRangeEndField = viewModel.getPhoneMinLength();
+                        viewModelPasswordRangeTextField = viewModel.getPhoneNumber();
                     }
                     updateRegistration(2, viewModelPasswordRangeStartField);
                     updateRegistration(6, viewModelPasswordRangeEndField);
@@ -910,10 +910,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     viewModelTitleChecked = ViewDataBinding.safeUnbox(viewModelTitleCheckedField != null ? viewModelTitleCheckedField.get() : null);
                 }
                 if ((dirtyFlags & 0xc00000010L) != 0) {
-                    // read viewModel.getWhatsappError()
+                    // read viewModel.getWhatsappLabel()
                     ObservableField<java.lang.String> viewModelPrefixedErrorField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedErrorField = viewModel.getWhatsappError();
+                        viewModelPrefixedErrorField = viewModel.getWhatsappLabel();
                     }
                     updateRegistration(4, viewModelPrefixedErrorField);
                     if (viewModelPrefixedErrorField != null) {
@@ -943,10 +943,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     viewModelBtnResendOtpChecked = ViewDataBinding.safeUnbox(viewModelBtnResendOtpCheckedField != null ? viewModelBtnResendOtpCheckedField.get() : null);
                 }
                 if ((dirtyFlags & 0xc00000100L) != 0) {
-                    // read viewModel.getLastNameError()
+                    // read viewModel.getButtonText()
                     ObservableField<java.lang.String> viewModelBtnEditHelperTextField = null;
                     if (viewModel != null) {
-                        viewModelBtnEditHelperTextField = viewModel.getLastNameError();
+                        viewModelBtnEditHelperTextField = viewModel.getButtonText();
                     }
                     updateRegistration(8, viewModelBtnEditHelperTextField);
                     if (viewModelBtnEditHelperTextField != null) {
@@ -1011,10 +1011,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00002000L) != 0) {
-                    // read viewModel.getWhatsappHint()
+                    // read viewModel.getFirstNameError()
                     ObservableField<java.lang.String> viewModelPhoneNumberHintField = null;
                     if (viewModel != null) {
-                        viewModelPhoneNumberHintField = viewModel.getWhatsappHint();
+                        viewModelPhoneNumberHintField = viewModel.getFirstNameError();
                     }
                     updateRegistration(13, viewModelPhoneNumberHintField);
                     if (viewModelPhoneNumberHintField != null) {
@@ -1022,10 +1022,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00004000L) != 0) {
-                    // read viewModel.getHintEmail()
+                    // read viewModel.getPhoneError()
                     ObservableField<java.lang.String> viewModelCountryCodeHintField = null;
                     if (viewModel != null) {
-                        viewModelCountryCodeHintField = viewModel.getHintEmail();
+                        viewModelCountryCodeHintField = viewModel.getPhoneError();
                     }
                     updateRegistration(14, viewModelCountryCodeHintField);
                     if (viewModelCountryCodeHintField != null) {
@@ -1033,10 +1033,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00008000L) != 0) {
-                    // read viewModel.getPasswordLabel()
+                    // read viewModel.getEmailError()
                     ObservableField<java.lang.String> viewModelPasswordModeHintField = null;
                     if (viewModel != null) {
-                        viewModelPasswordModeHintField = viewModel.getPasswordLabel();
+                        viewModelPasswordModeHintField = viewModel.getEmailError();
                     }
                     updateRegistration(15, viewModelPasswordModeHintField);
                     if (viewModelPasswordModeHintField != null) {
@@ -1044,10 +1044,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00040000L) != 0) {
-                    // read viewModel.getConfirmPasswordError()
+                    // read viewModel.getHintPassword()
                     ObservableField<java.lang.String> viewModelPasswordErrorField = null;
                     if (viewModel != null) {
-                        viewModelPasswordErrorField = viewModel.getConfirmPasswordError();
+                        viewModelPasswordErrorField = viewModel.getHintPassword();
                     }
                     updateRegistration(18, viewModelPasswordErrorField);
                     if (viewModelPasswordErrorField != null) {
@@ -1066,10 +1066,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00100000L) != 0) {
-                    // read viewModel.getConfirmPasswordError()
+                    // read viewModel.getHintFirstName()
                     ObservableField<java.lang.String> viewModelPasswordModeErrorField = null;
                     if (viewModel != null) {
-                        viewModelPasswordModeErrorField = viewModel.getConfirmPasswordError();
+                        viewModelPasswordModeErrorField = viewModel.getHintFirstName();
                     }
                     updateRegistration(20, viewModelPasswordModeErrorField);
                     if (viewModelPasswordModeErrorField != null) {
@@ -1089,10 +1089,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 }
                 // Slot 22. One value feeds the error text of two fields.
                 if ((dirtyFlags & 0xc00400000L) != 0) {
-                    // read viewModel.getFirstNameError()
+                    // read viewModel.getHintPassword()
                     ObservableField<java.lang.String> viewModelTopFieldsErrorField = null;
                     if (viewModel != null) {
-                        viewModelTopFieldsErrorField = viewModel.getFirstNameError();
+                        viewModelTopFieldsErrorField = viewModel.getHintPassword();
                     }
                     updateRegistration(22, viewModelTopFieldsErrorField);
                     if (viewModelTopFieldsErrorField != null) {
@@ -1100,10 +1100,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00800000L) != 0) {
-                    // read viewModel.getButtonText()
+                    // read viewModel.getFirstNameLabel()
                     ObservableField<java.lang.String> viewModelTitleViewTextField = null;
                     if (viewModel != null) {
-                        viewModelTitleViewTextField = viewModel.getButtonText();
+                        viewModelTitleViewTextField = viewModel.getFirstNameLabel();
                     }
                     updateRegistration(23, viewModelTitleViewTextField);
                     if (viewModelTitleViewTextField != null) {
@@ -1111,10 +1111,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc01000000L) != 0) {
-                    // read viewModel.getTermsText()
+                    // read viewModel.getEmailLabel()
                     ObservableField<java.lang.String> viewModelCheckBoxLabelTextField = null;
                     if (viewModel != null) {
-                        viewModelCheckBoxLabelTextField = viewModel.getTermsText();
+                        viewModelCheckBoxLabelTextField = viewModel.getEmailLabel();
                     }
                     updateRegistration(24, viewModelCheckBoxLabelTextField);
                     if (viewModelCheckBoxLabelTextField != null) {
@@ -1122,10 +1122,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc02000000L) != 0) {
-                    // read viewModel.getPrivacyText()
+                    // read viewModel.getPasswordLabel()
                     ObservableField<java.lang.String> viewModelLinkTextField = null;
                     if (viewModel != null) {
-                        viewModelLinkTextField = viewModel.getPrivacyText();
+                        viewModelLinkTextField = viewModel.getPasswordLabel();
                     }
                     updateRegistration(25, viewModelLinkTextField);
                     if (viewModelLinkTextField != null) {
@@ -1133,10 +1133,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc04000000L) != 0) {
-                    // read viewModel.getHintPassword()
+                    // read viewModel.getWhatsappError()
                     ObservableField<java.lang.String> viewModelPasswordHintField = null;
                     if (viewModel != null) {
-                        viewModelPasswordHintField = viewModel.getHintPassword();
+                        viewModelPasswordHintField = viewModel.getWhatsappError();
                     }
                     updateRegistration(26, viewModelPasswordHintField);
                     if (viewModelPasswordHintField != null) {
@@ -1194,10 +1194,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc20000000L) != 0) {
-                    // read viewModel.getHintFirstName()
+                    // read viewModel.getLastNameError()
                     ObservableField<java.lang.String> viewModelBtnEditHintField = null;
                     if (viewModel != null) {
-                        viewModelBtnEditHintField = viewModel.getHintFirstName();
+                        viewModelBtnEditHintField = viewModel.getLastNameError();
                     }
                     updateRegistration(29, viewModelBtnEditHintField);
                     if (viewModelBtnEditHintField != null) {
@@ -1205,10 +1205,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc40000000L) != 0) {
-                    // read viewModel.getPhoneError()
+                    // read viewModel.getHintLastName()
                     ObservableField<java.lang.String> viewModelPhoneNumberErrorField = null;
                     if (viewModel != null) {
-                        viewModelPhoneNumberErrorField = viewModel.getPhoneError();
+                        viewModelPhoneNumberErrorField = viewModel.getHintLastName();
                     }
                     updateRegistration(30, viewModelPhoneNumberErrorField);
                     if (viewModelPhoneNumberErrorField != null) {
@@ -1218,10 +1218,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 // Slot 32 lies past the int range, so its bit is 0x100000000 and the mask
                 // 0xd00000000. All flag arithmetic must stay in long for this and slot 33.
                 if ((dirtyFlags & 0xd00000000L) != 0) {
-                    // read viewModel.getWhatsappLabel()
+                    // read viewModel.getLastNameHint()
                     ObservableField<java.lang.String> viewModelPrefixedHintField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedHintField = viewModel.getWhatsappLabel();
+                        viewModelPrefixedHintField = viewModel.getLastNameHint();
                     }
                     updateRegistration(32, viewModelPrefixedHintField);
                     if (viewModelPrefixedHintField != null) {
@@ -1230,10 +1230,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                 }
                 // Slot 33 is bit 0x200000000, giving the mask 0xe00000000.
                 if ((dirtyFlags & 0xe00000000L) != 0) {
-                    // read viewModel.getEmailError()
+                    // read viewModel.getHintPassword()
                     ObservableField<java.lang.String> viewModelCountryCodeHelperTextField = null;
                     if (viewModel != null) {
-                        viewModelCountryCodeHelperTextField = viewModel.getEmailError();
+                        viewModelCountryCodeHelperTextField = viewModel.getHintPassword();
                     }
                     updateRegistration(33, viewModelCountryCodeHelperTextField);
                     if (viewModelCountryCodeHelperTextField != null) {
@@ -1262,10 +1262,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, this.eCheckedChangeListener, checkBoxEListener);
             BindingUtils.bindTextWatcher(this.emailField, this.fieldHListener);
             BindingUtils.bindTextWatcher(this.nameField, this.fieldIListener);
-            BindingUtils.bindTextWatcher(this.phoneField, this.fieldJListener);
+            BindingUtils.bindTextWatcher(this.confirmPasswordField, this.fieldJListener);
             // phoneNumber carries two listeners. fieldJListener stores the text in
             // getPhoneNumberValue, and formJTextListener (source 1) calls onPhoneNumberChanged.
-            this.phoneField.setOnFormTextChangeListner(this.formJTextListener);
+            this.confirmPasswordField.setOnFormTextChangeListner(this.formJTextListener);
             BindingUtils.bindTextWatcher(this.referralField, this.fieldLListener);
             BindingUtils.bindTextWatcher(this.passwordField, this.fieldMListener);
             // The same pairing applies to password. fieldMListener stores the text in
@@ -1327,28 +1327,28 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             this.nameField.setErrorMessageText(viewModelBtnEditHelperText);
         }
         if ((dirtyFlags & 0xc40000000L) != 0) {
-            this.phoneField.setErrorMessageText(viewModelPhoneNumberError);
+            this.confirmPasswordField.setErrorMessageText(viewModelPhoneNumberError);
         }
         if ((dirtyFlags & 0xc00002000L) != 0) {
-            BindingUtils.bindFieldHintText(this.phoneField, viewModelPhoneNumberHint);
+            BindingUtils.bindFieldHintText(this.confirmPasswordField, viewModelPhoneNumberHint);
         }
         if ((dirtyFlags & 0xc00000400L) != 0) {
-            BindingUtils.bindFieldText(this.phoneField, viewModelPhoneNumberValue);
+            BindingUtils.bindFieldText(this.confirmPasswordField, viewModelPhoneNumberValue);
         }
         // By flow: PASSWORD passes true for phoneNumber and passwordModeField and false for
         // containerLayout. OTP passes true for phoneNumber only. OTP_PLUS passes true for
         // containerLayout only.
         if ((dirtyFlags & 0xc08000000L) != 0) {
-            BindingUtils.bindVisibility(this.phoneField, isPasswordOrOtp);
-            BindingUtils.bindVisibility(this.confirmPasswordField, isPassword);
+            BindingUtils.bindVisibility(this.confirmPasswordField, isPasswordOrOtp);
+            BindingUtils.bindVisibility(this.phoneField, isPassword);
             BindingUtils.bindVisibility(this.containerLayout, isOtpPlus);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0xc00100000L) != 0) {
-            this.confirmPasswordField.setErrorMessageText(viewModelPasswordModeError);
+            this.phoneField.setErrorMessageText(viewModelPasswordModeError);
         }
         if ((dirtyFlags & 0xc00008000L) != 0) {
-            BindingUtils.bindFieldHintText(this.confirmPasswordField, viewModelPasswordModeHint);
+            BindingUtils.bindFieldHintText(this.phoneField, viewModelPasswordModeHint);
         }
         if ((dirtyFlags & 0xc00000010L) != 0) {
             this.referralField.setErrorMessageText(viewModelPrefixedError);
@@ -1379,7 +1379,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
         if ((dirtyFlags & 0xc80000044L) != 0) {
             // The mask matches the password range read block. Start and end are 0 when their
             // fields are missing or hold null.
-            BindingUtils.bindValidation(this.passwordField, viewModelPasswordRangeText, viewModelPasswordRangeStart, viewModelPasswordRangeEnd);
+            BindingUtils.bindValidation(this.confirmPasswordField, viewModelPasswordRangeText, viewModelPasswordRangeStart, viewModelPasswordRangeEnd);
         }
         if ((dirtyFlags & 0xc00800000L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleViewText);

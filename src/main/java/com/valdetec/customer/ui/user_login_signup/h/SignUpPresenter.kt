@@ -73,7 +73,6 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
     val phoneText = ObservableField<String>()
     val whatsappText = ObservableField<String>()
     val passwordText = ObservableField<String>()
-    val passwordRegex = ObservableField<String>()
 
     init {
         // Registering here is what lets onLanguageLoaded fill the labels.
