@@ -12,9 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Job 7: the privacy page shows the backend's page content. */
+/** Job 7: the privacy, terms and about pages show the backend's page content. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class PagesTest {
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -40,5 +42,38 @@ public class PagesTest {
         LanguageWelcomeTest.until(() -> String.join("\n", LanguageWelcomeTest.texts(page.getWindow().getDecorView()))
                 .contains("We keep your phone number, addresses and orders"), "the privacy text");
         assertTrue(String.join("\n", LanguageWelcomeTest.texts(page.getWindow().getDecorView())).contains("Privacy policy"));
+    }
+
+    @Test
+    public void aboutUsPrivacyAndTermsOpenTheirPagesAndBackReturns() throws Exception {
+        StartTest.prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
+                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
+        Intent intent = StartTest.homeIntent();
+        intent.putExtra("clickAction", "valdetec://about");
+        com.valdetec.customer.ui.home.HomeContainerActivity home = Robolectric.buildActivity(
+                com.valdetec.customer.ui.home.HomeContainerActivity.class, intent).setup().get();
+        android.view.View root = home.getWindow().getDecorView();
+        LanguageWelcomeTest.until(() -> AddressesTest.withText(root, "About us privacy policy") != null, "the about page");
+
+        LanguageWelcomeTest.tap(AddressesTest.withText(root, "About us privacy policy"));
+        LanguageWelcomeTest.until(() -> String.join("\n", LanguageWelcomeTest.texts(root)).contains(
+                "We keep your phone number, addresses and orders"), "the privacy page");
+        // The page's back icon returns to the about page.
+        androidx.fragment.app.Fragment page = home.getSupportFragmentManager()
+                .findFragmentByTag(com.valdetec.customer.ui.deeplink.PrivacyFragment.class.getName());
+        LanguageWelcomeTest.tap(((android.view.ViewGroup) page.getView()).getChildAt(0));
+        LanguageWelcomeTest.until(() -> AddressesTest.withText(root, "About us terms and condition") != null, "the about page again");
+
+        LanguageWelcomeTest.tap(AddressesTest.withText(root, "About us terms and condition"));
+        LanguageWelcomeTest.until(() -> String.join("\n", LanguageWelcomeTest.texts(root)).contains("Orders are confirmed"),
+                "the terms page");
+        home.onBackPressed();
+        // The about page's own back icon closes it.
+        String about = com.valdetec.customer.ui.aboutus.AboutUsFragment.class.getName();
+        LanguageWelcomeTest.until(() -> home.getSupportFragmentManager().findFragmentByTag(about) != null
+                && home.getSupportFragmentManager().findFragmentByTag(about).isResumed(), "the about page after back");
+        LanguageWelcomeTest.tap(((android.view.ViewGroup) home.getSupportFragmentManager().findFragmentByTag(about).getView()).getChildAt(0));
+        LanguageWelcomeTest.until(() -> home.getSupportFragmentManager().findFragmentByTag(about) == null, "the about page closed");
     }
 }

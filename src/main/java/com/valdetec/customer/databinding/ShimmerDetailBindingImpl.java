@@ -309,8 +309,8 @@ public class ShimmerDetailBindingImpl extends ShimmerHeaderBinding implements co
         // Click listeners are attached only on a full rebind, because the callbacks never change.
         if ((dirtyFlags & 0x80L) != 0) {
             com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.imageView, mCallback76);
-            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.descriptionText, mCallback74);
-            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.footerText, mCallback75);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.descriptionText, mCallback75);
+            com.valdetec.customer.utils.BindingUtils.bindDebouncedClick(this.footerText, mCallback74);
         }
         // The targets do not follow the field names: titleText shows getBodyText(), subtitleText
         // the formatted version text, descriptionText getSubtitleText(), footerText getTitleText()
