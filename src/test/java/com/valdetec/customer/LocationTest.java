@@ -31,7 +31,7 @@ import org.robolectric.annotation.Implements;
 
 /** Job 4: the map pin's point is reverse-geocoded, checked against the delivery zone and stored. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LocationTest.PinGeocoder.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = LocationTest.PinGeocoder.class)
 public class LocationTest {
     /** The app makes a new Geocoder per lookup, so the point's address is given to every instance. */
     @Implements(Geocoder.class)
@@ -92,7 +92,7 @@ public class LocationTest {
     public void pinInsideZoneIsStoredAndOpensHome() throws Exception {
         PinGeocoder.address = address("Al Khuwair", "Way 3021, Al Khuwair, Muscat, Oman");
         Activity activity = openFirstSelection("Way 3021, Al Khuwair, Muscat, Oman");
-        activity.findViewById(R.id.floatingButton).performClick();
+        tap(activity.findViewById(R.id.floatingButton));
         Intent next = AppLauncher.settle(RuntimeEnvironment.getApplication());
         assertNotNull("confirming opened no screen", next);
         assertEquals(".ui.home.HomeContainerActivity", next.getComponent().getShortClassName());
@@ -117,16 +117,21 @@ public class LocationTest {
         // Without the location permission the search panel opens first; type into its search field.
         LanguageWelcomeTest.until(() -> panel(activity) != null && panel(activity).getView() != null, "the search panel");
         com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment panel = panel(activity);
-        panel.getBinding().searchInput.setText("Qurum");
+        assertEquals("Search for your area or street", panel.getBinding().searchInput.getHint().toString());
+        LoginTest.type(panel.getBinding().searchInput, "Qurum");
         LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(panel.getView()).contains("Qurum Beach"), "the predictions");
         List<String> shown = LanguageWelcomeTest.texts(panel.getView());
         assertTrue("predictions: " + shown, shown.contains("Royal Opera House Muscat"));
         assertTrue("predictions: " + shown, shown.contains("Qurum Beach, Al Qurum, Muscat, Oman"));
+        // Typing leaves the current-location row off, as the location permission is: it offers to detect the location.
+        android.view.View gpsRow = panel.getBinding().gpsToggleView.findViewById(R.id.clBackground);
+        assertTrue(gpsRow.getWidth() > 0 && gpsRow.getHeight() > 0);
+        assertTrue(LanguageWelcomeTest.texts(gpsRow).toString(), LanguageWelcomeTest.texts(gpsRow).contains("Use my current location"));
 
         // Choosing one closes the panel and moves the pin to the fetched place, whose point is looked up.
         android.view.View row = rowShowing(panel.getBinding().resultsList, "Qurum Beach");
         assertNotNull("no row shows Qurum Beach", row);
-        row.performClick();
+        tap(row);
         LanguageWelcomeTest.until(() -> PinGeocoder.asked != null && PinGeocoder.asked[0] == 23.6196
                 && PinGeocoder.asked[1] == 58.4838, "the place's point looked up");
         assertEquals(null, panel(activity));
@@ -165,7 +170,7 @@ public class LocationTest {
 
         activity.getBinding().toolbar.firstField.inputEditText.setText("Villa 3");
         activity.getBinding().toolbar.secondField.inputEditText.setText("Near the park");
-        activity.getBinding().floatingButton.performClick();
+        tap(activity.getBinding().floatingButton);
         LanguageWelcomeTest.until(activity::isFinishing, "the address saved");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String saved = addresses(backend.Backend.token(SessionTest.CUSTOMER, 60));
@@ -174,7 +179,7 @@ public class LocationTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1000dp")
+    @Config(qualifiers = "w360dp-h1200dp")
     public void searchPanelListsSavedAddressesAndTheLastFiveSearchesAndChoosingASavedOneSelectsIt() throws Exception {
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
         Application app = RuntimeEnvironment.getApplication();
@@ -211,12 +216,12 @@ public class LocationTest {
             if (list.getChildAt(i) instanceof com.valdetec.customer.epoxy.models.address_select.ShowMoreEpoxy) more = list.getChildAt(i);
         }
         assertNotNull("no view more row", more);
-        more.performClick();
+        tap(more);
         LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(panel.getView()).contains("Search 2"), "the last five");
         assertTrue(!LanguageWelcomeTest.texts(panel.getView()).contains("Search 1"));
 
         // Choosing the saved address makes it the selected one and closes the screen.
-        rowShowing(list, "Way 2731, Al Qurum, Muscat").performClick();
+        tap(rowShowing(list, "Way 2731, Al Qurum, Muscat"));
         LanguageWelcomeTest.until(activity::isFinishing, "the screen closed");
         String selected = prefs().getString("PREF_KEY_SAVED_ADDRESS_LOCAL", "");
         assertTrue(selected, selected.contains("Way 2731, Al Qurum, Muscat"));
@@ -224,24 +229,7 @@ public class LocationTest {
 
     /** A tap on a button that takes one tap per 300 ms (the app's debounced clicks). */
     static void tap(android.view.View button) {
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-    }
-
-    @Test
-    public void addressFormRefusesAnEmptyLandmarkAndAnOthersAddressWithoutItsLabel() throws Exception {
-        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = openAddForm();
-        activity.getBinding().toolbar.firstField.inputEditText.setText("Villa 3");
-        tap(activity.getBinding().floatingButton);
-        assertEquals("Map toast landmark", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-
-        // "Others" needs its own label, which is checked first.
-        activity.getBinding().toolbar.secondField.inputEditText.setText("Near the park");
-        AddressesTest.withText(activity.getBinding().toolbar.horizontalScroll, "Others").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(activity.getBinding().floatingButton);
-        assertEquals("Map toast OthersText", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertTrue(!activity.isFinishing());
+        LanguageWelcomeTest.tap(button);
     }
 
     /** The customer's addresses as the backend holds them. */

@@ -221,7 +221,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
                     // rebind (0x40) was requested.
                     if (viewModel != null) {
                         // read viewModel.hint
-                        observableHint = viewModel.getLanguageTitle();
+                        observableHint = viewModel.getLanguageCode();
                     }
                     // Runs even when observableHint is null. updateRegistration with null drops
                     // the listener on whatever observable held slot 0 before.
@@ -255,7 +255,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
                         // read viewModel.searchText
                         observableSearchText = viewModel.getSelectedLanguageFile();
                         // read viewModel.filledState
-                        observableFilledState = viewModel.getHasText();
+                        observableFilledState = viewModel.isProgressVisible();
                     }
                     updateRegistration(1, observableSearchText);
                     updateRegistration(2, observableFilledState);
@@ -291,7 +291,7 @@ public class EnterLocationBinding extends LocationSearchBinding implements com.v
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.searchLoadState
-                        observableSearchLoadState = viewModel.isProgressVisible();
+                        observableSearchLoadState = viewModel.getHasText();
                     }
                     updateRegistration(4, observableSearchLoadState);
                     if (observableSearchLoadState != null) {
