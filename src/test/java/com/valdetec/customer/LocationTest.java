@@ -117,7 +117,8 @@ public class LocationTest {
         // Without the location permission the search panel opens first; type into its search field.
         LanguageWelcomeTest.until(() -> panel(activity) != null && panel(activity).getView() != null, "the search panel");
         com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment panel = panel(activity);
-        assertEquals("Search for your area or street", panel.getBinding().searchInput.getHint().toString());
+        LanguageWelcomeTest.until(() -> "Search for your area or street".equals(String.valueOf(panel.getBinding().searchInput.getHint())),
+                "the search hint");
         LoginTest.type(panel.getBinding().searchInput, "Qurum");
         LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(panel.getView()).contains("Qurum Beach"), "the predictions");
         List<String> shown = LanguageWelcomeTest.texts(panel.getView());
@@ -125,8 +126,8 @@ public class LocationTest {
         assertTrue("predictions: " + shown, shown.contains("Qurum Beach, Al Qurum, Muscat, Oman"));
         // Typing leaves the current-location row off, as the location permission is: it offers to detect the location.
         android.view.View gpsRow = panel.getBinding().gpsToggleView.findViewById(R.id.clBackground);
+        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(gpsRow).contains("Use my current location"), "the row's off state");
         assertTrue(gpsRow.getWidth() > 0 && gpsRow.getHeight() > 0);
-        assertTrue(LanguageWelcomeTest.texts(gpsRow).toString(), LanguageWelcomeTest.texts(gpsRow).contains("Use my current location"));
 
         // Choosing one closes the panel and moves the pin to the fetched place, whose point is looked up.
         android.view.View row = rowShowing(panel.getBinding().resultsList, "Qurum Beach");

@@ -102,7 +102,7 @@ public class LoginTest {
         assertTrue("no code filled in: " + sent, sent.matches("[0-9]{4,}"));
 
         // A wrong code is refused: the error shows and no session is stored.
-        assertEquals("Verify", page.titleText.getText().toString());
+        LanguageWelcomeTest.until(() -> "Verify".equals(page.titleText.getText().toString()), "the verify button's text");
         assertFalse(LanguageWelcomeTest.texts(page.getRoot()).contains("The code is not right"));
         type(page.emailInput, sent.charAt(0) == '1' ? "2" + sent.substring(1) : "1" + sent.substring(1));
         LanguageWelcomeTest.tap(page.titleText);

@@ -55,7 +55,7 @@ public class SignUpTest {
         assertEquals("98765432", form.confirmPasswordField.getText());
 
         // Each field shows its own hint; the agree row links the terms and the privacy policy.
-        assertEquals("Login hint enter first name", form.emailField.getHintText());
+        LanguageWelcomeTest.until(() -> "Login hint enter first name".equals(form.emailField.getHintText()), "the field hints");
         assertEquals("Login hint enter last name", form.passwordField.getHintText());
         assertEquals("Login hint enter email", form.nameField.getHintText());
         assertEquals("Login hint enter phone", form.confirmPasswordField.getHintText());
