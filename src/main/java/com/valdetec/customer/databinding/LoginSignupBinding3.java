@@ -1377,7 +1377,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             BindingUtils.bindFieldText(this.passwordField, viewModelPasswordValue);
         }
         if ((dirtyFlags & 0xc80000044L) != 0) {
-            // The mask matches the password range read block. Start and end are 0 when their
+            // The mask matches the phone range read block. Start and end are 0 when their
             // fields are missing or hold null.
             BindingUtils.bindValidation(this.confirmPasswordField, viewModelPasswordRangeText, viewModelPasswordRangeStart, viewModelPasswordRangeEnd);
         }
