@@ -104,6 +104,12 @@ public class BrowseTest {
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.store.StoreListFragment
                 && texts(home).contains("Zaatar Cafe"), "the banner's stores");
         assertFalse(texts(home).contains("Fresh Basket Market"));
+
+        // Back leads to the landing as it was: a vertical list of its banners, sliders and stores.
+        home.onBackPressed();
+        until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.landing.FirstLandingFragment
+                && views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size() == 2
+                && texts(home).contains("Seeb Care Pharmacy"), "the landing again");
     }
 
     @Test
