@@ -79,6 +79,12 @@ public class BrowseTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.baseContainer);
     }
 
+    /** The view, once a user can see and tap it: shown, with a width and a height. */
+    static View sized(View view) {
+        assertTrue(view + " is not shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
     /** The visible views of a type under root, in layout order. */
     static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
@@ -119,10 +125,13 @@ public class BrowseTest {
                 && texts(home).contains("Flowers"), "the collection's store types");
         assertTrue(texts(home).containsAll(List.of("Restaurants", "Groceries", "Pharmacy")));
 
-        // Tapping a type opens its stores.
+        // Tapping a type's name opens its stores: the name lies on the type's tile.
         View restaurants = views(home.getWindow().getDecorView(), android.widget.TextView.class).stream()
                 .filter(text -> "Restaurants".contentEquals(text.getText())).findFirst().get();
-        ((View) restaurants.getParent()).findViewById(R.id.ivStoreType).performClick();
+        View tile = sized(((View) restaurants.getParent()).findViewById(R.id.ivStoreType));
+        assertTrue(tile.getLeft() <= restaurants.getLeft() && restaurants.getRight() <= tile.getRight()
+                && tile.getTop() <= restaurants.getTop() && restaurants.getBottom() <= tile.getBottom());
+        tile.performClick();
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.store.StoreListFragment
                 && texts(home).contains("Zaatar Cafe"), "the restaurants");
 
