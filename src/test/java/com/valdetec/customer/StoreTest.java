@@ -25,11 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12, 13, 14, 28: a store's menu, a grocery category, product search in a store, favourites. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StoreTest {
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -88,6 +90,13 @@ public class StoreTest {
         return null;
     }
 
+    /** The view, once a user can see and tap it: shown, with a width and a height. */
+    static View sized(View view) {
+        assertTrue(view + " is not shown with a size",
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
     static void dump(HomeContainerActivity activity) {
         System.out.println("TEXTS: " + texts(activity.getWindow().getDecorView()));
     }
@@ -121,7 +130,7 @@ public class StoreTest {
         // The cover's share button offers the store's link.
         Field cover = StoreDetailsBinding.class.getDeclaredField("ivCover");
         cover.setAccessible(true);
-        ((View) cover.get(store.getBinding())).performClick();
+        sized((View) cover.get(store.getBinding())).performClick();
         Intent[] started = new Intent[1];
         LanguageWelcomeTest.until(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null, "the share sheet");
@@ -191,7 +200,7 @@ public class StoreTest {
         StoreDetailsFragment store = store(activity, "2", "1", "Zaatar Cafe", "Zaatar manakish");
 
         // The heart of a store that is not yet a favourite adds it.
-        store.getBinding().mLoadingAnimation.performClick();
+        sized(store.getBinding().mLoadingAnimation).performClick();
         LanguageWelcomeTest.until(() -> "Added successfully".equals(ShadowToast.getTextOfLatestToast()),
                 "the favourite added");
 
