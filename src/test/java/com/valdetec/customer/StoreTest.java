@@ -156,6 +156,12 @@ public class StoreTest {
             withText(activity.getWindow().getDecorView(), "Vegetables").performClick();
             LanguageWelcomeTest.until(() -> shows(activity, "Tomatoes") && !shows(activity, "Omani dates"),
                     "the sub-category's products");
+            // The search bar at the foot of the page opens the store's product search.
+            com.valdetec.customer.ui.home.category.CategoryFragment category =
+                    (com.valdetec.customer.ui.home.category.CategoryFragment) activity.getSupportFragmentManager()
+                            .findFragmentById(R.id.baseContainer);
+            sized(category.getBinding().bottomBar).performClick();
+            LanguageWelcomeTest.until(() -> productSearch(activity) != null, "the product search");
         } catch (AssertionError e) {
             dump(activity);
             throw e;
@@ -243,6 +249,11 @@ public class StoreTest {
         LanguageWelcomeTest.until(() -> "Added successfully".equals(ShadowToast.getTextOfLatestToast()),
                 "the favourite added again");
         assertEquals(Boolean.TRUE, model.getLoadingFlag().get());
+    }
+
+    static com.valdetec.customer.ui.home.search.ProductSearchFragment productSearch(HomeContainerActivity activity) {
+        return (com.valdetec.customer.ui.home.search.ProductSearchFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(com.valdetec.customer.ui.home.search.ProductSearchFragment.class.getName());
     }
 
     static FavoritesFragment favourites(HomeContainerActivity activity) {
