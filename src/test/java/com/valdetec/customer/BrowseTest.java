@@ -124,6 +124,10 @@ public class BrowseTest {
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.section.CategoriesFragment
                 && texts(home).contains("Flowers"), "the collection's store types");
         assertTrue(texts(home).containsAll(List.of("Restaurants", "Groceries", "Pharmacy")));
+        // The page's search field shows its hint, with no text in it.
+        EditText search = shown(home).requireView().findViewById(R.id.etSearchField);
+        until(home, () -> "Store type search hint".equals(String.valueOf(search.getHint())), "the search hint");
+        assertEquals("", search.getText().toString());
 
         // Tapping a type's name opens its stores: the name lies on the type's tile.
         View restaurants = views(home.getWindow().getDecorView(), android.widget.TextView.class).stream()

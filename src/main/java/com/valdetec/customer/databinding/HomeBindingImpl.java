@@ -398,7 +398,7 @@ public class HomeBindingImpl extends HomeBinding implements StoreTypeClearListen
         if ((dirtyFlags & 0x1a0L) != 0) {
 
             // Summary is written into the search view through BindingUtils, not into a TextView.
-            BindingUtils.bindSearchText(this.searchView, ViewModelSummaryViewModelSummaryGet);
+            BindingUtils.bindSearchHint(this.searchView, ViewModelSummaryViewModelSummaryGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
