@@ -171,15 +171,20 @@ public class StoreTest {
     @Test
     public void productSearchSuggestsThenShowsResults() throws Exception {
         HomeContainerActivity activity = home();
-        // The store screen's search field calls this with the store's name and id.
-        activity.showOrder("Fresh Basket Market", new BigInteger("3"), "");
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.widget.EditText field = activity.findViewById(R.id.etSearchField);
+        StoreDetailsFragment store = store(activity, "3", "2", "Fresh Basket Market", "Dairy & eggs");
+        // The store page's search bar shows its hint, and a tap opens the product search.
+        android.widget.EditText bar = store.getBinding().mSearchView.findViewById(R.id.etSearchField);
+        LanguageWelcomeTest.until(() -> "Product search items".equals(String.valueOf(bar.getHint())), "the search hint");
+        assertEquals("", bar.getText().toString());
+        sized(bar).performClick();
+        LanguageWelcomeTest.until(() -> productSearch(activity) != null && productSearch(activity).getView() != null,
+                "the product search");
+        android.widget.EditText field = productSearch(activity).requireView().findViewById(R.id.etSearchField);
         try {
             // Typed text, once the typing pauses, lists the matching products. The first letter's pause
             // turns the search icon into the clear icon.
             field.setText("b");
-            android.widget.ImageView icon = activity.findViewById(R.id.ivSearchAction);
+            android.widget.ImageView icon = productSearch(activity).requireView().findViewById(R.id.ivSearchAction);
             LanguageWelcomeTest.until(() -> icon.getDrawable() != null && Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId()
                     == R.drawable.ic_search_close, "the clear icon");
             field.setText("ban");

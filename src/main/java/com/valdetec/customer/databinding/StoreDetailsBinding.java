@@ -632,7 +632,7 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
                 {
                     ObservableField<String> searchTexts = null;
                     if (viewModel != null) {
-                        searchTexts = viewModel.getStoreName();
+                        searchTexts = viewModel.getLanguageText();
                     }
                     updateRegistration(12, searchTexts);
 
@@ -753,7 +753,7 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
             TextViewBindingAdapter.setText(this.tvTitle, languageTitle);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            BindingUtils.bindSearchText(this.mSearchView, (searchText));
+            BindingUtils.bindSearchHint(this.mSearchView, (searchText));
         }
         if ((dirtyFlags & 0x18002L) != 0) {
             BindingUtils.bindVisibility(this.mSearchShimmer, isProgressVisible);
@@ -831,7 +831,7 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
     public final void notifyStoreTypeSelected(int callbackId) {
         // viewModel != null
         if ((mViewModel != null ? 1 : 0) != 0) {
-            mViewModel.openStoreMenu();
+            mViewModel.onStoreInfoClick();
         }
     }
 
