@@ -49,6 +49,15 @@ public class BrowseTest {
                 .putString("PREF_SAVED_LOCATION_LNG", "58.4135").commit();
     }
 
+    /** The location Sohar: its five small banners, its web-link slider and its 31 restaurants. */
+    static void inSohar() {
+        StartTest.prefs().edit()
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Sohar")
+                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "56.7075")
+                .putString("PREF_SAVED_LOCATION_LAT", "24.3461")
+                .putString("PREF_SAVED_LOCATION_LNG", "56.7075").commit();
+    }
+
     /** Opens home as the splash does (with an optional click action). */
     static HomeContainerActivity home(String clickAction) throws Exception {
         // The splash stores the settings (and sets up the image service), then routes home.
@@ -116,6 +125,16 @@ public class BrowseTest {
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.landing.FirstLandingFragment
                 && views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size() == 2
                 && texts(home).contains("Seeb Care Pharmacy"), "the landing again");
+    }
+
+    @Test
+    public void landingWithMoreThanFourSmallBannersShowsThreeAndViewMore() throws Exception {
+        inSohar();
+        HomeContainerActivity home = home(null);
+        until(home, () -> views(home.getWindow().getDecorView(), com.valdetec.customer.epoxy.models.BannerEpoxy25.class)
+                .size() == 4, "the small banners");
+        assertTrue(texts(home).containsAll(List.of("Sohar offer 1", "Sohar offer 2", "Sohar offer 3", "View More")));
+        assertFalse(texts(home).contains("Sohar offer 4"));
     }
 
     @Test

@@ -115,7 +115,7 @@ class BannerEpoxy25 @JvmOverloads constructor(context: Context, attrs: Attribute
         if (viewCache == null) {
             viewCache = HashMap<Int, View?>()
         }
-        var view = viewCache!![id] as T
+        var view = viewCache!![id] as T?
 
         if (view == null) {
             view = findViewById<T>(id)

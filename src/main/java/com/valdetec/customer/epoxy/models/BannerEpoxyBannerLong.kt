@@ -95,7 +95,7 @@ class BannerEpoxyBannerLong @JvmOverloads constructor(context: Context, attrs: A
         if (viewCache == null) {
             viewCache = HashMap<Int, View?>()
         }
-        var view = viewCache!![id] as T
+        var view = viewCache!![id] as T?
 
         if (view == null) {
             view = findViewById<T>(id)
