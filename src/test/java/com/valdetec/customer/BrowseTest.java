@@ -138,6 +138,31 @@ public class BrowseTest {
     }
 
     @Test
+    public void typeWithMoreThanTenStoresListsEachOnce() throws Exception {
+        inSohar();
+        HomeContainerActivity home = home("valdetec://stores?store_type=1");
+        until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.store.StoreListFragment
+                && shown(home).getView() != null, "the restaurants");
+        androidx.recyclerview.widget.RecyclerView list = shown(home).requireView().findViewById(R.id.recyclerView);
+        // Scrolling to the foot of the list loads page after page, up to the type's last store.
+        until(home, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts(home).contains("Sohar Kitchen 31");
+        }, "the last store");
+        List<String> listed = new ArrayList<>();
+        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+            int position = row;
+            list.scrollToPosition(position);
+            until(home, () -> list.findViewHolderForAdapterPosition(position) != null, "row " + position);
+            for (String text : texts(list.findViewHolderForAdapterPosition(position).itemView)) {
+                if (text.startsWith("Sohar Kitchen ")) listed.add(text);
+            }
+        }
+        assertEquals(listed.toString(), 31, listed.size());
+        assertEquals(listed.toString(), 31, new java.util.HashSet<>(listed).size());
+    }
+
+    @Test
     public void storeTypeCollectionListsItsTypesAndTheSheetFiltersThemByTypedText() throws Exception {
         HomeContainerActivity home = home("valdetec://store_type_collection?id=1");
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.section.CategoriesFragment

@@ -49,6 +49,7 @@ class HomeViewModel(
         lazy {
             val configBuilder = PagedList.Config.Builder()
             configBuilder.setPageSize(pageSize)
+            configBuilder.setInitialLoadSizeHint(pageSize)
             configBuilder.setEnablePlaceholders(false)
             val config = configBuilder.build()
 
