@@ -138,6 +138,18 @@ public class BrowseTest {
     }
 
     @Test
+    public void webLinkSliderOpensThePage() throws Exception {
+        inSohar();
+        HomeContainerActivity home = home(null);
+        until(home, () -> views(home.getWindow().getDecorView(), com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class)
+                .size() == 1, "the web-link slider");
+        sized(views(home.getWindow().getDecorView(), com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).get(0))
+                .performClick();
+        String page = System.getProperty("valdetec.graphql.url").replace("/v1/graphql", "/offer");
+        assertEquals(page + "?location=24.3461,56.7075", Shadows.shadowOf(browse().getBinding2().webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void typeWithMoreThanTenStoresListsEachOnce() throws Exception {
         inSohar();
         HomeContainerActivity home = home("valdetec://stores?store_type=1");

@@ -194,6 +194,7 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
     private fun handleClickAction(action: String?) {
         if (action.isNullOrEmpty()) return
         val uri = Uri.parse(action)
+        if (uri.scheme == "http" || uri.scheme == "https") return showProductInfo(action, null, null, false, false)
         when (uri.host) {
             "home" -> selectTab2(R.id.navigation_home)
             "orders" -> selectTab2(R.id.navigation_orders)
