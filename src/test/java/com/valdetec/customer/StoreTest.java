@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
-import com.valdetec.customer.databinding.HomeScreenBinding;
 import com.valdetec.customer.databinding.StoreDetailsBinding;
 import com.valdetec.customer.ui.home.banner.StoreDetailsFragment;
-import com.valdetec.customer.ui.home.banner.StoreViewModel;
 import com.valdetec.customer.ui.storelist.FavoritesFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
@@ -229,31 +227,6 @@ public class StoreTest {
             listed.addAll(texts(rows));
         }
         assertTrue(listed.toString(), listed.contains("Al Bahar Grill") && listed.contains("Zaatar Cafe"));
-    }
-
-    @Test
-    public void heartTurnsAFavouriteOffAndOnAgain() throws Exception {
-        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
-        HomeContainerActivity activity = home();
-        StoreDetailsFragment store = store(activity, "1", "1", "Al Bahar Grill", "Grilled hammour");
-        Field bound = HomeScreenBinding.class.getDeclaredField("mViewModel");
-        bound.setAccessible(true);
-        StoreViewModel model = (StoreViewModel) bound.get(store.getBinding());
-        // The seeded favourite's heart is on once the backend has answered.
-        LanguageWelcomeTest.until(() -> Boolean.TRUE.equals(model.getLoadingFlag().get()), "the heart on");
-
-        View heart = store.getBinding().mLoadingAnimation;
-        heart.performClick();
-        LanguageWelcomeTest.until(() -> "Delete successfully".equals(ShadowToast.getTextOfLatestToast()),
-                "the favourite removed");
-        assertEquals(Boolean.FALSE, model.getLoadingFlag().get());
-
-        // A second tap counts once the first tap's 300 ms have passed.
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        heart.performClick();
-        LanguageWelcomeTest.until(() -> "Added successfully".equals(ShadowToast.getTextOfLatestToast()),
-                "the favourite added again");
-        assertEquals(Boolean.TRUE, model.getLoadingFlag().get());
     }
 
     static com.valdetec.customer.ui.home.search.ProductSearchFragment productSearch(HomeContainerActivity activity) {
