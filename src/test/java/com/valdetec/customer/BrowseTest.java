@@ -49,6 +49,15 @@ public class BrowseTest {
                 .putString("PREF_SAVED_LOCATION_LNG", "58.4135").commit();
     }
 
+    /** The location Sohar: its five small banners, its web-link slider and its 31 restaurants. */
+    static void inSohar() {
+        StartTest.prefs().edit()
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Sohar")
+                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "56.7075")
+                .putString("PREF_SAVED_LOCATION_LAT", "24.3461")
+                .putString("PREF_SAVED_LOCATION_LNG", "56.7075").commit();
+    }
+
     /** Opens home as the splash does (with an optional click action). */
     static HomeContainerActivity home(String clickAction) throws Exception {
         // The splash stores the settings (and sets up the image service), then routes home.
@@ -79,6 +88,12 @@ public class BrowseTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.baseContainer);
     }
 
+    /** The view, once a user can see and tap it: shown, with a width and a height. */
+    static View sized(View view) {
+        assertTrue(view + " is not shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
     /** The visible views of a type under root, in layout order. */
     static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
@@ -104,6 +119,59 @@ public class BrowseTest {
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.store.StoreListFragment
                 && texts(home).contains("Zaatar Cafe"), "the banner's stores");
         assertFalse(texts(home).contains("Fresh Basket Market"));
+
+        // Back leads to the landing as it was: a vertical list of its banners, sliders and stores.
+        home.onBackPressed();
+        until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.landing.FirstLandingFragment
+                && views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size() == 2
+                && texts(home).contains("Seeb Care Pharmacy"), "the landing again");
+    }
+
+    @Test
+    public void landingWithMoreThanFourSmallBannersShowsThreeAndViewMore() throws Exception {
+        inSohar();
+        HomeContainerActivity home = home(null);
+        until(home, () -> views(home.getWindow().getDecorView(), com.valdetec.customer.epoxy.models.BannerEpoxy25.class)
+                .size() == 4, "the small banners");
+        assertTrue(texts(home).containsAll(List.of("Sohar offer 1", "Sohar offer 2", "Sohar offer 3", "View More")));
+        assertFalse(texts(home).contains("Sohar offer 4"));
+    }
+
+    @Test
+    public void webLinkSliderOpensThePage() throws Exception {
+        inSohar();
+        HomeContainerActivity home = home(null);
+        until(home, () -> views(home.getWindow().getDecorView(), com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class)
+                .size() == 1, "the web-link slider");
+        sized(views(home.getWindow().getDecorView(), com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).get(0))
+                .performClick();
+        String page = System.getProperty("valdetec.graphql.url").replace("/v1/graphql", "/offer");
+        assertEquals(page + "?location=24.3461,56.7075", Shadows.shadowOf(browse().getBinding2().webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void typeWithMoreThanTenStoresListsEachOnce() throws Exception {
+        inSohar();
+        HomeContainerActivity home = home("valdetec://stores?store_type=1");
+        until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.store.StoreListFragment
+                && shown(home).getView() != null, "the restaurants");
+        androidx.recyclerview.widget.RecyclerView list = shown(home).requireView().findViewById(R.id.recyclerView);
+        // Scrolling to the foot of the list loads page after page, up to the type's last store.
+        until(home, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts(home).contains("Sohar Kitchen 31");
+        }, "the last store");
+        List<String> listed = new ArrayList<>();
+        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+            int position = row;
+            list.scrollToPosition(position);
+            until(home, () -> list.findViewHolderForAdapterPosition(position) != null, "row " + position);
+            for (String text : texts(list.findViewHolderForAdapterPosition(position).itemView)) {
+                if (text.startsWith("Sohar Kitchen ")) listed.add(text);
+            }
+        }
+        assertEquals(listed.toString(), 31, listed.size());
+        assertEquals(listed.toString(), 31, new java.util.HashSet<>(listed).size());
     }
 
     @Test
@@ -112,11 +180,18 @@ public class BrowseTest {
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.section.CategoriesFragment
                 && texts(home).contains("Flowers"), "the collection's store types");
         assertTrue(texts(home).containsAll(List.of("Restaurants", "Groceries", "Pharmacy")));
+        // The page's search field shows its hint, with no text in it.
+        EditText search = shown(home).requireView().findViewById(R.id.etSearchField);
+        until(home, () -> "Store type search hint".equals(String.valueOf(search.getHint())), "the search hint");
+        assertEquals("", search.getText().toString());
 
-        // Tapping a type opens its stores.
+        // Tapping a type's name opens its stores: the name lies on the type's tile.
         View restaurants = views(home.getWindow().getDecorView(), android.widget.TextView.class).stream()
                 .filter(text -> "Restaurants".contentEquals(text.getText())).findFirst().get();
-        ((View) restaurants.getParent()).findViewById(R.id.ivStoreType).performClick();
+        View tile = sized(((View) restaurants.getParent()).findViewById(R.id.ivStoreType));
+        assertTrue(tile.getLeft() <= restaurants.getLeft() && restaurants.getRight() <= tile.getRight()
+                && tile.getTop() <= restaurants.getTop() && restaurants.getBottom() <= tile.getBottom());
+        tile.performClick();
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.store.StoreListFragment
                 && texts(home).contains("Zaatar Cafe"), "the restaurants");
 

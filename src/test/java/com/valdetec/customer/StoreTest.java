@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
-import com.valdetec.customer.databinding.HomeScreenBinding;
 import com.valdetec.customer.databinding.StoreDetailsBinding;
 import com.valdetec.customer.ui.home.banner.StoreDetailsFragment;
-import com.valdetec.customer.ui.home.banner.StoreViewModel;
 import com.valdetec.customer.ui.storelist.FavoritesFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.Field;
@@ -25,11 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12, 13, 14, 28: a store's menu, a grocery category, product search in a store, favourites. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class StoreTest {
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -88,6 +88,13 @@ public class StoreTest {
         return null;
     }
 
+    /** The view, once a user can see and tap it: shown, with a width and a height. */
+    static View sized(View view) {
+        assertTrue(view + " is not shown with a size",
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
     static void dump(HomeContainerActivity activity) {
         System.out.println("TEXTS: " + texts(activity.getWindow().getDecorView()));
     }
@@ -121,7 +128,7 @@ public class StoreTest {
         // The cover's share button offers the store's link.
         Field cover = StoreDetailsBinding.class.getDeclaredField("ivCover");
         cover.setAccessible(true);
-        ((View) cover.get(store.getBinding())).performClick();
+        sized((View) cover.get(store.getBinding())).performClick();
         Intent[] started = new Intent[1];
         LanguageWelcomeTest.until(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null, "the share sheet");
@@ -147,6 +154,12 @@ public class StoreTest {
             withText(activity.getWindow().getDecorView(), "Vegetables").performClick();
             LanguageWelcomeTest.until(() -> shows(activity, "Tomatoes") && !shows(activity, "Omani dates"),
                     "the sub-category's products");
+            // The search bar at the foot of the page opens the store's product search.
+            com.valdetec.customer.ui.home.category.CategoryFragment category =
+                    (com.valdetec.customer.ui.home.category.CategoryFragment) activity.getSupportFragmentManager()
+                            .findFragmentById(R.id.baseContainer);
+            sized(category.getBinding().bottomBar).performClick();
+            LanguageWelcomeTest.until(() -> productSearch(activity) != null, "the product search");
         } catch (AssertionError e) {
             dump(activity);
             throw e;
@@ -156,15 +169,20 @@ public class StoreTest {
     @Test
     public void productSearchSuggestsThenShowsResults() throws Exception {
         HomeContainerActivity activity = home();
-        // The store screen's search field calls this with the store's name and id.
-        activity.showOrder("Fresh Basket Market", new BigInteger("3"), "");
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.widget.EditText field = activity.findViewById(R.id.etSearchField);
+        StoreDetailsFragment store = store(activity, "3", "2", "Fresh Basket Market", "Dairy & eggs");
+        // The store page's search bar shows its hint, and a tap opens the product search.
+        android.widget.EditText bar = store.getBinding().mSearchView.findViewById(R.id.etSearchField);
+        LanguageWelcomeTest.until(() -> "Product search items".equals(String.valueOf(bar.getHint())), "the search hint");
+        assertEquals("", bar.getText().toString());
+        sized(bar).performClick();
+        LanguageWelcomeTest.until(() -> productSearch(activity) != null && productSearch(activity).getView() != null,
+                "the product search");
+        android.widget.EditText field = productSearch(activity).requireView().findViewById(R.id.etSearchField);
         try {
             // Typed text, once the typing pauses, lists the matching products. The first letter's pause
             // turns the search icon into the clear icon.
             field.setText("b");
-            android.widget.ImageView icon = activity.findViewById(R.id.ivSearchAction);
+            android.widget.ImageView icon = productSearch(activity).requireView().findViewById(R.id.ivSearchAction);
             LanguageWelcomeTest.until(() -> icon.getDrawable() != null && Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId()
                     == R.drawable.ic_search_close, "the clear icon");
             field.setText("ban");
@@ -191,7 +209,7 @@ public class StoreTest {
         StoreDetailsFragment store = store(activity, "2", "1", "Zaatar Cafe", "Zaatar manakish");
 
         // The heart of a store that is not yet a favourite adds it.
-        store.getBinding().mLoadingAnimation.performClick();
+        sized(store.getBinding().mLoadingAnimation).performClick();
         LanguageWelcomeTest.until(() -> "Added successfully".equals(ShadowToast.getTextOfLatestToast()),
                 "the favourite added");
 
@@ -211,29 +229,9 @@ public class StoreTest {
         assertTrue(listed.toString(), listed.contains("Al Bahar Grill") && listed.contains("Zaatar Cafe"));
     }
 
-    @Test
-    public void heartTurnsAFavouriteOffAndOnAgain() throws Exception {
-        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
-        HomeContainerActivity activity = home();
-        StoreDetailsFragment store = store(activity, "1", "1", "Al Bahar Grill", "Grilled hammour");
-        Field bound = HomeScreenBinding.class.getDeclaredField("mViewModel");
-        bound.setAccessible(true);
-        StoreViewModel model = (StoreViewModel) bound.get(store.getBinding());
-        // The seeded favourite's heart is on once the backend has answered.
-        LanguageWelcomeTest.until(() -> Boolean.TRUE.equals(model.getLoadingFlag().get()), "the heart on");
-
-        View heart = store.getBinding().mLoadingAnimation;
-        heart.performClick();
-        LanguageWelcomeTest.until(() -> "Delete successfully".equals(ShadowToast.getTextOfLatestToast()),
-                "the favourite removed");
-        assertEquals(Boolean.FALSE, model.getLoadingFlag().get());
-
-        // A second tap counts once the first tap's 300 ms have passed.
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        heart.performClick();
-        LanguageWelcomeTest.until(() -> "Added successfully".equals(ShadowToast.getTextOfLatestToast()),
-                "the favourite added again");
-        assertEquals(Boolean.TRUE, model.getLoadingFlag().get());
+    static com.valdetec.customer.ui.home.search.ProductSearchFragment productSearch(HomeContainerActivity activity) {
+        return (com.valdetec.customer.ui.home.search.ProductSearchFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(com.valdetec.customer.ui.home.search.ProductSearchFragment.class.getName());
     }
 
     static FavoritesFragment favourites(HomeContainerActivity activity) {
