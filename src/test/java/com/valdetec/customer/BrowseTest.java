@@ -31,7 +31,45 @@ import com.valdetec.customer.ui.home.HomeContainerActivity;
 public class BrowseTest {
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
+        String base = backend.Backend.start();
+        System.setProperty("valdetec.graphql.url", base + "/v1/graphql");
+        addSohar(base);
+    }
+
+    /** Sohar, far from the other tests' Muscat: five small banners, a web-link slider and 31 restaurants. */
+    static void addSohar(String base) throws Exception {
+        String here = "\"locations\": {\"type\": \"Point\", \"coordinates\": [56.7075, 24.3461], \"radius\": 20000}";
+        StringBuilder banners = new StringBuilder(), stores = new StringBuilder(), names = new StringBuilder();
+        for (int i = 1; i <= 31; i++) {
+            String id = "\"id\": " + (900 + i) + ", ", comma = i == 1 ? "" : ",";
+            if (i <= 5) banners.append(comma).append("{").append(id).append("\"name\": \"Sohar offer ").append(i)
+                    .append("\", \"image\": \"").append(base).append("/img/banner-sohar.png\", \"action\": ")
+                    .append("\"valdetec://stores?store_type=1\", \"width\": 25, \"sort_order\": ").append(900 + i)
+                    .append(", \"status\": true, \"language_id\": [1, 2], ").append(here).append("}");
+            stores.append(comma).append("{").append(id).append("\"status\": true, \"ads_status\": 0, \"discount\": 0, ")
+                    .append("\"logo\": \"").append(base).append("/img/store.png\", \"layout\": 1, \"street\": \"Sohar\", \"avg_preparation_time\": 15, ")
+                    .append("\"price_type\": 1, \"price_range\": 2.5, \"deliveryoption\": \"delivery\", ")
+                    .append("\"delivery_fee\": 0.5, \"ratings\": {\"avg_rating\": 4.0, \"count_rating\": 10}, ")
+                    .append("\"store_types\": {\"1\": true}, \"store_type_id\": 1, \"attachments_enabled\": false, ")
+                    .append(here).append("}");
+            names.append(comma).append("{").append(id).append("\"store_id\": ").append(900 + i)
+                    .append(", \"language_id\": 1, \"name\": \"Sohar Kitchen ").append(i).append("\"}");
+        }
+        String slider = "{\"id\": 901, \"name\": \"Sohar offers\", \"description\": \"Offers on the web\", "
+                + "\"image\": \"" + base + "/img/slider.png\", \"action\": \"" + base + "/offer\", \"app_start\": true, \"status\": true, \"language_id\": [1, 2], "
+                + here + ", \"date_start\": \"2024-01-01T00:00:00+00:00\", \"date_end\": \"2035-12-31T23:59:59+00:00\"}";
+        String body = "{\"query\": \"mutation($a: [app_starts_insert_input!]!, $s: [sliders_insert_input!]!, "
+                + "$t: [stores_insert_input!]!, $m: [stores_meta_data_insert_input!]!) { "
+                + "insert_app_starts(objects: $a) { affected_rows } insert_sliders(objects: $s) { affected_rows } "
+                + "insert_stores(objects: $t) { affected_rows } insert_stores_meta_data(objects: $m) { affected_rows } }\", "
+                + "\"variables\": {\"a\": [" + banners + "], \"s\": [" + slider + "], \"t\": [" + stores
+                + "], \"m\": [" + names + "]}}";
+        okhttp3.Request request = new okhttp3.Request.Builder().url(base + "/v1/graphql")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            String answer = response.body().string();
+            assertFalse(answer, answer.contains("errors"));
+        }
     }
 
     @AfterClass
