@@ -58,6 +58,14 @@ class ProductOptionsController(
     }
 
 
+    /**
+     * The same callback for every build: the rows compare it, and a new one each build would
+     * rebind them, and each bind sends its total, which builds the models again.
+     */
+    private val onTotalValueChanged: (Int?, ProductOptionsSelectedModel?) -> Unit = { t, u ->
+        adapterToActvityCommunication?.onQuantityUpdate(t, u)
+    }
+
     override fun buildModels() {
 
         var i=0
@@ -110,7 +118,7 @@ class ProductOptionsController(
                         .setTitle("FOOD_STORE_OPTIONS_${it.name}")
 
                         .apply {
-                            context?.let {
+                            this@ProductOptionsController.context?.let {
                                 setContext(it)
                             }
                         }.setSelectionType(it.id.toString().toInt())
@@ -119,9 +127,7 @@ class ProductOptionsController(
                             cashSymbol?.let { setCurrency(it) }
                         }
                         .setSelectedOptions(alreadySelected?.get(it.id.toString().toInt()))
-                        .setOnTotalValueChanged { t, u ->
-                            adapterToActvityCommunication?.onQuantityUpdate(t,u)
-                        }
+                        .setOnTotalValueChanged(onTotalValueChanged)
                         .setProductOptions(it)
 
                         .addTo(this)

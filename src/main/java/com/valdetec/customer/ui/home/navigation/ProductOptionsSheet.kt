@@ -247,11 +247,7 @@ open class ProductOptionsSheet : BottomSheetDialogFragment(),
             false
         )
 
-        // The list starts at 70 dp. Because setHasFixedSize is false, its size can change as the
-        // content changes.
         optionsList = view.findViewById(R.id.rvProductOptions)
-        val params = optionsList?.layoutParams
-        params?.height = ViewUtils2.dpToPx(70, context)
 
         headingView = view.findViewById(R.id.tvHeadingNameOptions)
         priceView = view.findViewById(R.id.tvOptionPrice)
