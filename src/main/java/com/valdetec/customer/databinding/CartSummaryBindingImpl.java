@@ -82,7 +82,7 @@ public class CartSummaryBindingImpl extends CartItemBinding3 implements com.vald
             case 0 :
                 return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -100,7 +100,7 @@ public class CartSummaryBindingImpl extends CartItemBinding3 implements com.vald
         }
         return false;
     }
-    private boolean onChangeEnabled(androidx.databinding.ObservableBoolean object, int fieldId) {
+    private boolean onChangeEnabled(androidx.databinding.ObservableField<java.lang.Boolean> object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public class CartSummaryBindingImpl extends CartItemBinding3 implements com.vald
         int cartDataViewVISIBLEViewGONE = 0;
         java.lang.String cartDataGetHelpText = null;
         androidx.databinding.ObservableField<java.lang.String> cartDataHelpText = null;
-        androidx.databinding.ObservableBoolean cartDataIsLoading = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> cartDataIsLoading = null;
         boolean cartDataIsLoadingGet = false;
         androidx.databinding.ObservableField<java.lang.String> cartDataSubtitle = null;
         java.lang.String cartDataGetSubtitle = null;
@@ -210,7 +210,7 @@ public class CartSummaryBindingImpl extends CartItemBinding3 implements com.vald
 
                 if (cart != null) {
                     // read cart.isLoading()
-                    cartDataIsLoading = cart.getLoading();
+                    cartDataIsLoading = cart.getHasSavedAddress();
                 }
                 updateRegistration(1, cartDataIsLoading);
 
@@ -231,13 +231,13 @@ public class CartSummaryBindingImpl extends CartItemBinding3 implements com.vald
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (cart != null) {
-                    // read cart.getHeaderSubtitle()
-                    cartDataSubtitle = cart.getHeaderSubtitle();
+                    // read cart.getDeliveryLabel()
+                    cartDataSubtitle = cart.getDeliveryLabel();
                 }
                 updateRegistration(2, cartDataSubtitle);
 
                 if (cartDataSubtitle != null) {
-                    // read cart.getHeaderSubtitle().get()
+                    // read cart.getDeliveryLabel().get()
                     cartDataGetSubtitle = cartDataSubtitle.get();
                 }
             }
@@ -285,7 +285,7 @@ public class CartSummaryBindingImpl extends CartItemBinding3 implements com.vald
     /* flag mapping
         flag 0 (0x1L): cart.getHelpText()
         flag 1 (0x2L): cart.isLoading()
-        flag 2 (0x4L): cart.getHeaderSubtitle()
+        flag 2 (0x4L): cart.getDeliveryLabel()
         flag 3 (0x8L): cart.getFooterText()
         flag 4 (0x10L): cart
         flag 5 (0x20L): invalidateAll

@@ -568,7 +568,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
             long hasCouponDirty = dirtyFlags & 0xc44900L;
             if (hasCouponDirty != 0) {
                 if (cartViewModel != null) {
-                    hasCouponField = cartViewModel.getHasCoupon();
+                    hasCouponField = cartViewModel.getLoggedIn();
                 } else {
                     hasCouponField = null;
                 }
@@ -844,7 +844,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
             }
             if ((dirtyFlags & 0x4000000000L) != 0) {
                 if (cartViewModel != null) {
-                    hasDiscountField = cartViewModel.getHasDiscount();
+                    hasDiscountField = cartViewModel.getHasUnavailableItems();
                 } else {
                     hasDiscountField = null;
                 }
@@ -963,7 +963,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
         }
         if ((dirtyFlags & 0x800001000000L) != 0) {
             if ((dirtyFlags & 0x800000000000L) != 0) {
-                ObservableField<java.lang.Boolean> hasCouponReread = cartViewModel != null ? cartViewModel.getHasCoupon() : hasCouponField;
+                ObservableField<java.lang.Boolean> hasCouponReread = cartViewModel != null ? cartViewModel.getLoggedIn() : hasCouponField;
                 updateRegistration(11, hasCouponReread);
                 hasCoupon = safeUnbox(hasCouponReread != null ? hasCouponReread.get() : hasCouponValue);
             }
@@ -1023,7 +1023,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
         long noDiscountDirty = dirtyFlags & 0x80000000000L;
         boolean noDiscount;
         if (noDiscountDirty != 0) {
-            ObservableField<java.lang.Boolean> hasDiscountReread = cartViewModel != null ? cartViewModel.getHasDiscount() : hasDiscountField;
+            ObservableField<java.lang.Boolean> hasDiscountReread = cartViewModel != null ? cartViewModel.getHasUnavailableItems() : hasDiscountField;
             updateRegistration(8, hasDiscountReread);
             noDiscount = !safeUnbox(hasDiscountReread != null ? hasDiscountReread.get() : hasDiscountValue);
             if (noDiscountDirty != 0) {
@@ -1056,9 +1056,9 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
             }
         }
         long showCheckoutBarDirty = dirtyFlags & 0xc45900L;
-        // The checkout bar shows only when all of these hold: not loading, items in the cart, a
-        // coupon present, and either no discount or unable to proceed. Example: coupon true,
-        // discount true and canProceed true hides it; canProceed false shows it.
+        // The checkout bar shows only when all of these hold: not loading, items in the cart,
+        // logged in, and either no unavailable items or unable to proceed. Example: logged in,
+        // unavailable items and canProceed true hides it; canProceed false shows it.
         boolean showCheckoutBar = showCheckoutBarDirty != 0
                 ? (!hasCoupon ? false : ((dirtyFlags & 0x80000000000L) != 0 ? (noDiscount ? true : cannotProceed) : false))
                 : false;

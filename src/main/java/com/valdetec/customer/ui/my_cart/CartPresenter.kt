@@ -67,8 +67,6 @@ class CartPresenter(
     val checkoutLabel = ObservableField<String?>()
     val helpText = ObservableField<String?>()
     val paymentLabel = ObservableField<String?>()
-    val hasCoupon = ObservableField<Boolean>(false)
-    val hasDiscount = ObservableField<Boolean>(false)
     private var languageFile: AppStrings? = null
 
 
@@ -129,11 +127,12 @@ class CartPresenter(
     }
 
     /**
-     * Called with the negation of deliverable, so the message is built only when the cart cannot
-     * be delivered. A saved address of type "HOME" gives "No Delivering to Home".
+     * Called with the negation of deliverable: canProceed is set to deliverable, and the message is
+     * built only when the cart cannot be delivered. A saved address of type "HOME" gives "No
+     * Delivering to Home".
      */
     private fun updateDeliveryStatus(isClosed: Boolean) {
-        canProceed.set(isClosed)
+        canProceed.set(!isClosed)
         if (isClosed) {
             if (dataManager.savedAddressLocal != null) {
                 if (languageFile?.cartNoDelivering != null) {
