@@ -55,7 +55,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
          * The attachment limit was reached.
          */
         override fun onQuantityChanged(qty: Int) {
-            Toast.makeText(this@MyCartActivity, "Max $qty", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this@MyCartActivity, languageFile?.productMaxReached, Toast.LENGTH_SHORT).show()
         }
 
         /**
@@ -196,7 +196,8 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
      */
     private fun submitCart(slot: SelectedTimeSlot?) {
         val method = cart?.deliveryMethod
-        val pickup = slot?.deliveryMode == DeliveryType.PICKUP
+        // Only pick-and-drop's left button is a pickup slot; a pickup method's slot is its dropoff slot.
+        val pickup = slot?.deliveryMode == DeliveryType.PICKUP_DROPOFF && slot.isLeftClicked
         viewModel?.submitCartDetails(
             JSONArray(attachments),
             cartNote ?: cart?.notes,
@@ -337,7 +338,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     }
 
     override fun showCartError(type: ErrorType?) {
-        runOnUiThread { Toast.makeText(this, type.toString(), Toast.LENGTH_SHORT).show() }
+        runOnUiThread { Toast.makeText(this, ErrorType.getErrorMessage(languageFile, type), Toast.LENGTH_SHORT).show() }
     }
 
     // callbacks.CartView: the sheets' and the empty page's calls
