@@ -1,6 +1,7 @@
 package com.valdetec.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.valdetec.customer.ui.custom.RadioFoodOptionsView;
 import com.valdetec.customer.ui.custom.custom_login_field.CustomLoginFormField;
 import com.valdetec.customer.ui.my_cart.addtocart.CouponDialog;
 import com.valdetec.customer.ui.my_cart.binding.ClearCartBottomSheet;
@@ -28,7 +30,6 @@ import com.valdetec.customer.ui.home.navigation.AddPhotoDialog;
 import com.valdetec.customer.ui.home.navigation.ProductOptionsSheet;
 import com.valdetec.customer.ui.home.navigation.ProductVariationBottomSheet;
 import com.valdetec.customer.ui.home.category.CategoryFragment;
-import com.valdetec.customer.checkout.model.FilterState;
 import com.valdetec.customer.ui.my_cart.MyCartActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ import org.robolectric.annotation.Config;
 
 /** Jobs 15-17: adding to the cart from a store, reviewing the cart, and its coupon, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class CartTest {
     /** A fresh stand-in for each test: the server cart is kept by device id, which stays the same. */
     @Before
@@ -79,16 +80,6 @@ public class CartTest {
 
     /** Opens a store as its row in a store list does, and waits for its menu. */
     static StoreDetailsFragment store(HomeContainerActivity home, String storeId) throws Exception {
-        // The menu's product rows are the store screen's own work (job 12); the add below is made where their
-        // add button calls, so the list is left unlaid.
-        home.getSupportFragmentManager().registerFragmentLifecycleCallbacks(
-                new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-                    @Override
-                    public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, View v,
-                            android.os.Bundle state) {
-                        if (f instanceof StoreDetailsFragment) v.findViewById(R.id.rvInsideStoreDetails).setVisibility(View.GONE);
-                    }
-                }, false);
         home.showPromotion(storeId, "1", "", null);
         StoreDetailsFragment[] store = new StoreDetailsFragment[1];
         LanguageWelcomeTest.until(() -> {
@@ -102,6 +93,37 @@ public class CartTest {
             return store[0] != null;
         }, "store " + storeId + "'s menu");
         return store[0];
+    }
+
+    /** Taps a control as a user does: it is on screen and has a size. */
+    static void tap(View control) {
+        assertTrue(control + " is not shown", control.isShown());
+        assertTrue(control + " has no size", control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
+    }
+
+    /** The list's row (its child) that shows this text, the list scrolled until the row is wholly on the screen. */
+    static View listed(RecyclerView list, String text) throws Exception {
+        View[] found = new View[1];
+        int[] position = {0};
+        LanguageWelcomeTest.until(() -> {
+            View v = shown(list, text);
+            while (v != null && v.getParent() != list) v = (View) v.getParent();
+            if (v != null && v.getTop() >= 0 && v.getBottom() <= list.getHeight()) {
+                found[0] = v;
+                return true;
+            }
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(position[0]++ % list.getAdapter().getItemCount());
+            }
+            return false;
+        }, text + " on the list");
+        return found[0];
+    }
+
+    /** The store menu's row of this product, on the screen. */
+    static View menuRow(StoreDetailsFragment store, String name) throws Exception {
+        return listed(store.getView().findViewById(R.id.rvInsideStoreDetails), name);
     }
 
     /** The product row the store lists under this name. */
@@ -158,19 +180,27 @@ public class CartTest {
         return String.join(" | ", texts(activity.getWindow().getDecorView()));
     }
 
-    /** Job 15: the add button of a store's product row puts it in the server cart, its plus changes the count, and Room mirrors that cart. */
+    /** Job 15: the add button of a store's product row puts it in the server cart, its plus and minus change the count,
+     *  and Room mirrors that cart. */
     @Test
     public void addingFromAStoreMirrorsTheCartInRoom() throws Exception {
         StoreDetailsFragment store = store(home(), "1");
-        add(store, "Grilled hammour", 2);
-        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 2))
-                && roomCartCount() == 2, "Room mirrors the cart: " + roomProducts() + " " + roomCartCount());
-        // The row's plus and minus: the new count goes to the server cart's line (UpdateItemQuantityMutation).
-        CartItem hammour = product(store, "Grilled hammour");
-        hammour.setQuantity(3);
-        store.onItemRemoved(hammour);
-        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 3)) && roomCartCount() == 3,
-                "Room mirrors the new count: " + roomProducts() + " " + roomCartCount());
+        View control = menuRow(store, "Grilled hammour").findViewById(R.id.addToCartFoodItem);
+        // At quantity 0 the control shows its add label alone.
+        assertFalse(control.findViewById(R.id.clAddButtons).isShown());
+        tap(control.findViewById(R.id.tvAddText));
+        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 1))
+                && roomCartCount() == 1, "Room mirrors the cart: " + roomProducts() + " " + roomCartCount());
+        // Then the quantity between minus and plus takes the label's place; each step goes to the server cart's line.
+        View stepper = menuRow(store, "Grilled hammour").findViewById(R.id.addToCartFoodItem);
+        assertFalse(stepper.findViewById(R.id.tvAddText).isShown());
+        assertEquals("1", ((TextView) stepper.findViewById(R.id.tvQauntity)).getText().toString());
+        tap(stepper.findViewById(R.id.ivIncrease));
+        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 2)) && roomCartCount() == 2,
+                "Room mirrors the plus: " + roomProducts() + " " + roomCartCount());
+        tap(menuRow(store, "Grilled hammour").findViewById(R.id.ivDecrese));
+        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 1)) && roomCartCount() == 1,
+                "Room mirrors the minus: " + roomProducts() + " " + roomCartCount());
     }
 
     /** Waits for the sheet that asks to replace the cart with another store's items. */
@@ -191,24 +221,23 @@ public class CartTest {
         StoreDetailsFragment cafe = store(home, "2");
 
         add(cafe, "Karak tea", 1);
-        replaceCartSheet(cafe).getView().findViewById(R.id.btnRateNegative).performClick();
+        tap(replaceCartSheet(cafe).getView().findViewById(R.id.btnRateNegative));
         LanguageWelcomeTest.until(() -> cafe.getChildFragmentManager().findFragmentByTag("other_cart") == null, "the sheet closed");
         assertEquals(Map.of(1, 2), roomProducts());
 
         add(cafe, "Karak tea", 1);
-        replaceCartSheet(cafe).getView().findViewById(R.id.btnRatePositive).performClick();
+        tap(replaceCartSheet(cafe).getView().findViewById(R.id.btnRatePositive));
         LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(8, 1)) && roomCartCount() == 1,
                 "the cart replaced: " + roomProducts() + " " + roomCartCount());
     }
 
-    /** Rules of job 15: a product with options is added through ProductOptionsSheet, and the cart prices the chosen option. */
+    /** Rules of job 15: a product with options is added through ProductOptionsSheet, whose list binds each option's
+     *  choices as it is scrolled through them, and the cart prices the chosen option. */
     @Test
     public void optionsChosenInTheSheetArePricedInTheCart() throws Exception {
         StoreDetailsFragment store = store(home(), "1");
-        CartItem grill = product(store, "Mixed grill");
-        grill.setQuantity(1);
-        // The row's tap on a product that has options.
-        store.onItemRestored(grill);
+        // The add button of a product that has options opens its options.
+        tap(menuRow(store, "Mixed grill").findViewById(R.id.tvAddText));
         ProductOptionsSheet[] sheet = new ProductOptionsSheet[1];
         LanguageWelcomeTest.until(() -> {
             sheet[0] = (ProductOptionsSheet) store.getChildFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
@@ -218,13 +247,20 @@ public class CartTest {
             RecyclerView options = sheet[0].getView().findViewById(R.id.rvProductOptions);
             return options.getAdapter() != null && options.getAdapter().getItemCount() > 0;
         }, "the product's options");
-        // The bread option row's choice: rice (0.300 more).
-        FilterState rice = new FilterState();
-        rice.setTags(new ArrayList<>(List.of("2")));
-        rice.setRating(0.3f);
-        rice.setEnabled(true);
-        sheet[0].selectOption(1, rice);
-        sheet[0].getView().findViewById(R.id.llAddItem).performClick();
+        // Scrolled through, the list binds the bread option's radio choices and the extras' check boxes.
+        RecyclerView options = sheet[0].getView().findViewById(R.id.rvProductOptions);
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            options.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        options.scrollToPosition(0);
+        LanguageWelcomeTest.until(() -> shown(options, "Rice") != null, "the bread option's choices");
+        // The bread option's choice: rice (0.300 more).
+        View rice = shown(options, "Rice");
+        while (!(rice instanceof RadioFoodOptionsView)) rice = (View) rice.getParent();
+        tap(rice.findViewById(R.id.radioButtonContainer));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(sheet[0].getView().findViewById(R.id.llAddItem));
         LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(2, 1)), "the product in the cart: " + roomProducts());
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, 0);
@@ -263,24 +299,22 @@ public class CartTest {
         add(store(home, "1"), "Grilled hammour", 2);
         LanguageWelcomeTest.until(() -> roomCartCount() == 2, "the cart stored");
         MyCartActivity cart = cart(home);
-        View root = cart.getWindow().getDecorView();
-        LanguageWelcomeTest.until(() -> shown(root, "Grilled hammour") != null && shown(root, "OMR 9.000") != null,
-                "the cart's item and totals: " + screen(cart));
-        List<String> row = texts(row(root, "Grilled hammour"));
+        RecyclerView list = cart.getBinding().itemList;
+        List<String> row = texts(listed(list, "Grilled hammour"));
         assertTrue(row.toString(), row.contains("2"));
-        assertTrue(screen(cart), shown(root, "Item total") != null);
+        assertTrue(texts(listed(list, "Item total")).contains("OMR 9.000"));
 
         // The row's plus: the server cart takes 3 and the totals follow.
-        row(root, "Grilled hammour").findViewById(R.id.ivIncrease).performClick();
-        LanguageWelcomeTest.until(() -> shown(root, "OMR 13.500") != null && roomProducts().equals(Map.of(1, 3)),
-                "the new quantity's totals: " + screen(cart) + " " + roomProducts());
+        tap(listed(list, "Grilled hammour").findViewById(R.id.ivIncrease));
+        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 3)), "the new quantity: " + roomProducts());
+        assertTrue(texts(listed(list, "OMR 13.500")).contains("Item total"));
 
         // Clear cart, then the sheet's confirm.
-        cart.findViewById(R.id.tvClearCart).performClick();
+        tap(cart.findViewById(R.id.tvClearCart));
         shadowOf(Looper.getMainLooper()).idle();
         ClearCartBottomSheet sheet = (ClearCartBottomSheet) cart.getSupportFragmentManager().findFragmentByTag("DELETE_CART_POP_UP");
         assertNotNull("the clear-cart sheet", sheet);
-        sheet.binding.priceView.performClick();
+        tap(sheet.binding.priceView);
         LanguageWelcomeTest.until(() -> cart.findViewById(R.id.emptyCartContainer).getVisibility() == View.VISIBLE
                 && cart.getSupportFragmentManager().findFragmentById(R.id.emptyCartContainer) instanceof EmptyCartFragment
                 && roomProducts().isEmpty(), "the empty cart: " + screen(cart));
@@ -289,7 +323,7 @@ public class CartTest {
 
     /** The coupon row opens the coupon screen; the code typed there is applied by CouponDialog, which is returned. */
     static CouponDialog enterCoupon(MyCartActivity cart, String code) throws Exception {
-        cart.findViewById(R.id.couponApplyView).performClick();
+        tap(cart.findViewById(R.id.couponApplyView));
         LanguageWelcomeTest.until(() -> {
             Fragment f = cart.getSupportFragmentManager().findFragmentByTag(CouponFragment.class.getName());
             return f != null && f.getView() != null;
@@ -297,7 +331,7 @@ public class CartTest {
         CustomLoginFormField field = cart.getSupportFragmentManager().findFragmentByTag(CouponFragment.class.getName())
                 .getView().findViewById(R.id.loginFormField);
         field.setText(code);
-        field.findViewById(R.id.tvPasswordShowHide).performClick();
+        tap(field.findViewById(R.id.tvPasswordShowHide));
         LanguageWelcomeTest.until(() -> cart.getSupportFragmentManager().findFragmentByTag("CouponDialog") != null,
                 "the coupon dialog");
         return (CouponDialog) cart.getSupportFragmentManager().findFragmentByTag("CouponDialog");
@@ -311,28 +345,30 @@ public class CartTest {
         LanguageWelcomeTest.until(() -> roomCartCount() == 2, "the cart stored");
         MyCartActivity cart = cart(home);
         View root = cart.getWindow().getDecorView();
-        LanguageWelcomeTest.until(() -> shown(root, "Apply coupon") != null && shown(root, "OMR 9.800") != null,
-                "the cart's coupon row and grand total: " + screen(cart));
+        RecyclerView list = cart.getBinding().itemList;
+        assertTrue(texts(listed(list, "OMR 9.800")).contains("Grand total"));
+        listed(list, "Apply coupon");
 
         CouponDialog refused = enterCoupon(cart, "NOPE");
         LanguageWelcomeTest.until(() -> texts(refused.getView()).contains("This coupon is not valid for this store"),
                 "the server's refusal: " + texts(refused.getView()));
-        shown(refused.getView(), "OK").performClick();
+        tap(shown(refused.getView(), "OK"));
         LanguageWelcomeTest.until(() -> cart.getSupportFragmentManager().findFragmentByTag(CouponFragment.class.getName()) == null,
                 "back on the cart");
-        assertTrue(screen(cart), shown(root, "OMR 9.800") != null);
+        assertTrue(texts(listed(list, "OMR 9.800")).contains("Grand total"));
+        listed(list, "Apply coupon");
 
         CouponDialog applied = enterCoupon(cart, "WELCOME10");
         LanguageWelcomeTest.until(() -> texts(applied.getView()).contains("You save OMR 0.900 with WELCOME10"),
                 "the server's saving: " + texts(applied.getView()));
-        shown(applied.getView(), "Done").performClick();
-        LanguageWelcomeTest.until(() -> shown(root, "Coupon WELCOME10") != null && shown(root, "OMR 8.900") != null,
-                "the discounted totals: " + screen(cart));
+        tap(shown(applied.getView(), "Done"));
+        assertTrue(texts(listed(list, "OMR 8.900")).contains("Grand total"));
+        listed(list, "Coupon WELCOME10");
 
         // The applied coupon's remove button.
-        cart.findViewById(R.id.couponApplyView).findViewById(R.id.ivArrow).performClick();
-        LanguageWelcomeTest.until(() -> shown(root, "Coupon WELCOME10") == null && shown(root, "OMR 9.800") != null,
-                "the totals without the coupon: " + screen(cart));
+        tap(cart.findViewById(R.id.couponApplyView).findViewById(R.id.ivArrow));
+        listed(list, "Apply coupon");
+        assertTrue(texts(listed(list, "OMR 9.800")).contains("Grand total"));
     }
 
     /** Job 15: in a grocery category, a product with variations opens ProductVariationBottomSheet, which lists them
@@ -345,7 +381,7 @@ public class CartTest {
         LanguageWelcomeTest.until(() -> shown(home.getWindow().getDecorView(), "Bananas") != null,
                 "the category's products: " + screen(home));
         // Bananas come in a 1 kg bag too: the row's unit, with its drop-down mark, opens the variations.
-        row(home.getWindow().getDecorView(), "Bananas").findViewById(R.id.tvFoodProductUnit).performClick();
+        tap(row(home.getWindow().getDecorView(), "Bananas").findViewById(R.id.tvFoodProductUnit));
         CategoryFragment category = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof CategoryFragment) category = (CategoryFragment) f;

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Jobs 18-20: the delivery address, the delivery slot and paying for the cart. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class PayTest {
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -98,8 +98,37 @@ public class PayTest {
         assertEquals("200", addToCart(deviceId, 1, 1, 2));
         MyCartActivity cart = Robolectric.buildActivity(MyCartActivity.class, new Intent(app, MyCartActivity.class))
                 .setup().get();
-        LanguageWelcomeTest.until(() -> screen(cart.getWindow().getDecorView()).contains("Grand total"), "the cart");
+        CartTest.listed(cart.getBinding().itemList, "Grand total");
         return cart;
+    }
+
+    /** The cart list's view of this id, scrolled onto the screen. */
+    static View inCartList(MyCartActivity cart, int id) throws Exception {
+        RecyclerView list = cart.getBinding().itemList;
+        View[] found = new View[1];
+        int[] position = {0};
+        LanguageWelcomeTest.until(() -> {
+            View v = list.findViewById(id);
+            if (v != null && v.isShown()) {
+                View row = v;
+                while (row.getParent() != list) row = (View) row.getParent();
+                if (row.getTop() >= 0 && row.getBottom() <= list.getHeight()) {
+                    found[0] = v;
+                    return true;
+                }
+            }
+            list.scrollToPosition(position[0]++ % list.getAdapter().getItemCount());
+            return false;
+        }, "the cart list's " + cart.getResources().getResourceEntryName(id));
+        return found[0];
+    }
+
+    /** Whether view is inside group. */
+    static boolean inside(View view, View group) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == group) return true;
+        }
+        return false;
     }
 
     static String screen(View root) {
@@ -114,7 +143,7 @@ public class PayTest {
     public void choosingADeliverableAddressMakesItTheCartsAddress() throws Exception {
         MyCartActivity cart = cart();
         // The cart's address icon opens the sheet with the customer's addresses, checked against the store.
-        cart.getBinding().iconOne.performClick();
+        CartTest.tap(cart.getBinding().iconOne);
         LanguageWelcomeTest.until(() -> cart.getSupportFragmentManager().findFragmentByTag(AddressSelectionSheet.class.getName()) != null,
                 "the address sheet");
         DialogFragment sheet = (DialogFragment) cart.getSupportFragmentManager().findFragmentByTag(AddressSelectionSheet.class.getName());
@@ -125,57 +154,73 @@ public class PayTest {
                 "Cart address delivering")));
 
         // Adding an address goes to the location screen in its add-address flow.
-        sheet.getView().findViewById(R.id.tvAddAddress).performClick();
+        CartTest.tap(sheet.getView().findViewById(R.id.tvAddAddress));
         Intent add = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EnterLocationActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(AddressFlow.ADD_ADDRESS_PHASE_1.ordinal(), add.getIntExtra(AddressFlow.class.getName(), -1));
         // The row's menu edits it there, with the address handed over.
-        sheet.getView().findViewById(R.id.ivAddressEdit).performClick();
+        CartTest.tap(sheet.getView().findViewById(R.id.ivAddressEdit));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.edit));
         Intent edit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AddressFlow.EDIT_ADDRESS.ordinal(), edit.getIntExtra(AddressFlow.class.getName(), -1));
         assertEquals("1", ((AddressModel) edit.getSerializableExtra("selectedAddressData")).getAddressId());
 
-        // Choosing the address stores it for the checkout, and the cart's address line reads it.
-        ((RecyclerView) sheet.getView().findViewById(R.id.rvMyAddress)).getChildAt(0).performClick();
-        LanguageWelcomeTest.until(() -> "Way 2731, Al Qurum, Muscat".contentEquals(cart.getBinding().titleText.getText()),
-                "the address on the cart");
+        // Choosing the address stores it for the checkout, and the cart's address row shows it.
+        CartTest.tap(((RecyclerView) sheet.getView().findViewById(R.id.rvMyAddress)).getChildAt(0));
+        View address = cart.getBinding().titleText;
+        LanguageWelcomeTest.until(() -> "Way 2731, Al Qurum, Muscat".contentEquals(cart.getBinding().titleText.getText())
+                && address.isShown() && address.getWidth() > 0 && address.getHeight() > 0, "the address on the cart");
+        assertTrue(inside(address, cart.getBinding().emptyLayout));
+        assertEquals("Cart delivery to Home", cart.getBinding().includedToolbar.totalText.getText().toString());
         LocationInfo saved = new Gson().fromJson(StartTest.prefs().getString("PREF_KEY_SAVED_ADDRESS_LOCAL", null), LocationInfo.class);
         assertEquals("1", saved.getAddressId());
         assertEquals(23.6105, saved.getLatitude(), 1e-9);
         assertEquals(58.471, saved.getLongitude(), 1e-9);
     }
 
-    /** Job 19: a delivery time slot chosen in the sheet is stored in the server cart. */
+    /** Job 19: the delivery row's ASAP and Later buttons; a pickup time slot chosen in the sheet is stored in the server
+     *  cart and shown on the Later button. */
     @Test
-    public void aChosenTimeSlotIsStoredInTheCart() throws Exception {
+    public void aChosenPickupSlotIsStoredInTheCart() throws Exception {
         MyCartActivity cart = cart();
-        // The delivery row's "later" side opens the sheet with the store's methods and the days' slots.
-        cart.getWindow().getDecorView().findViewById(R.id.llRightButton).performClick();
+        // The delivery row: ASAP and Later, each a button holding its heading and body.
+        View later = inCartList(cart, R.id.llRightButton);
+        View asap = ((View) later.getParent()).findViewById(R.id.llLeftButton);
+        assertTrue(asap.isShown() && asap.getWidth() > 0 && asap.getHeight() > 0);
+        assertEquals(List.of("Cart timeslot asap", "In about 45 minutes"), LanguageWelcomeTest.texts(asap));
+        assertEquals(List.of("Cart timeslot later", "Please select time"), LanguageWelcomeTest.texts(later));
+        // Later opens the sheet with the store's methods and the days' slots.
+        CartTest.tap(later);
         String tag = TimeslotSelectionSheet.class.getName();
         LanguageWelcomeTest.until(() -> cart.getSupportFragmentManager().findFragmentByTag(tag) != null, "the time slot sheet");
         DialogFragment sheet = (DialogFragment) cart.getSupportFragmentManager().findFragmentByTag(tag);
         LanguageWelcomeTest.until(() -> sheet.getView() != null
-                && ((ViewGroup) sheet.getView().findViewById(R.id.timeSlotSelect).findViewById(R.id.rgCustomView)).getChildCount() == 3,
-                "the days");
+                && ((ViewGroup) sheet.getView().findViewById(R.id.timeSlotSelect).findViewById(R.id.rgCustomView)).getChildCount() == 3
+                && ((RecyclerView) sheet.getView().findViewById(R.id.rvTimeSlotSelect)).getAdapter() != null, "the days");
         assertTrue(screen(sheet.getView()), screen(sheet.getView()).contains("Delivery | Pickup"));
 
-        // Tomorrow, the second slot, submitted.
+        // Pickup, tomorrow, the second slot, submitted.
+        ViewGroup days = sheet.getView().findViewById(R.id.timeSlotSelect).findViewById(R.id.rgCustomView);
         RecyclerView slots = sheet.getView().findViewById(R.id.rvTimeSlotSelect);
+        View deliveryDay = days.getChildAt(0);
+        CartTest.tap(CartTest.shown(sheet.getView(), "Pickup"));
+        LanguageWelcomeTest.until(() -> days.getChildCount() == 3 && days.getChildAt(0) != deliveryDay, "pickup's days");
         RecyclerView.Adapter<?> today = slots.getAdapter();
-        ((ViewGroup) sheet.getView().findViewById(R.id.timeSlotSelect).findViewById(R.id.rgCustomView)).getChildAt(1).performClick();
-        LanguageWelcomeTest.until(() -> slots.getAdapter() != today && slots.getChildCount() == 5, "tomorrow's slots");
-        slots.getChildAt(1).findViewById(R.id.customTimeSlotView).performClick();
+        CartTest.tap(days.getChildAt(1));
+        LanguageWelcomeTest.until(() -> slots.getAdapter() != today && slots.getAdapter().getItemCount() == 5
+                && slots.getChildCount() > 1, "tomorrow's slots");
+        CartTest.tap(slots.getChildAt(1).findViewById(R.id.customTimeSlotView));
         LanguageWelcomeTest.until(() -> screen(sheet.getView()).contains("12:00 PM - 02:00 PM"), "the slot listed");
-        sheet.getView().findViewById(R.id.updateTimeSlot).performClick();
+        CartTest.tap(sheet.getView().findViewById(R.id.updateTimeSlot));
 
-        // The cart opened again reads the slot back from the server.
+        // The Later button shows the day and slot, and the cart opened again reads them back from the server.
         LanguageWelcomeTest.until(() -> screen(cart.getWindow().getDecorView()).contains("12:00 PM - 02:00 PM"), "the slot on the cart");
+        assertEquals(List.of("Tomorrow", "12:00 PM - 02:00 PM"), LanguageWelcomeTest.texts(inCartList(cart, R.id.llRightButton)));
         MyCartActivity again = Robolectric.buildActivity(MyCartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyCartActivity.class)).setup().get();
-        LanguageWelcomeTest.until(() -> screen(again.getWindow().getDecorView()).contains("Tomorrow | In about 45 minutes | 12:00 PM - 02:00 PM"),
-                "the stored slot");
+        CartTest.listed(again.getBinding().itemList, "Grand total");
+        assertEquals(List.of("Tomorrow", "12:00 PM - 02:00 PM"), LanguageWelcomeTest.texts(inCartList(again, R.id.llRightButton)));
     }
 
     /** Job 20: the payment screen lists the methods and the total; cash places the order at once; success opens orders. */
@@ -185,7 +230,9 @@ public class PayTest {
         StartTest.prefs().edit().putString("PREF_KEY_SAVED_ADDRESS_LOCAL", "{\"street\":\"1\",\"city\":\"Home\","
                 + "\"state\":\"Way 2731, Al Qurum, Muscat\",\"latitude\":23.6105,\"longitude\":58.471}").commit();
         MyCartActivity cart = cart();
-        cart.getBinding().totalText.performClick();
+        // The checkout bar of a deliverable cart: its checkout button opens payment.
+        LanguageWelcomeTest.until(() -> cart.getBinding().checkoutBar.isShown(), "the checkout bar");
+        CartTest.tap(cart.getBinding().checkoutText);
         LanguageWelcomeTest.until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null,
                 "the payment screen");
         Intent toPayment = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -197,7 +244,7 @@ public class PayTest {
                 "Payment total OMR 9.800 | Cash on delivery | Pay cash | Pay when your order arrives | Place order | Card (online)"));
 
         // Cash (preselected): the order is created and paid at once.
-        pay.getWindow().getDecorView().findViewById(R.id.tvPlaceOrder).performClick();
+        CartTest.tap(pay.getWindow().getDecorView().findViewById(R.id.tvPlaceOrder));
         LanguageWelcomeTest.until(() -> pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()) != null,
                 "the payment status");
         View status = pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()).getView();
@@ -206,7 +253,7 @@ public class PayTest {
 
         // Its button goes to the orders.
         PaymentDetailBaseBinding binding = DataBindingUtil.getBinding(status);
-        binding.amountView.performClick();
+        CartTest.tap(binding.amountView);
         LanguageWelcomeTest.until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, "orders");
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeContainerActivity.class.getName(), next.getComponent().getClassName());
@@ -255,8 +302,9 @@ public class PayTest {
             LanguageWelcomeTest.until(() -> screen(pay.getWindow().getDecorView()).contains("Pay by card"), "the payment methods");
             // The card row is chosen, then its pay button.
             View card = pay.getWindow().getDecorView().findViewById(R.id.tvMakePayment);
-            ((View) card.getParent()).findViewById(R.id.container).performClick();
-            card.performClick();
+            CartTest.tap(((View) card.getParent()).findViewById(R.id.container));
+            LanguageWelcomeTest.until(() -> card.isShown() && card.getWidth() > 0 && card.getHeight() > 0, "the card's pay button");
+            CartTest.tap(card);
             payOnPage(pay, button);
             View status = pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()).getView();
             LanguageWelcomeTest.until(() -> screen(status).startsWith(button.equals("pay") ? "Order placed" : "Payment failed"), "the outcome");
