@@ -23,7 +23,6 @@ import com.valdetec.customer.ui.my_cart.addtocart.CouponDialog;
 import com.valdetec.customer.ui.my_cart.binding.ClearCartBottomSheet;
 import com.valdetec.customer.ui.my_cart.coupon_fragment.CouponFragment;
 import com.valdetec.customer.ui.my_cart.empty.EmptyCartFragment;
-import com.valdetec.customer.model.ui.CartItem;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
 import com.valdetec.customer.ui.home.banner.StoreDetailsFragment;
 import com.valdetec.customer.ui.home.navigation.AddPhotoDialog;
@@ -126,19 +125,14 @@ public class CartTest {
         return listed(store.getView().findViewById(R.id.rvInsideStoreDetails), name);
     }
 
-    /** The product row the store lists under this name. */
-    static CartItem product(StoreDetailsFragment store, String name) {
-        for (CartItem item : store.getFoodController().getStoreCategoryProducts()) {
-            if (name.equals(item.getName())) return item;
+    /** A user adds a product from the store's menu: the row's add button, then its plus up to the count. */
+    static void add(StoreDetailsFragment store, String name, int count) throws Exception {
+        tap(menuRow(store, name).findViewById(R.id.tvAddText));
+        for (int n = 1; n < count; n++) {
+            int added = n;
+            LanguageWelcomeTest.until(() -> roomCartCount() == added, "the cart holding " + added);
+            tap(menuRow(store, name).findViewById(R.id.ivIncrease));
         }
-        throw new AssertionError(name + " is not on the menu");
-    }
-
-    /** What the row's add button does: the chosen count goes on the product, then the store adds it. */
-    static void add(StoreDetailsFragment store, String name, int count) {
-        CartItem item = product(store, name);
-        item.setQuantity(count);
-        store.onItemsLoaded(item, new JSONArray());
     }
 
     /** Room's product table: product id -> quantity. */
@@ -225,9 +219,10 @@ public class CartTest {
         LanguageWelcomeTest.until(() -> cafe.getChildFragmentManager().findFragmentByTag("other_cart") == null, "the sheet closed");
         assertEquals(Map.of(1, 2), roomProducts());
 
-        add(cafe, "Karak tea", 1);
+        // (Another product: its add button takes one tap a second.)
+        add(cafe, "Zaatar manakish", 1);
         tap(replaceCartSheet(cafe).getView().findViewById(R.id.btnRatePositive));
-        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(8, 1)) && roomCartCount() == 1,
+        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(6, 1)) && roomCartCount() == 1,
                 "the cart replaced: " + roomProducts() + " " + roomCartCount());
     }
 
