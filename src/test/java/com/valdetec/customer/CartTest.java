@@ -345,7 +345,7 @@ public class CartTest {
         listed(list, "Apply coupon");
 
         CouponDialog refused = enterCoupon(cart, "NOPE");
-        LanguageWelcomeTest.until(() -> texts(refused.getView()).contains("This coupon is not valid for this store"),
+        LanguageWelcomeTest.until(() -> texts(refused.getView()).containsAll(List.of("This coupon is not valid for this store", "OK")),
                 "the server's refusal: " + texts(refused.getView()));
         tap(shown(refused.getView(), "OK"));
         LanguageWelcomeTest.until(() -> cart.getSupportFragmentManager().findFragmentByTag(CouponFragment.class.getName()) == null,
@@ -354,7 +354,7 @@ public class CartTest {
         listed(list, "Apply coupon");
 
         CouponDialog applied = enterCoupon(cart, "WELCOME10");
-        LanguageWelcomeTest.until(() -> texts(applied.getView()).contains("You save OMR 0.900 with WELCOME10"),
+        LanguageWelcomeTest.until(() -> texts(applied.getView()).containsAll(List.of("You save OMR 0.900 with WELCOME10", "Done")),
                 "the server's saving: " + texts(applied.getView()));
         tap(shown(applied.getView(), "Done"));
         assertTrue(texts(listed(list, "OMR 8.900")).contains("Grand total"));

@@ -1,6 +1,7 @@
 package com.valdetec.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -229,6 +230,7 @@ public class PayTest {
         MyCartActivity cart = cart();
         // The checkout bar of a deliverable cart: its checkout button opens payment.
         LanguageWelcomeTest.until(() -> cart.getBinding().checkoutBar.isShown(), "the checkout bar");
+        assertFalse("the not-delivering message shows", cart.getBinding().summaryCard.isShown());
         CartTest.tap(cart.getBinding().checkoutText);
         LanguageWelcomeTest.until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null,
                 "the payment screen");

@@ -985,16 +985,16 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
                 }
             }
         }
-        // The summary card condition is hasDiscount (as adjusted above) or canProceed, and the
-        // line after the next block also requires notLoading. Example: not loading, coupon true,
-        // discount false and canProceed false hides it; canProceed true shows it.
+        // The summary card condition is hasDiscount (as adjusted above) or not canProceed (the
+        // cart's "not delivering" message), and the line after the next block also requires
+        // notLoading. Example: not loading, discount false and canProceed true hides it.
         long summaryCardDirty = dirtyFlags & 0xc44900L;
         boolean summaryCardCondition;
         if (summaryCardDirty != 0) {
             if (hasDiscount) {
                 summaryCardCondition = true;
             } else {
-                summaryCardCondition = canProceed;
+                summaryCardCondition = !canProceed;
             }
             if (summaryCardDirty != 0) {
                 dirtyFlags |= summaryCardCondition ? 0x2000000000L : 0x1000000000L;

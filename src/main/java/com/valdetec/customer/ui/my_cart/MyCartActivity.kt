@@ -338,7 +338,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     }
 
     override fun showCartError(type: ErrorType?) {
-        runOnUiThread { Toast.makeText(this, ErrorType.getErrorMessage(languageFile, type), Toast.LENGTH_SHORT).show() }
+        runOnUiThread { Toast.makeText(this, ErrorType.companion.getErrorMessage(languageFile, type), Toast.LENGTH_SHORT).show() }
     }
 
     // callbacks.CartView: the sheets' and the empty page's calls
