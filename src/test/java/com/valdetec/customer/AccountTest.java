@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valdetec.customer.ui.address.UserDetailFragment;
 import com.valdetec.customer.ui.cart.selection.RateFeedbackFragment;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
@@ -27,9 +26,7 @@ import com.valdetec.customer.ui.support.details.SupportDetailsFragment;
 import com.valdetec.customer.ui.wallet.WalletFragment;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,22 +37,12 @@ import org.robolectric.annotation.Config;
 /** Jobs 25, 26, 29-32, 34, 38: the account page of the logged-in demo customer and the pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class AccountTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
-
+public class AccountTest extends AppCase {
     @Before
     public void loggedIn() throws Exception {
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
         // As the OTP login stores them: the phone and the user's referral link.
-        StartTest.prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567")
+        prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567")
                 .putString("PREF_KEY_BRANCH_URL", DeepLinkTest.referralLink())
                 .putString("PREF_SAVED_LOCATION_LAT", "23.5966").putString("PREF_SAVED_LOCATION_LNG", "58.4135")
                 .commit();
@@ -74,7 +61,7 @@ public class AccountTest {
         intent.putExtra("clickAction", clickAction);
         HomeContainerActivity activity = Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
         if (orderToRate) {
-            LanguageWelcomeTest.until(() -> page(activity) instanceof RateFeedbackFragment, "the order's rating page");
+            until(() -> page(activity) instanceof RateFeedbackFragment, "the order's rating page");
             activity.onBackPressed();
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,16 +85,10 @@ public class AccountTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.baseContainer);
     }
 
-    static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        AppLauncher.collectTexts(root, texts);
-        return texts;
-    }
-
     /** Waits until the page on show shows all the texts; returns its texts. */
     static List<String> waitForTexts(FragmentActivity activity, String... wanted) throws Exception {
         try {
-            LanguageWelcomeTest.until(() -> {
+            until(() -> {
                 Fragment page = page(activity);
                 if (page == null || page.getView() == null) return false;
                 List<String> texts = texts(page.getView());
@@ -120,47 +101,6 @@ public class AccountTest {
                     + (page == null || page.getView() == null ? null : texts(page.getView())));
         }
         return texts(page(activity).getView());
-    }
-
-    /** Taps the row or button that shows the text, as the user would. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows " + text + " in " + texts(root), view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        assertSeen(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A view a user can tap: shown, with a width and a height. */
-    static void assertSeen(View view) {
-        assertTrue(view + " is not shown", view.isShown());
-        assertTrue(view + " is " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static BottomNavigationView bottomNav(View view) {
-        if (view instanceof BottomNavigationView) return (BottomNavigationView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                BottomNavigationView found = bottomNav(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static Intent nextStarted() {
@@ -208,7 +148,7 @@ public class AccountTest {
         assertEquals(3, options.size());
         // Each row spans the page (wrapped round its text, a row was 22-26 px wide).
         for (View option : options) {
-            assertSeen(option);
+            sized(option);
             assertEquals(settings.getView().getWidth(), option.getWidth());
         }
         // The two permission shortcuts: this app's details page and its notification settings.
@@ -225,15 +165,15 @@ public class AccountTest {
         assertEquals("com.valdetec.customer", notifications.getStringExtra("android.provider.extra.APP_PACKAGE"));
         // The language row opens the backend's languages; picking Arabic stores it and starts the app again.
         options.get(2).performClick();
-        LanguageWelcomeTest.until(() -> settings.getChildFragmentManager().findFragmentByTag("CouponDialog") != null, "the language list");
+        until(() -> settings.getChildFragmentManager().findFragmentByTag("CouponDialog") != null, "the language list");
         DialogFragment dialog = (DialogFragment) settings.getChildFragmentManager().findFragmentByTag("CouponDialog");
-        LanguageWelcomeTest.until(() -> {
+        until(() -> {
             RecyclerView list = dialog.getView() == null ? null : dialog.getView().findViewById(R.id.rvChangeLanguage);
             return list != null && list.getChildCount() == 2;
         }, "both languages listed");
         RecyclerView list = dialog.getView().findViewById(R.id.rvChangeLanguage);
         list.getChildAt(1).findViewById(R.id.customTimeSlotView).performClick();
-        LanguageWelcomeTest.until(() -> "ar".equals(StartTest.prefs().getString("PREF_KEY_SELECTED_LANGUAGE", null)), "Arabic stored");
+        until(() -> "ar".equals(prefs().getString("PREF_KEY_SELECTED_LANGUAGE", null)), "Arabic stored");
         Intent restart = nextStarted();
         assertNotNull("the app was not started again", restart);
         assertEquals(com.valdetec.customer.ui.splash.SplashActivity.class.getName(), restart.getComponent().getClassName());
@@ -245,7 +185,7 @@ public class AccountTest {
         // The menu's "Rate us" row, at its end.
         androidx.recyclerview.widget.RecyclerView menu = activity.findViewById(R.id.rvSideMenu);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        LanguageWelcomeTest.until(() -> find(menu, "Rate us") != null, "the rate us row");
+        until(() -> withText(menu, "Rate us") != null, "the rate us row");
         tap(menu, "Rate us");
         com.valdetec.customer.ui.rateus.RateUsDialog rate = (com.valdetec.customer.ui.rateus.RateUsDialog)
                 activity.getSupportFragmentManager().findFragmentByTag("rate");
@@ -280,16 +220,16 @@ public class AccountTest {
         // Robolectric draws no frames: the test draws the form, as the screen would, until its motion is at its end.
         android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                 form.getWidth(), form.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        LanguageWelcomeTest.until(() -> {
+        until(() -> {
             form.draw(screen);
             return motion.getProgress() == 1f;
         }, "the form's motion at its end");
-        View submit = find(form, "Order rating submit feedback");
-        assertSeen(submit);
+        View submit = withText(form, "Order rating submit feedback");
+        sized(submit);
         long now = android.os.SystemClock.uptimeMillis();
         submit.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
         submit.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-        LanguageWelcomeTest.until(() -> !again.isAdded(), "the sheet closed");
+        until(() -> !again.isAdded(), "the sheet closed");
     }
 
     static <T> void collect(View view, Class<T> type, List<T> found) {
@@ -347,11 +287,11 @@ public class AccountTest {
         // The WhatsApp number is filled in from the stored "968 91234567"; a wrong e-mail is refused: its field
         // shows the error, nothing is sent.
         TextView whatsapp = form.otpField.findViewById(R.id.editText), email = form.emailField.findViewById(R.id.editText);
-        assertSeen(whatsapp);
-        assertSeen(email);
-        LanguageWelcomeTest.until(() -> "91234567".equals(whatsapp.getText().toString()), "the WhatsApp number filled in");
+        sized(whatsapp);
+        sized(email);
+        until(() -> "91234567".equals(whatsapp.getText().toString()), "the WhatsApp number filled in");
         email.setText("salim@");
-        assertSeen(form.titleText);
+        sized(form.titleText);
         form.titleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Must be more than 1 letter", form.emailField.getHintText());
@@ -361,26 +301,26 @@ public class AccountTest {
         email.setText("salim.h@mail.test");
         TextView firstName = form.nameField.findViewById(R.id.editText);
         assertEquals("Salim", firstName.getText().toString());
-        assertSeen(firstName);
+        sized(firstName);
         firstName.setText("Salem");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         form.titleText.performClick();
-        LanguageWelcomeTest.until(() -> "update success".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "the saved profile");
-        assertEquals("salim.h@mail.test", StartTest.prefs().getString("PREF_KEY_CURRENT_USER_EMAIL", null));
-        assertEquals("Salem", StartTest.prefs().getString("PREF_KEY_CURRENT_USER_FIRST_NAME", null));
+        until(() -> "update success".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "the saved profile");
+        assertEquals("salim.h@mail.test", prefs().getString("PREF_KEY_CURRENT_USER_EMAIL", null));
+        assertEquals("Salem", prefs().getString("PREF_KEY_CURRENT_USER_FIRST_NAME", null));
     }
 
     @Test
     public void walletAndRewardsWithoutEntriesShowTheEmptyState() throws Exception {
         // Another customer, with no wallet or reward entries (and no order to rate).
         String token = backend.Backend.token("c0ffee00-0000-4000-8000-0000000000ff", 3600);
-        StartTest.prefs().edit().putString("PREF_KEY_CURRENT_USER_ID", "c0ffee00-0000-4000-8000-0000000000ff")
+        prefs().edit().putString("PREF_KEY_CURRENT_USER_ID", "c0ffee00-0000-4000-8000-0000000000ff")
                 .putString("PREF_KEY_ACCESS_TOKEN", token).putString("PREF_KEY_HEADER_AUTH_TOKEN", token).commit();
         HomeContainerActivity activity = account(false);
         tap(page(activity).getView(), "Wallet");
         Fragment wallet = page(activity);
         assertTrue(String.valueOf(wallet), wallet instanceof WalletFragment);
-        LanguageWelcomeTest.until(() -> wallet.getChildFragmentManager().findFragmentByTag(
+        until(() -> wallet.getChildFragmentManager().findFragmentByTag(
                 com.valdetec.customer.ui.callback.EmptyFragment.class.getName()) != null, "the wallet's empty state");
         assertEquals(1, wallet.getChildFragmentManager().findFragmentByTag(com.valdetec.customer.ui.callback.EmptyFragment.class.getName())
                 .requireArguments().getInt("EMPTY_SCREEN_NAME"));
@@ -390,7 +330,7 @@ public class AccountTest {
         tap(page(activity).getView(), "Rewards");
         Fragment rewards = page(activity);
         assertTrue(String.valueOf(rewards), rewards instanceof RewardsFragment);
-        LanguageWelcomeTest.until(() -> !rewards.getChildFragmentManager().getFragments().isEmpty(), "the rewards' empty state");
+        until(() -> !rewards.getChildFragmentManager().getFragments().isEmpty(), "the rewards' empty state");
         Fragment empty = rewards.getChildFragmentManager().getFragments().get(0);
         assertTrue(String.valueOf(empty), empty instanceof com.valdetec.customer.ui.callback.EmptyFragment);
         assertEquals(2, empty.requireArguments().getInt("EMPTY_SCREEN_NAME"));
@@ -398,7 +338,7 @@ public class AccountTest {
 
     @Test
     public void loggedOutTheMenuRowsThatNeedALoginOpenLogin() throws Exception {
-        StartTest.prefs().edit().putInt("PREF_KEY_USER_LOGGED_IN_MODE", 0).remove("PREF_KEY_ACCESS_TOKEN")
+        prefs().edit().putInt("PREF_KEY_USER_LOGGED_IN_MODE", 0).remove("PREF_KEY_ACCESS_TOKEN")
                 .remove("PREF_KEY_HEADER_AUTH_TOKEN").remove("PREF_KEY_CURRENT_USER_ID").commit();
         HomeContainerActivity activity = account(false);
         nextStarted();

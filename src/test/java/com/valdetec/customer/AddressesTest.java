@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +18,6 @@ import com.valdetec.customer.ui.enter_location.EnterLocationActivity;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
 import java.time.Duration;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +28,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** Job 27: the address page lists the customer's addresses; editing or deleting one updates the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp", shadows = LocationTest.PinGeocoder.class)
-public class AddressesTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
-
-    /** The home screen as the splash opens it for a logged-in customer. */
-    static HomeContainerActivity home() throws Exception {
-        Intent intent = StartTest.homeIntent();
-        return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
-    }
-
+public class AddressesTest extends AppCase {
     /** The first fragment of the type, searched through the fragment managers and their children. */
     static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
@@ -64,30 +45,7 @@ public class AddressesTest {
     }
 
     static List<String> listed(FragmentActivity home) {
-        return LanguageWelcomeTest.texts(page(home).getView().findViewById(R.id.rvMyAddress));
-    }
-
-    /** Taps the text's row: the nearest view holding the text that handles taps. */
-    static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("nothing shows " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return texts(page(home).getView().findViewById(R.id.rvMyAddress));
     }
 
     /** Picks an action of the row's menu, as a tap on the row's menu icon and then on the action does. */
@@ -102,19 +60,19 @@ public class AddressesTest {
     @Test
     public void listsTheAddressesEditsOneThroughTheMapAndDeletesIt() throws Exception {
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
-        StartTest.prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567").commit();
+        prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567").commit();
         LocationTest.PinGeocoder.address = LocationTest.address("Al Qurum", "Way 2731, Al Qurum, Muscat");
-        HomeContainerActivity home = home();
+        HomeContainerActivity home = home(null);
         // The delivered order waiting for its rating opens its page on top: leave it.
-        LanguageWelcomeTest.until(() -> find(home.getSupportFragmentManager().getFragments(),
+        until(() -> find(home.getSupportFragmentManager().getFragments(),
                 RateFeedbackFragment.class) != null, "the rating page");
         home.onBackPressed();
         // The account tab, then its addresses row.
         home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_account);
-        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(home.getWindow().getDecorView()).contains("Addresses"),
+        until(() -> texts(home.getWindow().getDecorView()).contains("Addresses"),
                 "the account page");
         tap(home.getWindow().getDecorView(), "Addresses");
-        LanguageWelcomeTest.until(() -> page(home) != null && listed(home).contains("Home"), "the address list");
+        until(() -> page(home) != null && listed(home).contains("Home"), "the address list");
         assertTrue(listed(home).toString(), listed(home).contains("Villa 12, Near Qurum park, Way 2731, Al Qurum, Muscat"));
 
         // Edit: the address opens on the map with its form filled; a new flat number is saved.
@@ -122,19 +80,19 @@ public class AddressesTest {
         Intent toEdit = shadowOf(home).getNextStartedActivity();
         assertEquals(EnterLocationActivity.class.getName(), toEdit.getComponent().getClassName());
         EnterLocationActivity edit = Robolectric.buildActivity(EnterLocationActivity.class, toEdit).setup().get();
-        LanguageWelcomeTest.until(() -> "Villa 12".equals(
+        until(() -> "Villa 12".equals(
                 edit.getBinding().toolbar.firstField.inputEditText.getText().toString()), "the form filled");
         edit.getBinding().toolbar.firstField.inputEditText.setText("Villa 14");
         edit.getBinding().floatingButton.performClick();
-        LanguageWelcomeTest.until(edit::isFinishing, "the edit saved");
+        until(edit::isFinishing, "the edit saved");
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         shadowOf(home).receiveResult(toEdit, Activity.RESULT_OK, new Intent());
-        LanguageWelcomeTest.until(() -> page(home) != null
+        until(() -> page(home) != null
                 && listed(home).contains("Villa 14, Near Qurum park, Way 2731, Al Qurum, Muscat"), "the edited address");
 
         // Delete: the list is loaded again without it.
         rowAction(home, R.id.delete);
-        LanguageWelcomeTest.until(() -> !listed(home).contains("Home") && ((RecyclerView) page(home).getView()
+        until(() -> !listed(home).contains("Home") && ((RecyclerView) page(home).getView()
                 .findViewById(R.id.rvMyAddress)).getAdapter().getItemCount() == 0, "the address gone");
         // Still gone once the reload has settled.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +27,7 @@ import com.valdetec.customer.ui.home.HomeContainerActivity;
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so that every row of the lists is laid out.
 @Config(qualifiers = "w360dp-h2000dp")
-public class BrowseTest {
+public class BrowseTest extends AppCase {
     @BeforeClass
     public static void startBackend() throws Exception {
         String base = backend.Backend.start();
@@ -72,14 +71,9 @@ public class BrowseTest {
         }
     }
 
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
-
     @Before
     public void languageAndLocationChosen() {
-        StartTest.prefs().edit()
+        prefs().edit()
                 .putString("PREF_KEY_SELECTED_LANGUAGE", "en")
                 .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
                 .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135")
@@ -89,34 +83,18 @@ public class BrowseTest {
 
     /** The location Sohar: its five small banners, its web-link slider and its 31 restaurants. */
     static void inSohar() {
-        StartTest.prefs().edit()
+        prefs().edit()
                 .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Sohar")
                 .putString("PREF_KEY_SELECTED_LOCATION_LONG", "56.7075")
                 .putString("PREF_SAVED_LOCATION_LAT", "24.3461")
                 .putString("PREF_SAVED_LOCATION_LNG", "56.7075").commit();
     }
 
-    /** Opens home as the splash does (with an optional click action). */
-    static HomeContainerActivity home(String clickAction) throws Exception {
-        // The splash stores the settings (and sets up the image service), then routes home.
-        Intent intent = StartTest.homeIntent();
-        if (clickAction != null) intent.putExtra("clickAction", clickAction);
-        return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
-    }
-
-    static List<String> texts(View root) {
-        return LanguageWelcomeTest.texts(root);
-    }
-
-    static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
     /** Waits for the condition; on a time-out the message tells what was on screen. */
     static void until(Activity screen, java.util.function.BooleanSupplier condition, String what)
             throws InterruptedException {
         try {
-            LanguageWelcomeTest.until(condition, what);
+            until(condition, what);
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "; on screen: " + texts(screen));
         }
@@ -124,12 +102,6 @@ public class BrowseTest {
 
     static Fragment shown(HomeContainerActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.baseContainer);
-    }
-
-    /** The view, once a user can see and tap it: shown, with a width and a height. */
-    static View sized(View view) {
-        assertTrue(view + " is not shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        return view;
     }
 
     /** The visible views of a type under root, in layout order. */
@@ -294,7 +266,7 @@ public class BrowseTest {
             com.valdetec.customer.ui.home.landing.FirstLandingFragment landing =
                     (com.valdetec.customer.ui.home.landing.FirstLandingFragment) shown(home);
             String page = site.url("/offer").toString();
-            String token = StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
+            String token = prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
 
             // A browse banner with auth=1 opens the page with GET parameters.
             landing.saveAddress(page, null, "1", null, null);

@@ -1,5 +1,10 @@
 package com.valdetec.customer;
 
+import static com.valdetec.customer.AppCase.prefs;
+import static com.valdetec.customer.AppCase.tap;
+import static com.valdetec.customer.AppCase.texts;
+import static com.valdetec.customer.AppCase.until;
+import static com.valdetec.customer.AppCase.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,14 +12,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.valdetec.customer.ui.custom.RadioFoodOptionsView;
@@ -30,11 +33,9 @@ import com.valdetec.customer.ui.home.navigation.ProductOptionsSheet;
 import com.valdetec.customer.ui.home.navigation.ProductVariationBottomSheet;
 import com.valdetec.customer.ui.home.category.CategoryFragment;
 import com.valdetec.customer.ui.my_cart.MyCartActivity;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import org.json.JSONArray;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,7 +63,7 @@ public class CartTest {
 
     @Before
     public void languageAndLocationChosen() {
-        StartTest.prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
                 .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
                 .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135")
                 .putString("PREF_SAVED_LOCATION_LAT", "23.5880")
@@ -71,17 +72,15 @@ public class CartTest {
 
     /** Starts the app as the launcher does and opens the home screen the splash routes to. */
     static HomeContainerActivity home() throws Exception {
-        Intent intent = StartTest.homeIntent();
         // A notification's action opens a page over the home landing, whose rows are not needed here.
-        intent.putExtra("clickAction", "valdetec://about");
-        return Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
+        return AppCase.home("valdetec://about");
     }
 
     /** Opens a store as its row in a store list does, and waits for its menu. */
     static StoreDetailsFragment store(HomeContainerActivity home, String storeId) throws Exception {
         home.showPromotion(storeId, "1", "", null);
         StoreDetailsFragment[] store = new StoreDetailsFragment[1];
-        LanguageWelcomeTest.until(() -> {
+        until(() -> {
             for (Fragment f : home.getSupportFragmentManager().getFragments()) {
                 if (f instanceof StoreDetailsFragment && f.getArguments() != null
                         && storeId.equals(f.getArguments().getString("storeId"))
@@ -94,19 +93,12 @@ public class CartTest {
         return store[0];
     }
 
-    /** Taps a control as a user does: it is on screen and has a size. */
-    static void tap(View control) {
-        assertTrue(control + " is not shown", control.isShown());
-        assertTrue(control + " has no size", control.getWidth() > 0 && control.getHeight() > 0);
-        control.performClick();
-    }
-
     /** The list's row (its child) that shows this text, the list scrolled until the row is wholly on the screen. */
     static View listed(RecyclerView list, String text) throws Exception {
         View[] found = new View[1];
         int[] position = {0};
-        LanguageWelcomeTest.until(() -> {
-            View v = shown(list, text);
+        until(() -> {
+            View v = withText(list, text);
             while (v != null && v.getParent() != list) v = (View) v.getParent();
             if (v != null && v.getTop() >= 0 && v.getBottom() <= list.getHeight()) {
                 found[0] = v;
@@ -130,7 +122,7 @@ public class CartTest {
         tap(menuRow(store, name).findViewById(R.id.tvAddText));
         for (int n = 1; n < count; n++) {
             int added = n;
-            LanguageWelcomeTest.until(() -> roomCartCount() == added, "the cart holding " + added);
+            until(() -> roomCartCount() == added, "the cart holding " + added);
             tap(menuRow(store, name).findViewById(R.id.ivIncrease));
         }
     }
@@ -148,7 +140,7 @@ public class CartTest {
 
     /** Room's cart_data row of this device: its item count, or -1 without a row. */
     static int roomCartCount() {
-        String device = StartTest.prefs().getString("PREF_KEY_DEVICE_ID", null);
+        String device = prefs().getString("PREF_KEY_DEVICE_ID", null);
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, 0);
              Cursor c = db.rawQuery("SELECT store_count FROM cart_data WHERE deviceId = ?", new String[] {device})) {
@@ -164,12 +156,6 @@ public class CartTest {
         return Robolectric.buildActivity(MyCartActivity.class, intent).setup().get();
     }
 
-    static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        if (root != null) AppLauncher.collectTexts(root, texts);
-        return texts;
-    }
-
     static String screen(Activity activity) {
         return String.join(" | ", texts(activity.getWindow().getDecorView()));
     }
@@ -183,23 +169,23 @@ public class CartTest {
         // At quantity 0 the control shows its add label alone.
         assertFalse(control.findViewById(R.id.clAddButtons).isShown());
         tap(control.findViewById(R.id.tvAddText));
-        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 1))
+        until(() -> roomProducts().equals(Map.of(1, 1))
                 && roomCartCount() == 1, "Room mirrors the cart: " + roomProducts() + " " + roomCartCount());
         // Then the quantity between minus and plus takes the label's place; each step goes to the server cart's line.
         View stepper = menuRow(store, "Grilled hammour").findViewById(R.id.addToCartFoodItem);
         assertFalse(stepper.findViewById(R.id.tvAddText).isShown());
         assertEquals("1", ((TextView) stepper.findViewById(R.id.tvQauntity)).getText().toString());
         tap(stepper.findViewById(R.id.ivIncrease));
-        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 2)) && roomCartCount() == 2,
+        until(() -> roomProducts().equals(Map.of(1, 2)) && roomCartCount() == 2,
                 "Room mirrors the plus: " + roomProducts() + " " + roomCartCount());
         tap(menuRow(store, "Grilled hammour").findViewById(R.id.ivDecrese));
-        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 1)) && roomCartCount() == 1,
+        until(() -> roomProducts().equals(Map.of(1, 1)) && roomCartCount() == 1,
                 "Room mirrors the minus: " + roomProducts() + " " + roomCartCount());
     }
 
     /** Waits for the sheet that asks to replace the cart with another store's items. */
     static AddPhotoDialog replaceCartSheet(StoreDetailsFragment store) throws Exception {
-        LanguageWelcomeTest.until(() -> {
+        until(() -> {
             Fragment f = store.getChildFragmentManager().findFragmentByTag("other_cart");
             return f != null && f.getView() != null;
         }, "the replace-cart sheet");
@@ -211,18 +197,18 @@ public class CartTest {
     public void addingFromAnotherStoreAsksToReplaceTheCart() throws Exception {
         HomeContainerActivity home = home();
         add(store(home, "1"), "Grilled hammour", 2);
-        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 2)), "the first store's cart");
+        until(() -> roomProducts().equals(Map.of(1, 2)), "the first store's cart");
         StoreDetailsFragment cafe = store(home, "2");
 
         add(cafe, "Karak tea", 1);
         tap(replaceCartSheet(cafe).getView().findViewById(R.id.btnRateNegative));
-        LanguageWelcomeTest.until(() -> cafe.getChildFragmentManager().findFragmentByTag("other_cart") == null, "the sheet closed");
+        until(() -> cafe.getChildFragmentManager().findFragmentByTag("other_cart") == null, "the sheet closed");
         assertEquals(Map.of(1, 2), roomProducts());
 
         // (Another product: its add button takes one tap a second.)
         add(cafe, "Zaatar manakish", 1);
         tap(replaceCartSheet(cafe).getView().findViewById(R.id.btnRatePositive));
-        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(6, 1)) && roomCartCount() == 1,
+        until(() -> roomProducts().equals(Map.of(6, 1)) && roomCartCount() == 1,
                 "the cart replaced: " + roomProducts() + " " + roomCartCount());
     }
 
@@ -234,7 +220,7 @@ public class CartTest {
         // The add button of a product that has options opens its options.
         tap(menuRow(store, "Mixed grill").findViewById(R.id.tvAddText));
         ProductOptionsSheet[] sheet = new ProductOptionsSheet[1];
-        LanguageWelcomeTest.until(() -> {
+        until(() -> {
             sheet[0] = (ProductOptionsSheet) store.getChildFragmentManager().findFragmentByTag("add_photo_dialog_fragment");
             if (sheet[0] == null || sheet[0].getHeadingView() == null
                     || !"Mixed grill".contentEquals(sheet[0].getHeadingView().getText())) return false;
@@ -249,14 +235,14 @@ public class CartTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         options.scrollToPosition(0);
-        LanguageWelcomeTest.until(() -> shown(options, "Rice") != null, "the bread option's choices");
+        until(() -> withText(options, "Rice") != null, "the bread option's choices");
         // The bread option's choice: rice (0.300 more).
-        View rice = shown(options, "Rice");
+        View rice = withText(options, "Rice");
         while (!(rice instanceof RadioFoodOptionsView)) rice = (View) rice.getParent();
         tap(rice.findViewById(R.id.radioButtonContainer));
         shadowOf(Looper.getMainLooper()).idle();
         tap(sheet[0].getView().findViewById(R.id.llAddItem));
-        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(2, 1)), "the product in the cart: " + roomProducts());
+        until(() -> roomProducts().equals(Map.of(2, 1)), "the product in the cart: " + roomProducts());
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, 0);
              Cursor c = db.rawQuery("SELECT unitTotal, attributes FROM product WHERE productId = 2", null)) {
@@ -266,22 +252,9 @@ public class CartTest {
         }
     }
 
-    /** The view on screen that shows this text, or null. */
-    static View shown(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = shown(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** The list row (the RecyclerView's child) that shows this text. */
     static View row(View root, String text) {
-        View v = shown(root, text);
+        View v = withText(root, text);
         while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         assertNotNull("no row shows " + text, v);
         return v;
@@ -292,7 +265,7 @@ public class CartTest {
     public void cartListsItemsAndTotalsAndClearingShowsTheEmptyCart() throws Exception {
         HomeContainerActivity home = home();
         add(store(home, "1"), "Grilled hammour", 2);
-        LanguageWelcomeTest.until(() -> roomCartCount() == 2, "the cart stored");
+        until(() -> roomCartCount() == 2, "the cart stored");
         MyCartActivity cart = cart(home);
         RecyclerView list = cart.getBinding().itemList;
         List<String> row = texts(listed(list, "Grilled hammour"));
@@ -301,7 +274,7 @@ public class CartTest {
 
         // The row's plus: the server cart takes 3 and the totals follow.
         tap(listed(list, "Grilled hammour").findViewById(R.id.ivIncrease));
-        LanguageWelcomeTest.until(() -> roomProducts().equals(Map.of(1, 3)), "the new quantity: " + roomProducts());
+        until(() -> roomProducts().equals(Map.of(1, 3)), "the new quantity: " + roomProducts());
         assertTrue(texts(listed(list, "OMR 13.500")).contains("Item total"));
 
         // Clear cart, then the sheet's confirm.
@@ -310,7 +283,7 @@ public class CartTest {
         ClearCartBottomSheet sheet = (ClearCartBottomSheet) cart.getSupportFragmentManager().findFragmentByTag("DELETE_CART_POP_UP");
         assertNotNull("the clear-cart sheet", sheet);
         tap(sheet.binding.priceView);
-        LanguageWelcomeTest.until(() -> cart.findViewById(R.id.emptyCartContainer).getVisibility() == View.VISIBLE
+        until(() -> cart.findViewById(R.id.emptyCartContainer).getVisibility() == View.VISIBLE
                 && cart.getSupportFragmentManager().findFragmentById(R.id.emptyCartContainer) instanceof EmptyCartFragment
                 && roomProducts().isEmpty(), "the empty cart: " + screen(cart));
         assertTrue(screen(cart), texts(cart.findViewById(R.id.emptyCartContainer)).contains("Your cart is empty"));
@@ -319,7 +292,7 @@ public class CartTest {
     /** The coupon row opens the coupon screen; the code typed there is applied by CouponDialog, which is returned. */
     static CouponDialog enterCoupon(MyCartActivity cart, String code) throws Exception {
         tap(cart.findViewById(R.id.couponApplyView));
-        LanguageWelcomeTest.until(() -> {
+        until(() -> {
             Fragment f = cart.getSupportFragmentManager().findFragmentByTag(CouponFragment.class.getName());
             return f != null && f.getView() != null;
         }, "the coupon screen");
@@ -327,7 +300,7 @@ public class CartTest {
                 .getView().findViewById(R.id.loginFormField);
         field.setText(code);
         tap(field.findViewById(R.id.tvPasswordShowHide));
-        LanguageWelcomeTest.until(() -> cart.getSupportFragmentManager().findFragmentByTag("CouponDialog") != null,
+        until(() -> cart.getSupportFragmentManager().findFragmentByTag("CouponDialog") != null,
                 "the coupon dialog");
         return (CouponDialog) cart.getSupportFragmentManager().findFragmentByTag("CouponDialog");
     }
@@ -337,7 +310,7 @@ public class CartTest {
     public void couponChangesTheTotalsAndAnUnknownOneIsRefused() throws Exception {
         HomeContainerActivity home = home();
         add(store(home, "1"), "Grilled hammour", 2);
-        LanguageWelcomeTest.until(() -> roomCartCount() == 2, "the cart stored");
+        until(() -> roomCartCount() == 2, "the cart stored");
         MyCartActivity cart = cart(home);
         View root = cart.getWindow().getDecorView();
         RecyclerView list = cart.getBinding().itemList;
@@ -345,18 +318,18 @@ public class CartTest {
         listed(list, "Apply coupon");
 
         CouponDialog refused = enterCoupon(cart, "NOPE");
-        LanguageWelcomeTest.until(() -> texts(refused.getView()).containsAll(List.of("This coupon is not valid for this store", "OK")),
+        until(() -> texts(refused.getView()).containsAll(List.of("This coupon is not valid for this store", "OK")),
                 "the server's refusal: " + texts(refused.getView()));
-        tap(shown(refused.getView(), "OK"));
-        LanguageWelcomeTest.until(() -> cart.getSupportFragmentManager().findFragmentByTag(CouponFragment.class.getName()) == null,
+        tap(withText(refused.getView(), "OK"));
+        until(() -> cart.getSupportFragmentManager().findFragmentByTag(CouponFragment.class.getName()) == null,
                 "back on the cart");
         assertTrue(texts(listed(list, "OMR 9.800")).contains("Grand total"));
         listed(list, "Apply coupon");
 
         CouponDialog applied = enterCoupon(cart, "WELCOME10");
-        LanguageWelcomeTest.until(() -> texts(applied.getView()).containsAll(List.of("You save OMR 0.900 with WELCOME10", "Done")),
+        until(() -> texts(applied.getView()).containsAll(List.of("You save OMR 0.900 with WELCOME10", "Done")),
                 "the server's saving: " + texts(applied.getView()));
-        tap(shown(applied.getView(), "Done"));
+        tap(withText(applied.getView(), "Done"));
         assertTrue(texts(listed(list, "OMR 8.900")).contains("Grand total"));
         listed(list, "Coupon WELCOME10");
 
@@ -373,7 +346,7 @@ public class CartTest {
         HomeContainerActivity home = home();
         // A category row of a grocery store's menu opens the category screen with the store and the category.
         home.addToCart(new java.math.BigInteger("3"), "6", "SCREEN_WITH_CATEGORY", "");
-        LanguageWelcomeTest.until(() -> shown(home.getWindow().getDecorView(), "Bananas") != null,
+        until(() -> withText(home.getWindow().getDecorView(), "Bananas") != null,
                 "the category's products: " + screen(home));
         // Bananas come in a 1 kg bag too: the row's unit, with its drop-down mark, opens the variations.
         tap(row(home.getWindow().getDecorView(), "Bananas").findViewById(R.id.tvFoodProductUnit));
@@ -383,10 +356,10 @@ public class CartTest {
         }
         assertNotNull("the category screen", category);
         androidx.fragment.app.FragmentManager sheets = category.getChildFragmentManager();
-        LanguageWelcomeTest.until(() -> {
+        until(() -> {
             Fragment f = sheets.findFragmentByTag("category_variation_bottom_sheet");
             return f instanceof ProductVariationBottomSheet && f.getView() != null
-                    && shown(f.getView(), "Bananas (1 kg bag)") != null;
+                    && withText(f.getView(), "Bananas (1 kg bag)") != null;
         }, "the variation sheet listing the bag");
         View sheet = sheets.findFragmentByTag("category_variation_bottom_sheet").getView();
         List<String> listed = texts(sheet);

@@ -7,8 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import com.valdetec.customer.ui.splash.SplashActivity;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,19 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 37: a deep link or a notification's clickAction opens home with that action. */
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
-
+public class DeepLinkTest extends AppCase {
     static Intent open(Intent link) throws Exception {
-        StartTest.prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
                 .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
                 .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
         Robolectric.buildActivity(SplashActivity.class, link).setup();
@@ -59,6 +47,6 @@ public class DeepLinkTest {
         Intent referral = new Intent(Intent.ACTION_VIEW, Uri.parse(referralLink()));
         referral.setClass(app, SplashActivity.class);
         assertEquals(referralLink(), open(referral).getStringExtra("clickAction"));
-        assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_REFFERING_ID", null));
+        assertEquals(SessionTest.CUSTOMER, prefs().getString("PREF_REFFERING_ID", null));
     }
 }

@@ -2,11 +2,9 @@ package com.valdetec.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
@@ -52,12 +50,9 @@ import com.valdetec.customer.ui.user_login_signup.h.SignUpFragment;
 import com.valdetec.customer.ui.user_login_signup.otp.OtpVerifyFragment;
 import com.valdetec.customer.ui.user_login_signup.otprequest.LoginFragment;
 import com.valdetec.customer.ui.wallet.WalletFragment;
-import com.valdetec.customer.utils.AddressFlow;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,21 +63,11 @@ import org.robolectric.annotation.Config;
 /** Every data-bound fragment is created in its host and gets its view model from BaseFragment's graph. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class FragmentGraphTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
-
+public class FragmentGraphTest extends AppCase {
     /** Waits until the host shows the fragment with its view, and returns the view model the graph gave it. */
     static Object created(FragmentActivity host, Class<? extends Fragment> type) throws Exception {
         Fragment[] found = new Fragment[1];
-        LanguageWelcomeTest.until(() -> (found[0] = shown(host.getSupportFragmentManager().getFragments(), type)) != null,
+        until(() -> (found[0] = shown(host.getSupportFragmentManager().getFragments(), type)) != null,
                 type.getSimpleName() + " created");
         Field viewModel = BaseFragment.class.getDeclaredField("viewModel");
         viewModel.setAccessible(true);
@@ -114,7 +99,7 @@ public class FragmentGraphTest {
     public void everyFragmentGetsItsViewModelFromTheGraph() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The login pages, before a session exists, once the splash has stored the backend's settings.
-        StartTest.prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
                 .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
                 .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
         StartTest.launch();
@@ -170,7 +155,7 @@ public class FragmentGraphTest {
             if (page instanceof OrderContainerFragment) {
                 // The orders tab creates the orders page, which is left only once it has listed them.
                 check(home, OrdersFragment.class);
-                LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(home.getWindow().getDecorView())
+                until(() -> texts(home.getWindow().getDecorView())
                         .contains("RW4PLC3D"), "the orders listed");
             }
         }
@@ -193,7 +178,7 @@ public class FragmentGraphTest {
 
         // The payment: its summary and, once submitted, the status page, for the chosen saved address (stored
         // as the address list stores it: id, type, full address, coordinates).
-        StartTest.prefs().edit().putString("PREF_KEY_SAVED_ADDRESS_LOCAL", "{\"street\":\"1\",\"city\":\"Home\","
+        prefs().edit().putString("PREF_KEY_SAVED_ADDRESS_LOCAL", "{\"street\":\"1\",\"city\":\"Home\","
                 + "\"state\":\"Way 2731, Al Qurum, Muscat\",\"latitude\":23.6105,\"longitude\":58.471}").commit();
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class,
                 new Intent(app, PaymentActivity.class)).setup().get();

@@ -14,12 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valdetec.customer.checkout.model.ContactName;
 import com.valdetec.customer.ui.enter_language.EnterLanguageActivity;
 import com.valdetec.customer.ui.welcome.WelcomeScreenActivity;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,42 +25,7 @@ import org.robolectric.annotation.Config;
 /** Jobs 2 and 3: choosing the language, then the onboarding pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class LanguageWelcomeTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
-
-    /** Runs the main looper while background threads work, until the condition holds. */
-    static void until(BooleanSupplier condition, String what) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(100);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
-    /** Taps a view as a user can: it is shown and has a size. */
-    static void tap(View view) {
-        assertTrue("not shown: " + view, view.isShown());
-        assertTrue("no size: " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-    }
-
-    static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        AppLauncher.collectTexts(root, texts);
-        return texts;
-    }
-
+public class LanguageWelcomeTest extends AppCase {
     @Test
     public void choosingArabicStoresItMirrorsTheLayoutAndOpensItsOnboarding() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -87,7 +47,7 @@ public class LanguageWelcomeTest {
         assertTrue("languages shown: " + shown, shown.contains("English"));
 
         tap(list.getChildAt(1).findViewById(R.id.customTimeSlotView));
-        assertEquals("ar", StartTest.prefs().getString("PREF_KEY_SELECTED_LANGUAGE", null));
+        assertEquals("ar", prefs().getString("PREF_KEY_SELECTED_LANGUAGE", null));
 
         tap(screen.getBinding().mLabelThree);
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -105,7 +65,7 @@ public class LanguageWelcomeTest {
     @Test
     public void onboardingShowsTheLanguagesPagesAndHaveAnAccountOpensLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StartTest.prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en").commit();
+        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en").commit();
         // The start stores the language file the onboarding's texts come from.
         StartTest.launch();
         EnterLanguageActivity language = Robolectric.buildActivity(EnterLanguageActivity.class,

@@ -7,19 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.location.Address;
 import android.location.Geocoder;
-import android.os.Looper;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +25,7 @@ import org.robolectric.annotation.Implements;
 /** Job 4: the map pin's point is reverse-geocoded, checked against the delivery zone and stored. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp", shadows = LocationTest.PinGeocoder.class)
-public class LocationTest {
+public class LocationTest extends AppCase {
     /** The app makes a new Geocoder per lookup, so the point's address is given to every instance. */
     @Implements(Geocoder.class)
     public static class PinGeocoder {
@@ -45,20 +38,6 @@ public class LocationTest {
             asked = new double[] {lat, lng};
             return address == null ? Collections.emptyList() : Collections.singletonList(address);
         }
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
-
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("demoCustomer", Context.MODE_PRIVATE);
     }
 
     static Address address(String subLocality, String line) {
@@ -78,14 +57,8 @@ public class LocationTest {
                 com.valdetec.customer.utils.AddressFlow.FIRST_ADDRESS_SELECTION.ordinal());
         Activity activity = Robolectric.buildActivity(
                 com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
-        LanguageWelcomeTest.until(() -> texts(activity).contains(pinAddress), "the pin's address");
+        until(() -> texts(activity).contains(pinAddress), "the pin's address");
         return activity;
-    }
-
-    static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        AppLauncher.collectTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
     }
 
     @Test
@@ -115,28 +88,28 @@ public class LocationTest {
                 com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, toLocation).setup().get();
 
         // Without the location permission the search panel opens first; type into its search field.
-        LanguageWelcomeTest.until(() -> panel(activity) != null && panel(activity).getView() != null, "the search panel");
+        until(() -> panel(activity) != null && panel(activity).getView() != null, "the search panel");
         com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment panel = panel(activity);
-        LanguageWelcomeTest.until(() -> "Search for your area or street".equals(String.valueOf(panel.getBinding().searchInput.getHint())),
+        until(() -> "Search for your area or street".equals(String.valueOf(panel.getBinding().searchInput.getHint())),
                 "the search hint");
         LoginTest.type(panel.getBinding().searchInput, "Qurum");
-        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(panel.getView()).contains("Qurum Beach"), "the predictions");
-        List<String> shown = LanguageWelcomeTest.texts(panel.getView());
+        until(() -> texts(panel.getView()).contains("Qurum Beach"), "the predictions");
+        List<String> shown = texts(panel.getView());
         assertTrue("predictions: " + shown, shown.contains("Royal Opera House Muscat"));
         assertTrue("predictions: " + shown, shown.contains("Qurum Beach, Al Qurum, Muscat, Oman"));
         // Typing leaves the current-location row off, as the location permission is: it offers to detect the location.
         android.view.View gpsRow = panel.getBinding().gpsToggleView.findViewById(R.id.clBackground);
-        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(gpsRow).contains("Use my current location"), "the row's off state");
+        until(() -> texts(gpsRow).contains("Use my current location"), "the row's off state");
         assertTrue(gpsRow.getWidth() > 0 && gpsRow.getHeight() > 0);
 
         // Choosing one closes the panel and moves the pin to the fetched place, whose point is looked up.
         android.view.View row = rowShowing(panel.getBinding().resultsList, "Qurum Beach");
         assertNotNull("no row shows Qurum Beach", row);
         tap(row);
-        LanguageWelcomeTest.until(() -> PinGeocoder.asked != null && PinGeocoder.asked[0] == 23.6196
+        until(() -> PinGeocoder.asked != null && PinGeocoder.asked[0] == 23.6196
                 && PinGeocoder.asked[1] == 58.4838, "the place's point looked up");
         assertEquals(null, panel(activity));
-        LanguageWelcomeTest.until(() -> texts(activity).contains("Qurum Beach Rd, Al Qurum, Muscat, Oman"), "its address");
+        until(() -> texts(activity).contains("Qurum Beach Rd, Al Qurum, Muscat, Oman"), "its address");
     }
 
     /** The add-address screen as the address page's "add new address" opens it, with its form open. */
@@ -155,7 +128,7 @@ public class LocationTest {
         intent.putExtra("addOrEditAddress", true);
         com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = Robolectric.buildActivity(
                 com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
-        LanguageWelcomeTest.until(() -> texts(activity).contains("Way 3021, Al Khuwair, Muscat, Oman"), "the pin's address");
+        until(() -> texts(activity).contains("Way 3021, Al Khuwair, Muscat, Oman"), "the pin's address");
         // Confirming the point opens the form.
         tap(activity.getBinding().floatingButton);
         return activity;
@@ -172,7 +145,7 @@ public class LocationTest {
         activity.getBinding().toolbar.firstField.inputEditText.setText("Villa 3");
         activity.getBinding().toolbar.secondField.inputEditText.setText("Near the park");
         tap(activity.getBinding().floatingButton);
-        LanguageWelcomeTest.until(activity::isFinishing, "the address saved");
+        until(activity::isFinishing, "the address saved");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String saved = addresses(backend.Backend.token(SessionTest.CUSTOMER, 60));
         assertTrue(saved, saved.contains("\"unit\":\"Villa 3\",\"landmark\":\"Near the park\","
@@ -202,13 +175,13 @@ public class LocationTest {
         intent.putExtra("openFromStoreHome", true);
         com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = Robolectric.buildActivity(
                 com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
-        LanguageWelcomeTest.until(() -> panel(activity) != null && panel(activity).getView() != null
-                && LanguageWelcomeTest.texts(panel(activity).getView()).contains("Way 2731, Al Qurum, Muscat")
-                && LanguageWelcomeTest.texts(panel(activity).getView()).contains("Search 6"), "saved and recent addresses");
+        until(() -> panel(activity) != null && panel(activity).getView() != null
+                && texts(panel(activity).getView()).contains("Way 2731, Al Qurum, Muscat")
+                && texts(panel(activity).getView()).contains("Search 6"), "saved and recent addresses");
         com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment panel = panel(activity);
 
         // The newest three searches show, then all of the last five after "view more".
-        List<String> shown = LanguageWelcomeTest.texts(panel.getView());
+        List<String> shown = texts(panel.getView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Search 6", "Search 5", "Search 4")));
         assertTrue(shown.toString(), !shown.contains("Search 3"));
         android.view.ViewGroup list = panel.getBinding().resultsList;
@@ -218,19 +191,14 @@ public class LocationTest {
         }
         assertNotNull("no view more row", more);
         tap(more);
-        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(panel.getView()).contains("Search 2"), "the last five");
-        assertTrue(!LanguageWelcomeTest.texts(panel.getView()).contains("Search 1"));
+        until(() -> texts(panel.getView()).contains("Search 2"), "the last five");
+        assertTrue(!texts(panel.getView()).contains("Search 1"));
 
         // Choosing the saved address makes it the selected one and closes the screen.
         tap(rowShowing(list, "Way 2731, Al Qurum, Muscat"));
-        LanguageWelcomeTest.until(activity::isFinishing, "the screen closed");
+        until(activity::isFinishing, "the screen closed");
         String selected = prefs().getString("PREF_KEY_SAVED_ADDRESS_LOCAL", "");
         assertTrue(selected, selected.contains("Way 2731, Al Qurum, Muscat"));
-    }
-
-    /** A tap on a button that takes one tap per 300 ms (the app's debounced clicks). */
-    static void tap(android.view.View button) {
-        LanguageWelcomeTest.tap(button);
     }
 
     /** The customer's addresses as the backend holds them. */
@@ -254,7 +222,7 @@ public class LocationTest {
     /** The list row whose texts include the given one. */
     static android.view.View rowShowing(android.view.ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (LanguageWelcomeTest.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         return null;
     }
@@ -284,7 +252,7 @@ public class LocationTest {
         com.valdetec.customer.ui.enter_location.EnterLocationActivity activity =
                 (com.valdetec.customer.ui.enter_location.EnterLocationActivity) openFirstSelection("Salalah, Dhofar, Oman");
         activity.onLatLngPicked(17.0151, 54.0924);
-        LanguageWelcomeTest.until(() -> texts(activity).contains("Sorry, we don't service your location"), "the refusal");
+        until(() -> texts(activity).contains("Sorry, we don't service your location"), "the refusal");
         assertEquals(null, prefs().getString("PREF_KEY_SELECTED_LOCATION_LONG", null));
     }
 }

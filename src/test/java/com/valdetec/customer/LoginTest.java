@@ -16,8 +16,6 @@ import com.valdetec.customer.databinding.LoginSignupBaseBinding;
 import com.valdetec.customer.ui.user_login_signup.SignInSignUpContainerActivity;
 import com.valdetec.customer.ui.user_login_signup.otp.OtpVerifyFragment;
 import com.valdetec.customer.ui.user_login_signup.otprequest.LoginFragment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,20 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 5: log in by phone and the OTP the backend sends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class LoginTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
-
+public class LoginTest extends AppCase {
     /** Starts the app so that it stores the backend's settings, then opens the login screen as onboarding does. */
     static SignInSignUpContainerActivity openLogin() throws Exception {
-        StartTest.prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
                 .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
                 .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
         StartTest.launch();
@@ -70,13 +58,13 @@ public class LoginTest {
         assertEquals("91234567", form.phoneField.getText());
 
         type(form.phoneField.inputEditText, "12");
-        LanguageWelcomeTest.tap(form.title);
+        tap(form.title);
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
         }
         assertNull("a code page was opened", shown(screen, OtpVerifyFragment.class));
-        assertNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        assertNull(prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
     }
 
     /** Types into a field the user sees. */
@@ -91,8 +79,8 @@ public class LoginTest {
         SignInSignUpContainerActivity screen = openLogin();
         LoginFormBinding8 form = ((LoginFragment) shown(screen, LoginFragment.class)).getBinding();
         type(form.phoneField.inputEditText, "91234567");
-        LanguageWelcomeTest.tap(form.title);
-        LanguageWelcomeTest.until(() -> shown(screen, OtpVerifyFragment.class) != null
+        tap(form.title);
+        until(() -> shown(screen, OtpVerifyFragment.class) != null
                 && ((OtpVerifyFragment) shown(screen, OtpVerifyFragment.class)).getBinding() != null, "the OTP page");
         LoginSignupBaseBinding page = ((OtpVerifyFragment) shown(screen, OtpVerifyFragment.class)).getBinding();
         // The code the backend sent (the login answer's data.code) is already in the field.
@@ -100,26 +88,26 @@ public class LoginTest {
         assertTrue("no code filled in: " + sent, sent.matches("[0-9]{4,}"));
 
         // A wrong code is refused: the error shows and no session is stored.
-        LanguageWelcomeTest.until(() -> "Verify".equals(page.titleText.getText().toString()), "the verify button's text");
-        assertFalse(LanguageWelcomeTest.texts(page.getRoot()).contains("The code is not right"));
+        until(() -> "Verify".equals(page.titleText.getText().toString()), "the verify button's text");
+        assertFalse(texts(page.getRoot()).contains("The code is not right"));
         type(page.emailInput, sent.charAt(0) == '1' ? "2" + sent.substring(1) : "1" + sent.substring(1));
-        LanguageWelcomeTest.tap(page.titleText);
-        LanguageWelcomeTest.until(() -> ShadowToast.showedToast("Invalid OTP"), "the invalid OTP message");
-        LanguageWelcomeTest.until(() -> LanguageWelcomeTest.texts(page.getRoot()).contains("The code is not right"),
+        tap(page.titleText);
+        until(() -> ShadowToast.showedToast("Invalid OTP"), "the invalid OTP message");
+        until(() -> texts(page.getRoot()).contains("The code is not right"),
                 "the wrong-code label");
-        assertNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        assertNull(prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
         assertFalse(screen.isFinishing());
 
         // The right code stores the session and closes the container.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         type(page.emailInput, sent);
-        LanguageWelcomeTest.tap(page.titleText);
-        LanguageWelcomeTest.until(screen::isFinishing, "the container closed");
-        assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
-        assertNotNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
-        assertNotNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
+        tap(page.titleText);
+        until(screen::isFinishing, "the container closed");
+        assertEquals(SessionTest.CUSTOMER, prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
+        assertNotNull(prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        assertNotNull(prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
         // The account page's heading shows the user's name; the share page shows the link's code.
-        assertEquals("Salim Al Harthy", StartTest.prefs().getString("PREF_KEY_CURRENT_USER_NAME", null));
-        assertEquals(DeepLinkTest.referralLink(), StartTest.prefs().getString("PREF_KEY_BRANCH_URL", null));
+        assertEquals("Salim Al Harthy", prefs().getString("PREF_KEY_CURRENT_USER_NAME", null));
+        assertEquals(DeepLinkTest.referralLink(), prefs().getString("PREF_KEY_BRANCH_URL", null));
     }
 }

@@ -13,8 +13,6 @@ import com.valdetec.customer.ui.home.HomeContainerActivity;
 import com.valdetec.customer.ui.splash.SplashActivity;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +23,7 @@ import org.robolectric.annotation.Config;
 /** Job 35: the side menu's sign-out asks through the logout prompt and clears the session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class LogoutTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
-
+public class LogoutTest extends AppCase {
     static CouponDialog prompt(HomeContainerActivity home) {
         UserDetailFragment account = (UserDetailFragment) home.getSupportFragmentManager()
                 .findFragmentByTag(UserDetailFragment.class.getName());
@@ -57,19 +45,19 @@ public class LogoutTest {
         intent.putExtra("clickAction", "valdetec://signout");
         HomeContainerActivity home = Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
 
-        LanguageWelcomeTest.until(() -> prompt(home) != null, "the logout prompt");
+        until(() -> prompt(home) != null, "the logout prompt");
         CouponDialog dialog = prompt(home);
         List<String> texts = new ArrayList<>();
         AppLauncher.collectTexts(dialog.binding.getRoot(), texts);
         assertTrue(texts.toString(), texts.contains("Do you want to log out?"));
         // Asking changes nothing yet.
-        assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
+        assertEquals(SessionTest.CUSTOMER, prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
 
-        LanguageWelcomeTest.tap(dialog.binding.discountText);
-        LanguageWelcomeTest.until(() -> StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null) == null
-                && StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null) == null, "the session cleared");
-        assertNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
-        LanguageWelcomeTest.until(() -> prompt(home) == null, "the prompt closed");
+        tap(dialog.binding.discountText);
+        until(() -> prefs().getString("PREF_KEY_ACCESS_TOKEN", null) == null
+                && prefs().getString("PREF_KEY_CURRENT_USER_ID", null) == null, "the session cleared");
+        assertNull(prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
+        until(() -> prompt(home) == null, "the prompt closed");
     }
 
     @Test
@@ -82,14 +70,14 @@ public class LogoutTest {
         HomeContainerActivity home = Robolectric.buildActivity(HomeContainerActivity.class, AppLauncher.settle(app)).setup().get();
         // The account tab, then its menu's logout row.
         home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_account);
-        LanguageWelcomeTest.until(() -> logoutRow(home) != null, "the logout row");
-        LanguageWelcomeTest.tap(logoutRow(home));
-        LanguageWelcomeTest.until(() -> prompt(home) != null, "the logout prompt");
+        until(() -> logoutRow(home) != null, "the logout row");
+        tap(logoutRow(home));
+        until(() -> prompt(home) != null, "the logout prompt");
         // Cancel closes the prompt and keeps the session.
-        LanguageWelcomeTest.tap(prompt(home).binding.priceText);
-        LanguageWelcomeTest.until(() -> prompt(home) == null, "the prompt closed");
-        assertEquals(SessionTest.CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
-        assertNotNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        tap(prompt(home).binding.priceText);
+        until(() -> prompt(home) == null, "the prompt closed");
+        assertEquals(SessionTest.CUSTOMER, prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
+        assertNotNull(prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
     }
 
     static android.view.View logoutRow(HomeContainerActivity home) {

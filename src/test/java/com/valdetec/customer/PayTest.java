@@ -39,8 +39,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,17 +51,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** Jobs 18-20: the delivery address, the delivery slot and paying for the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class PayTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
-
+public class PayTest extends AppCase {
     /** Puts a product in the server cart the way the store screens do: AddToCartMutation. */
     static String addToCart(String deviceId, int storeId, int productId, int quantity) throws Exception {
         CountDownLatch done = new CountDownLatch(1);
@@ -89,10 +77,10 @@ public class PayTest {
     static MyCartActivity cart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SessionTest.loggedIn("no-refresh", System.currentTimeMillis(), 3600);
-        StartTest.prefs().edit().putString("PREF_SAVED_LOCATION_LAT", "23.5880")
+        prefs().edit().putString("PREF_SAVED_LOCATION_LAT", "23.5880")
                 .putString("PREF_SAVED_LOCATION_LNG", "58.4135").commit();
         assertEquals(".ui.home.HomeContainerActivity", StartTest.launch());
-        String deviceId = StartTest.prefs().getString("PREF_KEY_DEVICE_ID", null);
+        String deviceId = prefs().getString("PREF_KEY_DEVICE_ID", null);
         assertEquals("200", addToCart(deviceId, 1, 1, 2));
         MyCartActivity cart = Robolectric.buildActivity(MyCartActivity.class, new Intent(app, MyCartActivity.class))
                 .setup().get();
@@ -105,7 +93,7 @@ public class PayTest {
         RecyclerView list = cart.getBinding().itemList;
         View[] found = new View[1];
         int[] position = {0};
-        LanguageWelcomeTest.until(() -> {
+        until(() -> {
             View v = list.findViewById(id);
             if (v != null && v.isShown()) {
                 View row = v;
@@ -130,7 +118,7 @@ public class PayTest {
     }
 
     static String screen(View root) {
-        return String.join(" | ", LanguageWelcomeTest.texts(root));
+        return String.join(" | ", texts(root));
     }
 
     /**
@@ -141,23 +129,23 @@ public class PayTest {
     public void choosingADeliverableAddressMakesItTheCartsAddress() throws Exception {
         MyCartActivity cart = cart();
         // The cart's address icon opens the sheet with the customer's addresses, checked against the store.
-        CartTest.tap(cart.getBinding().iconOne);
-        LanguageWelcomeTest.until(() -> cart.getSupportFragmentManager().findFragmentByTag(AddressSelectionSheet.class.getName()) != null,
+        tap(cart.getBinding().iconOne);
+        until(() -> cart.getSupportFragmentManager().findFragmentByTag(AddressSelectionSheet.class.getName()) != null,
                 "the address sheet");
         DialogFragment sheet = (DialogFragment) cart.getSupportFragmentManager().findFragmentByTag(AddressSelectionSheet.class.getName());
-        LanguageWelcomeTest.until(() -> sheet.getView() != null
+        until(() -> sheet.getView() != null
                 && ((RecyclerView) sheet.getView().findViewById(R.id.rvMyAddress)).getChildCount() == 1, "the address listed");
-        List<String> shown = LanguageWelcomeTest.texts(sheet.getView());
+        List<String> shown = texts(sheet.getView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Home", "Villa 12, Near Qurum park, Way 2731, Al Qurum, Muscat",
                 "Cart address delivering")));
 
         // Adding an address goes to the location screen in its add-address flow.
-        CartTest.tap(sheet.getView().findViewById(R.id.tvAddAddress));
+        tap(sheet.getView().findViewById(R.id.tvAddAddress));
         Intent add = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EnterLocationActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(AddressFlow.ADD_ADDRESS_PHASE_1.ordinal(), add.getIntExtra(AddressFlow.class.getName(), -1));
         // The row's menu edits it there, with the address handed over.
-        CartTest.tap(sheet.getView().findViewById(R.id.ivAddressEdit));
+        tap(sheet.getView().findViewById(R.id.ivAddressEdit));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.edit));
         Intent edit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -165,13 +153,13 @@ public class PayTest {
         assertEquals("1", ((AddressModel) edit.getSerializableExtra("selectedAddressData")).getAddressId());
 
         // Choosing the address stores it for the checkout, and the cart's address row shows it.
-        CartTest.tap(((RecyclerView) sheet.getView().findViewById(R.id.rvMyAddress)).getChildAt(0));
+        tap(((RecyclerView) sheet.getView().findViewById(R.id.rvMyAddress)).getChildAt(0));
         View address = cart.getBinding().titleText;
-        LanguageWelcomeTest.until(() -> "Way 2731, Al Qurum, Muscat".contentEquals(cart.getBinding().titleText.getText())
+        until(() -> "Way 2731, Al Qurum, Muscat".contentEquals(cart.getBinding().titleText.getText())
                 && address.isShown() && address.getWidth() > 0 && address.getHeight() > 0, "the address on the cart");
         assertTrue(inside(address, cart.getBinding().emptyLayout));
         assertEquals("Cart delivery to Home", cart.getBinding().includedToolbar.totalText.getText().toString());
-        LocationInfo saved = new Gson().fromJson(StartTest.prefs().getString("PREF_KEY_SAVED_ADDRESS_LOCAL", null), LocationInfo.class);
+        LocationInfo saved = new Gson().fromJson(prefs().getString("PREF_KEY_SAVED_ADDRESS_LOCAL", null), LocationInfo.class);
         assertEquals("1", saved.getAddressId());
         assertEquals(23.6105, saved.getLatitude(), 1e-9);
         assertEquals(58.471, saved.getLongitude(), 1e-9);
@@ -186,14 +174,14 @@ public class PayTest {
         View later = inCartList(cart, R.id.llRightButton);
         View asap = ((View) later.getParent()).findViewById(R.id.llLeftButton);
         assertTrue(asap.isShown() && asap.getWidth() > 0 && asap.getHeight() > 0);
-        assertEquals(List.of("Cart timeslot asap", "In about 45 minutes"), LanguageWelcomeTest.texts(asap));
-        assertEquals(List.of("Cart timeslot later", "Please select time"), LanguageWelcomeTest.texts(later));
+        assertEquals(List.of("Cart timeslot asap", "In about 45 minutes"), texts(asap));
+        assertEquals(List.of("Cart timeslot later", "Please select time"), texts(later));
         // Later opens the sheet with the store's methods and the days' slots.
-        CartTest.tap(later);
+        tap(later);
         String tag = TimeslotSelectionSheet.class.getName();
-        LanguageWelcomeTest.until(() -> cart.getSupportFragmentManager().findFragmentByTag(tag) != null, "the time slot sheet");
+        until(() -> cart.getSupportFragmentManager().findFragmentByTag(tag) != null, "the time slot sheet");
         DialogFragment sheet = (DialogFragment) cart.getSupportFragmentManager().findFragmentByTag(tag);
-        LanguageWelcomeTest.until(() -> sheet.getView() != null
+        until(() -> sheet.getView() != null
                 && ((ViewGroup) sheet.getView().findViewById(R.id.timeSlotSelect).findViewById(R.id.rgCustomView)).getChildCount() == 3
                 && ((RecyclerView) sheet.getView().findViewById(R.id.rvTimeSlotSelect)).getAdapter() != null, "the days");
         assertTrue(screen(sheet.getView()), screen(sheet.getView()).contains("Delivery | Pickup"));
@@ -202,58 +190,58 @@ public class PayTest {
         ViewGroup days = sheet.getView().findViewById(R.id.timeSlotSelect).findViewById(R.id.rgCustomView);
         RecyclerView slots = sheet.getView().findViewById(R.id.rvTimeSlotSelect);
         View deliveryDay = days.getChildAt(0);
-        CartTest.tap(CartTest.shown(sheet.getView(), "Pickup"));
-        LanguageWelcomeTest.until(() -> days.getChildCount() == 3 && days.getChildAt(0) != deliveryDay, "pickup's days");
+        tap(withText(sheet.getView(), "Pickup"));
+        until(() -> days.getChildCount() == 3 && days.getChildAt(0) != deliveryDay, "pickup's days");
         RecyclerView.Adapter<?> today = slots.getAdapter();
-        CartTest.tap(days.getChildAt(1));
-        LanguageWelcomeTest.until(() -> slots.getAdapter() != today && slots.getAdapter().getItemCount() == 5
+        tap(days.getChildAt(1));
+        until(() -> slots.getAdapter() != today && slots.getAdapter().getItemCount() == 5
                 && slots.getChildCount() > 1, "tomorrow's slots");
-        CartTest.tap(slots.getChildAt(1).findViewById(R.id.customTimeSlotView));
-        LanguageWelcomeTest.until(() -> screen(sheet.getView()).contains("12:00 PM - 02:00 PM"), "the slot listed");
-        CartTest.tap(sheet.getView().findViewById(R.id.updateTimeSlot));
+        tap(slots.getChildAt(1).findViewById(R.id.customTimeSlotView));
+        until(() -> screen(sheet.getView()).contains("12:00 PM - 02:00 PM"), "the slot listed");
+        tap(sheet.getView().findViewById(R.id.updateTimeSlot));
 
         // The Later button shows the day and slot, and the cart opened again reads them back from the server.
-        LanguageWelcomeTest.until(() -> screen(cart.getWindow().getDecorView()).contains("12:00 PM - 02:00 PM"), "the slot on the cart");
-        assertEquals(List.of("Tomorrow", "12:00 PM - 02:00 PM"), LanguageWelcomeTest.texts(inCartList(cart, R.id.llRightButton)));
+        until(() -> screen(cart.getWindow().getDecorView()).contains("12:00 PM - 02:00 PM"), "the slot on the cart");
+        assertEquals(List.of("Tomorrow", "12:00 PM - 02:00 PM"), texts(inCartList(cart, R.id.llRightButton)));
         MyCartActivity again = Robolectric.buildActivity(MyCartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyCartActivity.class)).setup().get();
         CartTest.listed(again.getBinding().itemList, "Grand total");
-        assertEquals(List.of("Tomorrow", "12:00 PM - 02:00 PM"), LanguageWelcomeTest.texts(inCartList(again, R.id.llRightButton)));
+        assertEquals(List.of("Tomorrow", "12:00 PM - 02:00 PM"), texts(inCartList(again, R.id.llRightButton)));
     }
 
     /** Job 20: the payment screen lists the methods and the total; cash places the order at once; success opens orders. */
     @Test
     public void payingCashPlacesTheOrderAndOpensOrders() throws Exception {
         // A customer who has chosen their delivery address before.
-        StartTest.prefs().edit().putString("PREF_KEY_SAVED_ADDRESS_LOCAL", "{\"street\":\"1\",\"city\":\"Home\","
+        prefs().edit().putString("PREF_KEY_SAVED_ADDRESS_LOCAL", "{\"street\":\"1\",\"city\":\"Home\","
                 + "\"state\":\"Way 2731, Al Qurum, Muscat\",\"latitude\":23.6105,\"longitude\":58.471}").commit();
         MyCartActivity cart = cart();
         // The checkout bar of a deliverable cart: its checkout button opens payment.
-        LanguageWelcomeTest.until(() -> cart.getBinding().checkoutBar.isShown(), "the checkout bar");
+        until(() -> cart.getBinding().checkoutBar.isShown(), "the checkout bar");
         assertFalse("the not-delivering message shows", cart.getBinding().summaryCard.isShown());
-        CartTest.tap(cart.getBinding().checkoutText);
-        LanguageWelcomeTest.until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null,
+        tap(cart.getBinding().checkoutText);
+        until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null,
                 "the payment screen");
         Intent toPayment = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), toPayment.getComponent().getClassName());
 
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
-        LanguageWelcomeTest.until(() -> screen(pay.getWindow().getDecorView()).contains("Place order"), "the payment methods");
+        until(() -> screen(pay.getWindow().getDecorView()).contains("Place order"), "the payment methods");
         assertTrue(screen(pay.getWindow().getDecorView()), screen(pay.getWindow().getDecorView()).startsWith(
                 "Payment total OMR 9.800 | Cash on delivery | Pay cash | Pay when your order arrives | Place order | Card (online)"));
 
         // Cash (preselected): the order is created and paid at once.
-        CartTest.tap(pay.getWindow().getDecorView().findViewById(R.id.tvPlaceOrder));
-        LanguageWelcomeTest.until(() -> pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()) != null,
+        tap(pay.getWindow().getDecorView().findViewById(R.id.tvPlaceOrder));
+        until(() -> pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()) != null,
                 "the payment status");
         View status = pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()).getView();
-        LanguageWelcomeTest.until(() -> screen(status).startsWith("Order placed | Track order"), "the order placed");
+        until(() -> screen(status).startsWith("Order placed | Track order"), "the order placed");
         assertTrue(screen(status), screen(status).matches("Order placed \\| Track order \\| Order [A-Z0-9]{8} placed \\|.*"));
 
         // Its button goes to the orders.
         PaymentDetailBaseBinding binding = DataBindingUtil.getBinding(status);
-        CartTest.tap(binding.amountView);
-        LanguageWelcomeTest.until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, "orders");
+        tap(binding.amountView);
+        until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, "orders");
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeContainerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("orders", Uri.parse(next.getStringExtra("clickAction")).getHost());
@@ -262,7 +250,7 @@ public class PayTest {
     /** The card page's answer: the page's button is followed to its callback URL, which the web screen hands back. */
     static void payOnPage(PaymentActivity pay, String button) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LanguageWelcomeTest.until(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, "the card page");
+        until(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null, "the card page");
         Intent toPage = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(ThawaniNetActivity.class.getName(), toPage.getComponent().getClassName());
         String page = toPage.getStringExtra("thawaniUrl");
@@ -291,22 +279,22 @@ public class PayTest {
     /** The card payment's outcome comes back from the payment page: a failed payment shows as failed, a paid one as placed. */
     @Test
     public void cardPaymentOutcomeComesBackFromThePaymentPage() throws Exception {
-        StartTest.prefs().edit().putString("PREF_KEY_SAVED_ADDRESS_LOCAL", "{\"street\":\"1\",\"city\":\"Home\","
+        prefs().edit().putString("PREF_KEY_SAVED_ADDRESS_LOCAL", "{\"street\":\"1\",\"city\":\"Home\","
                 + "\"state\":\"Way 2731, Al Qurum, Muscat\",\"latitude\":23.6105,\"longitude\":58.471}").commit();
         cart();
-        String deviceId = StartTest.prefs().getString("PREF_KEY_DEVICE_ID", null);
+        String deviceId = prefs().getString("PREF_KEY_DEVICE_ID", null);
         Intent toPayment = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
         for (String button : new String[] {"fail", "pay"}) {
             PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
-            LanguageWelcomeTest.until(() -> screen(pay.getWindow().getDecorView()).contains("Pay by card"), "the payment methods");
+            until(() -> screen(pay.getWindow().getDecorView()).contains("Pay by card"), "the payment methods");
             // The card row is chosen, then its pay button.
             View card = pay.getWindow().getDecorView().findViewById(R.id.tvMakePayment);
-            CartTest.tap(((View) card.getParent()).findViewById(R.id.container));
-            LanguageWelcomeTest.until(() -> card.isShown() && card.getWidth() > 0 && card.getHeight() > 0, "the card's pay button");
-            CartTest.tap(card);
+            tap(((View) card.getParent()).findViewById(R.id.container));
+            until(() -> card.isShown() && card.getWidth() > 0 && card.getHeight() > 0, "the card's pay button");
+            tap(card);
             payOnPage(pay, button);
             View status = pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()).getView();
-            LanguageWelcomeTest.until(() -> screen(status).startsWith(button.equals("pay") ? "Order placed" : "Payment failed"), "the outcome");
+            until(() -> screen(status).startsWith(button.equals("pay") ? "Order placed" : "Payment failed"), "the outcome");
             if (button.equals("pay")) {
                 assertTrue(screen(status), screen(status).matches("Order placed \\| Track order \\| Order [A-Z0-9]{8} placed \\|.*"));
             } else {

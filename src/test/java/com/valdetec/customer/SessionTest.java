@@ -17,8 +17,6 @@ import com.valdetec.customer.ui.enter_language.EnterLanguageActivity;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
 import com.valdetec.customer.ui.user_login_signup.SignInSignUpContainerActivity;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,22 +27,12 @@ import org.robolectric.annotation.Config;
 /** Job 36: an expired token whose refresh the backend refuses leaves no session token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class SessionTest {
+public class SessionTest extends AppCase {
     static final String CUSTOMER = "c0ffee00-0000-4000-8000-000000000001";
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
 
     static void loggedIn(String refreshToken, long tokenStamp, long tokenSeconds) throws Exception {
         String token = backend.Backend.token(CUSTOMER, tokenSeconds);
-        StartTest.prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
                 .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
                 .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135")
                 .putInt("PREF_KEY_USER_LOGGED_IN_MODE", 3)
@@ -63,9 +51,9 @@ public class SessionTest {
         Robolectric.buildActivity(EnterLanguageActivity.class, new Intent(app, EnterLanguageActivity.class)).setup();
         // The refused refresh leaves no usable token: both are cleared.
         // The logout writes the tokens one after another off the main thread: wait for both.
-        LanguageWelcomeTest.until(() -> StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null) == null
-                && StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null) == null, "the tokens cleared");
-        assertNull(StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
+        until(() -> prefs().getString("PREF_KEY_ACCESS_TOKEN", null) == null
+                && prefs().getString("PREF_KEY_REFRESH_TOKEN", null) == null, "the tokens cleared");
+        assertNull(prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
     }
 
     @Test
@@ -74,21 +62,21 @@ public class SessionTest {
         String refresh = backend.Backend.refreshToken(CUSTOMER);
         // (A 10-minute token, so it differs from the hour-long one the refresh hands out.)
         loggedIn(refresh, System.currentTimeMillis() - 120000, 600);
-        String old = StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
+        String old = prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
         long before = System.currentTimeMillis();
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(EnterLanguageActivity.class, new Intent(app, EnterLanguageActivity.class)).setup();
         // The new tokens and then the time stamp are written off the main thread: wait for the stamp.
-        LanguageWelcomeTest.until(() -> StartTest.prefs().getLong("PREF_KEY_USER_CURRENT_TOKEN_UPDATE", 0) >= before,
+        until(() -> prefs().getLong("PREF_KEY_USER_CURRENT_TOKEN_UPDATE", 0) >= before,
                 "the refresh stored");
-        String token = StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
+        String token = prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
         assertNotNull(token);
         assertNotEquals(old, token);
-        assertEquals(token, StartTest.prefs().getString("PREF_KEY_HEADER_AUTH_TOKEN", null));
-        String newRefresh = StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null);
+        assertEquals(token, prefs().getString("PREF_KEY_HEADER_AUTH_TOKEN", null));
+        String newRefresh = prefs().getString("PREF_KEY_REFRESH_TOKEN", null);
         assertNotNull(newRefresh);
         assertNotEquals(refresh, newRefresh);
-        assertEquals(CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
+        assertEquals(CUSTOMER, prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
     }
 
     @Test
@@ -98,21 +86,21 @@ public class SessionTest {
         String refresh = backend.Backend.refreshToken(CUSTOMER);
         long stamp = System.currentTimeMillis() - 30000;
         loggedIn(refresh, stamp, 3600);
-        String token = StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
+        String token = prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
         Robolectric.buildActivity(EnterLanguageActivity.class, new Intent(app, EnterLanguageActivity.class)).setup();
         settle();
-        assertEquals(token, StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
-        assertEquals(refresh, StartTest.prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
-        assertEquals(stamp, StartTest.prefs().getLong("PREF_KEY_USER_CURRENT_TOKEN_UPDATE", 0));
+        assertEquals(token, prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        assertEquals(refresh, prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
+        assertEquals(stamp, prefs().getLong("PREF_KEY_USER_CURRENT_TOKEN_UPDATE", 0));
 
         // Long due, but no refresh token stored: nothing is sent and the session stays as it is.
         loggedIn(null, 0, 3600);
-        token = StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
+        token = prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
         Robolectric.buildActivity(EnterLanguageActivity.class, new Intent(app, EnterLanguageActivity.class)).setup();
         settle();
-        assertEquals(token, StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
-        assertEquals(0, StartTest.prefs().getLong("PREF_KEY_USER_CURRENT_TOKEN_UPDATE", -1));
-        assertEquals(CUSTOMER, StartTest.prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
+        assertEquals(token, prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        assertEquals(0, prefs().getLong("PREF_KEY_USER_CURRENT_TOKEN_UPDATE", -1));
+        assertEquals(CUSTOMER, prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
     }
 
     @Test
@@ -121,21 +109,21 @@ public class SessionTest {
         HomeContainerActivity activity = AccountTest.home(null, true);
         // The token runs out while the user is on home; the refresh token is no good either.
         loggedIn("not-a-refresh-token", 0, -60);
-        AccountTest.bottomNav(activity.getWindow().getDecorView()).setSelectedItemId(R.id.navigation_account);
-        LanguageWelcomeTest.until(() -> AccountTest.page(activity) instanceof UserDetailFragment
+        bottomNav(activity.getWindow().getDecorView()).setSelectedItemId(R.id.navigation_account);
+        until(() -> AccountTest.page(activity) instanceof UserDetailFragment
                 && AccountTest.page(activity).getChildFragmentManager().findFragmentByTag("CouponDialog") != null,
                 "the session-expired dialog");
         DialogFragment dialog = (DialogFragment)
                 AccountTest.page(activity).getChildFragmentManager().findFragmentByTag("CouponDialog");
-        assertNull(StartTest.prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        assertNull(prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
         View root = dialog.getDialog().getWindow().getDecorView();
         // Its buttons are labelled once the language file is read.
-        LanguageWelcomeTest.until(() -> AccountTest.texts(root).contains("OK"), "the dialog's OK");
-        List<String> texts = AccountTest.texts(root);
+        until(() -> texts(root).contains("OK"), "the dialog's OK");
+        List<String> texts = texts(root);
         assertTrue(String.valueOf(texts), texts.contains("Session Expired") && texts.contains("Cancel"));
         // Its OK is the login: the dialog closes and login opens.
         AccountTest.nextStarted();
-        View ok = AccountTest.find(root, "OK");
+        View ok = withText(root, "OK");
         assertTrue(ok.getWidth() > 0 && ok.getHeight() > 0);
         ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -161,7 +149,7 @@ public class SessionTest {
         Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         int[] homes = {0};
-        LanguageWelcomeTest.until(() -> countHomes(app, homes) > 0, "home");
+        until(() -> countHomes(app, homes) > 0, "home");
         // A second route would follow the refresh's answer: give it time to come.
         settle();
         settle();

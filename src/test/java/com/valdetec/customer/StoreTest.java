@@ -14,9 +14,7 @@ import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,20 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 12, 13, 14, 28: a store's menu, a grocery category, product search in a store, favourites. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
-public class StoreTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
-
+public class StoreTest extends AppCase {
     @Before
     public void languageAndLocationChosen() {
-        StartTest.prefs().edit()
+        prefs().edit()
                 .putString("PREF_KEY_SELECTED_LANGUAGE", "en")
                 .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
                 .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135")
@@ -51,48 +39,14 @@ public class StoreTest {
                 .putString("PREF_SAVED_LOCATION_LNG", "58.4135").commit();
     }
 
-    /** Opens home as the splash routes there. */
-    static HomeContainerActivity home() throws Exception {
-        return homeController().get();
-    }
-
     static ActivityController<HomeContainerActivity> homeController() throws Exception {
         return Robolectric.buildActivity(HomeContainerActivity.class, StartTest.homeIntent()).setup();
-    }
-
-    static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        AppLauncher.collectTexts(root, texts);
-        return texts;
     }
 
     static boolean shows(HomeContainerActivity activity, String... expected) {
         List<String> texts = texts(activity.getWindow().getDecorView());
         for (String e : expected) if (!texts.contains(e)) return false;
         return true;
-    }
-
-    /** The shown view whose text is the given one. */
-    static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The view, once a user can see and tap it: shown, with a width and a height. */
-    static View sized(View view) {
-        assertTrue(view + " is not shown with a size",
-                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        return view;
     }
 
     static void dump(HomeContainerActivity activity) {
@@ -104,7 +58,7 @@ public class StoreTest {
             String... expected) throws Exception {
         activity.showPromotion(storeId, layoutId, "", null);
         try {
-            LanguageWelcomeTest.until(() -> shows(activity, expected), "the store's menu");
+            until(() -> shows(activity, expected), "the store's menu");
         } catch (AssertionError e) {
             dump(activity);
             throw e;
@@ -115,7 +69,7 @@ public class StoreTest {
 
     @Test
     public void storeShowsItsMenuAndSharesItsLink() throws Exception {
-        HomeContainerActivity activity = home();
+        HomeContainerActivity activity = home(null);
         // The food store: info, coupon, attributes, category tabs and popular products with their prices.
         StoreDetailsFragment store = store(activity, "1", "1", "Al Bahar Grill", "Fast delivery", "Top rated",
                 "10% off your order, up to OMR 2, above OMR 3", "Grills", "Drinks", "Grilled hammour", "OMR 4.500",
@@ -123,14 +77,14 @@ public class StoreTest {
         // Below the products, the store's footer.
         RecyclerView menu = store.getView().findViewById(R.id.rvInsideStoreDetails);
         menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        LanguageWelcomeTest.until(() -> shows(activity, "Thank you for ordering from Al Bahar Grill"), "the footer");
+        until(() -> shows(activity, "Thank you for ordering from Al Bahar Grill"), "the footer");
 
         // The cover's share button offers the store's link.
         Field cover = StoreDetailsBinding.class.getDeclaredField("ivCover");
         cover.setAccessible(true);
         sized((View) cover.get(store.getBinding())).performClick();
         Intent[] started = new Intent[1];
-        LanguageWelcomeTest.until(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        until(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null, "the share sheet");
         Intent chooser = started[0];
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -144,22 +98,22 @@ public class StoreTest {
 
     @Test
     public void groceryCategoryShowsItsChipsAndProducts() throws Exception {
-        HomeContainerActivity activity = home();
+        HomeContainerActivity activity = home(null);
         // A category row of a grocery store's menu calls this with the store and the category.
         activity.addToCart(new BigInteger("3"), "6", "SCREEN_WITH_CATEGORY", "");
         try {
-            LanguageWelcomeTest.until(() -> shows(activity, "Fruit", "Vegetables", "Bananas", "Omani dates"),
+            until(() -> shows(activity, "Fruit", "Vegetables", "Bananas", "Omani dates"),
                     "the category's chips and products");
             // A sub-category's chip shows its own products.
             withText(activity.getWindow().getDecorView(), "Vegetables").performClick();
-            LanguageWelcomeTest.until(() -> shows(activity, "Tomatoes") && !shows(activity, "Omani dates"),
+            until(() -> shows(activity, "Tomatoes") && !shows(activity, "Omani dates"),
                     "the sub-category's products");
             // The search bar at the foot of the page opens the store's product search.
             com.valdetec.customer.ui.home.category.CategoryFragment category =
                     (com.valdetec.customer.ui.home.category.CategoryFragment) activity.getSupportFragmentManager()
                             .findFragmentById(R.id.baseContainer);
             sized(category.getBinding().bottomBar).performClick();
-            LanguageWelcomeTest.until(() -> productSearch(activity) != null, "the product search");
+            until(() -> productSearch(activity) != null, "the product search");
         } catch (AssertionError e) {
             dump(activity);
             throw e;
@@ -168,14 +122,14 @@ public class StoreTest {
 
     @Test
     public void productSearchSuggestsThenShowsResults() throws Exception {
-        HomeContainerActivity activity = home();
+        HomeContainerActivity activity = home(null);
         StoreDetailsFragment store = store(activity, "3", "2", "Fresh Basket Market", "Dairy & eggs");
         // The store page's search bar shows its hint, and a tap opens the product search.
         android.widget.EditText bar = store.getBinding().mSearchView.findViewById(R.id.etSearchField);
-        LanguageWelcomeTest.until(() -> "Product search items".equals(String.valueOf(bar.getHint())), "the search hint");
+        until(() -> "Product search items".equals(String.valueOf(bar.getHint())), "the search hint");
         assertEquals("", bar.getText().toString());
         sized(bar).performClick();
-        LanguageWelcomeTest.until(() -> productSearch(activity) != null && productSearch(activity).getView() != null,
+        until(() -> productSearch(activity) != null && productSearch(activity).getView() != null,
                 "the product search");
         android.widget.EditText field = productSearch(activity).requireView().findViewById(R.id.etSearchField);
         try {
@@ -183,18 +137,18 @@ public class StoreTest {
             // turns the search icon into the clear icon.
             field.setText("b");
             android.widget.ImageView icon = productSearch(activity).requireView().findViewById(R.id.ivSearchAction);
-            LanguageWelcomeTest.until(() -> icon.getDrawable() != null && Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId()
+            until(() -> icon.getDrawable() != null && Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId()
                     == R.drawable.ic_search_close, "the clear icon");
             field.setText("ban");
-            LanguageWelcomeTest.until(() -> shows(activity, "Found 2 items", "Bananas"),
+            until(() -> shows(activity, "Found 2 items", "Bananas"),
                     "the matching products");
             // Enter asks for suggestions; a suggestion lists its product alone.
             field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
                     android.view.KeyEvent.KEYCODE_ENTER));
-            LanguageWelcomeTest.until(() -> shows(activity, "Bananas", "Bananas (1 kg bag)")
+            until(() -> shows(activity, "Bananas", "Bananas (1 kg bag)")
                     && !shows(activity, "Found 2 items"), "the suggestions");
             ((View) withText(activity.getWindow().getDecorView(), "Bananas (1 kg bag)").getParent()).performClick();
-            LanguageWelcomeTest.until(() -> shows(activity, "Found 1 items", "Bananas (1 kg bag)"), "the product");
+            until(() -> shows(activity, "Found 1 items", "Bananas (1 kg bag)"), "the product");
         } catch (AssertionError e) {
             dump(activity);
             throw e;
@@ -210,12 +164,12 @@ public class StoreTest {
 
         // The heart of a store that is not yet a favourite adds it.
         sized(store.getBinding().mLoadingAnimation).performClick();
-        LanguageWelcomeTest.until(() -> "Added successfully".equals(ShadowToast.getTextOfLatestToast()),
+        until(() -> "Added successfully".equals(ShadowToast.getTextOfLatestToast()),
                 "the favourite added");
 
         // The account menu's favourites row opens the list: the seeded favourite and the new one.
         home.newIntent(new Intent().putExtra("clickAction", "valdetec://favourites"));
-        LanguageWelcomeTest.until(() -> {
+        until(() -> {
             FavoritesFragment list = favourites(activity);
             return list != null && list.getView() != null && texts(list.getView()).contains("2 User favorite store");
         }, "the favourites listed");
@@ -223,7 +177,7 @@ public class StoreTest {
         List<String> listed = new ArrayList<>();
         for (int row = 0; row < 2; row++) {
             rows.scrollToPosition(row);
-            LanguageWelcomeTest.until(() -> rows.getChildCount() > 0, "a row");
+            until(() -> rows.getChildCount() > 0, "a row");
             listed.addAll(texts(rows));
         }
         assertTrue(listed.toString(), listed.contains("Al Bahar Grill") && listed.contains("Zaatar Cafe"));
