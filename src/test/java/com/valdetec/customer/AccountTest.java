@@ -29,7 +29,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -57,9 +56,7 @@ public class AccountTest extends AppCase {
     }
 
     static HomeContainerActivity home(String clickAction, boolean orderToRate) throws Exception {
-        Intent intent = StartTest.homeIntent();
-        intent.putExtra("clickAction", clickAction);
-        HomeContainerActivity activity = Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
+        HomeContainerActivity activity = AppCase.home(clickAction);
         if (orderToRate) {
             until(() -> page(activity) instanceof RateFeedbackFragment, "the order's rating page");
             activity.onBackPressed();

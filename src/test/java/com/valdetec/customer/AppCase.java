@@ -39,6 +39,13 @@ public abstract class AppCase {
         return RuntimeEnvironment.getApplication().getSharedPreferences("demoCustomer", Context.MODE_PRIVATE);
     }
 
+    /** English and the location Muscat chosen, as the language and location screens store them (to commit). */
+    static SharedPreferences.Editor inMuscat() {
+        return prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
+                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
+                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135");
+    }
+
     /** Opens home as the splash does (with an optional click action). */
     static HomeContainerActivity home(String clickAction) throws Exception {
         // The splash stores the settings (and sets up the image service), then routes home.

@@ -1,5 +1,6 @@
 package com.valdetec.customer;
 
+import static com.valdetec.customer.AppCase.inMuscat;
 import static com.valdetec.customer.AppCase.prefs;
 import static com.valdetec.customer.AppCase.tap;
 import static com.valdetec.customer.AppCase.texts;
@@ -63,10 +64,7 @@ public class CartTest {
 
     @Before
     public void languageAndLocationChosen() {
-        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
-                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
-                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135")
-                .putString("PREF_SAVED_LOCATION_LAT", "23.5880")
+        inMuscat().putString("PREF_SAVED_LOCATION_LAT", "23.5880")
                 .putString("PREF_SAVED_LOCATION_LNG", "58.4135").commit();
     }
 

@@ -17,9 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends AppCase {
     static Intent open(Intent link) throws Exception {
-        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
-                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
-                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
+        inMuscat().commit();
         Robolectric.buildActivity(SplashActivity.class, link).setup();
         Intent next = AppLauncher.settle(RuntimeEnvironment.getApplication());
         assertNotNull("the splash opened no screen", next);

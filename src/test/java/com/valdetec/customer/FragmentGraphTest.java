@@ -40,7 +40,6 @@ import com.valdetec.customer.ui.returns.ReturnsFragment;
 import com.valdetec.customer.ui.rewards.RewardsFragment;
 import com.valdetec.customer.ui.settings.SettingsFragment;
 import com.valdetec.customer.ui.shareearn.ShareAndEarnFragment;
-import com.valdetec.customer.ui.splash.SplashActivity;
 import com.valdetec.customer.ui.storelist.FavoritesFragment;
 import com.valdetec.customer.ui.support.SupportFragment;
 import com.valdetec.customer.ui.support.details.SupportDetailsFragment;
@@ -99,9 +98,7 @@ public class FragmentGraphTest extends AppCase {
     public void everyFragmentGetsItsViewModelFromTheGraph() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The login pages, before a session exists, once the splash has stored the backend's settings.
-        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
-                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
-                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
+        inMuscat().commit();
         StartTest.launch();
         AppLauncher.sign(app);
         SignInSignUpContainerActivity login = Robolectric.buildActivity(SignInSignUpContainerActivity.class,
@@ -116,11 +113,7 @@ public class FragmentGraphTest extends AppCase {
 
         // The logged-in demo customer's home, opened as the splash opens it.
         SessionTest.loggedIn("refresh-standin", System.currentTimeMillis(), 3600);
-        Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        Intent toHome = AppLauncher.settle(app);
-        assertEquals(HomeContainerActivity.class.getName(), toHome.getComponent().getClassName());
-        HomeContainerActivity home = Robolectric.buildActivity(HomeContainerActivity.class, toHome).setup().get();
+        HomeContainerActivity home = home(null);
         // Home opens the rating page of the customer's delivered order over its landing tab.
         check(home, RateFeedbackFragment.class);
         home.onBackPressed();

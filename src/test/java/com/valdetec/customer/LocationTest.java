@@ -48,15 +48,20 @@ public class LocationTest extends AppCase {
         return a;
     }
 
+    /** Opens the location screen in the flow (with the named extra true), as the app's screens do. */
+    static com.valdetec.customer.ui.enter_location.EnterLocationActivity open(
+            com.valdetec.customer.utils.AddressFlow flow, String extra) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                com.valdetec.customer.ui.enter_location.EnterLocationActivity.class);
+        intent.putExtra(com.valdetec.customer.utils.AddressFlow.class.getName(), flow.ordinal());
+        if (extra != null) intent.putExtra(extra, true);
+        return Robolectric.buildActivity(com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
+    }
+
     /** Opens the location screen as the splash does for a first start, and waits for the pin's address. */
     static Activity openFirstSelection(String pinAddress) throws Exception {
         prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en").commit();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, com.valdetec.customer.ui.enter_location.EnterLocationActivity.class);
-        intent.putExtra(com.valdetec.customer.utils.AddressFlow.class.getName(),
-                com.valdetec.customer.utils.AddressFlow.FIRST_ADDRESS_SELECTION.ordinal());
-        Activity activity = Robolectric.buildActivity(
-                com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
+        Activity activity = open(com.valdetec.customer.utils.AddressFlow.FIRST_ADDRESS_SELECTION, null);
         until(() -> texts(activity).contains(pinAddress), "the pin's address");
         return activity;
     }
@@ -118,16 +123,9 @@ public class LocationTest extends AppCase {
         prefs().edit().putString("PREF_KEY_CURRENT_USER_PHONE_NUMBER", "91234567").commit();
         PinGeocoder.address = address("Al Khuwair", "Way 3021, Al Khuwair, Muscat, Oman");
         // The splash stores the settings and the language file the form's checks use.
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        AppLauncher.settle(app);
-        Intent intent = new Intent(app, com.valdetec.customer.ui.enter_location.EnterLocationActivity.class);
-        intent.putExtra(com.valdetec.customer.utils.AddressFlow.class.getName(),
-                com.valdetec.customer.utils.AddressFlow.ADD_ADDRESS_PHASE_1.ordinal());
-        intent.putExtra("addOrEditAddress", true);
-        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = Robolectric.buildActivity(
-                com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
+        StartTest.launch();
+        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity =
+                open(com.valdetec.customer.utils.AddressFlow.ADD_ADDRESS_PHASE_1, "addOrEditAddress");
         until(() -> texts(activity).contains("Way 3021, Al Khuwair, Muscat, Oman"), "the pin's address");
         // Confirming the point opens the form.
         tap(activity.getBinding().floatingButton);
@@ -157,9 +155,7 @@ public class LocationTest extends AppCase {
     public void searchPanelListsSavedAddressesAndTheLastFiveSearchesAndChoosingASavedOneSelectsIt() throws Exception {
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(com.valdetec.customer.ui.splash.SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        AppLauncher.settle(app);
+        StartTest.launch();
         // Six earlier searches, oldest first, as confirmed pins store them.
         android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
                 app.getDatabasePath("demoCustomer.db").getPath(), null, 0);
@@ -169,12 +165,8 @@ public class LocationTest extends AppCase {
         }
         db.close();
         // As the home screen's address bar opens it.
-        Intent intent = new Intent(app, com.valdetec.customer.ui.enter_location.EnterLocationActivity.class);
-        intent.putExtra(com.valdetec.customer.utils.AddressFlow.class.getName(),
-                com.valdetec.customer.utils.AddressFlow.DIRECTLY_OPEN_AUTO_SUGGESTION.ordinal());
-        intent.putExtra("openFromStoreHome", true);
-        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity = Robolectric.buildActivity(
-                com.valdetec.customer.ui.enter_location.EnterLocationActivity.class, intent).setup().get();
+        com.valdetec.customer.ui.enter_location.EnterLocationActivity activity =
+                open(com.valdetec.customer.utils.AddressFlow.DIRECTLY_OPEN_AUTO_SUGGESTION, "openFromStoreHome");
         until(() -> panel(activity) != null && panel(activity).getView() != null
                 && texts(panel(activity).getView()).contains("Way 2731, Al Qurum, Muscat")
                 && texts(panel(activity).getView()).contains("Search 6"), "saved and recent addresses");

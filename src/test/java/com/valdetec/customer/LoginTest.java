@@ -30,9 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest extends AppCase {
     /** Starts the app so that it stores the backend's settings, then opens the login screen as onboarding does. */
     static SignInSignUpContainerActivity openLogin() throws Exception {
-        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
-                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
-                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
+        inMuscat().commit();
         StartTest.launch();
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.sign(app);

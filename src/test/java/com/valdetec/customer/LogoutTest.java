@@ -5,19 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import com.valdetec.customer.ui.address.UserDetailFragment;
 import com.valdetec.customer.ui.base2.CouponDialog;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
-import com.valdetec.customer.ui.splash.SplashActivity;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 35: the side menu's sign-out asks through the logout prompt and clears the session. */
@@ -34,21 +28,15 @@ public class LogoutTest extends AppCase {
 
     @Test
     public void signOutAsksFirstAndOnYesClearsTheSession() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
         // The demo order is under way, so no delivered order waits for a rating page over the account page.
         backend.Backend.setOrderStatus("QX7K2M9A", 1);
         // The side menu's sign-out row hands valdetec://signout to home as its click action.
-        Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        Intent intent = AppLauncher.settle(app);
-        intent.putExtra("clickAction", "valdetec://signout");
-        HomeContainerActivity home = Robolectric.buildActivity(HomeContainerActivity.class, intent).setup().get();
+        HomeContainerActivity home = home("valdetec://signout");
 
         until(() -> prompt(home) != null, "the logout prompt");
         CouponDialog dialog = prompt(home);
-        List<String> texts = new ArrayList<>();
-        AppLauncher.collectTexts(dialog.binding.getRoot(), texts);
+        List<String> texts = texts(dialog.binding.getRoot());
         assertTrue(texts.toString(), texts.contains("Do you want to log out?"));
         // Asking changes nothing yet.
         assertEquals(SessionTest.CUSTOMER, prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
@@ -62,12 +50,9 @@ public class LogoutTest extends AppCase {
 
     @Test
     public void theAccountMenuLogoutRowAsksAndCancelKeepsTheSession() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
         backend.Backend.setOrderStatus("QX7K2M9A", 1);
-        Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        HomeContainerActivity home = Robolectric.buildActivity(HomeContainerActivity.class, AppLauncher.settle(app)).setup().get();
+        HomeContainerActivity home = home(null);
         // The account tab, then its menu's logout row.
         home.getBinding().bottomNav.setSelectedItemId(R.id.navigation_account);
         until(() -> logoutRow(home) != null, "the logout row");
@@ -84,9 +69,7 @@ public class LogoutTest extends AppCase {
         androidx.recyclerview.widget.RecyclerView menu = home.findViewById(R.id.rvSideMenu);
         if (menu == null) return null;
         for (int i = 0; i < menu.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            AppLauncher.collectTexts(menu.getChildAt(i), texts);
-            if (texts.contains("Log out")) return menu.getChildAt(i);
+            if (texts(menu.getChildAt(i)).contains("Log out")) return menu.getChildAt(i);
         }
         // The row is the last but one (the version line follows): scroll down to it.
         if (menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0) {

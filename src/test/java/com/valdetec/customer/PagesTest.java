@@ -18,9 +18,7 @@ import org.robolectric.annotation.Config;
 public class PagesTest extends AppCase {
     @Test
     public void privacyLinkShowsThePrivacyPage() throws Exception {
-        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
-                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
-                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
+        inMuscat().commit();
         StartTest.launch();
         Application app = RuntimeEnvironment.getApplication();
         // As the sign-up page's privacy link opens it.
@@ -34,13 +32,8 @@ public class PagesTest extends AppCase {
 
     @Test
     public void aboutUsPrivacyAndTermsOpenTheirPagesAndBackReturns() throws Exception {
-        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
-                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
-                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
-        Intent intent = StartTest.homeIntent();
-        intent.putExtra("clickAction", "valdetec://about");
-        com.valdetec.customer.ui.home.HomeContainerActivity home = Robolectric.buildActivity(
-                com.valdetec.customer.ui.home.HomeContainerActivity.class, intent).setup().get();
+        inMuscat().commit();
+        com.valdetec.customer.ui.home.HomeContainerActivity home = home("valdetec://about");
         android.view.View root = home.getWindow().getDecorView();
         until(() -> withText(root, "About us privacy policy") != null, "the about page");
 

@@ -32,9 +32,7 @@ public class SessionTest extends AppCase {
 
     static void loggedIn(String refreshToken, long tokenStamp, long tokenSeconds) throws Exception {
         String token = backend.Backend.token(CUSTOMER, tokenSeconds);
-        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
-                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
-                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135")
+        inMuscat()
                 .putInt("PREF_KEY_USER_LOGGED_IN_MODE", 3)
                 .putString("PREF_KEY_CURRENT_USER_ID", CUSTOMER)
                 .putString("PREF_KEY_ACCESS_TOKEN", token)

@@ -61,9 +61,7 @@ public class StartTest extends AppCase {
 
     @Test
     public void languageAndLocationSetGoesHome() throws Exception {
-        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
-                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
-                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
+        inMuscat().commit();
         assertEquals(".ui.home.HomeContainerActivity", launch());
     }
 }

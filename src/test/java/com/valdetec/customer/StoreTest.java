@@ -31,11 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class StoreTest extends AppCase {
     @Before
     public void languageAndLocationChosen() {
-        prefs().edit()
-                .putString("PREF_KEY_SELECTED_LANGUAGE", "en")
-                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
-                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135")
-                .putString("PREF_SAVED_LOCATION_LAT", "23.5966")
+        inMuscat().putString("PREF_SAVED_LOCATION_LAT", "23.5966")
                 .putString("PREF_SAVED_LOCATION_LNG", "58.4135").commit();
     }
 
