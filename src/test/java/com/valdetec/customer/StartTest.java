@@ -5,13 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,17 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 1: the start loads the config and routes to the language, location or home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("valdetec.graphql.url", backend.Backend.start() + "/v1/graphql");
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        backend.Backend.stop();
-    }
-
+public class StartTest extends AppCase {
     static String launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -54,10 +40,6 @@ public class StartTest {
         return intent;
     }
 
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("demoCustomer", Context.MODE_PRIVATE);
-    }
-
     @Test
     public void firstStartStoresSettingsAndLanguageFileThenAsksForLanguage() throws Exception {
         assertEquals(".ui.enter_language.EnterLanguageActivity", launch());
@@ -79,9 +61,7 @@ public class StartTest {
 
     @Test
     public void languageAndLocationSetGoesHome() throws Exception {
-        prefs().edit().putString("PREF_KEY_SELECTED_LANGUAGE", "en")
-                .putString("PREF_KEY_SELECTED_LOCATION_HEADING", "Muscat")
-                .putString("PREF_KEY_SELECTED_LOCATION_LONG", "58.4135").commit();
+        inMuscat().commit();
         assertEquals(".ui.home.HomeContainerActivity", launch());
     }
 }
