@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,9 +66,12 @@ public abstract class AppCase {
         throw new AssertionError("timed out waiting for " + what);
     }
 
-    /** The view, once a user can see and tap it: shown, with a width and a height. */
+    /** The view, once a user can see and tap it: shown, with a width and a height, on screen once scrolled to. */
     static View sized(View view) {
-        assertTrue(view + " is not shown with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " is not shown with a size on screen", view.isShown() && view.getWidth() > 0
+                && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect()));
         return view;
     }
 

@@ -26,7 +26,7 @@ import com.valdetec.customer.ui.home.HomeContainerActivity;
 /** Jobs 8, 9, 10, 11, 33: the home landing, store types, a type's stores, store search and banner pages. */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so that every row of the lists is laid out.
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class BrowseTest extends AppCase {
     @BeforeClass
     public static void startBackend() throws Exception {

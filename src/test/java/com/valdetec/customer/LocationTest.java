@@ -151,7 +151,6 @@ public class LocationTest extends AppCase {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1200dp")
     public void searchPanelListsSavedAddressesAndTheLastFiveSearchesAndChoosingASavedOneSelectsIt() throws Exception {
         SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
         Application app = RuntimeEnvironment.getApplication();
