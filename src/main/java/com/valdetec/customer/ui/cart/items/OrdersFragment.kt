@@ -209,9 +209,9 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
                         val fm = childFragmentManager
                         val ft = fm.beginTransaction()
                         val fl = view?.findViewById<ConstraintLayout>(ViewIds.contentLayout)
-                        // Without the ViewIds.contentLayout container the first placement is skipped, but the
-                        // rest of the transaction still runs.
-                        if (fl != null)
+                        // Without the ViewIds.contentLayout container, or with a fragment of this tag already
+                        // placed, the first placement is skipped, but the rest of the transaction still runs.
+                        if (fl != null && fm.findFragmentByTag(tag) == null)
                             ft.add(fl.id, h, tag)
                         ft.addToBackStack(null)
                         ft.commit()
