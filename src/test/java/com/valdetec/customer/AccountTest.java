@@ -291,7 +291,7 @@ public class AccountTest extends AppCase {
         sized(form.titleText);
         form.titleText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Must be more than 1 letter", form.emailField.getHintText());
+        assertEquals("Login error email", form.emailField.getHintText());
         assertEquals(profile, page(activity));
         assertEquals(null, org.robolectric.shadows.ShadowToast.getLatestToast());
         // A right one and a new first name are saved with UpdateUserMutation and stored for the other pages.

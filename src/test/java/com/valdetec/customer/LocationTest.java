@@ -105,6 +105,7 @@ public class LocationTest extends AppCase {
         // Typing leaves the current-location row off, as the location permission is: it offers to detect the location.
         android.view.View gpsRow = panel.getBinding().gpsToggleView.findViewById(R.id.clBackground);
         until(() -> texts(gpsRow).contains("Use my current location"), "the row's off state");
+        assertTrue(texts(gpsRow).toString(), texts(gpsRow).contains("Allow"));
         assertTrue(gpsRow.getWidth() > 0 && gpsRow.getHeight() > 0);
 
         // Choosing one closes the panel and moves the pin to the fetched place, whose point is looked up.
@@ -166,26 +167,28 @@ public class LocationTest extends AppCase {
         // As the home screen's address bar opens it.
         com.valdetec.customer.ui.enter_location.EnterLocationActivity activity =
                 open(com.valdetec.customer.utils.AddressFlow.DIRECTLY_OPEN_AUTO_SUGGESTION, "openFromStoreHome");
+        // On a phone the list shows its first rows; the rest come into view as it is scrolled.
         until(() -> panel(activity) != null && panel(activity).getView() != null
-                && texts(panel(activity).getView()).contains("Way 2731, Al Qurum, Muscat")
-                && texts(panel(activity).getView()).contains("Search 6"), "saved and recent addresses");
+                && scrolledTexts(panel(activity).getBinding().resultsList).containsAll(
+                        java.util.Arrays.asList("Way 2731, Al Qurum, Muscat", "Search 6")), "saved and recent addresses");
         com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment panel = panel(activity);
+        androidx.recyclerview.widget.RecyclerView list = panel.getBinding().resultsList;
 
         // The newest three searches show, then all of the last five after "view more".
-        List<String> shown = texts(panel.getView());
+        List<String> shown = scrolledTexts(list);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Search 6", "Search 5", "Search 4")));
         assertTrue(shown.toString(), !shown.contains("Search 3"));
-        android.view.ViewGroup list = panel.getBinding().resultsList;
         android.view.View more = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i) instanceof com.valdetec.customer.epoxy.models.address_select.ShowMoreEpoxy) more = list.getChildAt(i);
         }
         assertNotNull("no view more row", more);
         tap(more);
-        until(() -> texts(panel.getView()).contains("Search 2"), "the last five");
-        assertTrue(!texts(panel.getView()).contains("Search 1"));
+        until(() -> scrolledTexts(list).contains("Search 2"), "the last five");
+        assertTrue(!scrolledTexts(list).contains("Search 1"));
 
-        // Choosing the saved address makes it the selected one and closes the screen.
+        // Choosing the saved address (back at the top of the list) makes it the selected one and closes the screen.
+        for (int i = 0; i < 20 && list.canScrollVertically(-1); i++) list.scrollBy(0, -list.getHeight());
         tap(rowShowing(list, "Way 2731, Al Qurum, Muscat"));
         until(activity::isFinishing, "the screen closed");
         String selected = prefs().getString("PREF_KEY_SAVED_ADDRESS_LOCAL", "");
@@ -208,6 +211,17 @@ public class LocationTest extends AppCase {
             androidx.fragment.app.FragmentActivity activity) {
         return (com.valdetec.customer.ui.enter_location.presenter.EnterLocationFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("PlaceEnterLocationFragmennt");
+    }
+
+    /** The list's texts as a user reads them: from its top, scrolling down to its end (where it stays). */
+    static List<String> scrolledTexts(androidx.recyclerview.widget.RecyclerView list) {
+        for (int i = 0; i < 20 && list.canScrollVertically(-1); i++) list.scrollBy(0, -list.getHeight());
+        List<String> seen = new java.util.ArrayList<>(texts(list));
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            seen.addAll(texts(list));
+        }
+        return seen;
     }
 
     /** The list row whose texts include the given one. */

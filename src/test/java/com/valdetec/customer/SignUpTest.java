@@ -33,6 +33,7 @@ public class SignUpTest extends AppCase {
                 && LoginTest.shown(screen, LoginFragment.class).isResumed(), "the login page again");
 
         LoginFormBinding8 login = ((LoginFragment) LoginTest.shown(screen, LoginFragment.class)).getBinding();
+        assertEquals("+968", ((android.widget.TextView) login.phoneField.findViewById(R.id.etPreTextPart)).getText().toString());
         LoginTest.type(login.phoneField.inputEditText, "98765432");
         tap(login.title);
         // Not registered: the sign-up page opens with the number filled in.
@@ -56,11 +57,13 @@ public class SignUpTest extends AppCase {
         android.content.Intent privacy = started.getNextStartedActivity();
         assertEquals("PRIVACY_POLICY", privacy.getStringExtra("clickAction"));
 
-        // A first and a last name, an e-mail address and a WhatsApp number, then the terms box, then create the account.
+        // A first and a last name, an e-mail address, the phone as the WhatsApp number ("same as above"), then the terms box, then create the account.
         LoginTest.type(form.emailField.inputEditText, "Aisha");
         LoginTest.type(form.passwordField.inputEditText, "Al Balushi");
         LoginTest.type(form.nameField.inputEditText, "aisha@example.com");
-        LoginTest.type(form.referralField.inputEditText, "98765432");
+        assertEquals("Login same as above", form.rememberCheckBox.getText().toString());
+        tap(form.rememberCheckBox);
+        assertEquals("98765432", form.referralField.getText());
         tap(form.agreeCheckBox);
         assertEquals("Create account", form.actionText.getText().toString());
         tap(form.actionText);

@@ -1130,8 +1130,8 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 ObservableField<java.lang.String> viewModelEmailError = null;
 
                     if (viewModel != null) {
-                        // read viewModel.getNameError()
-                        viewModelEmailError = viewModel.getNameError();
+                        // read viewModel.getEmailError()
+                        viewModelEmailError = viewModel.getEmailError();
                     }
 
                     updateRegistration(22, viewModelEmailError);

@@ -102,7 +102,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getWhatsappText();
+                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getConfirmPasswordError();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastText);
@@ -174,7 +174,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
             SignUpPresenter signUpPresenter = viewModel;
             boolean signUpPresenterSO0IsChecked = !(signUpPresenter==null);
             if(signUpPresenterSO0IsChecked){
-                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getPhoneText();
+                ObservableField<String> signUpPresenterSO0 = signUpPresenter.getConfirmPassword();
                 boolean signUpPresenterSO0OgetChecked = !(signUpPresenterSO0==null);
                 if(signUpPresenterSO0OgetChecked){
                     signUpPresenterSO0.set(bindingUtilscastText);
@@ -723,7 +723,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     if (agreeChecked != null) {
                         // The boxed value is unboxed directly here, without safeUnbox. The field
                         // must therefore hold a non-null Boolean whenever the label is clicked.
-                        signUpPresenter.fnCheckedChanged(agreeChecked.get().booleanValue());
+                        signUpPresenter.fnOnSharedPreferenceValueUpdated(agreeChecked.get().booleanValue());
                     }
                 }
                 break;
@@ -760,7 +760,7 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
     public final void notifyCheckedChanged(int sourceId, CompoundButton button, boolean checked) {
         SignUpPresenter signUpPresenter = viewModel;
         if (signUpPresenter != null) {
-            signUpPresenter.fnOnSharedPreferenceValueUpdated(checked);
+            signUpPresenter.fnCheckedChanged(checked);
         }
     }
 
@@ -847,10 +847,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
         if ((dirtyFlags & 0xfffffffffL) != 0) {
 
                 if ((dirtyFlags & 0xc00000001L) != 0) {
-                    // read viewModel.getLanguageLabel()
+                    // read viewModel.getSubtitle()
                     ObservableField<java.lang.String> viewModelTitleTextField = null;
                     if (viewModel != null) {
-                        viewModelTitleTextField = viewModel.getLanguageLabel();
+                        viewModelTitleTextField = viewModel.getSubtitle();
                     }
                     // Registration comes before the read, so a change made right after get() still
                     // marks slot 0 dirty. Passing null when there is no model removes any earlier
@@ -965,10 +965,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     }
                 }
                 if ((dirtyFlags & 0xc00000400L) != 0) {
-                    // read viewModel.getPhoneText()
+                    // read viewModel.getConfirmPassword()
                     ObservableField<java.lang.String> viewModelPhoneNumberValueField = null;
                     if (viewModel != null) {
-                        viewModelPhoneNumberValueField = viewModel.getPhoneText();
+                        viewModelPhoneNumberValueField = viewModel.getConfirmPassword();
                     }
                     updateRegistration(10, viewModelPhoneNumberValueField);
                     if (viewModelPhoneNumberValueField != null) {
@@ -1000,10 +1000,10 @@ public class LoginSignupBinding3 extends UserLoginSignupBinding2 implements Logi
                     viewModelPrefixedRangeEnd = ViewDataBinding.safeUnbox(viewModelPrefixedRangeEndBoxed);
                 }
                 if ((dirtyFlags & 0xc00001000L) != 0) {
-                    // read viewModel.getWhatsappText()
+                    // read viewModel.getConfirmPasswordError()
                     ObservableField<java.lang.String> viewModelPrefixedValueField = null;
                     if (viewModel != null) {
-                        viewModelPrefixedValueField = viewModel.getWhatsappText();
+                        viewModelPrefixedValueField = viewModel.getConfirmPasswordError();
                     }
                     updateRegistration(12, viewModelPrefixedValueField);
                     if (viewModelPrefixedValueField != null) {

@@ -31,6 +31,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
     val surname= ObservableField<String>()
     val email= ObservableField<String>()
     val nameError= ObservableField<String>("Must be more than 1 letter")
+    val emailError= ObservableField<String>()
     val mobileNumber= ObservableField<String>()
     val welcomeMessage= ObservableField<String>()
     /**
@@ -80,6 +81,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
         buttonText.set(languageFile?.loginHintEnterFirstName)
         hintText.set(languageFile?.loginHintEnterLastName)
         verifyButtonLabel.set(languageFile?.loginHintEnterEmail)
+        emailError.set(languageFile?.loginErrorEmail)
         warningText.set(languageFile?.loginHintEnterWhatsapp)
         errorText.set(languageFile?.loginHintEnterPassword)
         sendButtonLabel.set(languageFile?.loginHintEnterPhone)

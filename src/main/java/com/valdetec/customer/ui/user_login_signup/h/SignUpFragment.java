@@ -53,8 +53,8 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
     public void setPhoneField(String phoneNumber) {
         // Any exception is swallowed, so a call made before the binding exists does nothing.
         try {
-            // Text is written only while the agree checkbox is checked.
-            if (binding22.agreeCheckBox.isChecked()) {
+            // Text is written only while the "same as above" checkbox is checked.
+            if (binding22.rememberCheckBox.isChecked()) {
 
                 binding22.referralField.setText(phoneNumber);
             }

@@ -70,8 +70,6 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
     val termsText = ObservableField<String>()
     val emailText = ObservableField<String>()
     val firstNameText = ObservableField<String>()
-    val phoneText = ObservableField<String>()
-    val whatsappText = ObservableField<String>()
     val passwordText = ObservableField<String>()
 
     init {
