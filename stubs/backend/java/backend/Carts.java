@@ -456,12 +456,31 @@ final class Carts {
     return Json.obj("data", Json.obj("timeslots", days));
   }
 
+  /** The day and slot of a cart's delivery method: the chosen ones, or for ASAP the slot that holds now (past
+   *  closing, the next one getTimeSlots offers), as an order placed now falls in. */
+  String[] slot(Map<String, Object> m, Object storeId, Engine.Ctx ctx) {
+    if (m == null) return new String[2];
+    if (!Boolean.TRUE.equals(m.get("isAsapSelected"))) return new String[] {Json.str(m.get("dropoff_day")), Json.str(m.get("dropoff_timeslot"))};
+    LocalTime now = LocalTime.now(ZoneId.of(String.valueOf(settings().getOrDefault("config_timezone", "Asia/Muscat"))));
+    Map<String, Object> all = getTimeSlots(Json.obj("store_id", storeId, "shipping_code", m.get("code")), ctx);
+    for (Object day : Json.list(Json.map(all.get("data")).get("timeslots"))) {
+      for (Object o : Json.list(Json.map(day).get("timeslots"))) {
+        Map<String, Object> s = Json.map(o);
+        if (Boolean.TRUE.equals(s.get("status")) || LocalTime.parse(Json.str(s.get("end_time"))).isAfter(now)) {
+          return new String[] {Json.str(Json.map(day).get("date")), Json.str(s.get("display_timeslot"))};
+        }
+      }
+    }
+    return new String[2];
+  }
+
   private Map<String, Object> getPaymentMethods(Map<String, Object> args, Engine.Ctx ctx) {
     Map<String, Object> cart = cart(arg(args, "deviceId"), ctx);
     if (cart == null || Json.list(cart.get("items")).isEmpty()) return result(EMPTY, Json.obj("message", "Your cart is empty"));
     Map<String, Object> v = view(cart, arg(args, "location"), ctx);
     double total = Json.num(Json.map(v.get("grandTotal")).get("amount"));
     Map<String, Object> m = Json.map(v.get("delivery_method"));
+    String[] slot = slot(m, cart.get("storeId"), ctx);
     List<Object> methods = new ArrayList<>();
     for (Map<String, Object> pm : db.rows("payment_methods")) {
       if (!Boolean.TRUE.equals(pm.get("status"))) continue;
@@ -471,8 +490,8 @@ final class Carts {
               "subHeading", text(pm.get("sub_heading"), ctx), "icon", pm.get("icon"))));
     }
     Map<String, Object> delivery = m == null ? null : Json.obj("name", m.get("name"), "pickup_timeslot", m.get("pickup_timeslot"),
-        "dropoff_timeslot", m.get("dropoff_timeslot"), "pickup_formatted_day", m.get("pickup_day_formatted"),
-        "dropoff_formatted_day", m.get("dropoff_day_formatted"));
+        "dropoff_timeslot", slot[1], "pickup_formatted_day", m.get("pickup_day_formatted"),
+        "dropoff_formatted_day", dayName(slot[0]));
     return result(OK, Json.obj("total", money(total), "delivery", delivery, "payment_methods", methods));
   }
 }

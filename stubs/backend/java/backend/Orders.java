@@ -67,8 +67,9 @@ final class Orders {
     }
     Map<String, Object> grand = Json.map(v.get("grandTotal"));
     Map<String, Object> lang = db.find("languages", "code", ctx.lang);
-    String day = Json.str(m == null ? null : m.get("dropoff_day"));
-    String slot = Json.str(m == null ? null : m.get("dropoff_timeslot"));
+    String[] slotOf = carts.slot(m, store.get("id"), ctx);
+    String day = slotOf[0];
+    String slot = slotOf[1];
     Map<String, Object> row = new LinkedHashMap<>();
     row.put("alpha_id", alphaId());
     row.put("reference", a.get("reference"));

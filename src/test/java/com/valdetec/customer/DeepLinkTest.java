@@ -2,16 +2,19 @@ package com.valdetec.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import com.valdetec.customer.ui.home.HomeContainerActivity;
 import com.valdetec.customer.ui.splash.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** Job 37: a deep link or a notification's clickAction opens home with that action. */
@@ -37,7 +40,8 @@ public class DeepLinkTest extends AppCase {
         Application app = RuntimeEnvironment.getApplication();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("valdetec://signout"));
         view.setClass(app, SplashActivity.class);
-        assertEquals("valdetec://signout", open(view).getStringExtra("clickAction"));
+        Intent signout = open(view);
+        assertEquals("valdetec://signout", signout.getStringExtra("clickAction"));
 
         Intent notification = new Intent(app, SplashActivity.class);
         notification.putExtra("clickAction", "valdetec://wallet");
@@ -46,7 +50,15 @@ public class DeepLinkTest extends AppCase {
         // A customer's referral link: its nav_to is "referral", so its customer_id is kept as the referrer for sign-up.
         Intent referral = new Intent(Intent.ACTION_VIEW, Uri.parse(referralLink()));
         referral.setClass(app, SplashActivity.class);
-        assertEquals(referralLink(), open(referral).getStringExtra("clickAction"));
+        Intent referred = open(referral);
+        assertEquals(referralLink(), referred.getStringExtra("clickAction"));
         assertEquals(SessionTest.CUSTOMER, prefs().getString("PREF_REFFERING_ID", null));
+        // Home takes it as handled: no web page opens over home.
+        Robolectric.buildActivity(HomeContainerActivity.class, referred).setup();
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+
+        // Sign-out opens the account page, and the bottom bar marks the account tab.
+        HomeContainerActivity home = Robolectric.buildActivity(HomeContainerActivity.class, signout).setup().get();
+        assertEquals(R.id.navigation_account, home.getBinding().bottomNav.getSelectedItemId());
     }
 }

@@ -11,6 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.valdetec.customer.databinding.LoginFormBinding8;
 import com.valdetec.customer.databinding.LoginSignupBaseBinding;
 import com.valdetec.customer.ui.user_login_signup.SignInSignUpContainerActivity;
@@ -96,9 +99,12 @@ public class LoginTest extends AppCase {
         assertNull(prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
         assertFalse(screen.isFinishing());
 
-        // The right code stores the session and closes the container.
+        // The right code, as its SMS (the SMS retriever's broadcast) fills it in, stores the session and closes the container.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        type(page.emailInput, sent);
+        screen.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS,
+                new Status(CommonStatusCodes.SUCCESS)).putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your code is " + sent));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sent, page.emailInput.getText().toString());
         tap(page.titleText);
         until(screen::isFinishing, "the container closed");
         assertEquals(SessionTest.CUSTOMER, prefs().getString("PREF_KEY_CURRENT_USER_ID", null));

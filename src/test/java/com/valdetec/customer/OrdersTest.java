@@ -91,7 +91,8 @@ public class OrdersTest {
         View live = orderRow(list, "RW4PLC3D");
         List<String> row = new ArrayList<>();
         AppLauncher.collectTexts(live, row);
-        assertTrue(row.toString(), row.containsAll(List.of("Placed", "OMR 11.200", "Mixed grill x 2")));
+        assertTrue(row.toString(), row.containsAll(List.of("Placed", "OMR 11.200", "Mixed grill x 2",
+                "Order scheduled for Mon, 6 Jan, 10:00 AM - 12:00 PM")));
 
         // The store moves the order on: the subscription brings the new status to its row.
         assertTrue(backend.Backend.setOrderStatus("RW4PLC3D", 4));

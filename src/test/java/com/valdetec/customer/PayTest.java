@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +25,7 @@ import com.valdetec.customer.auth.ApolloProvider;
 import com.valdetec.customer.checkout.model.AddressModel;
 import com.valdetec.customer.checkout.model.LocationInfo;
 import com.valdetec.customer.databinding.PaymentDetailBaseBinding;
+import com.valdetec.customer.epoxy.models.my_cart.CartNoteEpoxy;
 import com.valdetec.customer.ui.enter_location.EnterLocationActivity;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
 import com.valdetec.customer.ui.my_cart.MyCartActivity;
@@ -216,6 +218,19 @@ public class PayTest extends AppCase {
         prefs().edit().putString("PREF_KEY_SAVED_ADDRESS_LOCAL", "{\"street\":\"1\",\"city\":\"Home\","
                 + "\"state\":\"Way 2731, Al Qurum, Muscat\",\"latitude\":23.6105,\"longitude\":58.471}").commit();
         MyCartActivity cart = cart();
+        // A note for the store, typed into the cart's note field (the list scrolled to it), goes with the order.
+        RecyclerView rows = cart.getBinding().itemList;
+        EditText[] note = new EditText[1];
+        int[] position = {0};
+        until(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (rows.getChildAt(i) instanceof CartNoteEpoxy) note[0] = (EditText) ((ViewGroup) rows.getChildAt(i)).getChildAt(0);
+            }
+            if (note[0] == null) rows.scrollToPosition(position[0]++ % rows.getAdapter().getItemCount());
+            return note[0] != null;
+        }, "the note field");
+        tap(note[0]);
+        note[0].setText("Ring the bell");
         // The checkout bar of a deliverable cart: its checkout button opens payment.
         until(() -> cart.getBinding().checkoutBar.isShown(), "the checkout bar");
         assertFalse("the not-delivering message shows", cart.getBinding().summaryCard.isShown());
@@ -237,6 +252,10 @@ public class PayTest extends AppCase {
         View status = pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()).getView();
         until(() -> screen(status).startsWith("Order placed | Track order"), "the order placed");
         assertTrue(screen(status), screen(status).matches("Order placed \\| Track order \\| Order [A-Z0-9]{8} placed \\|.*"));
+        // The order holds the note, and the ASAP order shows the slot it falls in.
+        String alphaId = screen(status).replaceAll("^.*Order ([A-Z0-9]{8}) placed.*$", "$1");
+        assertEquals("Ring the bell", backend.Backend.order(alphaId).get("notes"));
+        assertTrue(screen(status), screen(status).matches(".*\\| (Today|Tomorrow), \\d\\d:\\d\\d [AP]M - \\d\\d:\\d\\d [AP]M( \\|.*)?"));
 
         // Its button goes to the orders.
         PaymentDetailBaseBinding binding = DataBindingUtil.getBinding(status);

@@ -1273,7 +1273,7 @@ public class MyCartFragmentBindingImpl extends MyCartBinding  implements ClickLi
             case 5: {
                 cartViewModelJavaLangObjectNull = (cartViewModel) != (null);
                 if ((cartViewModelJavaLangObjectNull)) {
-                    cartViewModel.openCheckoutPage();
+                    cartViewModel.onCheckoutClicked();
                 }
                 break;
             }

@@ -187,16 +187,31 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
 
     /**
      * Routes the click actions of deep links, notifications, banners and menu rows. Unknown
-     * actions are ignored.
+     * actions are ignored, and so is a referral link (the splash has stored its referrer).
      */
     private fun handleClickAction(action: String?) {
         if (action.isNullOrEmpty()) return
         val uri = Uri.parse(action)
-        if (uri.scheme == "http" || uri.scheme == "https") return showProductInfo(action, null, null, false, false)
+        if ((uri.scheme == "http" || uri.scheme == "https") && uri.getQueryParameter("nav_to") != "referral") {
+            return showProductInfo(action, null, null, false, false)
+        }
         when (uri.host) {
             "home" -> selectTab2(R.id.navigation_home)
             "orders" -> selectTab2(R.id.navigation_orders)
-            "signout" -> replaceRoot(UserDetailFragment.newInstance(true))
+            "signout" -> {
+                // The account tab is marked without its listener, which would open the page without the prompt.
+                binding?.bottomNav?.menu?.findItem(R.id.navigation_account)?.isChecked = true
+                replaceRoot(UserDetailFragment.newInstance(true))
+            }
+            "browse" -> {
+                // A web page with the landing's banner parameters, as FirstLandingFragment.saveAddress
+                // opens it: one that is given the customer's data or token asks for a login first.
+                val customer = uri.getQueryParameter("lg") == "1"
+                val auth = uri.getQueryParameter("auth") == "1"
+                if ((customer || auth) && viewModel?.isLoggedIn() != true) closeDrawer()
+                else showProductInfo(uri.getQueryParameter("link"), uri.getQueryParameter("color")?.let { "#$it" },
+                    uri.getQueryParameter("bgcolor")?.let { "#$it" }, customer, auth)
+            }
             "refer" -> showLoggedIn(ShareAndEarnFragment.newInstance(""))
             "wallet" -> showLoggedIn(WalletFragment.newInstance(""))
             "rewards" -> showLoggedIn(RewardsFragment.newInstance(""))

@@ -74,7 +74,8 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
         }
 
         /**
-         * The order note was typed; it is sent with the next cart update.
+         * The order note was typed; it is sent with the next cart update, at checkout or on leaving
+         * the cart.
          */
         override fun onMessage(s: String?) {
             cartNote = s
@@ -200,7 +201,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
         val pickup = slot?.deliveryMode == DeliveryType.PICKUP_DROPOFF && slot.isLeftClicked
         viewModel?.submitCartDetails(
             JSONArray(attachments),
-            cartNote ?: cart?.notes,
+            cartNote ?: cart?.notes ?: "",
             rewardApplied,
             slot?.deliveryTypeName ?: method?.code ?: "",
             if (slot != null && !pickup) slot.timeslot else method?.dropoffTimeslot ?: "",
@@ -209,6 +210,18 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
             if (slot != null && pickup) slot.date else method?.pickupDay ?: "",
             controller.noContactChecked ?: false
         )
+    }
+
+    /**
+     * A typed note the server cart does not hold yet is sent.
+     */
+    private fun sendNote() {
+        if (cartNote != null && cartNote != cart?.notes) submitCart(null)
+    }
+
+    override fun finish() {
+        sendNote()
+        super.finish()
     }
 
     // CartView: CartPresenter's calls
@@ -271,6 +284,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
 
     override fun showSlot(cart: CartResponse.Cart?) {
         this.cart = cart
+        rewardApplied = cart?.rewardTotal ?: 0
         runOnUiThread {
             controller.storeData = cart?.store
             cart?.grandTotal?.let { controller.grandTotal = StoreGrandTotalAndTotal(it, cart.totalItems) }
@@ -306,6 +320,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
      * Checkout: the payment screen.
      */
     override fun showCartStatus(status: AppStrings?) {
+        sendNote()
         startActivityForResult(Intent(this, PaymentActivity::class.java), REQUEST_PAYMENT)
     }
 
