@@ -25,7 +25,7 @@ import com.valdetec.customer.ui.home.HomeContainerActivity;
 
 /** Jobs 8, 9, 10, 11, 33: the home landing, store types, a type's stores, store search and banner pages. */
 @RunWith(RobolectricTestRunner.class)
-// A tall screen, so that every row of the lists is laid out.
+// A phone: a list lays out the rows it shows, and the tests scroll it as a user does to reach the others.
 @Config(qualifiers = "w360dp-h640dp")
 public class BrowseTest extends AppCase {
     @BeforeClass
@@ -112,25 +112,46 @@ public class BrowseTest extends AppCase {
         return found;
     }
 
+    /** Whether the shown page shows it; if not, the page's list scrolls on by half its height, as a fling would. */
+    static boolean scrolledTo(HomeContainerActivity home, java.util.function.BooleanSupplier shows) {
+        if (shows.getAsBoolean()) return true;
+        androidx.recyclerview.widget.RecyclerView list = shown(home).requireView().findViewById(R.id.recyclerView);
+        list.scrollBy(0, list.getHeight() / 2);
+        return false;
+    }
+
+    /** The landing's sliders (the two app-start ones) and its last recommended store, their row scrolled sideways. */
+    static void landingSlidersAndLastStore(HomeContainerActivity home, String what) throws InterruptedException {
+        View root = home.getWindow().getDecorView();
+        until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.landing.FirstLandingFragment
+                && views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size() == 2
+                && views(root, com.valdetec.customer.epoxy.models.NonScrollingRecyclerView.class).size() == 1, what);
+        androidx.recyclerview.widget.RecyclerView stores =
+                views(root, com.valdetec.customer.epoxy.models.NonScrollingRecyclerView.class).get(0);
+        until(home, () -> {
+            stores.scrollToPosition(stores.getAdapter().getItemCount() - 1);
+            return texts(home).contains("Seeb Care Pharmacy");
+        }, what);
+    }
+
     @Test
     public void landingShowsTheLocationsBannersAndABannerOpensItsStores() throws Exception {
         HomeContainerActivity home = home(null);
         View root = home.getWindow().getDecorView();
-        // The location's sliders (the two app-start ones) and its recommended stores.
-        until(home, () -> views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size() == 2
-                && texts(home).contains("Seeb Care Pharmacy"), "the sliders and recommended stores");
-        assertTrue(texts(home).containsAll(List.of("Store recommended", "Al Bahar Grill", "Zaatar Cafe")));
+        // The location's recommended stores, then its sliders and its last recommended store.
+        until(home, () -> texts(home).containsAll(List.of("Store recommended", "Al Bahar Grill", "Zaatar Cafe")),
+                "the recommended stores");
+        landingSlidersAndLastStore(home, "the sliders and recommended stores");
         // The full-width banner's action is valdetec://stores?store_type=1: the restaurants.
-        root.findViewById(R.id.imageViewBanner).performClick();
+        tap(root.findViewById(R.id.imageViewBanner));
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.store.StoreListFragment
-                && texts(home).contains("Zaatar Cafe"), "the banner's stores");
+                && shown(home).getView() != null && scrolledTo(home, () -> texts(home).contains("Zaatar Cafe")),
+                "the banner's stores");
         assertFalse(texts(home).contains("Fresh Basket Market"));
 
         // Back leads to the landing as it was: a vertical list of its banners, sliders and stores.
         home.onBackPressed();
-        until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.landing.FirstLandingFragment
-                && views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size() == 2
-                && texts(home).contains("Seeb Care Pharmacy"), "the landing again");
+        landingSlidersAndLastStore(home, "the landing again");
     }
 
     @Test
@@ -199,7 +220,8 @@ public class BrowseTest extends AppCase {
                 && tile.getTop() <= restaurants.getTop() && restaurants.getBottom() <= tile.getBottom());
         tile.performClick();
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.store.StoreListFragment
-                && texts(home).contains("Zaatar Cafe"), "the restaurants");
+                && shown(home).getView() != null && scrolledTo(home, () -> texts(home).contains("Zaatar Cafe")),
+                "the restaurants");
 
         // The stores page's title opens the store type sheet; typed text narrows its types.
         ((com.valdetec.customer.ui.home.store.StoreListFragment) shown(home)).getBinding().titleText.performClick();
@@ -221,11 +243,12 @@ public class BrowseTest extends AppCase {
         HomeContainerActivity home = home("valdetec://stores?store_type=1");
         View root = home.getWindow().getDecorView();
         // The type's filters, its slider and its stores near the location, with their offers; they
-        // come from two queries, so wait for both.
+        // come from two queries, so wait for both. The further stores show once the list is scrolled.
         until(home, () -> texts(home).containsAll(
-                List.of("Cuisine", "Arabic", "Grill", "Al Bahar Grill", "10% off", "Fast delivery", "Zaatar Cafe"))
+                List.of("Cuisine", "Arabic", "Grill", "Al Bahar Grill", "10% off", "Fast delivery"))
                 && views(root, com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).size() == 1,
                 "the type's filters, slider and stores");
+        until(home, () -> scrolledTo(home, () -> texts(home).contains("Zaatar Cafe")), "the further stores");
         assertFalse(texts(home).contains("Fresh Basket Market"));
     }
 
