@@ -106,7 +106,9 @@ public class LoginTest extends AppCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(sent, page.emailInput.getText().toString());
         tap(page.titleText);
-        until(screen::isFinishing, "the container closed");
+        // The screen closes before the network thread stores the last value, the referral link.
+        until(() -> screen.isFinishing() && prefs().getString("PREF_KEY_BRANCH_URL", null) != null,
+                "the container closed and the session stored");
         assertEquals(SessionTest.CUSTOMER, prefs().getString("PREF_KEY_CURRENT_USER_ID", null));
         assertNotNull(prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
         assertNotNull(prefs().getString("PREF_KEY_REFRESH_TOKEN", null));
