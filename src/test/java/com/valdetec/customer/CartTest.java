@@ -17,10 +17,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.valdetec.customer.databinding.StoreDetailsBinding;
 import com.valdetec.customer.ui.custom.RadioFoodOptionsView;
 import com.valdetec.customer.ui.custom.custom_login_field.CustomLoginFormField;
 import com.valdetec.customer.ui.my_cart.addtocart.CouponDialog;
@@ -34,6 +38,7 @@ import com.valdetec.customer.ui.home.navigation.ProductOptionsSheet;
 import com.valdetec.customer.ui.home.navigation.ProductVariationBottomSheet;
 import com.valdetec.customer.ui.home.category.CategoryFragment;
 import com.valdetec.customer.ui.my_cart.MyCartActivity;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -146,9 +151,23 @@ public class CartTest {
         }
     }
 
-    /** The store's cart bar opens the cart screen. */
+    /** On the store page, a drag up the page collapses the bar, whose header then shows the cart icon that opens the cart screen. */
     static MyCartActivity cart(HomeContainerActivity home) throws Exception {
-        home.showNoNetwork();
+        StoreDetailsFragment store = (StoreDetailsFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(StoreDetailsFragment.class.getName());
+        // The user drags the page's content up: the coordinator collapses the bar over it first.
+        View page = store.getView().findViewById(R.id.rvInsideStoreDetails);
+        while (!(page instanceof NestedScrollView)) page = (View) page.getParent();
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 60, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, -500, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, -500, 0));
+        Field cartIcon = StoreDetailsBinding.class.getDeclaredField("ivBack");
+        cartIcon.setAccessible(true);
+        View icon = (View) cartIcon.get(store.getBinding());
+        until(icon::isShown, "the header's cart icon");
+        tap(icon);
         Intent intent = AppLauncher.settle(RuntimeEnvironment.getApplication());
         assertEquals(MyCartActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MyCartActivity.class, intent).setup().get();
