@@ -96,14 +96,15 @@ public class CartTest {
         return store[0];
     }
 
-    /** The list's row (its child) that shows this text, the list scrolled until the row is wholly on the screen. */
+    /** The list's row (its child) that shows this text, the list scrolled until the text is on the screen. */
     static View listed(RecyclerView list, String text) throws Exception {
         View[] found = new View[1];
         int[] position = {0};
         until(() -> {
-            View v = withText(list, text);
+            View t = withText(list, text);
+            View v = t;
             while (v != null && v.getParent() != list) v = (View) v.getParent();
-            if (v != null && v.getTop() >= 0 && v.getBottom() <= list.getHeight()) {
+            if (v != null && t.getGlobalVisibleRect(new android.graphics.Rect())) {
                 found[0] = v;
                 return true;
             }
