@@ -96,7 +96,8 @@ public class CartTest {
         return store[0];
     }
 
-    /** The list's row (its child) that shows this text, the list scrolled until the text is on the screen. */
+    /** The list's row (its child) that shows this text, the list scrolled until the row is wholly in the list
+     *  (a list inside a scrolling page is its whole height) or the text is on the screen (a row taller than the list). */
     static View listed(RecyclerView list, String text) throws Exception {
         View[] found = new View[1];
         int[] position = {0};
@@ -104,7 +105,8 @@ public class CartTest {
             View t = withText(list, text);
             View v = t;
             while (v != null && v.getParent() != list) v = (View) v.getParent();
-            if (v != null && t.getGlobalVisibleRect(new android.graphics.Rect())) {
+            if (v != null && (v.getTop() >= 0 && v.getBottom() <= list.getHeight()
+                    || t.getGlobalVisibleRect(new android.graphics.Rect()))) {
                 found[0] = v;
                 return true;
             }
