@@ -355,9 +355,11 @@ public class CartTest {
 
         // The applied coupon's remove button, its row scrolled to.
         int[] at = {0};
-        until(() -> cart.findViewById(R.id.couponApplyView) != null
-                || list.post(() -> list.scrollToPosition(at[0]++ % list.getAdapter().getItemCount())) && false,
-                "the applied coupon's row");
+        until(() -> {
+            if (cart.findViewById(R.id.couponApplyView) != null) return true;
+            list.scrollToPosition(at[0]++ % list.getAdapter().getItemCount());
+            return false;
+        }, "the applied coupon's row");
         tap(cart.findViewById(R.id.couponApplyView).findViewById(R.id.ivArrow));
         listed(list, "Apply coupon");
         assertTrue(texts(listed(list, "OMR 9.800")).contains("Grand total"));
