@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 15-17: adding to the cart from a store, reviewing the cart, and its coupon, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,9 +199,22 @@ public class CartTest {
         tap(stepper.findViewById(R.id.ivIncrease));
         until(() -> roomProducts().equals(Map.of(1, 2)) && roomCartCount() == 2,
                 "Room mirrors the plus: " + roomProducts() + " " + roomCartCount());
+        View bar = store.getView().findViewById(R.id.cartContainer);
+        until(() -> texts(bar).contains("2 items | OMR 9.000"), "the cart bar's count and total: " + texts(bar));
         tap(menuRow(store, "Grilled hammour").findViewById(R.id.ivDecrese));
         until(() -> roomProducts().equals(Map.of(1, 1)) && roomCartCount() == 1,
                 "Room mirrors the minus: " + roomProducts() + " " + roomCartCount());
+        // The plus up to the product's maximum (5), then once more: it says the maximum is reached.
+        for (int n = 2; n <= 6; n++) {
+            int added = Math.min(n, 5);
+            tap(menuRow(store, "Grilled hammour").findViewById(R.id.ivIncrease));
+            until(() -> roomCartCount() == added, "the cart holding " + added);
+        }
+        assertEquals("Product max reached", ShadowToast.getTextOfLatestToast());
+        // The cart bar opens the cart.
+        tap(bar);
+        assertEquals(MyCartActivity.class.getName(),
+                AppLauncher.settle(RuntimeEnvironment.getApplication()).getComponent().getClassName());
     }
 
     /** Waits for the sheet that asks to replace the cart with another store's items. */

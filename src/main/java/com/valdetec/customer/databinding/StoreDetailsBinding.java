@@ -514,14 +514,14 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
                     int countsGet = counts != null ? safeUnbox(counts.get()) : 0;
 
                     // Layout type 3 shows the veg-only switch. Type 1 shows the horizontal scroll
-                    // view and permits the refresh row.
+                    // view and permits the cart bar.
                     isCount = (dirtyFlags & 0x18020L) != 0 && countsGet == 3;
                     isIsVisible = countsGet == 1;
 
                     if ((dirtyFlags & 0x18820L) != 0) {
                         if (isIsVisible) {
                             // getCartVisible is read and observed on slot 11 only for layout type
-                            // 1. For other types the refresh row stays hidden whatever
+                            // 1. For other types the cart bar stays hidden whatever
                             // cart-visible holds.
                             dirtyFlags |= 0x10000000L;
                         } else {
@@ -604,7 +604,7 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
                 {
                     ObservableField<String> languageTexts = null;
                     if (viewModel != null) {
-                        languageTexts = viewModel.getLanguageText();
+                        languageTexts = viewModel.getCartText();
                     }
                     updateRegistration(8, languageTexts);
 
@@ -645,7 +645,7 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
                 {
                     ObservableField<String> runningStoresHeadings = null;
                     if (viewModel != null) {
-                        runningStoresHeadings = viewModel.getStoreDetailText();
+                        runningStoresHeadings = viewModel.getStoreShortText();
                     }
                     updateRegistration(13, runningStoresHeadings);
 
@@ -708,7 +708,7 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
             // never applied.
             firstCategoryId = null;
         }
-        // Keeps the refresh row hidden unless this pass saw layout type 1 and read cart-visible.
+        // Keeps the cart bar hidden unless this pass saw layout type 1 and read cart-visible.
         if ((dirtyFlags & 0x18820L) == 0 || !isIsVisible) {
             isCartVisible = false;
         }
@@ -784,13 +784,13 @@ public class StoreDetailsBinding extends HomeScreenBinding implements ClickListe
 
     @Override
     public final void notifyClicked(int callbackId, View view) {
-        // Clicks do nothing while no view model is set. Ids map to: 1 the refresh row, 2 ivClose,
+        // Clicks do nothing while no view model is set. Ids map to: 1 the cart bar, 2 ivClose,
         // 3 ivBack, 4 lottieFavorite, 5 ivCover.
         switch (callbackId) {
             case 1:
                 // viewModel != null
                 if ((mViewModel != null ? 1 : 0) != 0) {
-                    mViewModel.refreshView();
+                    mViewModel.openStoreMenu();
                 }
                 break;
             case 2:

@@ -146,6 +146,7 @@ abstract class ProductEpoxyModel2(
 
         holder.addToCart.setQuantity(product.quantity)
         holder.addToCart.setAddToCartText(languageModel.paymentPlacingOrder)
+        holder.addToCart.setMaxReachedErrorText(languageModel.productMaxReached)
         holder.addToCart.setQuantityLimits(product.minQuantity,  product.maxQuantity)
         // The control receives the negation of the store status.
         holder.addToCart.setStoreEnabled(! storeData.status)
