@@ -114,6 +114,8 @@ public class SessionTest extends AppCase {
         DialogFragment dialog = (DialogFragment)
                 AccountTest.page(activity).getChildFragmentManager().findFragmentByTag("CouponDialog");
         assertNull(prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+        // Behind it (and after its Cancel) the page shows the logged-out menu, with no Log out.
+        assertTrue(!AccountTest.waitForTexts(activity, "Orders", "Wallet", "Help", "About us").contains("Log out"));
         View root = dialog.getDialog().getWindow().getDecorView();
         // Its buttons are labelled once the language file is read.
         until(() -> texts(root).contains("OK"), "the dialog's OK");

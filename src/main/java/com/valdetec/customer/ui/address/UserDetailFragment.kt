@@ -172,6 +172,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
      */
     override fun hideLoading() {
         activity?.runOnUiThread {
+            controller.isLoggedIn = false
             CouponDialogFragment.newInstance().showDialog(childFragmentManager)
         }
     }

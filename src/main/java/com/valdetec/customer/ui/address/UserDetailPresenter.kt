@@ -117,6 +117,7 @@ class UserDetailPresenter(
      */
     override fun onTokenExpired() {
         updateUser()
+        loadMenu()
         view?.hideLoading()
     }
 }
