@@ -217,9 +217,9 @@ public class PayTest extends AppCase {
         // A customer who has chosen their delivery address before.
         prefs().edit().putString("PREF_KEY_SAVED_ADDRESS_LOCAL", "{\"street\":\"1\",\"city\":\"Home\","
                 + "\"state\":\"Way 2731, Al Qurum, Muscat\",\"latitude\":23.6105,\"longitude\":58.471}").commit();
-        MyCartActivity cart = cart();
+        MyCartActivity first = cart();
         // A note for the store, typed into the cart's note field (the list scrolled to it), goes with the order.
-        RecyclerView rows = cart.getBinding().itemList;
+        RecyclerView rows = first.getBinding().itemList;
         EditText[] note = new EditText[1];
         int[] position = {0};
         until(() -> {
@@ -231,6 +231,11 @@ public class PayTest extends AppCase {
         }, "the note field");
         tap(note[0]);
         note[0].setText("Ring the bell");
+        // Left by the header's back arrow, the cart sends the note: opened again, it shows it.
+        tap(first.getBinding().iconTwo);
+        MyCartActivity cart = Robolectric.buildActivity(MyCartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCartActivity.class)).setup().get();
+        CartTest.listed(cart.getBinding().itemList, "Ring the bell");
         // The checkout bar of a deliverable cart: its checkout button opens payment.
         until(() -> cart.getBinding().checkoutBar.isShown(), "the checkout bar");
         assertFalse("the not-delivering message shows", cart.getBinding().summaryCard.isShown());

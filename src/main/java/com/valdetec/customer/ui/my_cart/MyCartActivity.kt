@@ -143,7 +143,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
          * The store heading: back to the store.
          */
         override fun onCouponApplied(store: CartResponse.Store?) {
-            finish()
+            onBackPressed()
         }
 
         /**
@@ -219,9 +219,9 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
         if (cartNote != null && cartNote != cart?.notes) submitCart(null)
     }
 
-    override fun finish() {
+    override fun onBackPressed() {
         sendNote()
-        super.finish()
+        super.onBackPressed()
     }
 
     // CartView: CartPresenter's calls
