@@ -314,7 +314,8 @@ public class PayTest extends AppCase {
             // The card row is chosen, then its pay button.
             View card = pay.getWindow().getDecorView().findViewById(R.id.tvMakePayment);
             tap(((View) card.getParent()).findViewById(R.id.container));
-            until(() -> card.isShown() && card.getWidth() > 0 && card.getHeight() > 0, "the card's pay button");
+            until(() -> card.isShown() && card.getWidth() > 0 && card.getHeight() > 0
+                    && texts(card).equals(List.of("Payment make payment")), "the card's pay button");
             tap(card);
             payOnPage(pay, button);
             View status = pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()).getView();

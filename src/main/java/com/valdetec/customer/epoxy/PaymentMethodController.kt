@@ -88,7 +88,7 @@ class PaymentMethodController(private val adapterToActvityCommunication: PromoCa
                     OmanNetEpoxyModel().apply {
                         setTitle("OMANNET")
                         setPaymentMethodMetaData(it)
-                        languageModel?.let { languageModel ->
+                        this@PaymentMethodController.languageModel?.let { languageModel ->
                             setLanguageModel(languageModel)
                         }
                         setSelected(it.code == slectedPaymentGateway)
@@ -106,7 +106,7 @@ class PaymentMethodController(private val adapterToActvityCommunication: PromoCa
                     context?.let { context ->
                         ThamanNetEpoxyModel(context).apply {
                             setSubHeading("THAMAN_NET")
-                            languageModel?.let {
+                            this@PaymentMethodController.languageModel?.let {
                                 setLanguage(it)
                             }
                             setMetaData(it)
