@@ -261,6 +261,7 @@ public class PayTest extends AppCase {
         String alphaId = screen(status).replaceAll("^.*Order ([A-Z0-9]{8}) placed.*$", "$1");
         assertEquals("Ring the bell", backend.Backend.order(alphaId).get("notes"));
         assertTrue(screen(status), screen(status).matches(".*\\| (Today|Tomorrow), \\d\\d:\\d\\d [AP]M - \\d\\d:\\d\\d [AP]M( \\|.*)?"));
+        assertFalse(screen(status), screen(status).contains("null"));
 
         // Its button goes to the orders.
         PaymentDetailBaseBinding binding = DataBindingUtil.getBinding(status);

@@ -406,7 +406,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18040L) != 0) {
                 ObservableField<String> estimatedTime = null;
                 if (viewModel != null) {
-                    estimatedTime = viewModel.getDeliverySchedule();
+                    estimatedTime = viewModel.getDeliveryName();
                 }
                 updateRegistration(6, estimatedTime);
                 if (estimatedTime != null) {
@@ -416,7 +416,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18080L) != 0) {
                 ObservableField<String> noteText = null;
                 if (viewModel != null) {
-                    noteText = viewModel.getDeliveryName();
+                    noteText = viewModel.getDeliverySchedule();
                 }
                 updateRegistration(7, noteText);
                 if (noteText != null) {

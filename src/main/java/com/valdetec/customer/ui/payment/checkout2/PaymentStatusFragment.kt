@@ -62,7 +62,6 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
 
                 override fun onAnimationEnd(animation: Animator) {
                     viewModel?.translatedText?.set(language?.paymentOrderSuccessful)
-                    binding17?.noteView?.visibility = View.VISIBLE
                     binding17?.labelView?.visibility = View.VISIBLE
                     binding17?.dottedView?.setDottedText(message?.text)
                     // message.type must be a colour string such as "#RRGGBB", because parseColor
