@@ -217,9 +217,9 @@ public class PayTest extends AppCase {
         // A customer who has chosen their delivery address before.
         prefs().edit().putString("PREF_KEY_SAVED_ADDRESS_LOCAL", "{\"street\":\"1\",\"city\":\"Home\","
                 + "\"state\":\"Way 2731, Al Qurum, Muscat\",\"latitude\":23.6105,\"longitude\":58.471}").commit();
-        MyCartActivity cart = cart();
+        MyCartActivity first = cart();
         // A note for the store, typed into the cart's note field (the list scrolled to it), goes with the order.
-        RecyclerView rows = cart.getBinding().itemList;
+        RecyclerView rows = first.getBinding().itemList;
         EditText[] note = new EditText[1];
         int[] position = {0};
         until(() -> {
@@ -231,6 +231,11 @@ public class PayTest extends AppCase {
         }, "the note field");
         tap(note[0]);
         note[0].setText("Ring the bell");
+        // Left by the header's back arrow, the cart sends the note: opened again, it shows it.
+        tap(first.getBinding().iconTwo);
+        MyCartActivity cart = Robolectric.buildActivity(MyCartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCartActivity.class)).setup().get();
+        CartTest.listed(cart.getBinding().itemList, "Ring the bell");
         // The checkout bar of a deliverable cart: its checkout button opens payment.
         until(() -> cart.getBinding().checkoutBar.isShown(), "the checkout bar");
         assertFalse("the not-delivering message shows", cart.getBinding().summaryCard.isShown());
@@ -256,6 +261,7 @@ public class PayTest extends AppCase {
         String alphaId = screen(status).replaceAll("^.*Order ([A-Z0-9]{8}) placed.*$", "$1");
         assertEquals("Ring the bell", backend.Backend.order(alphaId).get("notes"));
         assertTrue(screen(status), screen(status).matches(".*\\| (Today|Tomorrow), \\d\\d:\\d\\d [AP]M - \\d\\d:\\d\\d [AP]M( \\|.*)?"));
+        assertFalse(screen(status), screen(status).contains("null"));
 
         // Its button goes to the orders.
         PaymentDetailBaseBinding binding = DataBindingUtil.getBinding(status);
@@ -309,7 +315,8 @@ public class PayTest extends AppCase {
             // The card row is chosen, then its pay button.
             View card = pay.getWindow().getDecorView().findViewById(R.id.tvMakePayment);
             tap(((View) card.getParent()).findViewById(R.id.container));
-            until(() -> card.isShown() && card.getWidth() > 0 && card.getHeight() > 0, "the card's pay button");
+            until(() -> card.isShown() && card.getWidth() > 0 && card.getHeight() > 0
+                    && texts(card).equals(List.of("Payment make payment")), "the card's pay button");
             tap(card);
             payOnPage(pay, button);
             View status = pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()).getView();
