@@ -373,7 +373,8 @@ final class Carts {
         }
       }
     }
-    return answer(cart, args, ctx);
+    // A cart that drops to no items still answers with itself (totalItems 0), as CartPresenter and syncCart read it.
+    return cart == null ? answer(null, args, ctx) : result(OK, Json.obj("cart", view(cart, arg(args, "location"), ctx)));
   }
 
   private Map<String, Object> clearCart(Map<String, Object> args, Engine.Ctx ctx) {

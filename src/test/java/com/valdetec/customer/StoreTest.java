@@ -108,6 +108,19 @@ public class StoreTest extends AppCase {
             com.valdetec.customer.ui.home.category.CategoryFragment category =
                     (com.valdetec.customer.ui.home.category.CategoryFragment) activity.getSupportFragmentManager()
                             .findFragmentById(R.id.baseContainer);
+            // A product's add button shows the cart summary at the foot, its minus back to zero hides it; Robolectric
+            // draws no frames, so the waits draw the page, as the screen would, for its motion to run.
+            View page = activity.getWindow().getDecorView(), bar = (View) category.getBinding().countText.getParent();
+            android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                    page.getWidth(), page.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+            View row = withText(page, "Tomatoes");
+            while (row.findViewById(R.id.tvAddText) == null) row = (View) row.getParent();
+            assertTrue(!bar.isShown());
+            tap(row.findViewById(R.id.tvAddText));
+            until(() -> { page.draw(screen); return bar.isShown(); }, "the cart summary");
+            assertTrue(texts(sized(bar)).contains("1 items | OMR 0.450"));
+            tap(row.findViewById(R.id.ivDecrese));
+            until(() -> { page.draw(screen); return !bar.isShown(); }, "the cart summary hidden");
             sized(category.getBinding().bottomBar).performClick();
             until(() -> productSearch(activity) != null, "the product search");
         } catch (AssertionError e) {

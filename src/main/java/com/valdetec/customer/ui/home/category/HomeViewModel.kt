@@ -363,9 +363,6 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
     // Update Item
 
     fun updateItem(item: CartItem?) {
-        // Applied before the request, so the local quantity changes even when the mutation later
-        // fails.
-        item?.sequence?.let { updateProductQuantity(item.quantity, it) }
         // Latitude first with ", ", e.g. "12.97, 77.59".
         val location = if (dataManager.savedAddress!=null) {
             "${dataManager.savedAddress!!.latitude}, ${dataManager.savedAddress!!.longitude}"
@@ -379,6 +376,10 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
                 .subscribeOn(schedulerProvider.ioDispatcher)
                 .observeOn(schedulerProvider.mainDispatcher)
                 .subscribe({
+                    // Applied once the item's id is read (a quantity of 0 deletes the row that holds
+                    // it) and before the request, so the local quantity changes even when the
+                    // mutation later fails.
+                    item?.sequence?.let { updateProductQuantity(item.quantity, it) }
                     ApolloProvider.apolloClient.mutate(
                         UpdateItemQuantityMutation(itemId=(it),
                             deviceId=(dataManager.deviceId),
