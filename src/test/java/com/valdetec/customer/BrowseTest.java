@@ -211,6 +211,7 @@ public class BrowseTest extends AppCase {
         EditText search = shown(home).requireView().findViewById(R.id.etSearchField);
         until(home, () -> "Store type search hint".equals(String.valueOf(search.getHint())), "the search hint");
         assertEquals("", search.getText().toString());
+        assertEquals(((View) search.getParent().getParent()).getWidth(), sized(search).getWidth());
 
         // Tapping a type's name opens its stores: the name lies on the type's tile.
         View restaurants = views(home.getWindow().getDecorView(), android.widget.TextView.class).stream()
