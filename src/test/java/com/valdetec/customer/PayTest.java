@@ -314,6 +314,7 @@ public class PayTest extends AppCase {
             payOnPage(pay, button);
             View status = pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()).getView();
             until(() -> screen(status).startsWith(button.equals("pay") ? "Order placed" : "Payment failed"), "the outcome");
+            assertFalse(((com.airbnb.lottie.LottieAnimationView) status.findViewById(R.id.animationView)).getComposition().getLayers().isEmpty());
             if (button.equals("pay")) {
                 assertTrue(screen(status), screen(status).matches("Order placed \\| Track order \\| Order [A-Z0-9]{8} placed \\|.*"));
             } else {
