@@ -204,6 +204,11 @@ public class CartTest {
         tap(menuRow(store, "Grilled hammour").findViewById(R.id.ivDecrese));
         until(() -> roomProducts().equals(Map.of(1, 1)) && roomCartCount() == 1,
                 "Room mirrors the minus: " + roomProducts() + " " + roomCartCount());
+        // Minus at 1 empties the cart and hides the bar; the add button starts again.
+        tap(menuRow(store, "Grilled hammour").findViewById(R.id.ivDecrese));
+        until(() -> roomProducts().isEmpty() && roomCartCount() == 0 && !bar.isShown(), "the emptied cart");
+        tap(menuRow(store, "Grilled hammour").findViewById(R.id.tvAddText));
+        until(() -> roomCartCount() == 1, "the cart holding 1");
         // The plus up to the product's maximum (5), then once more: it says the maximum is reached.
         for (int n = 2; n <= 6; n++) {
             int added = Math.min(n, 5);

@@ -819,13 +819,11 @@ class StoreViewModel(
     }
 
     /**
-     * In this path the local quantity is updated before the server call. A null item still reaches
-     * addItem as "null", and item!! below then throws.
+     * In this path the local quantity is updated before the server call, once the item's id is read (a
+     * quantity of 0 deletes the row that holds it). A null item still reaches addItem as "null", and
+     * item!! below then throws.
      */
     fun addToCart(item: CartItem?) {
-        if (item != null && item.sequence != null) {
-            updateProductQuantity(item.quantity, item.sequence!!)
-        }
         loadingItem.set(true)
 
 
@@ -835,6 +833,9 @@ class StoreViewModel(
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.main())
                 .subscribe({ itemId ->
+                    if (item != null && item.sequence != null) {
+                        updateProductQuantity(item.quantity, item.sequence!!)
+                    }
                     ApolloProvider
                         .getApolloClient()
                         .mutate(

@@ -240,17 +240,16 @@ class SearchViewModel(
         )
 
     fun selectProduct(item: CartItem?) {
-        // The local quantity changes first, before the item id is looked up and the server is
-        // told.
-        item?.sequence?.let { updateProductQuantity(item.quantity, it.toInt()) }
         // The item id is looked up on the IO dispatcher, and the mutation is sent from the main
-        // dispatcher. Lookup errors go to ErrorLogger.
+        // dispatcher. Lookup errors go to ErrorLogger. The local quantity changes once the id is read
+        // (a quantity of 0 deletes the row that holds it), before the server is told.
         compositeDisposable.add(
             dataManager.getStoreTotal(item?.sequence.toString())
                 .subscribeOn(schedulerProvider.ioDispatcher)
                 .observeOn(schedulerProvider.mainDispatcher)
                 .subscribe(
                     { itemId ->
+                        item?.sequence?.let { updateProductQuantity(item.quantity, it.toInt()) }
                         ApolloProvider.apolloClient.mutate(UpdateItemQuantityMutation(itemId, dataManager.deviceId, item?.quantity ?: 0, deliveryAddress, dataManager.selectedLanguage)).enqueue(object : ApolloCall.Callback<UpdateItemQuantityMutation.Data>() {
                                 override fun onFailure(e: ApolloException) {
                                 }
