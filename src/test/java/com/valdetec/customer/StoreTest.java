@@ -113,14 +113,16 @@ public class StoreTest extends AppCase {
             View page = activity.getWindow().getDecorView(), bar = (View) category.getBinding().countText.getParent();
             android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                     page.getWidth(), page.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+            androidx.constraintlayout.motion.widget.MotionLayout motion =
+                    (androidx.constraintlayout.motion.widget.MotionLayout) bar.getParent();
             View row = withText(page, "Tomatoes");
             while (row.findViewById(R.id.tvAddText) == null) row = (View) row.getParent();
             assertTrue(!bar.isShown());
             tap(row.findViewById(R.id.tvAddText));
-            until(() -> { page.draw(screen); return bar.isShown(); }, "the cart summary");
+            until(() -> { page.draw(screen); return bar.isShown() && motion.getProgress() == 1f; }, "the cart summary");
             assertTrue(texts(sized(bar)).contains("1 items | OMR 0.450"));
             tap(row.findViewById(R.id.ivDecrese));
-            until(() -> { page.draw(screen); return !bar.isShown(); }, "the cart summary hidden");
+            until(() -> { page.draw(screen); return !bar.isShown() && motion.getProgress() == 0f; }, "the cart summary hidden");
             sized(category.getBinding().bottomBar).performClick();
             until(() -> productSearch(activity) != null, "the product search");
         } catch (AssertionError e) {
