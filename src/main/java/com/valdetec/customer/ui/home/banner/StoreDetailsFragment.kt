@@ -460,13 +460,17 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
     }
 
     override fun showTitle(storeDataValue: GetStoreInfoCouponsAndAttributesQuery.Stores_by_pk) {
-        foodController.storeData = storeDataValue
-        groceryController.storeData = storeDataValue
+        // The answers come on the network thread: the controllers are given them on the UI thread, where they build
+        // their models (a first build runs on the thread that asks for it).
+        baseActivity?.runOnUiThread {
+            foodController.storeData = storeDataValue
+            groceryController.storeData = storeDataValue
+        }
     }
 
     override fun showCategories(categories: List<GetStoreCategoryQuery.Category>?) {
         if (categories != null) {
-            groceryController.storeGroceryCategories = categories
+            baseActivity?.runOnUiThread { groceryController.storeGroceryCategories = categories }
         }
     }
 
@@ -486,7 +490,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                 )
             }
         }
-        groceryController.storeSliders = bannerItems
+        baseActivity?.runOnUiThread { groceryController.storeSliders = bannerItems }
         startBannerAutoScroll(banners?.size)
     }
 
@@ -538,8 +542,10 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
                 }
             }
         }
-        groceryController.topProductCollection = topProductCollections
-        groceryController.bottomProductCollection = bottomProductCollections
+        baseActivity?.runOnUiThread {
+            groceryController.topProductCollection = topProductCollections
+            groceryController.bottomProductCollection = bottomProductCollections
+        }
     }
 
     override fun showPaymentMethod(
