@@ -122,11 +122,10 @@ public final class CartItem {
     }
 
     public CartItem(int sequence, String itemId, boolean flag, boolean isAvailable, String name, String description, String deal, String price, String originalPrice, Boolean taxable, String promotion, Integer maxQuantity, Integer minQuantity, Integer quantity, String note, List<KeyValue> attributes, boolean otherFlag) {
-        // These five must be non-null or the constructor throws; price, promotion and note may be
-        // null.
+        // These four must be non-null or the constructor throws; description, price, promotion and
+        // note may be null.
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(deal, "deal");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         this.itemId = "";

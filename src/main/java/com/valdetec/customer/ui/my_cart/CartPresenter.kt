@@ -663,7 +663,7 @@ class CartPresenter(
                     true,
                     item.available!!,
                     item.name.toString(),
-                    item.description.toString(),
+                    item.description,
                     item.deal ?: "",
                     // A zero amount means the price is not shown.
                     if (item.unitOrgTotal?.amount != 0.0f) item.unitOrgTotal?.formatted else null,

@@ -93,7 +93,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                     viewModel?.translatedText?.set(language?.paymentOrderFailed)
                     viewModel?.colorValue?.set(ContextCompat.getColor(baseActivity, R.color.red))
                     binding17?.dottedView?.setDottedText(language?.paymentOrderMoneyReturn)
-                    binding17?.dottedView?.applyBackground(R.color.light_green)
+                    binding17?.dottedView?.applyBackground(ContextCompat.getColor(baseActivity, R.color.light_green))
                     view!!.findViewById<MotionLayout>(R.id.motionLayout).transitionToEnd()
                     viewModel?.loadingVisible?.set(true)
                     binding17?.noteView?.visibility = View.GONE
@@ -119,7 +119,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                     viewModel?.translatedText?.set(language?.paymentPeniding)
                     viewModel?.colorValue?.set(ContextCompat.getColor(baseActivity, R.color.yellow))
                     binding17?.dottedView?.setDottedText(language?.paymentOrderMoneyReturn)
-                    binding17?.dottedView?.applyBackground(R.color.light_green)
+                    binding17?.dottedView?.applyBackground(ContextCompat.getColor(baseActivity, R.color.light_green))
                     view!!.findViewById<MotionLayout>(R.id.motionLayout).transitionToEnd()
                     viewModel?.loadingVisible?.set(true)
                     binding17?.noteView?.visibility = View.GONE
