@@ -112,7 +112,7 @@ data class GetAllAppStartSlidersQuery(
         // The "Variable" entries are filled from variables(), so cached results are kept apart per
         // locationInfo and lnCode.
         arrayOf(
-          ResponseField.forList("stores", "stores", mapOf<String, Any?>("where" to mapOf<String, Any?>("status" to mapOf<String, Any?>("_eq" to "false"), "ads_status" to mapOf<String, Any?>("_gte" to "0"), "locations" to mapOf<String, Any?>("_st_intersects" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "locationInfo"))), "limit" to "10"), false, null),
+          ResponseField.forList("stores", "stores", mapOf<String, Any?>("where" to mapOf<String, Any?>("status" to mapOf<String, Any?>("_eq" to "true"), "ads_status" to mapOf<String, Any?>("_gte" to "0"), "locations" to mapOf<String, Any?>("_st_intersects" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "locationInfo"))), "limit" to "10"), false, null),
           ResponseField.forList("sliders", "sliders", mapOf<String, Any?>("where" to mapOf<String, Any?>("app_start" to mapOf<String, Any?>("_eq" to "true"), "locations" to mapOf<String, Any?>("_st_intersects" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "locationInfo")), "status" to mapOf<String, Any?>("_eq" to "true"), "language" to mapOf<String, Any?>("code" to mapOf<String, Any?>("_eq" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "lnCode"))), "date_end" to mapOf<String, Any?>("_gte" to "now"), "date_start" to mapOf<String, Any?>("_lte" to "now()"))), false, null)
         )
       }
