@@ -128,10 +128,10 @@ class ApolloProvider(activity: Context) {
   }
 
   class JsonAdapter : CustomTypeAdapter<Any> {
-    // An incoming JSON object is answered as a map of its fields, a JSON text, number or boolean as its value
+    // An incoming JSON object is answered as a map of its fields, a JSON text, number, boolean or list as its value
     override fun decode(value: CustomTypeValue<*>): Any {
       if (value is CustomTypeValue.GraphQLString || value is CustomTypeValue.GraphQLNumber
-          || value is CustomTypeValue.GraphQLBoolean) return value.value!!
+          || value is CustomTypeValue.GraphQLBoolean || value is CustomTypeValue.GraphQLJsonList) return value.value!!
       val jsonString = HashMap<String, Any?>((value as? CustomTypeValue.GraphQLJsonObject)?.value ?: emptyMap())
       return jsonString
     }
