@@ -26,11 +26,11 @@ class Location : Serializable {
 
         @SerializedName("type")
         var type: String = "",
-    ) {
+    ) : Serializable {
         @Keep
         class Properties(
             @SerializedName("name")
             var name: String = "",
-        )
+        ) : Serializable
     }
 }
