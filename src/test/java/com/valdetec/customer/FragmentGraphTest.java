@@ -177,7 +177,7 @@ public class FragmentGraphTest extends AppCase {
                 new Intent(app, PaymentActivity.class)).setup().get();
         check(payment, SummaryFragment.class);
         payment.submitPayment("cash", new PaymentMethodsResponse.DeliverySlot(),
-                new PaymentMethodsResponse().new TotalAmount());
+                new PaymentMethodsResponse.TotalAmount());
         check(payment, PaymentStatusFragment.class);
     }
 }

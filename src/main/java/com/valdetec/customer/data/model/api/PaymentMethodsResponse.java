@@ -70,7 +70,7 @@ public class PaymentMethodsResponse {
      * amount is the number and formatted the server's display text. Neither is derived from the
      * other here, so they are read independently.
      */
-    public class TotalAmount implements Serializable {
+    public static class TotalAmount implements Serializable {
 
         @SerializedName("amount")
         @Expose
