@@ -197,7 +197,7 @@ public class ItemStoreInfoBinding extends FragmentPrivacyAndTermsBinding impleme
             if (htmlTextField != null) {
                 htmlTextValue = htmlTextField.get();
             }
-            htmlText = Html.fromHtml(String.format(htmlTextValue));
+            htmlText = htmlTextValue != null ? Html.fromHtml(htmlTextValue) : null;
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             if (viewModel != null) {
