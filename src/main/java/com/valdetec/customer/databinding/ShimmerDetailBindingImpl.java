@@ -212,7 +212,6 @@ public class ShimmerDetailBindingImpl extends ShimmerHeaderBinding implements co
         java.lang.String modelFooterGet = null;
         boolean modelVisibleGetNot = false;
         androidx.databinding.ObservableBoolean modelVisible = null;
-        java.lang.String stringFormatModelDescriptionGet = null;
         java.lang.String modelBodyGet = null;
         java.lang.String modelDescriptionGet = null;
         androidx.databinding.ObservableField<java.lang.String> modelDescription = null;
@@ -279,11 +278,10 @@ public class ShimmerDetailBindingImpl extends ShimmerHeaderBinding implements co
                         modelDescriptionGet = modelDescription.get();
                     }
 
-                    // The version text goes through String.format with no arguments, so any %
-                    // sequence in it is read as a format specifier. The result is then parsed as
-                    // HTML.
-                    stringFormatModelDescriptionGet = java.lang.String.format(modelDescriptionGet);
-                    modelDescriptionFromHtmlStringFormatModelDescriptionGet = Html.fromHtml(stringFormatModelDescriptionGet);
+                    // The version text is parsed as HTML as it is, so a % in it stays text.
+                    if (modelDescriptionGet != null) {
+                        modelDescriptionFromHtmlStringFormatModelDescriptionGet = Html.fromHtml(modelDescriptionGet);
+                    }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
