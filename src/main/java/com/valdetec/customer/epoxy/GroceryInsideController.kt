@@ -67,10 +67,10 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                 // Epoxy padding order is left, top, right, bottom, then item spacing: 16, 24, 16,
                 // 8 and 16 dp.
                 setPadding(Carousel.Padding.dp(16, 24, 16, 8, 16))
-                setModels(storeSliders.map { banner: Banner ->
+                setModels(storeSliders.mapIndexed { index, banner: Banner ->
                     BannerEpoxyBannerLongModel()
                         .apply {
-                            setIdString("PROMOTION_SLIDERS_ITEMS")
+                            setIdString("PROMOTION_SLIDERS_ITEMS_" + index)
                             setImageUrl(banner)
                             setMaxWidth(600)
                             setClickListener { model, parentView, _, _ ->
@@ -89,10 +89,10 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                 setNumViewsToShowOnScreen(scaleFactor)
                 setCurrentPosition(currentBannerPosition ?: 0)
                 setPadding(Carousel.Padding.dp(16, 24, 16, 8, 16))
-                setModels(storeSliders.map { banner: Banner ->
+                setModels(storeSliders.mapIndexed { index, banner: Banner ->
                     BannerEpoxyBannerLongModel()
                         .apply {
-                            setIdString("PROMOTION_SLIDERS_ITEMS")
+                            setIdString("PROMOTION_SLIDERS_ITEMS_" + index)
                             setImageUrl(banner)
                             setClickListener { model, parentView, _, _ ->
                                 adapterToActvityCommunication?.onNoteChanged(model.imageUrl?.action)
@@ -114,7 +114,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
         // are skipped when the collection has no products, but the separator is always added.
         topProductCollection.forEach { it ->
             LabelHeadingViewMoreModel()
-                .setKey("HEADING_IN_BEST_SELLING")
+                .setKey("HEADING_IN_BEST_SELLING_" + it?.id)
                 .setText(it.name)
                 .setLabelImage(R.drawable.ic_like)
                 .setClickListener { _, _, _, _ ->
@@ -122,7 +122,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                 }
                 .addIf(it.product_collection_products.isNullOrEmpty().not(), this)
             CarouselModel_()
-                .id("BEST_DEALS")
+                .id("BEST_DEALS_" + it?.id)
                 .padding(Carousel.Padding.dp(16, 8, 16, 8, 16))
                 .models(
                     it.product_collection_products
@@ -169,9 +169,9 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
             .setLabel("STORE_CATEGORIES")
             .setPadding(Carousel.Padding.dp(8, 0, 8, 8, 0))
             .setModels(
-                storeGroceryCategories.map {
+                storeGroceryCategories.mapIndexed { index, it ->
                     StoreCategoryModel().apply {
-                        setIdFromText("STORE_CATEGORIES_ITEMS")
+                        setIdFromText("STORE_CATEGORIES_ITEMS_" + index)
                         setCategories(it)
                         setClickListener { model, parentView, _, _ ->
                             adapterToActvityCommunication?.onPaymentMethodSelected(model.getCategories())
@@ -186,14 +186,14 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
             .addIf(bottomProductCollection.isNotEmpty(), this)
         // Unlike the top collections, every bottom collection adds its heading and carousel even
         // when it has no products.
-        bottomProductCollection.forEach { it ->
+        bottomProductCollection.forEachIndexed { index, it ->
             LabelHeadingViewMoreModel()
-                .setKey("HEADING_IN_BESET")
+                .setKey("HEADING_IN_BESET_" + index)
                 .setText(it.name)
                 .setLabelImage(R.drawable.ic_trending)
                 .addTo(this)
             CarouselModel_()
-                .id("TRENDING")
+                .id("TRENDING_" + index)
                 .padding(Carousel.Padding.dp(16, 8, 16, 8, 16))
                 .models(
                     it.product_collection_products
