@@ -156,7 +156,7 @@ class OrderDetailsController(
             }
 
             CommonSeperatorLineModel().apply {
-                idText = "ORDER_PRODUCT_BOTTOM_MARGIN"
+                idText = "ORDER_PRODUCT_BOTTOM_MARGIN_${ordersTypes.type}"
                 linePadding = Padding(0, 0, PADDING_IN_DP, PADDING_IN_DP)
                 height = 1
             }.addIf(!ordersTypes.items.isNullOrEmpty(), this)
