@@ -172,7 +172,7 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
                 val listItems = arrayListOf<BannerEpoxyBannerLongModel>()
                 storeSliders.forEach {
                     BannerEpoxyBannerLongModel().apply {
-                        setIdString("PROMOTION_SLIDERS_ITEMS")
+                        setIdString("PROMOTION_SLIDERS_ITEMS_${listItems.size}")
                         setImageUrl(it)
                         setMaxWidth(600)
                         setClickListener { model, parentView, clickedView, position ->
@@ -209,7 +209,7 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
                 val listItems = arrayListOf<BannerEpoxyBannerLongModel>()
                 storeSliders.forEach{
                     BannerEpoxyBannerLongModel().apply {
-                        setIdString("PROMOTION_SLIDERS_ITEMS")
+                        setIdString("PROMOTION_SLIDERS_ITEMS_${listItems.size}")
                         setImageUrl(it)
                         setClickListener { model, parentView, clickedView, position ->
                             adapterToActvityCommunication?.onNoteChanged(model.imageUrl?.action)
