@@ -113,7 +113,7 @@ class SupportController(
             it.setKey("HEADING_FAQ_")
             it.setTextSize(18)
             it.setHeading(languageModel?.supportFaqHeading)
-            it.addIf(!actionHelpCategory.isEmpty(), this)
+            it.addIf(!faqHelpCategory.isEmpty(), this)
         }
 
         val useGridSpanThreeModel = GridCarouselSpanThreeModel().also {
