@@ -52,7 +52,7 @@ class SupportDetailsNewController(
             oldValue: AppStrings?,
             newValue: AppStrings?
         ) {
-            requestModelBuild()
+            setData(currentData)
         }
     }
     var languageModel: AppStrings? by LanguageModelProperty(null)
