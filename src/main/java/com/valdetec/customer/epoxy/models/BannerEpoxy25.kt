@@ -71,6 +71,7 @@ class BannerEpoxy25 @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // The placeholder is built on the io scheduler and applied on the main thread. Errors are
         // dropped, so a failure leaves the image as it was.
+        disposables.clear()
         disposables.add(
                 Single.fromCallable { PlaceholderCache.helper.placeholderDrawable(context, imageSize, imageSizeCopy, 8) }
                         .subscribeOn(Schedulers.io())
