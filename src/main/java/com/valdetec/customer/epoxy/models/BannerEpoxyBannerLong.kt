@@ -47,6 +47,8 @@ class BannerEpoxyBannerLong @JvmOverloads constructor(context: Context, attrs: A
 
         Log.i("bannerImageUrl","--->$imageUrl")
 
+        disposables.clear()
+
         disposables.add(
                 Single.fromCallable {
                     // The placeholder is imageWidth by halfWidth to match 2:1. Integer division
