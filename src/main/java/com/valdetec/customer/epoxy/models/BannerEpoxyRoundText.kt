@@ -54,6 +54,7 @@ class BannerEpoxyRoundText @JvmOverloads constructor(
             request.transformation(transformation)
             imageUrlOrinal = request.generate().toString()
         }
+        disposables.clear()
         // The placeholder is built off the main thread, then the image is loaded on the main thread
         disposables.add(Single.fromCallable<Drawable> {
             PlaceholderCache.helper.placeholderDrawable(
