@@ -53,8 +53,8 @@ class BannerEpoxyStoreModel @JvmOverloads constructor(
     private val width: Int
     private val height: Int
     /**
-     * A field, not a local: when a later store has a null logo, the previously built URL is loaded
-     * again.
+     * A field, not a local: when a later store has a null logo, it is reset to null so no earlier
+     * URL is loaded.
      */
     var imageUrlOrinal: String? = ""
     private val imageOptions: DrawableCrossFadeFactory
@@ -96,6 +96,7 @@ class BannerEpoxyStoreModel @JvmOverloads constructor(
                 deliveryInfo?.currencySymbol + storeListObject.delivery_fee + " " + languageModel?.storeTypeDelivery + " . " + storeListObject.estimated_time + " " + languageModel?.unitTime
         }
         // Coupon tags are added before metadata-name tags, each in list order, to layoutStoreTags.
+        findViewById<LinearLayout>(ViewIds.layoutStoreTags)?.removeAllViews()
         for (storeCoupon in storeListObject.store_coupons) {
             val customeText = CustomTextView(context, null)
             customeText.settext(storeCoupon.coupon?.name)
@@ -120,8 +121,11 @@ class BannerEpoxyStoreModel @JvmOverloads constructor(
             request.publicId(storeListObject.logo)
             request.transformation(transformation)
             imageUrlOrinal = request.generate().toString()
+        } else {
+            imageUrlOrinal = null
         }
         // The placeholder is built off the main thread, then the logo is loaded on the main thread
+        disposables.clear()
         disposables.add(Single.fromCallable<Drawable> {
             PlaceholderCache.helper.placeholderDrawable(
                 context,
