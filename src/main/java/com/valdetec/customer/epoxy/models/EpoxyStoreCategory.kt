@@ -57,6 +57,7 @@ class EpoxyStoreCategory @JvmOverloads constructor(context: Context, attrs: Attr
             }
         }
 
+        disposables.clear()
         disposables.add(io.reactivex.Single
                 .fromCallable {
                     // Placeholder sized itemSize by thumbSize. A new one is built on every
