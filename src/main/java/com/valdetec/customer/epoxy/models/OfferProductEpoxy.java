@@ -75,6 +75,7 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.EpoxyModelWithH
         final String url = request.generate().toString();
 
         // Builds the placeholder off the main thread, then loads the image with it
+        disposables.clear();
         disposables.add(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
                     @Override
                     public Drawable call() {
@@ -104,6 +105,12 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.EpoxyModelWithH
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind(OfferProductHolder holder) {
+        super.unbind(holder);
+        disposables.clear();
     }
 
     /**
