@@ -57,6 +57,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
      */
     private val imageSizePx = thumbnailSize
     private val requestOptions: com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+    private val bindDisposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         com.cloudinary.Cloudinary("cloudinary://@CLOUD_NAME")
@@ -108,6 +109,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
         } else {
             holder.productCustomizableText.visibility = View.GONE
             holder.productUnit.text = "${product.promotion}"
+            holder.productUnit.setOnClickListener(null)
         }
         // This runs after the taxable branch, so a null promotion hides the unit even though its
         // text was set to "null".
@@ -134,7 +136,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
                             ),
                             QuantityErrorConsumer(holder, this)
                     )
-                    ?.let { io.reactivex.disposables.CompositeDisposable().add(it) }
+                    ?.let { bindDisposables.add(it) }
         }
         // This runs before the async lookup above delivers, so it shows the count stored by the
         // previous lookup, or 0 on the first bind. QuantityUpdateConsumer then replaces it.
@@ -219,7 +221,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
         Log.i("imageUrlsis", imageUrl)
             // The placeholder is built inside a Callable, so it is created on the scheduler given
             // to subscribeOn and delivered through observeOn to ImageLoadConsumer.
-            io.reactivex.disposables.CompositeDisposable().add(io.reactivex.Single.fromCallable(Callable<Drawable> {
+            bindDisposables.add(io.reactivex.Single.fromCallable(Callable<Drawable> {
                 PlaceholderCache.helper.placeholderDrawable(
                         context,
                     thumbnailSize, imageSizePx, 8)
@@ -229,6 +231,11 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
                             this),
                             IgnoreErrorConsumer)
             )
+    }
+
+    override fun unbind(holder: FoodItemHolder) {
+        bindDisposables.clear()
+        super.unbind(holder)
     }
 
 
