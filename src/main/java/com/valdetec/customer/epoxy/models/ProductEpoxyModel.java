@@ -172,6 +172,12 @@ public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHol
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ImageLoadCallback<Drawable>(holder, requestUrl, this), NoOpErrorCallback.INSTANCE));
     }
 
+    @Override
+    public void unbind(FoodItemHolder holder) {
+        super.unbind(holder);
+        this.disposables.clear();
+    }
+
     public final Function2<Integer, Integer, Unit> getAddToCartListner() {
         return (Function2<Integer, Integer, Unit>) addToCartListner;
     }
