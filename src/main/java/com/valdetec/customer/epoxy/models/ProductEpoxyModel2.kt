@@ -238,6 +238,11 @@ abstract class ProductEpoxyModel2(
 
     }
 
+    override fun unbind(holder: FoodItemHolder) {
+        super.unbind(holder)
+        disposables.clear()
+    }
+
      /**
       * Runs on the main thread with the built placeholder, which also serves as the error image.
       * The image is center-cropped, then given 8dp rounded corners.
