@@ -78,12 +78,12 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.EpoxyModelW
         holder.getProductUnit().setText(String.valueOf(details != null ? details.getUnit() : null));
 
         details = this.getProduct().getProduct();
-        int vegKey = ViewUtils.getFoodTypeIcon(Integer.parseInt(String.valueOf(details != null ? details.getVeg() : null)));
+        int vegKey = details != null ? ViewUtils.getFoodTypeIcon(Integer.parseInt(String.valueOf(details.getVeg()))) : 0;
 
         details = this.getProduct().getProduct();
-        // Only a veg value of 0 hides the icon; any other value shows the icon chosen by
-        // getFoodTypeIcon.
-        if (details != null && ((Number) details.getVeg()).intValue() == 0) {
+        // A missing product or a veg value of 0 hides the icon; any other value shows the icon
+        // chosen by getFoodTypeIcon.
+        if (details == null || ((Number) details.getVeg()).intValue() == 0) {
             holder.getProductContain().setVisibility(View.GONE);
         }
         else {
@@ -180,6 +180,12 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.EpoxyModelW
                 return PlaceholderCache.GlideUtils.createPlaceholder(context, thumbSize, thumbWidth, 8);
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(imageConsumer, NoOpErrorConsumer.INSTANCE));
+    }
+
+    @Override
+    public void unbind(FoodItemHolder holder) {
+        disposables.clear();
+        super.unbind(holder);
     }
 
     final com.bumptech.glide.request.transition.DrawableCrossFadeFactory getImageOptions() {
