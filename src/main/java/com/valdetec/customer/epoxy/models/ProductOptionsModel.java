@@ -157,6 +157,7 @@ public abstract class ProductOptionsModel extends EpoxyModelWithHolder<FoodOptio
         // filled; the other keeps null entries.
         RadioFoodOptionsView[] radioButtons = new RadioFoodOptionsView[productOptions.getProductOptionValues().size()];
         CheckBoxFoodOptionsView[] checkBoxes =new CheckBoxFoodOptionsView[productOptions.getProductOptionValues().size()];
+        holder.getContainer().removeAllViews();
         int index = 0;
         for (Iterator iterator = productOptions.getProductOptionValues().iterator(); iterator.hasNext(); index++) {
             GetProductOptionQuery.ProductOptionValue productOptionValue = (GetProductOptionQuery.ProductOptionValue) iterator.next();
@@ -173,7 +174,7 @@ public abstract class ProductOptionsModel extends EpoxyModelWithHolder<FoodOptio
                 if (checkBoxes[index] != null)
                 checkBoxes[index].setOnCheckListener(new CheckBoxClickListener(productOptionValue, holder, checkBoxes, radioButtons, this));
                 // Views are attached only while the container holds fewer children than there are
-                // values, so binding an already filled holder adds nothing.
+                // values; the container is emptied at the start of each bind.
                 if (holder.getContainer().getChildCount() < productOptions.getProductOptionValues().size())
                     holder.getContainer().addView(checkBoxes[index]);
             } else {
