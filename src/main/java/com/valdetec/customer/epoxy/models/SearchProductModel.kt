@@ -202,4 +202,9 @@ abstract class SearchProductModel(private val bigIntegerCallback: ((BigInteger) 
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(ImageLoadConsumer(holder, imageUrl, this), NoOpErrorConsumer()))
     }
 
+    override fun unbind(holder: FoodItemHolder) {
+        super.unbind(holder)
+        compositeDisposable.clear()
+    }
+
 }
