@@ -53,13 +53,16 @@ public abstract class SplashImageModel extends EpoxyModelWithHolder<StoreBannerH
         transformation.dpr(ViewUtils2.getScreenWidth(appContext));
         transformation.crop("fit");
 
-        com.cloudinary.Url request = com.cloudinary.android.MediaManager.get().url();
-        String imageUrlString = this.imageUrl.getImage();
-        request.publicId(imageUrlString);
-        request.transformation(this.transformation);
-        String url = request.generate().toString();
+        String url = null;
+        if (this.imageUrl != null) {
+            com.cloudinary.Url request = com.cloudinary.android.MediaManager.get().url();
+            String imageUrlString = this.imageUrl.getImage();
+            request.publicId(imageUrlString);
+            request.transformation(this.transformation);
+            url = request.generate().toString();
+        }
 
-        Log.i("splashScreenImage", url);
+        Log.i("splashScreenImage", String.valueOf(url));
 
         holder.getImageViewBanner().setOnClickListener(new View.OnClickListener() {
             @Override
