@@ -234,4 +234,9 @@ abstract class StoreListItemModel(
         )
     }
 
+    override fun unbind(holder: StoreListViewHolder) {
+        super.unbind(holder)
+        disposables.clear()
+    }
+
 }
