@@ -253,4 +253,9 @@ abstract class StoreListItemModel2(private val onItemClick: ((StoreMetadataEntry
             )
         }
 
+    override fun unbind(holder: StoreListViewHolder) {
+        super.unbind(holder)
+        disposables.clear()
+    }
+
 }
