@@ -88,8 +88,8 @@ abstract class StoreListItemModel3(
 
         // The street is cut to at most 15 characters, e.g. a 20-character street shows its first
         // 15 followed by "...".
-        val sspace = store?.street?.length?.coerceAtMost(15)!!
-        var address = store?.street?.substring(0, sspace).toString()
+        val sspace = store?.street?.length?.coerceAtMost(15) ?: 0
+        var address = store?.street?.substring(0, sspace).orEmpty()
 
         if ((store?.street?.length ?: 0) > 15) {
             address += "..."
@@ -175,7 +175,7 @@ abstract class StoreListItemModel3(
                                 strings?.locationDetectLocation.toString(), delivery
                             )
                             color = R.color.green
-                        } else {
+                        } else if (price != null) {
                             detail = "${settings?.currencySymbol}${price} $delivery"
                             color = R.color.red
                         }
@@ -305,6 +305,11 @@ abstract class StoreListItemModel3(
             )
         )
 
+    }
+
+    override fun unbind(holder: StoreListViewHolder) {
+        super.unbind(holder)
+        disposables.clear()
     }
 
     private class PlaceholderConsumer(
