@@ -154,7 +154,7 @@ public abstract class StoreListItemModel4
         // here. Otherwise coupon views would pile up.
         holder.getStoreListOfferAndCouponData().removeAllViews();
         int index = 0;
-        Iterator couponIterator = this.storeListItems.getStoreCoupons().iterator();
+        Iterator couponIterator = storeCoupons == null ? java.util.Collections.emptyList().iterator() : storeCoupons.iterator();
 
         while (couponIterator.hasNext()) {
             Object item = couponIterator.next();
@@ -202,6 +202,12 @@ public abstract class StoreListItemModel4
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DrawableBindConsumer<>(holder, imageUrlRef, this), ThrowableIgnoringConsumer.INSTANCE));
 
+    }
+
+    @Override
+    public void unbind(StoreListViewHolder holder) {
+        super.unbind(holder);
+        this.disposables.clear();
     }
 
     public final Store getStoreListItems() {
