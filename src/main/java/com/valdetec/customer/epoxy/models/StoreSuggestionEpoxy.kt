@@ -49,9 +49,18 @@ class StoreSuggestionEpoxy @kotlin.jvm.JvmOverloads constructor(
 
   fun setStoreObject(store: GetAllAppStartSlidersQuery.Store?) {
 
-    // A null store returns before touching any view, so a recycled view keeps whatever the
-    // previous binding showed.
-    if (store == null) return
+    disposables.clear()
+
+    // A null store clears the views, so a recycled view does not keep what the previous
+    // binding showed.
+    if (store == null) {
+      findViewById<TextView>(ViewIds.bannerText).text = ""
+      findViewById<TextView>(ViewIds.tvStoreAd).visibility = View.GONE
+      findViewById<TextView>(ViewIds.tvOffer).visibility = View.GONE
+      val storeImage = findViewById<ImageView>(ViewIds.img_store_image)
+      com.bumptech.glide.Glide.with(storeImage).clear(storeImage)
+      return
+    }
 
     // Only the first metadata entry's name is shown; an empty list clears the text so no earlier
     // name lingers.
