@@ -121,8 +121,8 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.EpoxyModel<Store
         super.bind(object);
         if (languageFile != null ? !languageFile.equals(that.languageFile) : that.languageFile != null) {
             object.setLanguageFile(languageFile);
-        }
-        if (storeObject != null ? !storeObject.equals(that.storeObject) : that.storeObject != null) {
+            object.setStoreObject(storeObject);
+        } else if (storeObject != null ? !storeObject.equals(that.storeObject) : that.storeObject != null) {
             object.setStoreObject(storeObject);
         }
         // The click listener is re-applied only when it flips between set and unset, in line with
