@@ -27,6 +27,7 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr)  {
     private val disposables= io.reactivex.disposables.CompositeDisposable()
+    private var pendingUrl:String?=null
 
     /**
      * The label image is square, so its width always equals its height.
@@ -81,6 +82,8 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
      * asynchronously.
      */
     fun setLabelImage(url:String?){
+        disposables.clear()
+        pendingUrl=url
         url?.let{
             findViewById<ImageView>(ViewIds.ivLableImage).visibility=VISIBLE
 
@@ -103,6 +106,7 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
                 Single.fromCallable(Callable{PlaceholderCache.helper.placeholderDrawable(context,labelHeight,labelWidth,8)})
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                         Consumer<android.graphics.drawable.Drawable>{
+                        pendingUrl=null
                         val request = com.bumptech.glide.Glide.with(findViewById<ImageView>(ViewIds.ivLableImage))
                             .load(generatedurl)
                         request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(imageOptions))
@@ -169,6 +173,16 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
     fun setItemClickListener(clickListener: View.OnClickListener?){
         Log.i("someThingHereInCLikc","listnerernerne")
         this.setOnClickListener(clickListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pendingUrl?.let { setLabelImage(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
     }
 
     /**
