@@ -92,6 +92,7 @@ abstract class CartProductModel : com.airbnb.epoxy.EpoxyModelWithHolder<CartProd
         // Hidden on every bind and shown again only when a "veg" attribute is present, so a reused
         // view does not keep an icon from an earlier item.
         holder.productContain.visibility = View.GONE
+        holder.productPrescription.visibility = View.GONE
         // A null description becomes the text "null", but the view is hidden below in that case.
         holder.productUnit.text = product?.description.toString()
         if (product?.description != null) {
@@ -187,6 +188,11 @@ abstract class CartProductModel : com.airbnb.epoxy.EpoxyModelWithHolder<CartProd
                 )
         )
 
+    }
+
+    override fun unbind(holder: CartProductModel.ViewHolder) {
+        super.unbind(holder)
+        disposables.clear()
     }
 
     /**
