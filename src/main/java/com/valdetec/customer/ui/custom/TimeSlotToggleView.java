@@ -155,9 +155,9 @@ public class TimeSlotToggleView extends LinearLayout {
     }
 
     /**
-     * A disabled side shows headerText in its heading and hides its body. Nothing here makes a
-     * hidden body visible again, and an enabled side keeps its current text. Selection is not
-     * changed, so a disabled side can stay selected.
+     * A disabled side shows headerText in its heading and hides its body. An enabled side shows
+     * its body again and keeps its current text. Selection is not changed, so a disabled side can
+     * stay selected.
      */
     public void setButtonsEnabled(boolean leftEnabled, boolean rightEnabled, String headerText) {
         leftButton.setEnabled(leftEnabled);
@@ -166,6 +166,8 @@ public class TimeSlotToggleView extends LinearLayout {
         rightButton.setEnabled(rightEnabled);
         rightButton.setClickable(rightEnabled);
 
+        if (leftEnabled) leftBody.setVisibility(VISIBLE);
+        if (rightEnabled) rightBody.setVisibility(VISIBLE);
         if(!leftEnabled) {
 
             leftHeading.setText(headerText);

@@ -65,6 +65,9 @@ abstract class DeliveryOptionModel(private val context: Context) :
                 R.drawable.ic_arrow_down,
                 Color.parseColor("#3D4160"),
                 DrawablePosition.RIGHT)
+        } else {
+            val drawables = holder.deliveryMethodView.compoundDrawables
+            holder.deliveryMethodView.setCompoundDrawables(drawables[0], drawables[1], null, drawables[3])
         }
 
         // A null or empty formatted charge means no timeslot can be offered. Both toggle buttons
@@ -72,10 +75,12 @@ abstract class DeliveryOptionModel(private val context: Context) :
         if (firstDeliveryMethodData.deliveryChargeFormatted.isNullOrEmpty()) {
             holder.toggleView2.setButtonsEnabled(false, false, languageFile.cartTimeslotNotAvailable)
             holder.deliveryMethodView.text = languageFile.cartTimeslotNotAvailable
+            holder.deliveryMethodView.setOnClickListener(null)
             Log.i("isAnyhtingHEreIS","inside !=null--->")
         }
         else
         {
+            holder.toggleView2.setButtonsEnabled(true, true, languageFile.cartTimeslotNotAvailable)
             holder.deliveryMethodView.text = "${firstDeliveryMethodData.name} - ${firstDeliveryMethodData.deliveryChargeFormatted}"
             // Throws if asapSelected is null while a charge is present.
             holder.toggleView2.setSelectionState(
