@@ -78,11 +78,13 @@ public abstract class BaseOrderProductModel extends EpoxyModelWithHolder<Product
     transformation.width(ViewUtils2.toImageParam(imageSizePx));
     transformation.aspectRatio("1:1");
     final Url request = com.cloudinary.android.MediaManager.get().url();
-    // Only the first image is used. A null list passes null; an empty list throws on get(0).
-    request.publicId(product.getImages() != null ? product.getImages().get(0) : null);
+    // Only the first image is used. A null or empty list passes null.
+    request.publicId(product.getImages() != null && !product.getImages().isEmpty()
+        ? product.getImages().get(0) : null);
     request.transformation(transformation);
 
     // The placeholder is built off the main thread, then the image is loaded with it
+    disposables.clear();
     disposables.add(io.reactivex.Single.fromCallable(new Callable<Drawable>() {
       @Override
       public final Drawable call() {
@@ -93,6 +95,12 @@ public abstract class BaseOrderProductModel extends EpoxyModelWithHolder<Product
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new ProductImageConsumer<>(holder, request, this),
             IgnoreErrorConsumer.instance));
+  }
+
+  @Override
+  public void unbind(ProductHolder holder) {
+    super.unbind(holder);
+    disposables.clear();
   }
 
   /**
