@@ -168,11 +168,12 @@ abstract class OrderItemModel(
         // mutate() keeps the colour filter off other users of the same ribbon drawable's shared
         // state.
         val wrapped = d?.mutate()
-        if (wrapped != null) {
+        val statusColor = orderItem.orderStatus?.color?.let { Color.parseColor(it) }
+        if (wrapped != null && statusColor != null) {
             // Color.parseColor throws IllegalArgumentException when the status colour is not a
             // colour string it can read.
             wrapped.colorFilter = PorterDuffColorFilter(
-                Color.parseColor(orderItem.orderStatus?.color),
+                statusColor,
                 PorterDuff.Mode.SRC_IN
             )
         }
@@ -180,7 +181,7 @@ abstract class OrderItemModel(
 
 
         holder.oneSideRibbon2.setRibbonColor(wrapped)
-        holder.oneSideRibbon2.setRibbonBackgroundColor(Color.parseColor(orderItem.orderStatus?.color))
+        statusColor?.let { holder.oneSideRibbon2.setRibbonBackgroundColor(it) }
 
         // Orders whose status is not in the configured list show their scheduled timeslot
         if (ribbonConfig != null && (ribbonConfig as PreferenceStore).nonActiveOrders?.contains(
@@ -271,9 +272,10 @@ abstract class OrderItemModel(
 
 
 
-        // The same cloudinaryParams instance is used for the store image and the status icon, and
-        // across every bind of this model.
-        cloudinaryParams.apply {
+        // The status icon uses its own transformation, so its settings do not carry over to the
+        // store image in later binds.
+        val iconParams = com.cloudinary.Transformation<com.cloudinary.Transformation<*>?>().apply {
+            dpr(getDeviceWidth)
             crop("fill")
             width(ViewUtils2.toTransformationValue(getSize))
             aspectRatio("1:1")
@@ -282,7 +284,7 @@ abstract class OrderItemModel(
         val urlRequest = MediaManager.get().url()
             .apply {
                 publicId(orderItem.orderStatus?.icon)
-                transformation(cloudinaryParams)
+                transformation(iconParams)
             }
 
         disposables.add(
@@ -323,6 +325,11 @@ abstract class OrderItemModel(
      */
     private object ErrorIgnoringConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {}
+    }
+
+    override fun unbind(holder: OrderListModel) {
+        super.unbind(holder)
+        disposables.clear()
     }
 
 }
