@@ -13,9 +13,9 @@ final class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // When removal is not allowed, the click is ignored entirely, so tapping neither checks
-        // nor unchecks the row. Only a change to checked fires selectedCod.
-        if(paymentMethodModel.isAllowToRemoveSelection()){
+        // When removal is not allowed, a checked row ignores the click, so tapping cannot
+        // uncheck it. Only a change to checked fires selectedCod.
+        if(paymentMethodModel.isAllowToRemoveSelection() || !holder.getSelectCheckBox2().isChecked()){
             holder.getSelectCheckBox2().setChecked(!holder.getSelectCheckBox2().isChecked());
             holder.getPlaceOrder2().setVisibility(holder.getSelectCheckBox2().isChecked() ? View.VISIBLE : View.GONE);
             if(holder.getSelectCheckBox2().isChecked()){
