@@ -30,7 +30,7 @@ class AboutUsViewModel internal constructor(dataManager: Session, schedulerProvi
 
     /**
      * Requests page content for the session's page id and selected language. Loading is turned off
-     * on a network failure or a response without errors.
+     * on a network failure or any response.
      */
     fun fetchVersion() {
         setLoading(true)
@@ -42,6 +42,7 @@ class AboutUsViewModel internal constructor(dataManager: Session, schedulerProvi
 
             override fun onResponse(response: Response<GetPageContentQuery.Data>) {
                 if (response.hasErrors()) {
+                    setLoading(false)
                     val result = response.errors.toString()
                     if (result.contains("JWTExpired")) {
                     }
@@ -78,8 +79,8 @@ class AboutUsViewModel internal constructor(dataManager: Session, schedulerProvi
         titleText.set(languageFile?.aboutUsTermsAndCondition)
         subtitleText.set(languageFile?.aboutUsPrivacyPolicy)
         bodyText.set(languageFile?.aboutUs)
-        // With no language file or prefix, the nullable concatenation yields "null2.1.1".
-        isVersionSupported.set(languageFile?.aboutUsVersionPrefix + "2.1.1")
+        // With no language file or prefix, only the version number is shown.
+        isVersionSupported.set((languageFile?.aboutUsVersionPrefix ?: "") + "2.1.1")
     }
 
 }
