@@ -86,6 +86,8 @@ public final class AddressPagingSource extends PageKeyedDataSource<Integer, MyAd
                 if (response.hasErrors()) {
                     // The result of this expired-token check is not used.
                     kotlin.text.StringsKt.contains(String.valueOf(response.getErrors()), "JWTExpired", false);
+                    AddressPagingSource.setLoadState(AddressPagingSource.this, LoadStatus.ERROR);
+                    return;
                 } else {
                     MyAddressesQuery.Data data = response.getData();
                     if (data != null) {
@@ -97,8 +99,8 @@ public final class AddressPagingSource extends PageKeyedDataSource<Integer, MyAd
                         }
                     }
                 }
-                // Reached on both branches above, including when the check on response.hasErrors() is
-                // true.
+                // Reached only when the check on response.hasErrors() is
+                // false.
                 AddressPagingSource.setLoadState(AddressPagingSource.this, LoadStatus.DONE);
             }
         });
