@@ -25,6 +25,7 @@ import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.valdetec.customer.utils.WrapContentLinearLayoutManager
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
+import java.lang.ref.WeakReference
 
 class MyAddressFragment : BaseFragment<CardListBinding, MyAddressViewModel>(),
     AddressListActions, AddressActionListener, PopupMenu.OnMenuItemClickListener {
@@ -118,10 +119,11 @@ class MyAddressFragment : BaseFragment<CardListBinding, MyAddressViewModel>(),
             // Replaces the host's refresh listener with this fragment's. The cast throws if the
             // activity is of another type, and a null activity is skipped.
             val activity = activity as HomeContainerActivity?
+            val fragmentRef = WeakReference(this)
             activity?.setFragmentRefreshListener(object :
                 HomeContainerActivity.FragmentRefreshListener {
                 override fun onFragmentRefresh() {
-                    viewModel?.retryLoad()
+                    fragmentRef.get()?.viewModel?.retryLoad()
                 }
             })
     }
