@@ -191,8 +191,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     public void setAdjustResize(boolean adjustResize) {
-        // True selects SOFT_INPUT_ADJUST_PAN and false selects SOFT_INPUT_ADJUST_NOTHING.
-        getWindow().setSoftInputMode(adjustResize ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+        // True selects SOFT_INPUT_ADJUST_RESIZE and false selects SOFT_INPUT_ADJUST_NOTHING.
+        getWindow().setSoftInputMode(adjustResize ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
 
