@@ -302,6 +302,14 @@ public class BrowseTest extends AppCase {
             assertEquals("location=23.5966,58.4135", request.getBody().readUtf8());
             until(home, () -> Shadows.shadowOf(posted).getLastLoadDataWithBaseURL() != null, "the posted page");
             assertTrue(Shadows.shadowOf(posted).getLastLoadDataWithBaseURL().data.contains("Offer page"));
+
+            // Back while a posted page is still loading (it has no URL yet) leaves the page.
+            site.enqueue(new okhttp3.mockwebserver.MockResponse().setBody("<html><body>Offer page</body></html>")
+                    .setHeadersDelay(5, java.util.concurrent.TimeUnit.SECONDS));
+            landing.saveAddress(page, "1", null, null, null);
+            com.valdetec.customer.ui.browse.BrowseActivity loading = browse();
+            loading.onBackPressed();
+            assertTrue(loading.isFinishing());
         } finally {
             site.shutdown();
         }

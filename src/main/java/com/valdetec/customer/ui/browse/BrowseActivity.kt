@@ -86,7 +86,7 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
                 if (null == filePathCallback) {
                     return
                 }
-                if (data == null) {
+                if (data == null || data.dataString == null) {
                     if (photoPath != null) {
                         results = arrayOf(Uri.parse(photoPath))
                     }
@@ -113,8 +113,8 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
 
     private fun handleBackPress() {
         var nearUrl = binding2?.webView?.url?.split("\\?".toRegex())?.toTypedArray()?.get(0)
-        val isEndingURL = nearUrl?.substring(nearUrl.length - 1)?.trim()?.contains("/")
-        if (isEndingURL as Boolean){
+        val isEndingURL = nearUrl?.endsWith("/")
+        if (isEndingURL == true){
 
             nearUrl = nearUrl?.substring(0,nearUrl.length - 1)
         }
@@ -156,12 +156,12 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
                 cookieManager.setAcceptCookie(true)
             }
 
-            binding2!!.webView!!.settings.allowFileAccessFromFileURLs = true
+            binding2!!.webView!!.settings.allowFileAccessFromFileURLs = false
             binding2!!.webView!!.settings.javaScriptEnabled = true
             binding2!!.webView!!.settings.useWideViewPort = true
             binding2!!.webView!!.settings.domStorageEnabled = true
             binding2!!.webView!!.isHorizontalScrollBarEnabled = false
-            binding2?.webView?.settings?.allowUniversalAccessFromFileURLs = true
+            binding2?.webView?.settings?.allowUniversalAccessFromFileURLs = false
             binding2!!.webView!!.settings.setAppCacheEnabled(true)
             binding2!!.webView!!.settings.databaseEnabled = true
             binding2!!.webView!!.isVerticalScrollBarEnabled = false
@@ -169,7 +169,7 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
             binding2!!.webView!!.settings.displayZoomControls = false
             binding2!!.webView!!.settings.allowFileAccess = true
             binding2!!.webView!!.settings.pluginState = WebSettings.PluginState.ON
-            binding2!!.webView!!.settings.mixedContentMode = 0
+            binding2!!.webView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             binding2!!.webView!!.setScrollbarFadingEnabled(false)
             binding2!!.webView!!.settings.cacheMode = 1
             binding2!!.webView!!.settings.defaultZoom = WebSettings.ZoomDensity.FAR
@@ -213,12 +213,15 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
                     } else if (url.startsWith("intent:")) {
                         try {
                             val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                            intent.component = null
+                            intent.selector = null
                             if (intent.resolveActivity(this@BrowseActivity.getPackageManager()) != null) {
                                 this@BrowseActivity.startActivity(intent)
                                 return true
                             }
                             val fallbackUrl = intent.getStringExtra("browser_fallback_url")
-                            if (fallbackUrl != null) {
+                            if (fallbackUrl != null && (fallbackUrl.startsWith("https://", true) || fallbackUrl.startsWith("http://", true))) {
                                 view.loadUrl(fallbackUrl)
                                 return true
                             }
