@@ -114,6 +114,7 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding3 = null
     }
 
     override fun onDetach() {
