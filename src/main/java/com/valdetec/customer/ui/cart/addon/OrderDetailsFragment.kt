@@ -327,14 +327,13 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
             override fun onResponse(response: Response<GetActiveOrderQuery.ActiveOrdersData>) {
 
                 Log.d("ActiveOrderChange", "onResponse" + response.data?.toJson())
-                // Gson returns null for a null JSON string, so a response with no data throws
-                // here.
+                // Gson returns null for a null JSON string, so a response with no data is
+                // skipped here.
                 val res =
-                    Gson().fromJson(response.data?.toJson(), OrderListResponse::class.java)!!
+                    Gson().fromJson(response.data?.toJson(), OrderListResponse::class.java) ?: return
 
-                // Only the first order is used; an empty list throws and a missing list gives
-                // null.
-                val orderDetails = res.data?.orders?.get(0)
+                // Only the first order is used; an empty or missing list gives null.
+                val orderDetails = res.data?.orders?.firstOrNull()
 
 
                 viewModel?.bindSubscription(orderDetails, true)
