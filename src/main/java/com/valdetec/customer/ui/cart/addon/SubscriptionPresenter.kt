@@ -71,6 +71,7 @@ class SubscriptionPresenter(
                         if (response.errors.toString().contains("JWTExpired")) {
                         } else {
                         }
+                        view?.showAddonError(ErrorType.OTHER_UNKNOWN_ERROR)
                     } else {
                         val responseData = response.data
                         // A missing order or any status other than 200 shows an error and leaves
@@ -123,13 +124,15 @@ class SubscriptionPresenter(
                 subscription?.orderStatus?.id
             )
         ) {
-            scheduleLabel.set(
-                if (showStatus) {
-                    (languageFile?.orderScheduledFor ?: "Scheduled For") + " " + scheduledDate
-                } else {
-                    scheduledDate
-                }
-            )
+            if (!scheduledDate.isNullOrEmpty()) {
+                scheduleLabel.set(
+                    if (showStatus) {
+                        (languageFile?.orderScheduledFor ?: "Scheduled For") + " " + scheduledDate
+                    } else {
+                        scheduledDate
+                    }
+                )
+            }
             return
         }
         try {
