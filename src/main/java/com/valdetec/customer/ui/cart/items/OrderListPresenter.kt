@@ -32,15 +32,18 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
                             // until a refresh has been requested even though the data has now
                             // arrived.
                             loading.set(!refreshRequested || !dataLoaded)
+                            view?.showItemsError(throwable)
                         }
 
                         override fun onResponse(response: Response<GetPastOrdersQuery.Data>) {
                             dataLoaded = true
                             if (response.hasErrors()) {
                                 val error = "" + response.errors
+                                loading.set(!(refreshRequested && dataLoaded))
                                 if (error.contains("JWTExpired")) {
-                                    // Errors, an expired token included, are not acted on here
+                                    // An expired token is reported like any other error below
                                 }
+                                view?.showItemsError(Exception(error))
                             } else {
                                 // Same rule as the failure path: loading clears only once a
                                 // refresh was requested and data has arrived, in either order.
