@@ -47,11 +47,11 @@ class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherP
     fun loadOrderDetails(alphaId: String) {
         ApolloProvider.apolloClient.query(OrderRateHeaderQuery(alphaId)).enqueue(object : ApolloCall.Callback<OrderRateHeaderQuery.Data>() {
             override fun onResponse(response: Response<OrderRateHeaderQuery.Data>) {
-                // Only the first order is used, and get(0) throws on an empty list. A null
+                // Only the first order is used, and an empty list leaves the origin as "null". A null
                 // languageFile puts the text "null" before the origin.
-                orderHeader.set("${languageFile?.rate} ${response.data?.orders?.get(0)?.from}")
+                orderHeader.set("${languageFile?.rate} ${response.data?.orders?.getOrNull(0)?.from}")
                 // the rating form shows the delivery part only for delivery orders
-                response.data?.orders?.get(0)?.delivery_mode.apply {
+                response.data?.orders?.getOrNull(0)?.delivery_mode.apply {
                     (this@apply.toString().trim() == "delivery").apply {
                         // A null deliveryMode becomes "null" and counts as not delivery. trim
                         // allows surrounding spaces, but the match is case-sensitive: " delivery "
