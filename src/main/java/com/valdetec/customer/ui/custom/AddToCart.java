@@ -66,7 +66,7 @@ public class AddToCart extends LinearLayout {
         // error text, accent colour.
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.ADD_TO_CART, 0, 0);
         addToCartText = a.getString(0);
-        accentColor = a.getInt(2, R.color.colorSecondary);
+        accentColor = a.getInt(2, ContextCompat.getColor(context, R.color.colorSecondary));
         // Captured once here; every later store-state click shows this text.
         final String storeEnabledErrorString = a.getString(1);
         a.recycle();
@@ -178,7 +178,7 @@ public class AddToCart extends LinearLayout {
     // When set, the controls are greyed out and disabled, and clicks only show the error text.
     public void setStoreEnabled(boolean storeEnabled) {
         this.storeEnabled = storeEnabled;
-        GradientDrawable gradient = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.curved_edge_add_to_cart);
+        GradientDrawable gradient = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.curved_edge_add_to_cart).mutate();
         Log.i("isStoreEnabled", "IS STORE ENABLED---->" + storeEnabled);
 
         if (storeEnabled) {
@@ -266,7 +266,7 @@ public class AddToCart extends LinearLayout {
         gradient.setStroke(2, accentColor);
         backgroundContainer.setBackground(gradient);
         this.isItemRemove = isItemRemove;
-        addTextView.setText(isItemRemove ? "Remove" : addToCartText);
+        addTextView.setText(isItemRemove ? "Remove" : (addToCartText == null ? "Add" : addToCartText));
         // Remove mode shows a plain label with no border.
         backgroundContainer.setBackground(isItemRemove ? null : gradient);
         if (isItemRemove)
