@@ -50,10 +50,10 @@ open class CouponApplyView @JvmOverloads constructor(context: Context, attrs: At
         couponImage = findViewById(R.id.ivCouponImage)
         couponArrow = findViewById(R.id.ivArrow)
 
-        // Acts only once a coupon has been set: it tells the remove listener, then redraws as not
+        // Acts only while a coupon is applied: it tells the remove listener, then redraws as not
         // applied with an empty coupon.
         couponArrow.setOnClickListener{
-            appliedCoupon?.let {
+            appliedCoupon?.takeIf { it.isCouponApplied }?.let {
                 removeListener?.onRemove()
                 applyCoupon(CouponModel("",false))
             }
