@@ -132,8 +132,8 @@ public class CustomHorizotalScrollView extends HorizontalScrollView {
     }
 
     /**
-     * Replaces all buttons. With checkFirstItem set, the listener is called synchronously, so set
-     * it first. An empty list leaves the group empty and does not touch its visibility or minimum
+     * Replaces all buttons. With checkFirstItem set, the listener is called shortly after through
+     * the group's callback, so set it first. An empty list leaves the group empty and does not touch its visibility or minimum
      * height.
      */
     public void populateButtons(List<HorizontalItem> models, boolean checkFirstItem) {
@@ -228,10 +228,8 @@ public class CustomHorizotalScrollView extends HorizontalScrollView {
 
 
             if (checkFirstItem && i == 0) {
+                // Adding the checked button to the group reports it through the group's callback.
                 buttons[i].setChecked(true);
-                if (listener != null) {
-                    listener.onSelected(buttons[i].getTag().toString(), models.get(i).getIndex());
-                }
             }
 
             int finalI = i;
@@ -296,18 +294,19 @@ public class CustomHorizotalScrollView extends HorizontalScrollView {
 
     /**
      * Matches on trimmed ids, so id and every item id must be non-null. The model list must be set
-     * first. Every match notifies the listener straight away, and for duplicate ids the last
-     * posted check wins.
+     * first. Every match notifies the listener, directly when its button is already checked and
+     * otherwise through the group's callback, and for duplicate ids the last posted check wins.
      */
     public void setPreselectedCategory(String id) {
         for (int i = 0; i < getCurrentModelList().size(); i++) {
             if (id.trim().equals(getCurrentModelList().get(i).getId().trim())) {
                 int position = i;
-                // The check is posted, so the listener below fires before the button is actually
-                // checked.
+                // Checking an unchecked button reports it through the group's callback, so the
+                // listener below is only called when the button is already checked.
                 new Handler().post(() -> checkButton(position));
 
-                if (listener != null) {
+                View child = radioGroup.getChildAt(i);
+                if (listener != null && child instanceof RadioButton && ((RadioButton) child).isChecked()) {
                     listener.onSelected(getCurrentModelList().get(i).getId(), getCurrentModelList().get(i).getIndex());
                 }
             }
