@@ -105,7 +105,7 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
                     return false
                 }
             })
-            builder.preload()
+            builder.submit()
         } else {
             // Also posted, so this branch can be called from any thread. The icon appears only
             // after messages already queued.
