@@ -39,6 +39,8 @@ open class DottedTextView @JvmOverloads constructor(
     private val imageWidth: Int
     private val imageHeight: Int
     private val requestOptions: com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+    private var pendingSideImage: String? = null
+    private var sideImagePending = false
 
 
     // Errors while preparing the placeholder are ignored
@@ -59,6 +61,8 @@ open class DottedTextView @JvmOverloads constructor(
     }
 
     fun loadSideImage(drawableLeft: String?) {
+        pendingSideImage = drawableLeft
+        sideImagePending = true
 
         // The transformation is a shared field, so each call overwrites the previous settings
         // before the URL is built.
@@ -91,13 +95,15 @@ open class DottedTextView @JvmOverloads constructor(
                             com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(requestOptions)
                         )
                         requestBuilder.placeholder(drawable).error(drawable).into(sideImage)
+                        sideImagePending = false
                     }, ErrorIgnorer)
         )
     }
 
     /**
      * The try branch passes the value straight through as a color; if that throws, the catch
-     * branch repeats the same choice with the value resolved as a color resource id.
+     * branch repeats the same choice with the value resolved as a color resource id (the
+     * text-only style does the reverse).
      */
     fun applyBackground(dottedTextThemeColor: Int) {
 
@@ -136,7 +142,7 @@ open class DottedTextView @JvmOverloads constructor(
                     ), Radius(8, 8, 8, 8)
                 )
             } else {
-                dottedText.setTextColor(ContextCompat.getColor(context, dottedTextThemeColor))
+                dottedText.setTextColor(dottedTextThemeColor)
                 return
             }
             this.background = drawable
@@ -156,7 +162,7 @@ open class DottedTextView @JvmOverloads constructor(
         // recycled only after every read.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DottedTextView, 0, 0)
         typedArray.getResourceId(0, R.drawable.ic_prescription_waring)
-        val themeColor = typedArray.getResourceId(3, R.color.colorPrimary)
+        val themeColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.colorPrimary))
         val text = typedArray.getString(2)
         // Read before applyBackground below, since the background shape depends on style.
         style = typedArray.getInt(1, 1)
@@ -171,6 +177,16 @@ open class DottedTextView @JvmOverloads constructor(
         applyBackground(themeColor)
         this.setOnClickListener { listener?.onDottedClick() }
         typedArray.recycle()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (sideImagePending) loadSideImage(pendingSideImage)
+    }
+
+    override fun onDetachedFromWindow() {
+        mCompositeDisposable.clear()
+        super.onDetachedFromWindow()
     }
 
     interface OnDottedClickListener {
