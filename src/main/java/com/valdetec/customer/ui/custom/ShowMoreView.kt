@@ -51,8 +51,9 @@ class ShowMoreView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
             ViewTreeObserver.OnGlobalLayoutListener {
 
             override fun onGlobalLayout() {
+                textLine1.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val layout = textLine1.layout
-                if (layout.lineCount > 0) {
+                if (parts != null && layout.lineCount > 0) {
                     val textWidth = textLine1.layout.getLineEnd(0)
                     var whereLineEnds = 0
                     var whereLineEnds2 = 0
@@ -95,17 +96,17 @@ class ShowMoreView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
                             firstLine = (if (firstLine != null) "$firstLine, " else "") + parts[item]
                         }
                     }
-                    // The range stops before whereLineEnds2, so that part is counted in "+N"
-                    // rather than shown. In the example above, the second line stays null.
-                    for (item in (whereLineEnds + 1) until whereLineEnds2) {
+                    // The range includes whereLineEnds2, so that part is shown rather than
+                    // counted in "+N". In the example above, the second line is "cccc".
+                    for (item in (whereLineEnds + 1)..whereLineEnds2) {
                         secondLine = (if (secondLine != null) "$secondLine, " else "") + parts.get(item)
                     }
 
                     textLine1.text = firstLine
                     textLine2.text = secondLine
-                    // In the example this gives 4 - 2 = "+2 items". When nothing overflowed,
-                    // whereLineEnds2 is 0 and the full count is set on a hidden view.
-                    moreItemsText.text = "+" + ((parts?.size ?: 0) - (whereLineEnds2)) + " items"
+                    // In the example this gives 4 - 3 = "+1 items". When nothing overflowed,
+                    // whereLineEnds2 is 0 and all but one part is counted on a hidden view.
+                    moreItemsText.text = "+" + ((parts?.size ?: 0) - (whereLineEnds2 + 1)) + " items"
                 } else {
                     textLine2.visibility = View.GONE
                     moreItemsText.visibility = View.GONE
