@@ -337,8 +337,12 @@ public class CartTest {
         }, "the coupon screen");
         CustomLoginFormField field = cart.getSupportFragmentManager().findFragmentByTag(CouponFragment.class.getName())
                 .getView().findViewById(R.id.loginFormField);
-        field.setText(code);
-        tap(field.findViewById(R.id.tvPasswordShowHide));
+        // Typed key by key, as the keyboard does: each key inserts one character.
+        for (char key : code.toCharArray()) field.inputEditText.append(String.valueOf(key));
+        shadowOf(Looper.getMainLooper()).idle();
+        View apply = field.findViewById(R.id.tvPasswordShowHide);
+        assertTrue("Apply stays disabled for the typed code", apply.isEnabled());
+        tap(apply);
         until(() -> cart.getSupportFragmentManager().findFragmentByTag("CouponDialog") != null,
                 "the coupon dialog");
         return (CouponDialog) cart.getSupportFragmentManager().findFragmentByTag("CouponDialog");

@@ -161,13 +161,13 @@ public class CustomLoginFormField extends ConstraintLayout {
                 if (formTextChangeListener != null)
                     formTextChangeListener.onTextChanged2(s.toString());
 
-                // count is the number of characters this change inserted, not the text length.
-                // Typing one character passes 1, and a deletion passes 0, which hides the icon.
+                // count is the number of characters this change inserted, not the text length,
+                // so the checks below use the full text length instead.
                 if (formType == 5)
-                    postToggleState(count);
+                    postToggleState(s.length());
                 else if (formType == 6)
                     updateCardIcon(s);
-                else cardIcon.setVisibility(isValid(s.toString()) && count != 0 ? VISIBLE : GONE);
+                else cardIcon.setVisibility(isValid(s.toString()) && s.length() != 0 ? VISIBLE : GONE);
 
             }
 
@@ -246,9 +246,9 @@ public class CustomLoginFormField extends ConstraintLayout {
 
         // Moves the caret to the end of the text, or to 0 when the text is empty.
         inputEditText.setSelection(inputEditText.getText().toString().isEmpty() ? 0 : inputEditText.getText().length());
-        // Applies the state named by passwordHidden and then flips it. Because it starts true, the
-        // first tap sets the masking transformation.
-        if (passwordHidden) {
+        // Applies the state opposite to passwordHidden and then flips it. Because it starts true,
+        // the first tap removes the masking transformation.
+        if (!passwordHidden) {
 
             inputEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
             passwordToggle.setText("SHOW");
@@ -290,9 +290,9 @@ public class CustomLoginFormField extends ConstraintLayout {
             }
         }
 
-        // The type 1 mask is set again on every focus change, whatever the toggle last chose.
+        // The type 1 masking is set again on every focus change, following what the toggle last chose.
         if (formType == 1) {
-            inputEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            inputEditText.setTransformationMethod(passwordHidden ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
             passwordToggle.setVisibility(VISIBLE);
         } else if (formType == 4) {
             inputEditText.setElegantTextHeight(true);
