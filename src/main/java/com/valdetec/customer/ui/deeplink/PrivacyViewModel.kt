@@ -49,6 +49,7 @@ class PrivacyViewModel(
                 override fun onResponse(response: Response<GetPageContentQuery.Data>) {
                     if (response.hasErrors()){
                         response.errors.toString().contains("JWTExpired")
+                        setLoading(false)
                     } else {
                         // The loading flag and body change on the main thread, 100 ms after the
                         // response arrives.
