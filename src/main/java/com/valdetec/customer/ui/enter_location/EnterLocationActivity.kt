@@ -341,7 +341,8 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
                         )
                     )
                 } else {
-                    // Set by showMapLoading. While it is true, a null result keeps searching and
+                    // Set by showMapLoading and after the settings dialog is accepted. While it
+                    // is true, a null result keeps searching and
                     // waits for the next retry.
                     if (defaultLocationUsed) {
                         viewModel?.setSearching(true)
@@ -492,16 +493,21 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
         this.googleMap!!.setOnMapLoadedCallback(object : GoogleMap.OnMapLoadedCallback {
 
             // Picks the starting position by pageType. Edit and direct-save flows use the selected
-            // address, or the saved coordinates if there is none. Other flows use the device
-            // location or defaultLatLng. A parse failure here is not caught.
+            // address, or the saved coordinates if there is none or it cannot be parsed. Other
+            // flows use the device location or defaultLatLng.
             override fun onMapLoaded() {
                 if (this@EnterLocationActivity.pageType == AddressFlow.EDIT_ADDRESS || this@EnterLocationActivity.pageType == AddressFlow.SAVE_ADDRESS_DIRECTLY) {
                     if (selectedAddress != null) {
 
-                        moveCameraTo(
-                            (parseLongitude(this@EnterLocationActivity.selectedAddress?.location.toString())),
-                            parseLatitude(this@EnterLocationActivity.selectedAddress?.location.toString())
-                        )
+                        try {
+                            moveCameraTo(
+                                (parseLongitude(this@EnterLocationActivity.selectedAddress?.location.toString())),
+                                parseLatitude(this@EnterLocationActivity.selectedAddress?.location.toString())
+                            )
+                        } catch (e: java.lang.Exception) {
+                            Log.e("YES_HERE_SOMETHG", "onMapLoaded $e")
+                            moveCameraToSavedCoordinates()
+                        }
                     } else {
                         moveCameraToSavedCoordinates()
 
@@ -625,6 +631,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
                     ) {
                         locationPermissionGranted = true
                         removePlaceFragment()
+                        requestLocationUpdates()
                     }
                 } else {
                     // permission denied, proceed to default
@@ -651,6 +658,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
             100 -> when (resultCode) {
                 Activity.RESULT_OK -> {
 
+                    defaultLocationUsed = true
                     requestLocationUpdates()
                     viewModel?.setSearching(true)
 
