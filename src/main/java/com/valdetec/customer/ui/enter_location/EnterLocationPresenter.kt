@@ -172,6 +172,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                 val gson = Gson()
                 if (dataResponse.hasErrors()) {
                     dataResponse.errors.toString().contains("JWTExpired")
+                    view?.setSaveEnabled(false)
                 } else if (dataResponse.data?.addAddress?.status == 200) {
                     val data: AddAddressResponse = gson.fromJson(
                         dataResponse.data?.let { it.toJson() },
@@ -277,6 +278,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
             override fun onResponse(dataResponse: Response<UpdateAddressMutation.Data>) {
                 if (dataResponse.hasErrors()) {
                     dataResponse.errors.toString().contains("JWTExpired")
+                    view?.setSaveEnabled(false)
                 } else {
                     view?.setSaveEnabled(true)
                     // After a successful edit the stored address model is cleared.
@@ -448,6 +450,9 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                             }
 
                             override fun onFailure(e: ApolloException) {
+                                isSearching.set(false)
+                                isLocationVisible.set(false)
+                                addressLine.set(languageFile?.locationOn ?: "Could not find address")
                             }
                         })
                     }
