@@ -161,7 +161,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
                     val searchText = textViewTextChangeEvent.text()
                     onSearchStarted(searchText)
 
-                    io.reactivex.Single.fromCallable(Callable { queryPredictions(textViewTextChangeEvent.text()) })
+                    disposables.add(io.reactivex.Single.fromCallable(Callable { queryPredictions(textViewTextChangeEvent.text()) ?: mutableListOf<AutocompletePrediction>() })
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(object : io.reactivex.functions.Consumer<MutableList<AutocompletePrediction>?> {
@@ -181,7 +181,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
                                 Log.i("whatisHererHIS", t.toString())
                             }
 
-                        })
+                        }))
                 } else if (textViewTextChangeEvent.text().isEmpty()) {
                     addressController.autoSuggestionList = emptyList()
                 }
@@ -307,6 +307,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         clearViewCache()
     }
 
@@ -412,14 +413,14 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         val filteresList = ArrayList<ItemSnapshot>()
 
         for (i in wholeHistoryItems) {
-            if (i.subtitle.lowercase(Locale.getDefault()).contains(s.toString()) || i.title.lowercase(Locale.getDefault()).contains(s.toString())) {
+            if (i.subtitle.lowercase(Locale.getDefault()).contains(s.toString().lowercase(Locale.getDefault())) || i.title.lowercase(Locale.getDefault()).contains(s.toString().lowercase(Locale.getDefault()))) {
                 filteresList.add(i)
             }
         }
 
         val filteredSavedAddresses = ArrayList<MyAddressesQuery.Address2>()
         for (i in wholeSavedAddressItems) {
-            if (i.full_address?.lowercase(Locale.getDefault())?.contains(s.toString()) == true || i.address_type?.lowercase(Locale.getDefault())?.contains(s.toString()) == true) {
+            if (i.full_address?.lowercase(Locale.getDefault())?.contains(s.toString().lowercase(Locale.getDefault())) == true || i.address_type?.lowercase(Locale.getDefault())?.contains(s.toString().lowercase(Locale.getDefault())) == true) {
                 filteredSavedAddresses.add(i)
             }
         }
