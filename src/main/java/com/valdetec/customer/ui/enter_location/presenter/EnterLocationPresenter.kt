@@ -44,14 +44,14 @@ class EnterLocationPresenter (
 
 
     /**
-     * Results arrive in the Apollo callback; only the success branch reaches the view.
+     * Results arrive in the Apollo callback; both success and failure reach the view.
      */
     fun loadLocations(){
         val locations = ApolloProvider.getApolloClient().query(MyAddressesQuery(0))
         locations.enqueue(object : ApolloCall.Callback<MyAddressesQuery.Data>() {
             override fun onResponse(response: Response<MyAddressesQuery.Data>) {
                 if (response.hasErrors()) {
-                    response.errors.toString().contains("JWTExpired")
+                    view?.showError(RuntimeException(response.errors.toString()))
                 } else {
                     // The data or its address may be null, and that null is passed to the view
                     // unchanged.
@@ -60,7 +60,7 @@ class EnterLocationPresenter (
             }
 
             override fun onFailure(e: ApolloException) {
-
+                view?.showError(e)
             }
         })
     }
@@ -138,10 +138,11 @@ class EnterLocationPresenter (
 
     fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // count is how many characters replaced text at start in this one change, not the total
-        // length. Typing "c" after "ab" gives 1, and a backspace gives 0 even though text remains.
-        val hasUsername = count > 0
+        // length, so the length of s is used instead.
+        val length = s?.length ?: 0
+        val hasUsername = length > 0
         hasText.set(hasUsername)
-        view?.showItemCount(count)
+        view?.showItemCount(length)
         view?.showQueryText(s)
     }
 
