@@ -222,7 +222,7 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
             "about" -> showFragment(AboutUsFragment.newInstance())
             "chat" -> Freshchat.showConversations(this, ConversationOptions())
             "rate" -> languageFile?.let { RateUsDialog.newInstance(it).show(supportFragmentManager, "rate") }
-            "store_type_collection" -> uri.getQueryParameter("id")?.let { selectTab(it.toInt()) }
+            "store_type_collection" -> uri.getQueryParameter("id")?.toIntOrNull()?.let { selectTab(it) }
             "stores" -> uri.getQueryParameter("store_type")?.let { setFavourite(it, false) }
         }
     }
