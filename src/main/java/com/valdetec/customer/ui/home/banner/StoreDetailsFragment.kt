@@ -106,9 +106,9 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
     private fun startBannerAutoScroll(h: Int?) {
         val handlerTask: Runnable = object : Runnable {
             override fun run() {
-                // The position runs from 0 up to h inclusive and then wraps. With h = 3 it goes 1,
-                // 2, 3, 0, 1, and so on, one step every 3000 ms.
-                if (bannerPosition < (h ?: 0)) {
+                // The position runs from 0 up to h - 1 and then wraps. With h = 3 it goes 1,
+                // 2, 0, 1, and so on, one step every 3000 ms.
+                if (bannerPosition < (h ?: 0) - 1) {
                     bannerPosition = bannerPosition + 1
                 } else {
                     bannerPosition = 0
