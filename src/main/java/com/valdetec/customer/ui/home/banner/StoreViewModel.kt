@@ -201,7 +201,8 @@ class StoreViewModel(
 
     /**
      * Chain used for layouts other than 1: sliders, then loadNearbyStores, then loadSettings.
-     * loadingStores is cleared only by a failure along the chain or by loadSettings succeeding.
+     * loadingStores is cleared only by a failure along the chain, a slider error response or by
+     * loadSettings succeeding.
      */
     fun loadStoreInfo(storeId: BigInteger) {
         setLoading(true)
@@ -229,6 +230,9 @@ class StoreViewModel(
                         if (response.errors.toString().contains("JWTExpired")) {
 
                         }
+                        loadingStores.set(false)
+                        progressVisible.set(false)
+                        view?.showException(ApolloException(response.errors.toString()))
                     } else {
                         view?.showStores(response.data?.store_sliders)
                         // Categories load only after the sliders succeed, so a slider failure
@@ -387,6 +391,8 @@ class StoreViewModel(
                     setLoading(false)
 
                     Log.i("hereWhatIsWrong", "    $e")
+                    loadingStores.set(false)
+                    progressVisible.set(false)
 
                     view?.showException(e)
                 }
@@ -398,6 +404,10 @@ class StoreViewModel(
                         if (response.errors.toString().contains("JWTExpired")) {
 
                         }
+                        setLoading(false)
+                        loadingStores.set(false)
+                        progressVisible.set(false)
+                        view?.showException(ApolloException(response.errors.toString()))
                     } else {
                         response.data?.let { it.toJson() }?.let {
                             val res: StoreDetailsAttributesResponse = Gson().fromJson(
@@ -655,7 +665,7 @@ class StoreViewModel(
 
     /**
      * favorite is the current state, and favorited is set to its inverse before the request is
-     * sent. Neither b callback resets it. When logged out, nothing is sent and the view's
+     * sent. A failed request resets it. When logged out, nothing is sent and the view's
      * fetchStatus is called instead.
      */
     fun toggleFavorite(favorite: Boolean) {
@@ -676,7 +686,8 @@ class StoreViewModel(
                 )
                     .enqueue(object : ApolloCall.Callback<AddCustomerFavoriteMutation.Data>() {
                         override fun onFailure(e: ApolloException) {
-
+                            favorited.set(favorite)
+                            view?.showException(e)
                         }
 
                         override fun onResponse(response: Response<AddCustomerFavoriteMutation.Data>) {
@@ -705,7 +716,8 @@ class StoreViewModel(
                 )
                     .enqueue(object : ApolloCall.Callback<DeleteCustomerFavoriteMutation.Data>() {
                         override fun onFailure(e: ApolloException) {
-
+                            favorited.set(favorite)
+                            view?.showException(e)
                         }
 
                         override fun onResponse(response: Response<DeleteCustomerFavoriteMutation.Data>) {
@@ -763,6 +775,7 @@ class StoreViewModel(
         )
             .enqueue(object : ApolloCall.Callback<ClearCartMutation.Data>() {
                 override fun onFailure(e: ApolloException) {
+                    view?.showException(e)
                 }
 
                 override fun onResponse(response: Response<ClearCartMutation.Data>) {
@@ -856,12 +869,14 @@ class StoreViewModel(
                             }
 
                             override fun onResponse(response: Response<UpdateItemQuantityMutation.Data>) {
+                                loadingItem.set(false)
                                 if (response.hasErrors()) {
 
 
                                     if (response.errors.toString().contains("JWTExpired")) {
 
                                     }
+                                    view?.showException(ApolloException(response.errors.toString()))
                                 } else if (response.data?.updateItemQuantity != null && response.data?.updateItemQuantity?.status == 200) {
 
                                     loadingItem.set(false)
@@ -884,6 +899,10 @@ class StoreViewModel(
                                     } catch (e: Exception) {
                                         Log.i("whyItIsFailing", "$e")
                                     }
+                                } else {
+                                    view?.showException(
+                                        ApolloException("Quantity update returned status ${response.data?.updateItemQuantity?.status}")
+                                    )
                                 }
                             }
                         })
