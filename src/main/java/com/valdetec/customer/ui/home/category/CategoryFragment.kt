@@ -119,6 +119,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
             }
             categoryScrollingType == "SCREEN_NO_CATEGORY_VIEW_ALL_PRODUCT_COLLECTION" -> {
                 England()
+                viewModel?.pages?.removeObservers(this@CategoryFragment)
                 viewModel?.pages?.observe(this@CategoryFragment, Observer<PagedList<GetStoreProductCollectionProductsQuery.ProductCollectionProduct>?> { t ->
                     try {
                         productController.submitList(t)
