@@ -166,6 +166,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
                         if (response.errors.toString().contains("JWTExpired")){
 
                         }
+                        view?.showError(Exception(response.errors.toString()))
 
                     } else {
                         // Only 200 updates the cart and local quantity; 54321 reopens the product
@@ -229,11 +230,15 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
                         if (response.errors.toString().contains("JWTExpired")){
 
                         }
+                        storeLoading.set(false)
+                        setLoading(false)
+                        categoryLoading.set(false)
+                        view?.showError(Exception(response.errors.toString()))
                     }else{
                         setLoading(false)
                         categoryLoading.set(false)
                         view?.showItems(response.data?.categories)
-                        storeLoading.set(true)
+                        storeLoading.set(false)
                         val storeData = response.data?.stores_by_pk
 
                         storeOpen.set(storeData?.status)
@@ -250,7 +255,6 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
                             // title in place.
                             storeTitle.set(storeData?.stores_storesmetadata?.get(0)?.name)
                         }catch (e:Exception){}
-                        deliveryMessage.set("${storeData?.street} | ${storeData?.distance} ${appStrings?.unitDistance}")
 
                     }
 
@@ -325,7 +329,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
         )
             .enqueue(object : ApolloCall.Callback<ClearCartMutation.Data>() {
                 override fun onFailure(e: ApolloException) {
-
+                    view?.showError(e)
                 }
 
 
