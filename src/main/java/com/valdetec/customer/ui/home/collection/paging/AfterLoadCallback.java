@@ -42,8 +42,8 @@ public final class AfterLoadCallback extends ApolloCall.Callback<GetGroceryCateg
 
     @Override
     public void onResponse(Response<GetGroceryCategoryProductsQuery.Data> response) {
-        // DONE is posted before the body is checked, even when the response has errors.
-        ProductPageDataSource.accessPostLoadState(this.dataSource, LoadStatus.DONE);
+        // ERROR is posted when the response has errors, otherwise DONE.
+        ProductPageDataSource.accessPostLoadState(this.dataSource, response.hasErrors() ? LoadStatus.ERROR : LoadStatus.DONE);
         // If the response has GraphQL errors, no page is passed to the paging callback.
         if (response.hasErrors()) {
             // The result of this check is not used.
