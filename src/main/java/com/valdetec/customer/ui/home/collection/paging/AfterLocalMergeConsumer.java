@@ -28,9 +28,11 @@ final class AfterLocalMergeConsumer implements Consumer<List<CartItem>> {
 
     @Override
     public final void accept(final List<CartItem> cartItems) {
-        // A null or empty list subscribes nothing, so this page is never delivered.
-        if (cartItems != null) {
-            for (CartItem cartItem : cartItems) {
+        // An empty list ends paging. A null list subscribes nothing, so this page is never delivered.
+        if (cartItems != null && cartItems.isEmpty()) {
+            loadCallback.callback.onResult(cartItems, null);
+        } else if (cartItems != null) {
+            {
                 LocalDataSource localDataSource = ProductPageDataSource.accessDataManager(this.loadCallback.dataSource);
                 if (localDataSource != null) {
                     Observable<List<com.valdetec.customer.core.cart.model.CartItem>> productsByIds = localDataSource.getProductsByIds(this.ids);
