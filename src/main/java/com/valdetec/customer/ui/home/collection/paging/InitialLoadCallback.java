@@ -39,15 +39,15 @@ public final class InitialLoadCallback extends ApolloCall.Callback<GetGroceryCat
 
     @Override
     public void onResponse(Response<GetGroceryCategoryProductsQuery.Data> response) {
-        // DONE is posted before the body is checked, so it is also posted when the response
-        // carries errors.
-        ProductPageDataSource.accessPostLoadState(this.dataSource, LoadStatus.DONE);
+        // DONE is posted only for a response without errors.
         GetGroceryCategoryProductsQuery.AggregateCount aggregateCount = null;
-        // If the response has GraphQL errors, nothing is passed to the paging callback.
+        // If the response has GraphQL errors, ERROR is posted and nothing is passed to the paging callback.
         if (response.hasErrors()) {
+            ProductPageDataSource.accessPostLoadState(this.dataSource, LoadStatus.ERROR);
             // The result of this check is not used.
             String.valueOf(response.errors()).contains("JWTExpired");
         } else {
+            ProductPageDataSource.accessPostLoadState(this.dataSource, LoadStatus.DONE);
             GetGroceryCategoryProductsQuery.Data data = response.data();
             if (data != null) {
                 GetGroceryCategoryProductsQuery.ProductsAggregate productsAggregate = data.getProductsAggregate();
