@@ -29,9 +29,9 @@ final class LocalMergeConsumer implements Consumer<List<CartItem>> {
 
     @Override
     public final void accept(final List<CartItem> cartItems) {
-        // A null or empty list subscribes nothing, so onResult is never called for this page.
+        // A null list subscribes nothing, so onResult is never called for this page.
         if (cartItems != null) {
-            for (CartItem cartItem : cartItems) {
+            {
                 LocalDataSource localDataSource = ProductPageDataSource.accessDataManager(this.loadCallback.dataSource);
                 if (localDataSource != null) {
                     Observable<List<com.valdetec.customer.core.cart.model.CartItem>> productsByIds = localDataSource.getProductsByIds(this.ids);
@@ -52,11 +52,13 @@ final class LocalMergeConsumer implements Consumer<List<CartItem>> {
                                 Disposable subscribe2 = observeOn.subscribe(new Consumer<List<com.valdetec.customer.core.cart.model.CartItem>>() {
                                     @Override
                                     public final void accept(List<com.valdetec.customer.core.cart.model.CartItem> productLocal) {
+                                        for (int clearIndex = 0; clearIndex < cartItems.size(); clearIndex++) {
+                                            cartItems.get(clearIndex).clearCount(clearIndex);
+                                        }
                                         for (com.valdetec.customer.core.cart.model.CartItem localItem : productLocal) {
                                             Log.i("whatIsProductLiocal", "localData " + localItem.getProductId());
                                             int index = 0;
                                             for (CartItem item : cartItems) {
-                                                cartItems.get(index).clearCount(index);
                                                 // getSequence is parsed as the id to compare. A
                                                 // non-numeric value throws NumberFormatException.
                                                 int productId = Integer.parseInt(String.valueOf(item.getSequence()));
