@@ -35,10 +35,10 @@ public final class ProductDataSource extends PageKeyedDataSource<Integer, GetSto
     }
 
     /**
-     * LiveData.setValue must run on the main thread, so every caller of this method must too.
+     * Uses postValue, so this method may be called from any thread.
      */
     private final void setLoadState(LoadStatus loadState) {
-        this.loadState.setValue(loadState);
+        this.loadState.postValue(loadState);
     }
 
     @Override
@@ -63,18 +63,18 @@ public final class ProductDataSource extends PageKeyedDataSource<Integer, GetSto
             @Override
             public void onResponse(Response<GetStoreProductCollectionProductsQuery.Data> response) {
                 final String errorJson = String.valueOf(response.getErrors());
-                // DONE is set before the error check, so a response that carries errors still ends
-                // in DONE.
+                // DONE is set before the error check; a response that carries errors then ends
+                // in ERROR.
                 setLoadState(LoadStatus.DONE);
                 if (response.hasErrors()) {
                     // The result of this check is not used.
                     StringsKt.contains((CharSequence) errorJson, (CharSequence) "JWTExpired", false);
+                    setLoadState(LoadStatus.ERROR);
 
                 } else {
 
-                    if (response.getData() != null && response.getData().getProduct_collection() != null) {
-                        // get(0) throws if the collection list is empty. Any later collections in
-                        // the list are ignored.
+                    if (response.getData() != null && response.getData().getProduct_collection() != null && !response.getData().getProduct_collection().isEmpty()) {
+                        // Any later collections in the list are ignored.
                         GetStoreProductCollectionProductsQuery.ProductCollection collection = response.getData().getProduct_collection().get(0);
                         if (collection != null) {
                             List<GetStoreProductCollectionProductsQuery.ProductCollectionProduct> products = collection.getProduct_collection_products();
@@ -124,15 +124,16 @@ public final class ProductDataSource extends PageKeyedDataSource<Integer, GetSto
             public void onResponse(Response<GetStoreProductCollectionProductsQuery.Data> response) {
                 final String errorJson = String.valueOf(response.getErrors());
                 setLoadState(LoadStatus.DONE);
-                // When the response carries errors, no page is delivered and the load state stays
-                // DONE.
+                // When the response carries errors, no page is delivered and the load state
+                // becomes ERROR.
                 if (response.hasErrors()) {
                     // The result of this check is not used.
                     StringsKt.contains((CharSequence) errorJson, (CharSequence) "JWTExpired", false);
+                    setLoadState(LoadStatus.ERROR);
 
                 } else {
 
-                    if (response.getData() != null && response.getData().getProduct_collection() != null) {
+                    if (response.getData() != null && response.getData().getProduct_collection() != null && !response.getData().getProduct_collection().isEmpty()) {
                         GetStoreProductCollectionProductsQuery.ProductCollection collection = response.getData().getProduct_collection().get(0);
                         if (collection != null) {
                             List<GetStoreProductCollectionProductsQuery.ProductCollectionProduct> products = collection.getProduct_collection_products();
