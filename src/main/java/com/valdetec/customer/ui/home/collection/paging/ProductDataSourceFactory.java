@@ -30,8 +30,8 @@ public final class ProductDataSourceFactory extends DataSource.Factory<Integer, 
     public DataSource<Integer, GetStoreProductCollectionProductsQuery.ProductCollectionProduct> create() {
         ProductDataSource productDataSource =
                 new ProductDataSource(networkService, categoryId, dataManager);
-        // setValue requires the main thread.
-        sourceLiveData.setValue(productDataSource);
+        // create() runs on the fetch executor, so post rather than set.
+        sourceLiveData.postValue(productDataSource);
 
         return productDataSource;
     }
