@@ -52,7 +52,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
 
     /**
      * Clears pending callbacks first so only one auto-scroll loop runs at a time. With h = 3 the
-     * position steps 1, 2, 3, 0, 1 every 3000 ms. A null h counts as 0, so the position stays at
+     * position steps 1, 2, 0, 1 every 3000 ms. A null h counts as 0, so the position stays at
      * 0. Nothing is posted while handler is null, which is the case before the first onResume.
      */
     private fun startBannerAutoScroll(h: Int?) {
@@ -61,7 +61,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
 
         handler?.postDelayed(object : Runnable {
             override fun run() {
-                if (currentBannerPosition < (h ?: 0)) {
+                if (currentBannerPosition < (h ?: 0) - 1) {
                     currentBannerPosition++
                 } else {
                     currentBannerPosition = 0
