@@ -101,16 +101,20 @@ class FirstLandingViewModel(
             )).enqueue(object : ApolloCall.Callback<GetAllAppStartBannersQuery.Data>() {
             override fun onFailure(error: ApolloException) {
                 setLoading(false)
+                refreshing.set(false)
             }
 
             override fun onResponse(response: Response<GetAllAppStartBannersQuery.Data>) {
                 // Only an error text containing JWTExpired clears the auth token and notifies the
-                // view. Other errors leave loading on.
+                // view. Other errors clear loading and refreshing.
                 if (response.hasErrors()) {
 
                     if(response.errors.toString().contains("JWTExpired")){
                         dataManager.headerAuthToken=null;
                         view?.refreshList()
+                    } else {
+                        setLoading(false)
+                        refreshing.set(false)
                     }
 
                 } else {
@@ -123,7 +127,7 @@ class FirstLandingViewModel(
     }
 
     fun refreshData() {
-        // refreshing is set back to false only by the fetchStores callbacks.
+        // refreshing is set back to false by the fetchStores callbacks or when the banners query fails.
         refreshing.set(true)
         loadData()
     }
