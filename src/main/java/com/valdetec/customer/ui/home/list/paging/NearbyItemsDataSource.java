@@ -95,7 +95,7 @@ public final class NearbyItemsDataSource extends PageKeyedDataSource<Integer, St
                // The store list is obtained by reading the response through Gson as
                // StoresResponse.
                Object result = gson.fromJson(data != null ? OperationDataJsonSerializer.serialize(data) : null, StoresResponse.class);
-               StoresResponse.StoresData dat = ((StoresResponse)result).getData();
+               StoresResponse.StoresData dat = result != null ? ((StoresResponse)result).getData() : null;
                if(dat!=null){
                    List<StoresResponse.Store> data3 = dat.getStores();
                    if (data3 != null) {
