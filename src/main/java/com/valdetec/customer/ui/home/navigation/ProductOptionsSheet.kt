@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -111,6 +112,14 @@ open class ProductOptionsSheet : BottomSheetDialogFragment(),
         return null
     }
 
+    private fun closeOnLoadError() {
+        activity?.runOnUiThread {
+            shimmer?.visibility = View.GONE
+            context?.let { Toast.makeText(it, "Could not load options", Toast.LENGTH_SHORT).show() }
+            dialog?.cancel()
+        }
+    }
+
 
     // region DATA
     private fun fetchOptions(productId: BigDecimal?) {
@@ -120,11 +129,13 @@ open class ProductOptionsSheet : BottomSheetDialogFragment(),
             .enqueue(object :
                 ApolloCall.Callback<GetProductOptionQuery.Data>() {
                 override fun onFailure(e: ApolloException) {
-                    // Failures are ignored; the loading shimmer stays visible.
+                    // On failure the sheet is cancelled and the user is told the options did not load.
+                    closeOnLoadError()
                 }
 
                 override fun onResponse(response: Response<GetProductOptionQuery.Data>) {
-                    val appOptions = response.data?.products?.get(0)!!
+                    val appOptions = response.data?.products?.firstOrNull()
+                        ?: run { closeOnLoadError(); return }
 
                     // The view updates run only while an activity is attached. The controller
                     // below receives the options in either case, on the callback's thread.
