@@ -49,7 +49,7 @@ class ProductVariationBottomSheet: BottomSheetDialogFragment(),
                     override fun onResponse(result: Response<ProductVariationQuery.Data>) {
                         // A successful result replaces the controller's variations. The failure
                         // callback is empty, so on error the list stays as it was.
-                        controller.productVariation = result.data?.product_variations!!
+                        result.data?.product_variations?.let { controller.productVariation = it }
                     }
                 })
         }
