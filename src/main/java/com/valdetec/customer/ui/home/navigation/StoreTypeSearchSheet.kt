@@ -55,6 +55,7 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
      */
     private var searchQuery: String = "%%"
     private lateinit var lastSelectedCollectionId : String
+    private var storeTypeCall: ApolloCall<GetAllStoreTypeOfCollectionQuery.Data>? = null
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
     companion object {
         fun newInstance(
@@ -199,12 +200,17 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
         else SmallintComparisonExp(Input.optional(collectionId), null, null, null, null, null, null, null, null, 510, null)
 
         // The language code falls back to "en" when none was supplied.
-        ApolloProvider.getApolloClient().query(GetAllStoreTypeOfCollectionQuery(id = request, search = searchQuery, lnCode = languageCode ?: "en")).enqueue(object : ApolloCall.Callback<GetAllStoreTypeOfCollectionQuery.Data>() {
+        storeTypeCall?.cancel()
+        val call = ApolloProvider.getApolloClient().query(GetAllStoreTypeOfCollectionQuery(id = request, search = searchQuery, lnCode = languageCode ?: "en"))
+        storeTypeCall = call
+        call.enqueue(object : ApolloCall.Callback<GetAllStoreTypeOfCollectionQuery.Data>() {
 
             // On error only the shimmer is hidden; the grid stays gone, so no stale list
             // reappears.
             override fun onFailure(error: ApolloException) {
-                shimmerLayout!!.visibility = View.GONE
+                activity?.runOnUiThread {
+                    shimmerLayout!!.visibility = View.GONE
+                }
             }
             // renderStoreTypes switches to the UI thread before touching any views.
             override fun onResponse(body: Response<GetAllStoreTypeOfCollectionQuery.Data>) {
@@ -214,7 +220,8 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
     }
 
     private fun renderStoreTypes(response: Response<GetAllStoreTypeOfCollectionQuery.Data>){
-        activity!!.runOnUiThread {
+        val hostActivity = activity ?: return
+        hostActivity.runOnUiThread {
             shimmerLayout!!.visibility = View.GONE
             recyclerView!!.visibility = View.VISIBLE
 
@@ -225,9 +232,9 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
 
             // Only the first collection in the response is shown. When it is absent the adapter
             // becomes null, which empties the grid.
-            val list = collection?.get(0)?.collection_store_types
+            val list = collection?.firstOrNull()?.collection_store_types
             adapter = if (list != null) {
-                StoreTypeAdapter(getActivity()!!, list, this)
+                StoreTypeAdapter(hostActivity, list, this)
             } else {
                 null
             }
