@@ -81,7 +81,9 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
                 } else {
                     isEmpty = null;
                 }
-                Intrinsics.checkNotNull(isEmpty);
+                if (isEmpty == null) {
+                    return;
+                }
                 // Empty types call onEmptyStoreSelected without the item.
                 if (!isEmpty) {
                     getListener().onStoreTypeSelected(itemList.get(position));
@@ -105,13 +107,20 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
         if (imageType != null) {
             image = imageType.getImage();
         }
-        Intrinsics.checkNotNull(image);
+        if (holder.placeholderTask != null) {
+            this.compositeDisposable.remove(holder.placeholderTask);
+            holder.placeholderTask = null;
+        }
+        if (image == null) {
+            com.bumptech.glide.Glide.with(context).clear(holder.getImageView());
+            return;
+        }
         urlBuilder.publicId(image);
         urlBuilder.transformation(this.transformations);
         // The URL is fixed as a final string here so the async consumer below can capture it.
         final String imageUrl = urlBuilder.generate().toString();
         // The placeholder drawable is built off the main thread, then Glide loads the image over it.
-        this.compositeDisposable.add(Single.fromCallable(new Callable<Drawable>() {
+        holder.placeholderTask = Single.fromCallable(new Callable<Drawable>() {
             @Override
             public final Drawable call() {
                 // imageSize and thumbnailSize are equal, so both size arguments match.
@@ -130,7 +139,8 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.dontAnimate()).placeholder(drawable))
                         .error(drawable)).into(holder.getImageView());
             }
-        }, ThrowableIgnoreConsumer.INSTANCE));
+        }, ThrowableIgnoreConsumer.INSTANCE);
+        this.compositeDisposable.add(holder.placeholderTask);
     }
 
     /**
@@ -138,6 +148,12 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
      */
     public int getItemCount() {
         return this.itemList.size();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.compositeDisposable.clear();
     }
 
     public StoreTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -154,6 +170,7 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
     extends RecyclerView.ViewHolder {
         private TextView titleView;
         private ImageView imageView;
+        private io.reactivex.disposables.Disposable placeholderTask;
 
         public StoreTypeViewHolder(View itemView) {
             super(itemView);
