@@ -7,6 +7,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,6 +36,8 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
     private val layoutManager = LinearLayoutManager(activity)
     private var storeId: BigInteger? = null
     private var languageModel: AppStrings? = null
+    private var productsLiveData: LiveData<*>? = null
+    private var suggestionLiveData: List<LiveData<*>> = emptyList()
 
     /**
      * Observe products from Paging library. Submit the PagedList to the controller.
@@ -42,7 +45,10 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
     private fun observeProducts(storeId: String, string: String) {
         // The observer is bound to this fragment's lifecycle, so it stops when the fragment is
         // destroyed.
-        viewModel?.searchProducts(storeId, string)?.observe(this, object : Observer<PagedList<CartItem>?> {
+        productsLiveData?.removeObservers(this)
+        val liveData = viewModel?.searchProducts(storeId, string)
+        productsLiveData = liveData
+        liveData?.observe(this, object : Observer<PagedList<CartItem>?> {
             override fun onChanged(pagedList: PagedList<CartItem>?) {
                 controller.submitList(pagedList)
             }
@@ -77,7 +83,12 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
      * hide the 'no products' message as required
      */
     override fun showSuggestions() {
-        viewModel?.searchState?.observe(
+        // Each search reads new LiveData, so the previous search's observers are removed first.
+        suggestionLiveData.forEach { it.removeObservers(this) }
+        val searchState = viewModel?.searchState
+        val categoryItems = viewModel?.categoryItems
+        suggestionLiveData = listOfNotNull(searchState, categoryItems)
+        searchState?.observe(
             this
         ) { status ->
             Log.i("stateOfLoading", "STatei s-->$status")
@@ -86,7 +97,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
                 else SearchState.PRODUCT_SHOW
             )
         }
-        viewModel?.categoryItems?.observe(
+        categoryItems?.observe(
             this
         ) { result ->
             Log.i("whatIsHeresdg", "___" + result.count)
@@ -117,8 +128,8 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
 
         // Example: storeName "Market" with no language file gives "Search in Market". An empty
         // name drops the delivery word.
-        viewModel?.suggestionText?.set("${languageFile?.search?:"Search"} ${if (store_name.isNullOrEmpty())"" else languageFile?.storeTypeDelivery?: "in"} $store_name")
-        controller.languageModel = languageFile
+        viewModel?.suggestionText?.set("${languageModel?.search?:"Search"} ${if (store_name.isNullOrEmpty())"" else languageModel?.storeTypeDelivery?: "in"} $store_name")
+        controller.languageModel = languageModel
     }
 
     /**
@@ -207,6 +218,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
     }
 
     override fun onDestroyView() {
+        view?.findViewById<EpoxyRecyclerView>(R.id.rvSearchProduct)?.layoutManager = null
         super.onDestroyView()
     }
 
