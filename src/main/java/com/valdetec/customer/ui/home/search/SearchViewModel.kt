@@ -132,6 +132,7 @@ class SearchViewModel(
                 }
                 override fun onResponse(response: Response<GetProductAutosuggestionQuery.Data>) {
                     if (response.hasErrors()) {
+                        setLoading(false)
                         val errorMessage = response.errors.toString()
                         if (errorMessage.contains("JWTExpired")) {
                         }
@@ -241,15 +242,14 @@ class SearchViewModel(
 
     fun selectProduct(item: CartItem?) {
         // The item id is looked up on the IO dispatcher, and the mutation is sent from the main
-        // dispatcher. Lookup errors go to ErrorLogger. The local quantity changes once the id is read
-        // (a quantity of 0 deletes the row that holds it), before the server is told.
+        // dispatcher. Lookup errors go to ErrorLogger. The local quantity changes once the server
+        // confirms the update (a quantity of 0 deletes the row that holds it).
         compositeDisposable.add(
             dataManager.getStoreTotal(item?.sequence.toString())
                 .subscribeOn(schedulerProvider.ioDispatcher)
                 .observeOn(schedulerProvider.mainDispatcher)
                 .subscribe(
                     { itemId ->
-                        item?.sequence?.let { updateProductQuantity(item.quantity, it.toInt()) }
                         ApolloProvider.apolloClient.mutate(UpdateItemQuantityMutation(itemId, dataManager.deviceId, item?.quantity ?: 0, deliveryAddress, dataManager.selectedLanguage)).enqueue(object : ApolloCall.Callback<UpdateItemQuantityMutation.Data>() {
                                 override fun onFailure(e: ApolloException) {
                                 }
@@ -260,6 +260,7 @@ class SearchViewModel(
                                         }
                                     } else {
                                         if (response.data?.updateItemQuantity != null && response.data?.updateItemQuantity?.status == 200) {
+                                            item?.sequence?.let { updateProductQuantity(item.quantity, it.toInt()) }
                                             // Parse failures are caught and logged, so a malformed
                                             // response leaves the cart unchanged.
                                             try {
