@@ -27,7 +27,7 @@ final class LocalMatchConsumer<T> implements io.reactivex.functions.Consumer<Lis
     @Override
     public final void accept(List<CartItem> result) {
         if (result != null) {
-            for (CartItem item : result) {
+            {
                 LocalDataSource localDataSource = ProductSearchDataSource.getDataManager(observer.dataSource);
                 if ((localDataSource != null)) {
                     // Local rows are fetched by the ids collected in PageLoadObserver.
