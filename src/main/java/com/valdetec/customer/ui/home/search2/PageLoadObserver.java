@@ -43,12 +43,13 @@ public final class PageLoadObserver extends ApolloCall.Callback<GetProductSearch
     @Override
     public void onResponse(Response<GetProductSearchQuery.ProductSearchData> response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        // DONE is posted before the error check, so a response with errors also ends as DONE.
-        ProductSearchDataSource.postLoadState(this.dataSource, LoadStatus.DONE);
+        // A response with errors ends as ERROR, like a transport failure.
         if (response.hasErrors()) {
+            ProductSearchDataSource.postLoadState(this.dataSource, LoadStatus.ERROR);
             // the expired-token check has no further effect
             kotlin.text.StringsKt.contains(String.valueOf(response.getErrors()), "JWTExpired", false);
         } else {
+            ProductSearchDataSource.postLoadState(this.dataSource, LoadStatus.DONE);
             ProductSearchDataSource source = this.dataSource;
             // Stays null when data or its products aggregate is missing, and null is posted as
             // well.
