@@ -27,7 +27,7 @@ final class SearchResultConsumer<T> implements io.reactivex.functions.Consumer<L
     @Override
     public final void accept(List<CartItem> result) {
         if (result != null) {
-            for (CartItem item : result) {
+            {
                 LocalDataSource localDataSource = ProductSearchDataSource.getDataManager(observer.dataSource);
                 if (localDataSource != null) {
                     // Local rows are looked up by the same ids that were collected from the
