@@ -118,18 +118,19 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
 
             override fun onResponse(response: Response<GetAllStoreTypeOfCollectionQuery.Data>) {
                 if (response.hasErrors()) {
+                    this@CategoriesPresenter.setLoading(false)
 
                     if (response.errors.toString().contains("JWTExpired", false)) {
                     }
 
                 } else {
                     // Only the first collection in the response is used.
-                    titleLiveData.set(response.data?.store_type_collections?.get(0)?.name)
-                    view?.showSections(response.data?.store_type_collections?.get(0)?.collection_store_types)
+                    titleLiveData.set(response.data?.store_type_collections?.firstOrNull()?.name)
+                    view?.showSections(response.data?.store_type_collections?.firstOrNull()?.collection_store_types)
                     this@CategoriesPresenter.setLoading(false)
                     // A null list leaves the empty flag false; only a present, zero-length list
                     // sets it true.
-                    if (response.data?.store_type_collections?.get(0)?.collection_store_types?.size == 0) {
+                    if (response.data?.store_type_collections?.firstOrNull()?.collection_store_types?.size == 0) {
                         emptyLiveData.set(true)
                     } else {
                         emptyLiveData.set(false)
