@@ -99,7 +99,7 @@ class HomeViewModel(
                 view?.showFeaturedItems(response.data?.get_selected_collection_store_types)
                 view?.showBrands(response.data?.store_type_collections)
                 view?.showSlides(response.data?.filter_group)
-                view?.showHeader(response.data?.store_types?.get(0))
+                response.data?.store_types?.get(0)?.let { view?.showHeader(it) }
             }
 
             override fun onFailure(e: ApolloException) {
