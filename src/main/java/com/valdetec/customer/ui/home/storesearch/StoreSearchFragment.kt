@@ -80,8 +80,9 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
         // Only the heading update is posted to the UI thread. The controller updates below run on
         // whichever thread delivered the result.
         this.activity?.runOnUiThread {
+            val root = view ?: return@runOnUiThread
             this.hideKeyboard()
-            val tx = requireView().findViewById<TextView>(ViewIds.tvStoreSearchHeading)
+            val tx = root.findViewById<TextView>(ViewIds.tvStoreSearchHeading)
             tx.text = buildString {
                 // The heading checks whether the returned list is empty and shows the aggregate
                 // total, for example "Found 12". The state below uses the aggregate count instead.
@@ -98,7 +99,7 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
                 }
             }
 
-            requireView().findViewById<TextView>(ViewIds.tvStoreSearchHeading).visibility = View.VISIBLE
+            root.findViewById<TextView>(ViewIds.tvStoreSearchHeading).visibility = View.VISIBLE
 
         }
         // A missing aggregate counts as 0, which gives the empty state.
