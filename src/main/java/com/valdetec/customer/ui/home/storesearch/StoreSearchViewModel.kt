@@ -58,11 +58,12 @@ class StoreSearchViewModel(
             .enqueue(object :
                 ApolloCall.Callback<GetStoreSearchResultQuery.Data>() {
                 override fun onResponse(response: Response<GetStoreSearchResultQuery.Data>) {
+                    this@StoreSearchViewModel.setLoading(false)
                     if (response.hasErrors()) {
                         if("${response.errors}".contains("JWTExpired")){
                         }
                     }else{
-                        // Only responses without errors reach the view. The query is passed along
+                        // Responses without errors pass their data to the view. The query is passed along
                         // so the no-results heading can repeat it.
                         view?.showMessage(response.data,query)
                     }
