@@ -110,6 +110,8 @@ class CartPresenter(
                                 }
                             } else {
                                 response.errors.toString().contains("JWTExpired")
+                                setLoading(false)
+                                view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                             }
                         }
 
@@ -236,6 +238,7 @@ class CartPresenter(
                         loadCart(false)
                     } else {
                         response.errors.toString().contains("JWTExpired")
+                        view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                     }
                 }
 
@@ -573,6 +576,9 @@ class CartPresenter(
                         // expired token.
                         dataManager.setHeaderAuthToken(null)
                         view?.showPromoApplied()
+                    } else {
+                        setLoading(false)
+                        view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                     }
                 }
             })
@@ -639,6 +645,8 @@ class CartPresenter(
                         setLoading(false)
                     } else {
                         response.errors.toString().contains("JWTExpired")
+                        setLoading(false)
+                        view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                     }
                 }
 
@@ -654,7 +662,7 @@ class CartPresenter(
         // No scheduler is given, so the mapping runs on the calling thread and updates the view
         // before this returns. If any item fails to map, the error handler drops it silently and
         // the list is not updated.
-        val observable: Observable<List<CartItem>?> = Observable.just(items)
+        val observable: Observable<List<CartItem>?> = Observable.just(items ?: return)
         observable.flatMap { list ->
             Observable.fromIterable(list).map { item ->
                 UiCartItem(
