@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -212,7 +213,12 @@ class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
                 .enqueue(object :
                     ApolloCall.Callback<MyAddressesQuery.Data>() {
                     override fun onFailure(error: ApolloException) {
-                        // Failures are ignored
+                        // Failures are reported with the exception's message
+                        Handler(Looper.getMainLooper()).post {
+                            context?.let {
+                                Toast.makeText(it, error.localizedMessage, Toast.LENGTH_SHORT).show()
+                            }
+                        }
                     }
 
                     override fun onResponse(response: Response<MyAddressesQuery.Data>) {
@@ -343,8 +349,10 @@ class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
 
                         // Only a successful response removes the row, matched by Address2
                         // equality. A failure leaves the list as it was.
-                        rewardAdapter.items.remove(address)
-                        rewardAdapter.notifyDataSetChanged()
+                        if (!response.hasErrors()) {
+                            rewardAdapter.items.remove(address)
+                            rewardAdapter.notifyDataSetChanged()
+                        }
 
                     }
                 }
