@@ -67,6 +67,10 @@ class AddToCartPresenter :
             override fun onResponse(response: Response<ApplyCouponMutation.CouponData>) {
                 if (response.hasErrors()) {
                     response.errors.toString().contains("JWTExpired")
+                    cartMessage.set("Error")
+                    view?.setCheckoutEnabled(true)
+                    languageMessage.set(languageFile?.ok)
+                    addSuccess.set(false)
                 } else {
                     val gson = Gson()
                     // Only status 200 and 13579 update the fields. Any other status is just
@@ -107,6 +111,10 @@ class AddToCartPresenter :
 
             override fun onFailure(error: ApolloException) {
                 Log.i("whatISHerererF", error.toString())
+                cartMessage.set("Error")
+                view?.setCheckoutEnabled(true)
+                languageMessage.set(languageFile?.ok)
+                addSuccess.set(false)
             }
 
 
