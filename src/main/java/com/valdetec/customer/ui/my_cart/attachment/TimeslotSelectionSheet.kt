@@ -54,6 +54,7 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
     private lateinit var cartDeliveryMethod: CartChangeResponse.DeliveryMethod
     private var listener: CartView? = null
     private var languageModel: LanguageModel? = null
+    private var isDaySelected = false
 
     override fun getTheme() = R.style.AppBottomSheetDialogTheme
 
@@ -113,12 +114,13 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
         storeName.text = store_name
         deliveryMode = arguments?.get("DELIVERY_MODE") as DeliveryMode
         cartDeliveryMethod = arguments?.get("CARD_DELIVERY_METHOD_DATA") as CartChangeResponse.DeliveryMethod
-        // A null languageModel passed to newInstance makes this non-null cast throw.
-        languageModel = arguments?.getSerializable("LANGUAGE_MODEL") as LanguageModel
+        // A null languageModel passed to newInstance leaves this null.
+        languageModel = arguments?.getSerializable("LANGUAGE_MODEL") as LanguageModel?
         // Reads selectedMethod, timeslotSelectHeading and timeSlotAdapter, which are set only
-        // after the user picks a method and then a day. Tapping submit before both picks throws
-        // UninitializedPropertyAccessException.
+        // after the user picks a method and then a day. Tapping submit before both picks does
+        // nothing.
         submitTimeSlotBtn.setOnClickListener {
+            if (!isDaySelected) return@setOnClickListener
             dismiss()
             listener?.showLine(
                 SelectedTimeSlot(
@@ -154,7 +156,7 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
             val fromJSONObject = Gson().fromJson(response.data?.let { it.toJson() },
                 DeliveryMethodResponse::class.java)
             val horizontalItems = ArrayList<CustomHorizotalScrollView.HorizontalItem>()
-            val slots = fromJSONObject.data?.deliveryMethodsQuery?.data?.deliveryMethods
+            val slots = fromJSONObject?.data?.deliveryMethodsQuery?.data?.deliveryMethods
             val deliveryMethodsMap =
                 hashMapOf<Int, DeliveryMethodResponse.DeliveryMethod>()
             slots?.forEach { category ->
@@ -199,6 +201,8 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
                     // Sends the method's code, not its mode, as the deliveryMode of the time slot
                     // request.
                     fetchTimeSlots(selectedMethod.code, storeId)
+                    isDaySelected = false
+                    timeSlotRecyclerView.adapter = null
                 }
             }
         }
@@ -226,11 +230,11 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
                         val jsonString = response.data?.let { it.toJson() }
                         val fromJSONObject = Gson().fromJson(response.data?.let { it.toJson() },
                             TimeSlotResponse::class.java)
-                        timeSlots = fromJSONObject.data?.timeSlots?.data?.timeslots
+                        val fetchedSlots = fromJSONObject?.data?.timeSlots?.data?.timeslots
                         val horizontalItems = ArrayList<CustomHorizotalScrollView.HorizontalItem>()
                         // The list index is used as the button id so the click listener can index
                         // straight back into timeSlots.
-                        timeSlots?.forEachIndexed { index, timeslotDay ->
+                        fetchedSlots?.forEachIndexed { index, timeslotDay ->
                             val mFormat: SimpleDateFormat =
                                 SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             val mDate = mFormat.parse(timeslotDay!!.date)
@@ -247,6 +251,9 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
                         }
                         val handler = Handler(Looper.getMainLooper())
                         handler.post {
+                            timeSlots = fetchedSlots
+                            isDaySelected = false
+                            timeSlotRecyclerView.adapter = null
                             timeslotSelect.populateButtons(horizontalItems, true)
 
                             // Set a listener for button clicks.
@@ -262,6 +269,7 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
                                 // A new adapter is built for each day tapped, so a slot chosen
                                 // under another day is dropped.
                                 setupTimeSlotList(selectedOne)
+                                isDaySelected = true
                             }
                         }
                     }
