@@ -245,7 +245,9 @@ public class PayTest extends AppCase {
         Intent toPayment = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), toPayment.getComponent().getClassName());
 
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
+        org.robolectric.android.controller.ActivityController<PaymentActivity> payment =
+                Robolectric.buildActivity(PaymentActivity.class, toPayment).setup();
+        PaymentActivity pay = payment.get();
         until(() -> screen(pay.getWindow().getDecorView()).contains("Place order"), "the payment methods");
         assertTrue(screen(pay.getWindow().getDecorView()), screen(pay.getWindow().getDecorView()).startsWith(
                 "Payment total OMR 9.800 | Cash on delivery | Pay cash | Pay when your order arrives | Place order | Card (online)"));
@@ -262,9 +264,16 @@ public class PayTest extends AppCase {
         assertEquals("Ring the bell", backend.Backend.order(alphaId).get("notes"));
         assertTrue(screen(status), screen(status).matches(".*\\| (Today|Tomorrow), \\d\\d:\\d\\d [AP]M - \\d\\d:\\d\\d [AP]M( \\|.*)?"));
         assertFalse(screen(status), screen(status).contains("null"));
+        // Turning the phone keeps the placed order's page; the order is not sent again.
+        payment.recreate();
+        androidx.fragment.app.Fragment turned = payment.get().getSupportFragmentManager()
+                .findFragmentByTag(PaymentStatusFragment.class.getName());
+        assertTrue("the status page is gone once turned", turned != null && turned.isVisible());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(screen(turned.getView()), screen(turned.getView()).startsWith("Order placed | Track order"));
 
         // Its button goes to the orders.
-        PaymentDetailBaseBinding binding = DataBindingUtil.getBinding(status);
+        PaymentDetailBaseBinding binding = DataBindingUtil.getBinding(turned.getView());
         tap(binding.amountView);
         until(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, "orders");
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -136,9 +136,11 @@ class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(),
         }
         setStatusBarColor2(ContextCompat.getColor(baseContext, R.color.white))
         setLightStatusBar(this, true)
-        // showFragment checks the tag first, so a recreated activity does not stack a second
-        // SummaryFragment.
-        showFragment(SummaryFragment.newInstance())
+        // Only on first creation; a recreated activity keeps its restored back stack and does not
+        // stack a second SummaryFragment.
+        if (savedInstanceState == null) {
+            showFragment(SummaryFragment.newInstance())
+        }
     }
 
     fun setRefreshListener(fragmentRefreshListener: FragmentRefreshListener?) {

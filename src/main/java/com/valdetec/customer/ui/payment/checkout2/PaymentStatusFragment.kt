@@ -321,8 +321,9 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
         // onViewCreated. Both casts throw if their argument is missing.
         total = arguments?.getSerializable("PAYMENT_TOTAL") as PaymentMethodResponse.TotalAmount
         viewModel?.applyDeliveryMethod(deliveryMethod)
-        // Payment is submitted only when a shipping method code was passed.
-        if (shippingMethodCode != null) viewModel?.submitPayment(shippingMethodCode)
+        // Payment is submitted only when a shipping method code was passed, and not again when a
+        // recreated activity restores this page.
+        if (shippingMethodCode != null && savedInstanceState == null) viewModel?.submitPayment(shippingMethodCode)
         binding17?.dottedView?.setStyle(1)
         binding17?.dottedView?.applyBackground(Color.parseColor("#F5D7D7"))
 
