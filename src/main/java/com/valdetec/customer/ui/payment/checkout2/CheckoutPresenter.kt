@@ -102,6 +102,9 @@ class CheckoutPresenter(
                 if (response.hasErrors()) {
                     val errors: String = "${response.errors}"
                     errors.contains("JWTExpired")
+                    view?.showResult(4, null)
+                    this@CheckoutPresenter.paymentState.set(4)
+                    view?.showUser(ErrorType.OTHER_UNKNOWN_ERROR)
                 } else {
                     val data = response.data
                     if (data?.createOrder?.status == 200) {
@@ -147,6 +150,7 @@ class CheckoutPresenter(
                     if (response.hasErrors()) {
                         val errors: String = "${response.errors}"
                         errors.contains("JWTExpired")
+                        view?.showUser(ErrorType.OTHER_UNKNOWN_ERROR)
                     } else if (response.data?.payOrder?.status == 200) {
                         if (response.data?.payOrder?.type == "web") {
                             view?.showDetails(
@@ -157,8 +161,14 @@ class CheckoutPresenter(
                         } else if (response.data?.payOrder?.type == "direct") {
                             view?.showResult(1, message)
                             this@CheckoutPresenter.paymentState.set(1)
+                        } else {
+                            view?.showResult(2, null)
+                            this@CheckoutPresenter.paymentState.set(2)
                         }
 
+                    } else {
+                        view?.showResult(2, null)
+                        this@CheckoutPresenter.paymentState.set(2)
                     }
                 }
             })
