@@ -53,7 +53,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
         // looper.
         Handler(Looper.getMainLooper()).post {
             callback?.setEnabled(true)
-            val animationView = view!!.findViewById<LottieAnimationView>(R.id.animationView)
+            val animationView = view?.findViewById<LottieAnimationView>(R.id.animationView) ?: return@post
             val coloredAnimationListener = object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {
                     Log.e("Animation:", "cancel")
@@ -66,7 +66,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                     binding17?.dottedView?.setDottedText(message?.text)
                     // message.type must be a colour string such as "#RRGGBB", because parseColor
                     // throws on anything else.
-                    binding17?.dottedView?.applyBackground(Color.parseColor(message?.type))
+                    message?.type?.let { binding17?.dottedView?.applyBackground(Color.parseColor(it)) }
                     viewModel?.colorValue?.set(ContextCompat.getColor(baseActivity, R.color.green))
                     viewModel?.buttonEnabled?.set(true)
                     view!!.findViewById<MotionLayout>(R.id.motionLayout).transitionToEnd()
@@ -141,6 +141,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                 1 -> {
                     // Only the success path asks the view model to fetch status.
                     viewModel?.fetchStatus()
+                    animationView.removeAllAnimatorListeners()
                     animationView.cancelAnimation()
                     animationView.setAnimation(R.raw.process_success)
                     // Logged as soon as the success animation starts, not when it ends.
@@ -151,12 +152,13 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                     animationView.setMinFrame(60)
                     animationView.repeatCount = 0
                     animationView.playAnimation()
-                    // The listener is added after play starts and is never removed, so each later
-                    // showResult call adds another one and the earlier ones stay attached.
+                    // The listener is added after play starts; listeners from earlier showResult
+                    // calls are removed before the animation is replaced.
                     animationView.addAnimatorListener(coloredAnimationListener)
                 }
                 // failed
                 2 -> {
+                    animationView.removeAllAnimatorListeners()
                     animationView.cancelAnimation()
                     animationView.setAnimation(R.raw.process_failed)
                     animationView.setMaxFrame(120)
@@ -171,6 +173,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                 }
                 // error, shown like a failure
                 4 -> {
+                    animationView.removeAllAnimatorListeners()
                     animationView.cancelAnimation()
                     animationView.setAnimation(R.raw.process_failed)
                     animationView.setMaxFrame(120)
@@ -183,6 +186,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                 }
                 // pending
                 3 -> {
+                    animationView.removeAllAnimatorListeners()
                     animationView.cancelAnimation()
                     animationView.setAnimation(R.raw.process_pending)
                     animationView.setMaxFrame(120)
