@@ -31,7 +31,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
             "${dataManager.savedLocationLng} , ${dataManager.savedLocationLat}"
         }
 
-        // setLoading(false) runs only in the success, parse-failure and failure branches.
+        // setLoading(false) runs in every branch that ends the request.
         setLoading(true)
         ApolloProvider.apolloClient.mutate(
             GetPaymentMethodsMutation(
@@ -45,6 +45,8 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
             override fun onResponse(response: Response<GetPaymentMethodsMutation.GetPaymentMethodsData?>) {
                 val isException = response.hasErrors()
                 if (isException) {
+                    setLoading(false)
+                    view?.showAddress(ErrorType.OTHER_UNKNOWN_ERROR)
                     val exception = response.errors
                     if (exception.toString().contains("JWTExpired")) {
                     }
@@ -54,6 +56,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
                     // The payload status must be exactly 200; a missing payload or any other
                     // status shows the unknown-status error.
                     if (datax?.getPaymentMethods == null || datax.getPaymentMethods?.status != 200) {
+                        setLoading(false)
                         view?.showAddress(ErrorType.OTHER_UNKNOWN_STATUS)
                     } else {
                         setLoading(false)
