@@ -30,8 +30,8 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
     )
 
     /**
-     * Assigned only when showSummary gets a non-null total; onInput before that throws
-     * UninitializedPropertyAccessException.
+     * Assigned only when showSummary gets a non-null total; onInput before that does
+     * nothing.
      */
     private lateinit var currentTotalAmount: PaymentMethodResponse.TotalAmount
     private var deliveryMethod: PaymentMethodResponse.DeliverySlot? = null
@@ -100,8 +100,10 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
 
 
     override fun onInput(paymentMethodCode: String) {
+        val delivery = deliveryMethod ?: return
+        if (!::currentTotalAmount.isInitialized) return
         listener?.submitPayment(
-            paymentMethodCode, deliveryMethod!!, currentTotalAmount
+            paymentMethodCode, delivery, currentTotalAmount
         )
     }
 
