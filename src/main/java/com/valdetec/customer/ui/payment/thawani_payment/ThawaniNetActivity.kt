@@ -43,9 +43,9 @@ class ThawaniNetActivity : AppCompatActivity() {
             CookieManager.getInstance().setAcceptCookie(true)
         }
         webView.settings.pluginState = WebSettings.PluginState.ON
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.isScrollbarFadingEnabled = false
-        webView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+        webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         webView.settings.defaultZoom = WebSettings.ZoomDensity.FAR
         webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         webView.setInitialScale(1)
