@@ -17,7 +17,7 @@ import com.valdetec.customer.ui.home.navigation2.HomeView
 class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPresenter>(), ProgressView {
     private var homeListener: HomeView? = null
     /**
-     * Null until onViewCreated copies binding into it.
+     * Null until onViewCreated copies binding into it, and again after onDestroyView.
      */
     private var binding7: FragmentProfileBinding? = null
 
@@ -90,6 +90,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPrese
     }
 
     override fun onDestroyView() {
+        binding7 = null
         super.onDestroyView()
     }
 
