@@ -223,7 +223,9 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
                     if (response.hasErrors()) {
                         val errorText = response.errors.toString()
                         if (errorText.contains("JWTExpired")) {
+                            refreshTokenIfExpired()
                         }
+                        view?.setLoading(false)
                     } else {
                         try {
                             val gson = Gson()
