@@ -43,9 +43,6 @@ class RateUsDialog : BottomSheetDialogFragment(), RefreshCallbacks,
         val name = fragment.javaClass.name
         val fm: FragmentManager = childFragmentManager
         val fragmentTransaction: FragmentTransaction? = fm.beginTransaction()
-        fragmentTransaction?.add(rateUsContainer?.id!!, fragment,name)
-        fragmentTransaction?.addToBackStack(null)
-        fragmentTransaction?.commit()
         // Stops here when the fragment under this tag is popped to or already attached, so a
         // second copy is not added below.
         if (fm.popBackStackImmediate(name, 0) || fm.findFragmentByTag(name) != null) {
@@ -80,7 +77,7 @@ class RateUsDialog : BottomSheetDialogFragment(), RefreshCallbacks,
     fun hideKeyboard() {
         val imm = activity?.getSystemService(Activity.INPUT_METHOD_SERVICE)
         val imme = imm as InputMethodManager?
-        imme?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        imme?.hideSoftInputFromWindow(view?.windowToken, 0);
     }
 
     override fun onRetry() {
