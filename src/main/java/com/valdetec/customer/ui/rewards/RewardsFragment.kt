@@ -68,9 +68,11 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsViewModel>()
         val tag: String = fragment.javaClass.name
         val manager: FragmentManager = childFragmentManager
         val transaction: FragmentTransaction = manager.beginTransaction()
-        transaction.add(dataContainer.getId(), fragment, tag)
-        transaction.addToBackStack(null)
-        transaction.commit()
+        if (manager.findFragmentByTag(tag) == null) {
+            transaction.add(dataContainer.getId(), fragment, tag)
+            transaction.addToBackStack(null)
+            transaction.commit()
+        }
 
 
 
