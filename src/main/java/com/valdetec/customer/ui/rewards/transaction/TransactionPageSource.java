@@ -70,9 +70,10 @@ public final class TransactionPageSource extends PageKeyedDataSource<Integer, Ge
          @Override
          public void onResponse(@NotNull Response<Data> response) {
             Intrinsics.checkParameterIsNotNull(response, "response");
-            // An error response leaves the state as it was and never calls the callback.
+            // An error response sets the ERROR state and never calls the callback.
             if (response.hasErrors()) {
                StringsKt.contains(String.valueOf(response.errors()), "JWTExpired", false);
+               TransactionPageSource.this.setState(LoadStatus.ERROR);
             } else {
                Integer count = null;
                Data data = response.data();
@@ -87,14 +88,14 @@ public final class TransactionPageSource extends PageKeyedDataSource<Integer, Ge
                }
                // Throws NullPointerException if any level of the aggregate count path is missing.
                Intrinsics.checkNotNull(count);
-               // A page is delivered only while the total count is above the next key. With count
+               // A page is delivered while the total count is above the current key. With count
                // 25 and key 10, rows arrive and the next key is 20. With count 20 and key 10,
-               // nothing is passed on.
-               if (count > params.key + 10) {
+               // rows arrive and there is no next key.
+               if (count > params.key) {
                   if (data != null) {
                      List<CustomerReward> rewards = data.getCustomerRewards();
                      if (rewards != null) {
-                        callback.onResult(rewards, params.key + 10);
+                        callback.onResult(rewards, count > params.key + 10 ? params.key + 10 : null);
                      }
                   }
                }
@@ -145,6 +146,7 @@ public final class TransactionPageSource extends PageKeyedDataSource<Integer, Ge
             Intrinsics.checkParameterIsNotNull(response, "response");
             if (response.hasErrors()) {
                StringsKt.contains(String.valueOf(response.errors()), "JWTExpired", false);
+               TransactionPageSource.this.setState(LoadStatus.ERROR);
             } else {
                Data data = response.data();
                CustomerRewardAggregate rewardAggregate;
