@@ -64,9 +64,10 @@ public class SlotAdapter extends RecyclerView.Adapter<SlotAdapter.SlotViewHolder
         holder.card.setcardNumber(languageName);
         holder.card.bindCard("",true);
 
-        holder.card.setChecked(selectedLanguage.equals(language));
+        holder.card.setChecked(selectedLanguage.equals(language.getCode()));
 
-        holder.card.setOnCheckChangeListner(aBoolean -> handleCheck(holder,aBoolean));
+        // A tap on the checked card unchecks it; it still chooses that language.
+        holder.card.setOnCheckChangeListner(aBoolean -> handleCheck(holder,true));
 
 
 
