@@ -15,6 +15,7 @@ import com.valdetec.customer.ui.base.BaseFragment
 import com.valdetec.customer.ui.home.HomeContainerActivity
 import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.valdetec.customer.utils.DrawableUtils
+import java.lang.ref.WeakReference
 
 class ShareAndEarnFragment : BaseFragment<UserDetailsBaseBinding, ShareAndEarnViewModel>(),
         ContactView {
@@ -104,11 +105,13 @@ class ShareAndEarnFragment : BaseFragment<UserDetailsBaseBinding, ShareAndEarnVi
         this.setLightStatusBar(false)
 
 
+        // The host keeps the listener, so it holds this fragment only weakly.
+        val fragmentRef = WeakReference(this)
         (activity as HomeContainerActivity).setFragmentRefreshListener(object: HomeContainerActivity.FragmentRefreshListener{
             override fun onFragmentRefresh() {
                 Log.i("onActivityResult","HRE ON REFRESH")
                 // A refresh from the host re-reads the referral code from the session.
-                viewModel?.loadReferralCode()
+                fragmentRef.get()?.viewModel?.loadReferralCode()
             }
         })
 
