@@ -65,8 +65,8 @@ class ShareAndEarnViewModel(dataManager: Session,
     fun onCopyClicked() {
         if (loggedIn.get() == true) {
             view?.showTitle(dataManager.branchUrl)
-            // Reads languageModel without the isInitialized check used in loadReferralCode.
-            referralTitle.set(languageModel.shareCopied)
+            // Reads languageModel only once it is set, with the same check as in loadReferralCode.
+            if (::languageModel.isInitialized) referralTitle.set(languageModel.shareCopied)
 
         } else {
             view?.showProgress()
