@@ -48,6 +48,8 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                     }
 
                     override fun onFailure(error: ApolloException) {
+                        view?.setLoading(false)
+                        view?.showUrl(error.toString())
                     }
                 })
         } else {
@@ -79,7 +81,10 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                             saveLanguageMap(map)
                         }
                     },
-                    NoOpErrorHandler
+                    Consumer<Throwable> {
+                        Log.i("loadLanguageJson", it.toString())
+                        decideScreenToGo()
+                    }
                 )
         )
     }
