@@ -98,6 +98,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
     private fun showInContainer(fragment: Fragment) {
         val tag: String = fragment.javaClass.name
         val manager = childFragmentManager
+        if (manager.findFragmentByTag(tag) != null) return
         val fragmentTransaction = manager.beginTransaction()
         // The lookup is null without a view, and then no fragment is added.
         val cardView = llContainer
