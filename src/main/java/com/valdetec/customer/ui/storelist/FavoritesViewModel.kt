@@ -35,11 +35,12 @@ class FavoritesViewModel(dataManager: Session, schedulerProvider: DispatcherProv
     }
 
     /**
-     * Each read calls createFavoritesList, and the lazy there is new per call, so every read
-     * builds a new factory and LiveData.
+     * The first read calls createFavoritesList; later reads return the same factory and
+     * LiveData.
      */
-    val favoritesList: LiveData<PagedList<FavouriteStoresResponse.FavouriteStore>>
-        get() = createFavoritesList()
+    val favoritesList: LiveData<PagedList<FavouriteStoresResponse.FavouriteStore>> by lazy {
+        createFavoritesList()
+    }
 
     private fun createFavoritesList(): LiveData<PagedList<FavouriteStoresResponse.FavouriteStore>> {
         return lazy {
