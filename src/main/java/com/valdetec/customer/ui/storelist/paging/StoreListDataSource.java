@@ -84,29 +84,31 @@ public final class StoreListDataSource extends PageKeyedDataSource<Integer, Favo
 
             @Override
             public void onResponse(Response<GetCustomerFavouriteStoresQuery.Data> response) {
-                // DONE is posted before the response is inspected, so an error response or a
-                // failed parse still ends in DONE.
-                StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.DONE);
+                // DONE is posted only after the response parses; an error response or a
+                // failed parse ends in ERROR.
                 // When response.hasErrors() holds, nothing reaches callback for this key.
                 if (response.hasErrors()) {
                     // Expired-token check; the result is not used
                     String.valueOf(response.getErrors()).startsWith("JWTExpired");
+                    StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.ERROR);
                 } else {
                     try {
                         Gson gson = new Gson();
                         GetCustomerFavouriteStoresQuery.Data data = response.getData();
                         // If data is null, Gson.fromJson(null) yields null and getData() throws;
-                        // the catch below only logs this.
+                        // the catch below logs this and posts ERROR.
                         FavouriteStoresResponse storeListResponse = gson.fromJson(data != null ? OperationDataJsonSerializer.serialize(data) : null, FavouriteStoresResponse.class);
                         List<FavouriteStore> list = storeListResponse.getData().getFavouriteStores();
                         // A null store list delivers no page for this key.
                         if (list != null) {
                             // The next key is the current offset plus 10, for example 20 gives 30.
-                            // This must match the step used on the initial load.
+                            // This must match the requested page size.
                             callback.onResult(list, ((Number) params.key).intValue() + 10);
                         }
+                        StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.DONE);
                     } catch (Exception e) {
                         Log.i("WhatIsHappemningInit", "Nexr   " + e);
+                        StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.ERROR);
                     }
                 }
             }
@@ -136,6 +138,7 @@ public final class StoreListDataSource extends PageKeyedDataSource<Integer, Favo
                 if (response.hasErrors()) {
                     // Expired-token check; the result is not used
                     String.valueOf(response.getErrors()).startsWith("JWTExpired");
+                    StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.ERROR);
                 } else {
                     GetCustomerFavouriteStoresQuery.Data data = response.getData();
                     // The total count is posted only when data, aggregate and count are all
@@ -160,15 +163,16 @@ public final class StoreListDataSource extends PageKeyedDataSource<Integer, Favo
                         List<FavouriteStore> list = storeListResponse.getData().getFavouriteStores();
                         if (list != null) {
                             Log.i("WhatIsHappemningInit", "working   ");
-                            // There is no previous key, and 10 is the next key, matching the step
-                            // used in n.
-                            callback.onResult(list, null, 10);
+                            // There is no previous key, and the next key is the number of stores
+                            // loaded, since the initial size may span several steps.
+                            callback.onResult(list, null, list.size());
                         }
-                        // DONE is posted only after parsing succeeds. A parse exception is only
-                        // logged.
+                        // DONE is posted only after parsing succeeds. A parse exception is logged
+                        // and posts ERROR.
                         StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.DONE);
                     } catch (Exception e) {
                         Log.i("WhatIsHappemningInit", "error " + e);
+                        StoreListDataSource.setState(StoreListDataSource.this, LoadStatus.ERROR);
                     }
                 }
             }
