@@ -60,9 +60,9 @@ public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetC
             @Override
             public void onResponse(Response<GetCustomerWalletQuery.Data> response) {
                 Intrinsics.checkNotNullParameter(response, "response");
-                // With errors in the response, no callback runs and neither DONE nor ERROR is
-                // posted, so the state stays LOADING.
+                // With errors in the response, no callback runs and ERROR is posted.
                 if (response.hasErrors()) {
+                    StoreTypeDataSource.this.postState(LoadStatus.ERROR);
                     // Checks the errors for an expired token; the result is not used.
                     kotlin.text.StringsKt.contains(String.valueOf(response.getErrors()), "JWTExpired", false);
                 } else {
@@ -88,8 +88,8 @@ public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetC
     }
 
     /**
-     * The first load always starts at offset 0, uses params.requestedLoadSize as the count, and hands 10 on as the
-     * next key.
+     * The first load always starts at offset 0, uses params.requestedLoadSize as the count, and hands
+     * params.requestedLoadSize on as the next key.
      */
     @Override
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, GetCustomerWalletQuery.CustomerWallet> callback) {
@@ -110,6 +110,7 @@ public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetC
             public void onResponse(Response<GetCustomerWalletQuery.Data> response) {
                 Intrinsics.checkNotNullParameter(response, "response");
                 if (response.hasErrors()) {
+                    StoreTypeDataSource.this.postState(LoadStatus.ERROR);
                     // Checks the errors for an expired token; the result is not used.
                     kotlin.text.StringsKt.contains(String.valueOf(response.getErrors()), "JWTExpired", false);
                 } else {
@@ -118,7 +119,7 @@ public final class StoreTypeDataSource extends PageKeyedDataSource<Integer, GetC
                         List<GetCustomerWalletQuery.CustomerWallet> el = data.getCustomerWallet();
                         if (el != null) {
                             // The previous key is null, so nothing loads before the first page.
-                            callback.onResult(el, null, Integer.valueOf(10));
+                            callback.onResult(el, null, Integer.valueOf(params.requestedLoadSize));
                         }
                     }
                     // DONE is posted before the aggregate, so a state observer can see DONE while
