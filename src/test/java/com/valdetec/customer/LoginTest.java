@@ -33,12 +33,17 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest extends AppCase {
     /** Starts the app so that it stores the backend's settings, then opens the login screen as onboarding does. */
     static SignInSignUpContainerActivity openLogin() throws Exception {
+        return loginController().get();
+    }
+
+    static org.robolectric.android.controller.ActivityController<SignInSignUpContainerActivity> loginController() throws Exception {
         inMuscat().commit();
         StartTest.launch();
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.sign(app);
-        SignInSignUpContainerActivity screen = Robolectric.buildActivity(SignInSignUpContainerActivity.class,
-                new Intent(app, SignInSignUpContainerActivity.class)).setup().get();
+        org.robolectric.android.controller.ActivityController<SignInSignUpContainerActivity> screen =
+                Robolectric.buildActivity(SignInSignUpContainerActivity.class,
+                        new Intent(app, SignInSignUpContainerActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -66,6 +71,20 @@ public class LoginTest extends AppCase {
         }
         assertNull("a code page was opened", shown(screen, OtpVerifyFragment.class));
         assertNull(prefs().getString("PREF_KEY_ACCESS_TOKEN", null));
+    }
+
+    /** Turning the phone on the code page keeps the code page. */
+    @Test
+    public void theCodePageStaysWhenThePhoneIsTurned() throws Exception {
+        org.robolectric.android.controller.ActivityController<SignInSignUpContainerActivity> login = loginController();
+        LoginFormBinding8 form = ((LoginFragment) shown(login.get(), LoginFragment.class)).getBinding();
+        type(form.phoneField.inputEditText, "91234567");
+        tap(form.title);
+        until(() -> shown(login.get(), OtpVerifyFragment.class) != null, "the OTP page");
+        login.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = shown(login.get(), OtpVerifyFragment.class);
+        assertTrue("the code page is gone once turned", page != null && page.isVisible());
     }
 
     /** Types into a field the user sees. */

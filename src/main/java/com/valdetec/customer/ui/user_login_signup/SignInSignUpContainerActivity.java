@@ -213,8 +213,11 @@ public class SignInSignUpContainerActivity extends BaseActivity<LoginSignupBindi
         // binding must be assigned before onViewSelected runs, because that method dereferences
         // it.
         binding = getBinding();
-        // LoginFragment is always requested first, through the same guarded path as later pages.
-        showFragment(LoginFragment.newInstance());
+        // LoginFragment is requested first on a fresh start, through the same guarded path as later
+        // pages.
+        if (savedInstanceState == null) {
+            showFragment(LoginFragment.newInstance());
+        }
         // ADJUST_NOTHING stops the layout from resizing for the keyboard, and STATE_VISIBLE shows
         // the keyboard when the window gains focus.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
