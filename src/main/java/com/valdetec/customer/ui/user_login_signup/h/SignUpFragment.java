@@ -87,14 +87,21 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
 
     @Override
     public void onOtpRequested(String str) {
-        // Posted to the UI thread; getActivity() must not be null at this point.
-        getActivity().runOnUiThread(() -> {
-            notifyOtpSent(str);
+        // Posted to the UI thread; skipped once the fragment has left its activity.
+        android.app.Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (this.listener != null) {
+                notifyOtpSent(str);
+            }
         });
     }
 
     @Override
     public void displayError(String str) {
+        if (getActivity() == null) return;
         this.getActivity().runOnUiThread(() -> {
             showOtp(str);
         });
@@ -201,6 +208,7 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
 
     @Override
     public void showSignUpError(String str) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             showToast(str);
         });
