@@ -182,9 +182,11 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
                     if (response.hasErrors()) {
                         response.errors.toString()
                             .contains("JWTExpired")
+                        dataManager.referringId = null
+                        view?.showSignUpError(response.errors.toString())
                     } else {
                         // The referral id is also cleared on failure, so it is cleared once the
-                        // callback reaches either b or this branch. It is not cleared when
+                        // callback reaches either b or this branch. It is also cleared when
                         // response.hasErrors() is true.
                         dataManager.referringId = null
                         try {
@@ -227,16 +229,17 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
                                                     Log.i("whyItIsFailing", e.toString())
                                                     view?.onError(e)
                                                 }
+                                                // Runs only when the login call returned 200,
+                                                // including after the code was passed to displayError.
+                                                view?.onOtpRequested(phoneNumber)
+                                            } else {
+                                                view?.showSignUpError("Something went wrong! please try again later")
                                             }
-                                            // Runs whatever status the login call returned,
-                                            // including after the code was passed to displayError.
-                                            view?.onOtpRequested(phoneNumber)
                                         }
                                         override fun onFailure(e: ApolloException) {
-                                            // On failure, the error text is passed to
-                                            // onOtpRequested where the phone number would normally
-                                            // go.
-                                            view?.onOtpRequested(e.toString())
+                                            // On failure, the error text is shown as a sign-up
+                                            // error.
+                                            view?.showSignUpError(e.toString())
                                         }
                                     })
                                 } else {
