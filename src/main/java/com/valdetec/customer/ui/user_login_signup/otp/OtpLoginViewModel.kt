@@ -42,6 +42,7 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
             .enqueue(object : ApolloCall.Callback<LoginVerifyOTPMutation.Data>() {
                 override fun onFailure(e: ApolloException) {
                     Log.i("loginWIthOtp", "FAILED  " + "$e")
+                    view?.displayError("Something went wrong! please try again later")
                 }
                 override fun onResponse(response: Response<LoginVerifyOTPMutation.Data>) {
                     if (!response.hasErrors()) {
@@ -50,7 +51,7 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
                             try {
                                 Log.i("loginWIthOtp", "SUCCESS  " + "${response.data?.toJson()}")
                                 val loginResponse = Gson().fromJson(response.data?.toJson(), AuthResponse::class.java)
-                                loginResponse.data?.loginVerifyOtp?.data.let {
+                                loginResponse.data?.loginVerifyOtp?.data?.let {
                                     dataManager.saveLogin(
                                         it?.token,
                                         it?.refreshToken,
@@ -67,9 +68,10 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
                                     )
                                     view?.onToggle(true)
                                     dataManager.branchUrl = it?.user?.data?.branchLink
-                                }
+                                } ?: view?.displayError("Invalid OTP")
                             } catch (e: Exception) {
                                 Log.i("loginWIthOtp", "FAILED  " + "$e")
+                                view?.displayError("Something went wrong! please try again later")
                             }
                         } else {
                             showError.set(true)
@@ -78,6 +80,7 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
                     } else {
                         val errors = response.errors.toString()
                         Log.i("handleerrorTodo", if (errors.contains("JWTExpired")) "JWT_EXPIRED_TEXT_COMPARE" else "ERROR--->$errors")
+                        view?.displayError(errors)
                     }
                 }
 
@@ -98,6 +101,7 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
         ApolloProvider.apolloClient.mutate(LoginMutation(phoneNumber ,dataManager?.getSelectedLanguage().toString()))
             .enqueue(object : ApolloCall.Callback<LoginMutation.Data>() {
                 override fun onFailure(e: ApolloException) {
+                    view?.displayError("Something went wrong! please try again later")
                 }
                 override fun onResponse(response: Response<LoginMutation.Data>) {
                     if (!response.hasErrors()) {
@@ -117,10 +121,13 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
                                 view?.onError(e)
                             }
 
+                        } else {
+                            view?.displayError("OTP request failed")
                         }
                     } else {
                         val errors = response.errors.toString()
                         Log.i("handleerrorTodo", if (errors.contains("JWTExpired")) "JWT_EXPIRED_TEXT_COMPARE" else "ERROR--->$errors")
+                        view?.displayError(errors)
                     }
                 }
 

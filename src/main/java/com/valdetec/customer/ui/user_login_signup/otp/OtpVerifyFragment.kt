@@ -146,7 +146,7 @@ class OtpVerifyFragment : BaseFragment<LoginSignupBaseBinding?, OtpLoginViewMode
      * Posts to the UI thread, so callers may report errors from any thread.
      */
     override fun displayError(message: String) {
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             for (i in 0..9) {
                 Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
             }
