@@ -1,5 +1,6 @@
 package com.valdetec.customer.ui.user_login_signup.otprequest;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -89,9 +90,13 @@ public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPre
 
     @Override
     public void displayError(String str) {
-        // Requires an attached fragment, because getActivity() is null after detach. The toast is
+        // Skipped once detached, because getActivity() is null after detach. The toast is
         // posted to the UI thread so callers may be on any thread.
-        getActivity().runOnUiThread(() -> showToast(str));
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> showToast(str));
     }
     @Override
     public void onAttach(Context context) {
@@ -140,15 +145,23 @@ public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPre
 
     @Override
     public void onLoginFailure(String country, String mobile) {
-        // Navigation is posted to the UI thread; getActivity() must not be null here.
-        getActivity().runOnUiThread(() -> {
+        // Navigation is posted to the UI thread; skipped when getActivity() is null.
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             notifyLoginFailure(country, mobile);
         });
     }
 
     @Override
     public void onLoginFailureWithToast(String phone, String message) {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             showErrorAndNotify(phone, message);
         });
     }
