@@ -79,6 +79,7 @@ class OtpRequestPresenter(dataManager: Session, schedulerProvider: DispatcherPro
                 if (response.hasErrors()) {
                     if (response.errors.toString().contains("JWTExpired")) {
                     }
+                    view?.displayError("Something went wrong! please try again later")
                 } else {
                     val gson = Gson()
                     // A 200 always ends in onLoginFailure. The code is taken from the response,
