@@ -90,8 +90,10 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
         val containerId: Int = dataContainer.id
 
         val manager = childFragmentManager
-        manager.beginTransaction().add(containerId, fragment, backStateName).addToBackStack(null)
-            .commit()
+        if (manager.findFragmentByTag(backStateName) == null) {
+            manager.beginTransaction().add(containerId, fragment, backStateName).addToBackStack(null)
+                .commit()
+        }
         if (!manager.popBackStackImmediate(backStateName, 0) &&
             manager.findFragmentByTag(backStateName) == null) {
             manager.beginTransaction()
