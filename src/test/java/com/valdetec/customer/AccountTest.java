@@ -322,6 +322,8 @@ public class AccountTest extends AppCase {
         assertEquals(1, wallet.getChildFragmentManager().findFragmentByTag(com.valdetec.customer.ui.callback.EmptyFragment.class.getName())
                 .requireArguments().getInt("EMPTY_SCREEN_NAME"));
         assertEquals(View.GONE, wallet.getView().findViewById(R.id.walletItems).getVisibility());
+        // With no entries the balance is empty, not the word "null".
+        assertFalse(texts(wallet.getView()).toString(), texts(wallet.getView()).contains("null"));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         tap(page(activity).getView(), "Rewards");

@@ -84,9 +84,8 @@ class WalletViewModel(
     }
 
     fun updateTotal(aggregate: GetCustomerWalletQuery.Aggregate?) {
-        // A null anywhere in aggregate.sum.credit sets the text "null", because Kotlin's toString
-        // on null returns that string.
-        total.set(aggregate?.sum?.credit.toString())
+        // A null anywhere in aggregate.sum.credit clears the text.
+        total.set(aggregate?.sum?.credit?.toString())
     }
 
     /**
