@@ -124,16 +124,14 @@ public final class WalletAdapter extends PagedListAdapter<CustomerReward, Recycl
                 if (customerReward != null) {
                     // createdAt must start with a seconds-precision timestamp read as UTC.
                     // SimpleDateFormat.parse ignores text after the matched part, and a null
-                    // createdAt becomes "null", which fails to parse.
+                    // createdAt becomes "null", which fails to parse and leaves the date empty.
                     SimpleDateFormat sDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                     sDF.setTimeZone(TimeZone.getTimeZone("UTC"));
                     org.ocpsoft.prettytime.PrettyTime dateConvert = new org.ocpsoft.prettytime.PrettyTime();
-                    dateConvert.format(sDF.parse(String.valueOf(customerReward.getCreatedAt())));
-                    Log.i("whatisthetimeOUT", dateConvert.format(sDF.parse(String.valueOf(customerReward.getCreatedAt()))));
+                    java.util.Date created = sDF.parse(String.valueOf(customerReward.getCreatedAt()), new java.text.ParsePosition(0));
+                    Log.i("whatisthetimeOUT", String.valueOf(created));
                     TextView textView = (TextView) this.itemView.findViewById(ViewIds.tvWalletHeading);
-                    // The same string is parsed three times with identical results. A
-                    // ParseException from any of them escapes through rethrowUnchecked.
-                    textView.setText(dateConvert.format(sDF.parse(String.valueOf(customerReward.getCreatedAt()))));
+                    textView.setText(created != null ? dateConvert.format(created) : "");
                     TextView textView2 = (TextView) this.itemView.findViewById(ViewIds.tvValue);
                     textView2.setText(String.valueOf(customerReward.getPoints()));
                     TextView textView3 = (TextView) this.itemView.findViewById(ViewIds.tvWalletDetails);

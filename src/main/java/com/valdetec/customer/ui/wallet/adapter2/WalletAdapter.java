@@ -18,7 +18,7 @@ import com.valdetec.customer.R;
 import com.valdetec.customer.ViewIds;
 import com.valdetec.customer.core.LoadStatus;
 
-import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -153,16 +153,15 @@ public final class WalletAdapter extends PagedListAdapter<CustomerWallet, Recycl
        * A null item skips binding, so the views keep whatever an earlier bind left in them.
        */
       public final void bind( CustomerWallet CustomerWallet) {
-          try {
               if (CustomerWallet != null) {
-                  // Parses the pattern as UTC. parse(String) ignores text after the seconds, but
-                  // throws ParseException if any part is missing.
+                  // Parses the pattern as UTC. parse ignores text after the seconds, but
+                  // returns null if any part is missing.
                   SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
                   TimeZone tz = TimeZone.getTimeZone("UTC");
                   inputFormat.setTimeZone(tz);
                   // A null createdAt becomes the text "null", which fails to parse.
                   String createdAt = String.valueOf(CustomerWallet.getCreatedAt());
-                  Date newDate = inputFormat.parse(createdAt);
+                  Date newDate = inputFormat.parse(createdAt, new ParsePosition(0));
 
 
                   View view = this.itemView;
@@ -171,7 +170,7 @@ public final class WalletAdapter extends PagedListAdapter<CustomerWallet, Recycl
                   Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.tvWalletHeading");
                   // Shown in the device's time zone and locale as a 12-hour clock with an AM/PM
                   // marker.
-                  String format = new SimpleDateFormat("dd MMM, yyyy hh:mm a", Locale.getDefault()).format(newDate);
+                  String format = newDate != null ? new SimpleDateFormat("dd MMM, yyyy hh:mm a", Locale.getDefault()).format(newDate) : "";
                   textView.setText((CharSequence)format);
                   view = this.itemView;
                   Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
@@ -213,11 +212,6 @@ public final class WalletAdapter extends PagedListAdapter<CustomerWallet, Recycl
 
 
               }
-          } catch (ParseException e) {
-              // A bad date stops the bind. The original ParseException propagates unwrapped.
-              throw rethrow(e);
-          }
-
       }
 
       // rethrows a checked exception without declaring it
