@@ -126,7 +126,7 @@ class WelcomeScreenActivity : BaseActivity<WelcomeBinding, WelcomeViewModel>(), 
                             Math.max(0.5f, 1 - Math.abs(pos - position1))
                         view.findViewById<View>(R.id.ivImage).scaleX = scaleFactor
                         view.findViewById<View>(R.id.ivImage).scaleY = scaleFactor
-                        val alphaFactor = Math.max(1f, 1 - Math.abs(pos - position1))
+                        val alphaFactor = Math.max(0f, 1 - Math.abs(pos - position1))
                         view.findViewById<View>(R.id.ivImage).alpha = alphaFactor
                     } else { // (1,+Infinity]
 // This page is way off-screen to the right.
@@ -170,6 +170,12 @@ class WelcomeScreenActivity : BaseActivity<WelcomeBinding, WelcomeViewModel>(), 
     override fun onResume() {
         super.onResume()
         viewModel?.refreshTitle()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
