@@ -63,9 +63,9 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
         bannerHandler?.removeCallbacksAndMessages(null)
         bannerHandler?.postDelayed(object : Runnable {
             override fun run() {
-                // With 3 sliders the position runs 0→1→2→3→0. A null count is treated as 0, so the
+                // With 3 sliders the position runs 0→1→2→0. A null count is treated as 0, so the
                 // position stays at 0.
-                currentBannerPosition = if (currentBannerPosition < (sliderCount ?: 0)) {
+                currentBannerPosition = if (currentBannerPosition < (sliderCount ?: 0) - 1) {
                     currentBannerPosition + 1
                 } else {
                     0
