@@ -63,6 +63,7 @@ class EpoxyTextAndImage @JvmOverloads constructor(
             imageUrl = builder.generate().toString()
             // The image request starts only once the placeholder drawable exists. The same
             // drawable serves as the error image, so a failed load looks like a pending one.
+            disposables.clear()
             disposables.add(
                 io.reactivex.Single.fromCallable { PlaceholderCache.helper.placeholderDrawable(context, imageSize, imageHeight, 8) }
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -93,6 +94,7 @@ class EpoxyTextAndImage @JvmOverloads constructor(
             builder.publicId(helpCategory.icon)
             builder.transformation(transformation)
             imageUrl = builder.generate().toString()
+            disposables.clear()
             disposables.add(
                 io.reactivex.Single.fromCallable { PlaceholderCache.helper.placeholderDrawable(context, imageSize, imageHeight, 8) }
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())

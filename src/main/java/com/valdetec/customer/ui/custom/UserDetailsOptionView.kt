@@ -126,6 +126,7 @@ open class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
 
             // If building the placeholder throws, IgnoreErrorConsumer drops the error and the url
             // is never loaded.
+            mCompositeDisposable.clear()
             mCompositeDisposable.add(
                 Single.fromCallable(Callable<Drawable> {
                     PlaceholderCache.placeholderDrawable(context, iconSize, imageSize, 8)
