@@ -55,8 +55,8 @@ class OtpRequestPresenter(dataManager: Session, schedulerProvider: DispatcherPro
     }
 
     override fun onLanguageLoaded(languageFile: AppStrings?) {
-        // languageModel is only set from a non-null file. The 404 branch of requestOtp reads it,
-        // so a non-null language file must load before that response arrives.
+        // languageModel is only set from a non-null file. The 404 branch of requestOtp reads it
+        // only once it is set.
         if (languageFile != null) {
             this.languageModel = languageFile
         }
@@ -99,8 +99,8 @@ class OtpRequestPresenter(dataManager: Session, schedulerProvider: DispatcherPro
                         view?.onLoginFailure(loginId, code)
                     } else if (response.data?.login?.status == 404) {
                         // A 404 shows the localized not-registered message, and shows nothing if
-                        // that string is absent.
-                        val notRegisteredError = languageModel.loginNotRegisteredError
+                        // that string or the language file is absent.
+                        val notRegisteredError = if (::languageModel.isInitialized) languageModel.loginNotRegisteredError else null
                         if (notRegisteredError != null) {
                             view?.onLoginFailureWithToast(notRegisteredError, loginId)
                         }
