@@ -65,11 +65,11 @@ public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHol
         holder.getProductName().setText(this.product.getProduct()==null ? null : this.product.getProduct().getName());
         holder.getProductUnit().setText(String.valueOf(this.product.getProduct()==null ? null : this.product.getProduct().getUnit()));
 
-        int drawablePosition = ViewUtils.getFoodTypeIcon(Integer.parseInt(String.valueOf(this.product.getProduct()==null ? null : this.product.getProduct().getVeg())));
+        int drawablePosition = this.product.getProduct()!=null ? ViewUtils.getFoodTypeIcon(Integer.parseInt(String.valueOf(this.product.getProduct().getVeg()))) : 0;
 
-        // A veg value of 0 hides the food-type icon. Any other value, or a missing product, shows
+        // A missing product or a veg value of 0 hides the food-type icon. Any other value shows
         // the icon looked up just above.
-        if(this.product.getProduct()!=null && ((Number) this.product.getProduct().getVeg()).intValue() == 0){
+        if(this.product.getProduct()==null || ((Number) this.product.getProduct().getVeg()).intValue() == 0){
             holder.getProductContain().setVisibility(View.GONE);
         }else{
             holder.getProductContain().setVisibility(View.VISIBLE);

@@ -596,13 +596,13 @@ class StoreViewModel(
                                     "${store.street} | ${store.distance} ${languageFile?.unitDistance}"
                                 )
                                 // Shorten the street to at most 15 characters
-                                val endIndex = store.street?.length!!.coerceAtMost(15)
-                                val shortStreet = store.street?.substring(0, endIndex).toString()
+                                val endIndex = store.street?.length?.coerceAtMost(15) ?: 0
+                                val shortStreet = store.street?.substring(0, endIndex).orEmpty()
                                 // A 21-character street such as "Main Street Number 12" becomes
                                 // "Main Street Num...". A street of exactly 15 characters is kept
                                 // without dots.
                                 val streetText =
-                                    if (store.street?.length!! > 15) "$shortStreet..." else shortStreet
+                                    if ((store.street?.length ?: 0) > 15) "$shortStreet..." else shortStreet
                                 storeShortText.set(
                                     "$streetText | ${store.distance} ${languageFile?.unitDistance}"
                                 )
