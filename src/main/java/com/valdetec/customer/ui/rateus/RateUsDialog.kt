@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentTransaction
 
 import com.valdetec.customer.R
 import com.valdetec.customer.core.cart.model.AppStrings as LanguageModel
@@ -42,7 +41,6 @@ class RateUsDialog : BottomSheetDialogFragment(), RefreshCallbacks,
     private fun showFragmentIn(fragment: Fragment) {
         val name = fragment.javaClass.name
         val fm: FragmentManager = childFragmentManager
-        val fragmentTransaction: FragmentTransaction? = fm.beginTransaction()
         // Stops here when the fragment under this tag is popped to or already attached, so a
         // second copy is not added below.
         if (fm.popBackStackImmediate(name, 0) || fm.findFragmentByTag(name) != null) {

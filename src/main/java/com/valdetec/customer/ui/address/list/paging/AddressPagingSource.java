@@ -99,8 +99,7 @@ public final class AddressPagingSource extends PageKeyedDataSource<Integer, MyAd
                         }
                     }
                 }
-                // Reached only when the check on response.hasErrors() is
-                // false.
+                // Reached only when response.hasErrors() is false.
                 AddressPagingSource.setLoadState(AddressPagingSource.this, LoadStatus.DONE);
             }
         });
