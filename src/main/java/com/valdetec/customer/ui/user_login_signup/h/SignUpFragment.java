@@ -101,8 +101,9 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
 
     @Override
     public void displayError(String str) {
-        if (getActivity() == null) return;
-        this.getActivity().runOnUiThread(() -> {
+        android.app.Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             showOtp(str);
         });
     }
@@ -208,8 +209,9 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
 
     @Override
     public void showSignUpError(String str) {
-        if (getActivity() == null) return;
-        getActivity().runOnUiThread(() -> {
+        android.app.Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             showToast(str);
         });
     }
