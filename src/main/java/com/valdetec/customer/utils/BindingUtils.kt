@@ -40,6 +40,7 @@ import com.cloudinary.Transformation
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
@@ -313,7 +314,8 @@ object BindingUtils {
     @BindingAdapter("underline")
     fun bindUnderline(textView: TextView, underline: Boolean?) {
         textView.paintFlags =
-                textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                if (underline != false) textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                else textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
     }
 
     @JvmStatic
@@ -335,7 +337,8 @@ object BindingUtils {
             val url: String = urlGen.generate().toString()
             Log.i("whatIsTheStoreImage", url)
             // Build the placeholder off the main thread, then load the image with it
-            cornerHelper.add(
+            lateinit var task: Disposable
+            task =
                 Single.fromCallable(Callable {
                     GlideUtils.createPlaceholderDrawable(
                         context,
@@ -345,6 +348,7 @@ object BindingUtils {
                     )
                 }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { cornerHelper.delete(task) }
                     .subscribe(Consumer<Drawable> { drawable ->
                         Glide
                             .with(context)
@@ -355,7 +359,7 @@ object BindingUtils {
                             .transition(DrawableTransitionOptions.withCrossFade(requestOptions))
                             .into(imageView)
                     }, IgnoreErrorConsumer)
-            )
+            cornerHelper.add(task)
         }
     }
     @JvmStatic
@@ -448,7 +452,7 @@ object BindingUtils {
         // the beginning.
         if (isEnabled && status == null) {
             view.startAnimation(loadSlideAnimation(context))
-        } else if (status != null) {
+        } else if (!isEnabled && status != null) {
             status.cancel()
             view.animation = null
         }
