@@ -3,6 +3,7 @@ package com.valdetec.customer.utils;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -13,6 +14,8 @@ import java.util.concurrent.TimeUnit;
 public class DelayedTaskScheduler { // This class schedules tasks using an executor
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private final ConcurrentHashMap<Object, Future<?>> pendingTasks = new ConcurrentHashMap<>();
+    // Future of the task currently running; only read and written on the executor thread.
+    private Future<?> runningTask;
 
     /**
      * Executes the given task immediately, then removes it from the pending tasks.
@@ -26,8 +29,9 @@ public class DelayedTaskScheduler { // This class schedules tasks using an execu
             // Run the given task
             task.run();
         } finally {
-            // Remove the task from the pending tasks map
-            pendingTasks.remove(key);
+            // Remove the task from the pending tasks map unless a newer task has replaced it
+            pendingTasks.remove(key, runningTask);
+            runningTask = null;
         }
     }
 
@@ -41,10 +45,14 @@ public class DelayedTaskScheduler { // This class schedules tasks using an execu
      */
     public void schedule(Object key, Runnable task, long delay, TimeUnit unit) {
         // Submit the task with a delay
-        Future<?> previous = pendingTasks.put(key, executor.schedule(() -> {
+        FutureTask<?>[] self = new FutureTask<?>[1];
+        self[0] = new FutureTask<Void>(() -> {
             // Execute the task and untrack it upon completion
+            runningTask = self[0];
             runAndUntrack(task, key);
-        }, delay, unit));
+        }, null);
+        Future<?> previous = pendingTasks.put(key, self[0]);
+        executor.schedule(self[0], delay, unit);
 
         // Cancel the previous task with the same key, if any
         if (previous != null) {
