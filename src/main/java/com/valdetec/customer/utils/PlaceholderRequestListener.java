@@ -32,7 +32,8 @@ public final class PlaceholderRequestListener implements RequestListener<Drawabl
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The last index ends the chain and stores the collected images.
         if (index == PlaceholderCache.getPlaceholderNames().length - 1) {
-            // Persists and then empties the shared set so the next chain starts from nothing.
+            // Adds the last image, then persists and empties the shared set so the next chain starts from nothing.
+            PlaceholderCache.getCachedImages().add(Objects.requireNonNull(PlaceholderCache.helper.encodeBitmap(Objects.requireNonNull(PlaceholderCache.helper.drawableToBitmap(Objects.requireNonNull(resource))))));
             PlaceholderCache.helper.persistImages(context, imageType, PlaceholderCache.getCachedImages());
             PlaceholderCache.getCachedImages().clear();
         } else {
@@ -61,6 +62,7 @@ public final class PlaceholderRequestListener implements RequestListener<Drawabl
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        PlaceholderCache.getCachedImages().clear();
         return false;
     }
 
