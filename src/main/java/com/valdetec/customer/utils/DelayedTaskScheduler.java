@@ -14,24 +14,22 @@ import java.util.concurrent.TimeUnit;
 public class DelayedTaskScheduler { // This class schedules tasks using an executor
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private final ConcurrentHashMap<Object, Future<?>> pendingTasks = new ConcurrentHashMap<>();
-    // Future of the task currently running; only read and written on the executor thread.
-    private Future<?> runningTask;
 
     /**
      * Executes the given task immediately, then removes it from the pending tasks.
      *
      * @param task The Runnable to be executed.
      * @param key The key associated with the task.
+     * @param future The future that runs the task.
      */
-    private void runAndUntrack(Runnable task, Object key) {
+    private void runAndUntrack(Runnable task, Object key, Future<?> future) {
         // The finally block removes the key even when the task throws.
         try {
             // Run the given task
             task.run();
         } finally {
             // Remove the task from the pending tasks map unless a newer task has replaced it
-            pendingTasks.remove(key, runningTask);
-            runningTask = null;
+            pendingTasks.remove(key, future);
         }
     }
 
@@ -48,8 +46,7 @@ public class DelayedTaskScheduler { // This class schedules tasks using an execu
         FutureTask<?>[] self = new FutureTask<?>[1];
         self[0] = new FutureTask<Void>(() -> {
             // Execute the task and untrack it upon completion
-            runningTask = self[0];
-            runAndUntrack(task, key);
+            runAndUntrack(task, key, self[0]);
         }, null);
         Future<?> previous = pendingTasks.put(key, self[0]);
         executor.schedule(self[0], delay, unit);
