@@ -2,8 +2,8 @@ package com.valdetec.customer;
 
 /**
  * Data binding variable and property ids. _all (0) is the id an observable reports when all of
- * its properties changed; viewModel is the layout variable every screen passes, as the literal 6
- * from getBindingVariable().
+ * its properties changed; viewModel is the layout variable that every screen's getBindingVariable()
+ * returns.
  */
 public class BR {
   public static final int _all = 0;

@@ -3,6 +3,7 @@ package com.valdetec.customer.ui.aboutus
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.checkout.model.ListState
 import com.valdetec.customer.databinding.ShimmerHeaderBinding
@@ -36,7 +37,7 @@ class AboutUsFragment : BaseFragment<ShimmerHeaderBinding, AboutUsViewModel>(), 
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

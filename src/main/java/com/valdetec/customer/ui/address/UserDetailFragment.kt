@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.valdetec.customer.BR
 import com.valdetec.customer.GetMenuQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.component.AppInjector
@@ -46,7 +47,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import com.valdetec.customer.BR
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.core.LoadStatus
@@ -50,7 +51,7 @@ class MyAddressFragment : BaseFragment<CardListBinding, MyAddressViewModel>(),
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

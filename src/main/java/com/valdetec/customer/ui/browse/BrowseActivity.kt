@@ -27,6 +27,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.component.ActivityInjector
 import com.valdetec.customer.databinding.BrowseBinding
@@ -67,7 +68,7 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun setupComponent(buildComponent: ActivityInjector) {

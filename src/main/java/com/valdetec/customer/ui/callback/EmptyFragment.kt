@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.databinding.FragmentEmptyUserDataBinding
 import com.valdetec.customer.component.AppInjector
@@ -21,7 +22,7 @@ class EmptyFragment : BaseFragment<FragmentEmptyUserDataBinding, EmptyViewModel>
     private var screenType: Int = 0
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.databinding.CardGuidelineBinding
 import com.valdetec.customer.component.AppInjector
@@ -22,7 +23,7 @@ class NoInternetFragment : BaseFragment<CardGuidelineBinding, NoInternetViewMode
     private var emptyScreenName: Int = 0
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.databinding.HorizontalScrollBinding
@@ -33,7 +34,7 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
     private var binding3: HorizontalScrollBinding? = null
     private var languageFile:AppStrings?=null
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -3,6 +3,7 @@ package com.valdetec.customer.ui.deeplink
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.databinding.FragmentPrivacyAndTermsBinding
 import com.valdetec.customer.component.AppInjector
@@ -15,7 +16,7 @@ class PrivacyFragment: BaseFragment<FragmentPrivacyAndTermsBinding, PrivacyViewM
 
 
     // data-binding variable id
-    override fun getBindingVariable() = 6
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_privacy_and_terms

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.AdapterView
 import com.valdetec.customer.AllLanguageQuery
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.checkout.model.ContactName
 import com.valdetec.customer.checkout.model.LabelValue as LanguageSelectedModel
@@ -39,7 +40,7 @@ class EnterLanguageActivity : BaseActivity<EnterLanguageBinding, EnterLanguagePr
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -15,6 +15,7 @@ import android.util.Log
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.valdetec.customer.BR
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.checkout.model.AddressModel
@@ -60,7 +61,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
     private var selectedAddress: AddressModel? = null
 
     private lateinit var pageType: AddressFlow
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.activity_enter_location
 
     override fun setupComponent(buildComponent: ActivityInjector) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
+import com.valdetec.customer.BR
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.checkout.model.AddressModel
@@ -161,7 +162,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     private val controller = MyCartController(cartCallbacks)
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.data.model.api.PaymentMethodsResponse as PaymentMethodResponse
@@ -31,7 +32,7 @@ class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(),
     private var refreshListener: FragmentRefreshListener? = null
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.databinding.FragmentProfileBinding
 import com.valdetec.customer.component.AppInjector
@@ -33,7 +34,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPrese
     }
 
     // data-binding variable id
-    override fun getBindingVariable() = 6
+    override fun getBindingVariable() = BR.viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_profile

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.databinding.ShimmerEpoxyBinding
 import com.valdetec.customer.component.AppInjector
@@ -26,7 +27,7 @@ class ReturnsFragment:BaseFragment<ShimmerEpoxyBinding, ReturnsViewModel>(), Act
 
     override fun getLayoutId(): Int = R.layout.fragment_returns
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun setupComponent(buildComponent: AppInjector) {
         buildComponent.injectProfileView(this)

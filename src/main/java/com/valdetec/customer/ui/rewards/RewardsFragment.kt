@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.core.LoadStatus
 import com.valdetec.customer.databinding.FragmentRewardsBinding
@@ -35,7 +36,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsViewModel>()
 
     private lateinit var dataContainer: LinearLayout
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

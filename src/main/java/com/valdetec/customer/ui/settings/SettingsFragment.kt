@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.core.cart.model.AppStrings
 import com.valdetec.customer.databinding.SideMenuBinding
@@ -28,7 +29,7 @@ class SettingsFragment : BaseFragment<SideMenuBinding, SettingsViewModel>(),
     private var viewCache: HashMap<Int, View>? = null
     private val languages = arrayListOf<AppStrings>()
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_settings
 
     companion object {

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.databinding.UserDetailsBaseBinding
 import com.valdetec.customer.component.AppInjector
@@ -38,7 +39,7 @@ class ShareAndEarnFragment : BaseFragment<UserDetailsBaseBinding, ShareAndEarnVi
     private var binding: UserDetailsBaseBinding? = null
 
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
 
     override fun getLayoutId(): Int = R.layout.fragment_share_and_earn

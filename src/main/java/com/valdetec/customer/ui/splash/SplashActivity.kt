@@ -17,6 +17,7 @@ import com.cloudinary.android.MediaManager
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatConfig
 import com.valdetec.customer.AllLanguageQuery
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.checkout.model.LabelValue
 import com.valdetec.customer.component.ActivityInjector
@@ -112,7 +113,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

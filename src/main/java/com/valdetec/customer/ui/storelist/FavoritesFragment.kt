@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
+import com.valdetec.customer.BR
 import com.valdetec.customer.data.model.api.favourite.FavouriteStoresResponse
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valdetec.customer.R
@@ -30,7 +31,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
     // The controller reports taps back to this fragment through StoreSelectListener.
     val controller: FavoriteListController = FavoriteListController(this)
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

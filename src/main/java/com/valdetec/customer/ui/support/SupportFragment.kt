@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.valdetec.customer.BR
 import com.valdetec.customer.GetHelpCategoriesQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.core.cart.model.AppStrings
@@ -33,7 +34,7 @@ class SupportFragment : BaseFragment<ShimmerRecyclerBinding, SupportViewModel>()
      */
     private val supportController = SupportController(this)
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_support
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.valdetec.customer.BR;
 import com.valdetec.customer.MyAddressesQuery;
 import com.valdetec.customer.R;
 import com.valdetec.customer.databinding.LoginSignupBinding;
@@ -36,7 +37,7 @@ public class SignInSignUpContainerActivity extends BaseActivity<LoginSignupBindi
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
 

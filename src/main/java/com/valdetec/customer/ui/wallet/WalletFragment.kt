@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.core.LoadStatus
 import com.valdetec.customer.databinding.PageLayoutBinding
@@ -24,7 +25,7 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
     private val adapter: WalletAdapter = WalletAdapter()
     private var listener: HomeView? = null
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_wallet
 

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.checkout.model.ContactName
 import com.valdetec.customer.databinding.WelcomeBinding
@@ -72,7 +73,7 @@ class WelcomeScreenActivity : BaseActivity<WelcomeBinding, WelcomeViewModel>(), 
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

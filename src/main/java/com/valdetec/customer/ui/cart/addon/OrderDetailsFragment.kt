@@ -19,6 +19,7 @@ import com.freshchat.consumer.sdk.ConversationOptions
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatUser
 import com.freshchat.consumer.sdk.exception.MethodNotAllowedException
+import com.valdetec.customer.BR
 import com.valdetec.customer.GetActiveOrderQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.data.model.api.OrderDetails
@@ -59,7 +60,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
     private var listener: HomeView? = null
     private var languageModel: AppStrings? = null
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_orders_details
 

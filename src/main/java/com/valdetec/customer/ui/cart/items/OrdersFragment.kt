@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
+import com.valdetec.customer.BR
 import com.valdetec.customer.GetActiveOrdersSubscription
 import com.valdetec.customer.R
 import com.valdetec.customer.ViewIds
@@ -32,7 +33,7 @@ import com.valdetec.customer.ui.home.navigation2.HomeView
 import com.google.gson.Gson
 
 class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), ItemListView, ProfileCallbacks {
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun showItems(orders: List<OrdersResponse.Order>?) {
         // A null or empty list leaves the past orders as they were.

@@ -3,6 +3,7 @@ package com.valdetec.customer.ui.cart.selection
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.component.AppInjector
 import com.valdetec.customer.core.cart.model.AppStrings
@@ -41,7 +42,7 @@ class RateFeedbackFragment : BaseFragment<RatingShimmerBinding, RateFeedbackPres
         }
     }
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_rate_and_feedback
 

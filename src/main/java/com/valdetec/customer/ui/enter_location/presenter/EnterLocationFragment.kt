@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.valdetec.customer.BR
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.core.cart.model.AppStrings
@@ -57,7 +58,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
     private var listener: LocationSearchListener? = null
     private var viewCache: HashMap<*, *>? = null
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var addressController = AddressSelectController(this)

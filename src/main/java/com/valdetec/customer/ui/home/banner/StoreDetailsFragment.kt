@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.valdetec.customer.BR
 import com.valdetec.customer.GetCategoryProductsQuery
 import com.valdetec.customer.GetPopularProductsOfStoreQuery
 import com.valdetec.customer.GetStoreCategoryQuery
@@ -263,7 +264,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

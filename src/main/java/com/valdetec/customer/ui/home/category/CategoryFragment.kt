@@ -13,6 +13,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.valdetec.customer.BR
 import com.valdetec.customer.GetStoreCategoryQuery
 import com.valdetec.customer.GetStoreProductCollectionProductsQuery
 import com.valdetec.customer.R
@@ -48,7 +49,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
     var appContext: Context? = null
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
     /**
      * A null amount is ignored. Otherwise the variation sheet opens with the current language and

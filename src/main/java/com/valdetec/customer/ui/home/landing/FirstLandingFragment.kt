@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.appevents.AppEventsConstants
+import com.valdetec.customer.BR
 import com.valdetec.customer.GetAllAppStartBannersQuery
 import com.valdetec.customer.GetAllAppStartSlidersQuery
 import com.valdetec.customer.R
@@ -209,7 +210,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
 
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun openUrl(title: String?) {

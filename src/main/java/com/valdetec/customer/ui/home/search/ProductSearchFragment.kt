@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.valdetec.customer.BR
 import com.valdetec.customer.GetProductAutosuggestionQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.component.AppInjector
@@ -62,7 +63,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
 
     }
 
-    override fun getBindingVariable() = 6
+    override fun getBindingVariable() = BR.viewModel
     override fun getLayoutId() = R.layout.fragment_product_search
 
     override fun onTextChanged(name: String) {

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.valdetec.customer.BR
 import com.valdetec.customer.GetAllStoreTypeOfCollectionQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.component.AppInjector
@@ -55,7 +56,7 @@ class CategoriesFragment : BaseFragment<HomeBinding, CategoriesPresenter>(), Sec
 
     override fun getLayoutId(): Int = R.layout.fragment_main_categories
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun setupComponent(buildComponent: AppInjector) {
         buildComponent.injectHomeBanner(this@CategoriesFragment)

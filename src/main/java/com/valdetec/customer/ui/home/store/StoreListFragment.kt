@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.valdetec.customer.BR
 import com.valdetec.customer.GetAllStoreTypeCollectionQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.core.cart.model.AppStrings
@@ -98,7 +99,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
         recyclerView.setController(controller)
     }
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_store_list
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.valdetec.customer.BR
 import com.valdetec.customer.GetStoreSearchResultQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.ViewIds
@@ -43,7 +44,7 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

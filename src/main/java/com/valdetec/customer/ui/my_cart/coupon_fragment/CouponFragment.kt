@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.ViewIds
 import com.valdetec.customer.core.cart.model.AppStrings
@@ -29,7 +30,7 @@ class CouponFragment : BaseFragment<LoginFormBinding5, CouponViewModel>(), CartP
     }
 
     override fun getBindingVariable(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.databinding.CartSummaryBaseBinding
 import com.valdetec.customer.component.AppInjector
@@ -30,7 +31,7 @@ class EmptyCartFragment : BaseFragment<CartSummaryBaseBinding, EmptyCartPresente
     private var listener: CartView? = null
 
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_empty_cart
     override fun setupComponent(buildComponent: AppInjector) =
         buildComponent.injectCartSummary(this)

@@ -13,6 +13,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.component.AppInjector
 import com.valdetec.customer.core.cart.model.AppStrings
@@ -226,7 +227,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
     }
 
     // data binding variable id
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_payment_status
 

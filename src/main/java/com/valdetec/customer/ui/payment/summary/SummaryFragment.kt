@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
+import com.valdetec.customer.BR
 import com.valdetec.customer.R
 import com.valdetec.customer.ViewIds
 import com.valdetec.customer.core.cart.model.AppStrings
@@ -36,7 +37,7 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
     private lateinit var currentTotalAmount: PaymentMethodResponse.TotalAmount
     private var deliveryMethod: PaymentMethodResponse.DeliverySlot? = null
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
       override fun getLayoutId(): Int {
         return R.layout.fragment_payment_method

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.valdetec.customer.BR
 import com.valdetec.customer.GetFAQOfHelpCategoryQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.checkout.model.ListState
@@ -25,7 +26,7 @@ class SupportDetailsFragment : BaseFragment<ShimmerRecyclerBinding2, SupportDeta
     // onSettingChanged index straight into it.
     private val items: ArrayList<ListState> = ArrayList()
 
-    override fun getBindingVariable(): Int = 6
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_support_details
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.valdetec.customer.BR;
 import com.valdetec.customer.R;
 import com.valdetec.customer.databinding.ForgotPasswordBinding;
 import com.valdetec.customer.component.AppInjector;
@@ -24,7 +25,7 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordBinding, 
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.valdetec.customer.BR;
 import com.valdetec.customer.R;
 import com.valdetec.customer.databinding.UserLoginSignupBinding2;
 import com.valdetec.customer.component.AppInjector;
@@ -66,7 +67,7 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

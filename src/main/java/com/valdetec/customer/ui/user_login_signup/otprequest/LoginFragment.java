@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.valdetec.customer.BR;
 import com.valdetec.customer.R;
 import com.valdetec.customer.databinding.LoginFormBinding8;
 import com.valdetec.customer.component.AppInjector;
@@ -70,7 +71,7 @@ public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPre
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override
