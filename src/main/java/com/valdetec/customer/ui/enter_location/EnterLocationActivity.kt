@@ -216,12 +216,12 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
         popPlaceFragment()
 
         try {
-            // The value from parseLongitude goes in as moveCameraTo's lat argument and
-            // parseLatitude's as lng. A null address becomes the string "null", which makes the
+            // The value from parseLatitude goes in as moveCameraTo's lat argument and
+            // parseLongitude's as lng. A null address becomes the string "null", which makes the
             // parse throw and falls through to the saved coordinates.
             moveCameraTo(
-                (parseLongitude(address?.location.toString())),
-                parseLatitude(address?.location.toString())
+                (parseLatitude(address?.location.toString())),
+                parseLongitude(address?.location.toString())
             )
         } catch (e: java.lang.Exception) {
             Log.e(
@@ -242,7 +242,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
          * e.g. "{coordinates=[58.4, 23.5]}" gives 23.5. Throws if "coordinates" is absent
          * (including the string "null") or the piece is not a number.
          */
-        fun parseLongitude(input: String): Double {
+        fun parseLatitude(input: String): Double {
             val min =
                 input.split("coordinates")[1].replace("}", "").replace("{", "").replace(":", "")
                     .replace("=", "").replace("[", "")
@@ -252,10 +252,10 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
 
          /**
-          * Same cleanup as parseLongitude but returns the first number, e.g. "{coordinates=[58.4,
+          * Same cleanup as parseLatitude but returns the first number, e.g. "{coordinates=[58.4,
           * 23.5]}" gives 58.4.
           */
-         fun parseLatitude(input: String): Double {
+         fun parseLongitude(input: String): Double {
              Log.i("coordinatedsss", input)
              var min_ = input.split("coordinates")[1].replace("}", "").replace("{", "").replace(":", "")
                  .replace("=", "").replace("[", "")
@@ -502,8 +502,8 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
                         try {
                             moveCameraTo(
-                                (parseLongitude(this@EnterLocationActivity.selectedAddress?.location.toString())),
-                                parseLatitude(this@EnterLocationActivity.selectedAddress?.location.toString())
+                                (parseLatitude(this@EnterLocationActivity.selectedAddress?.location.toString())),
+                                parseLongitude(this@EnterLocationActivity.selectedAddress?.location.toString())
                             )
                         } catch (e: java.lang.Exception) {
                             Log.e("YES_HERE_SOMETHG", "onMapLoaded $e")

@@ -314,8 +314,8 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
         val eventData = LocationInfo()
         eventData.city = it?.address_type.toString()
         eventData.state = it?.full_address.toString()
-        eventData.latitude = EnterLocationActivity.parseLongitude(it?.location.toString())
-        eventData.longitude = EnterLocationActivity.parseLatitude(it?.location.toString())
+        eventData.latitude = EnterLocationActivity.parseLatitude(it?.location.toString())
+        eventData.longitude = EnterLocationActivity.parseLongitude(it?.location.toString())
         eventData.street = it?.id.toString()
         dataManager.saveAddress(eventData)
     }

@@ -257,8 +257,8 @@ class CartPresenter(
     }
 
     /**
-     * The block below only logs. The stored address takes its coordinates from parseLatitude and
-     * parseLongitude.
+     * The block below only logs. The stored address takes its coordinates from parseLongitude and
+     * parseLatitude.
      */
     fun onAddressSelected(address: MyAddressesQuery.Address2?) {
         try {
@@ -273,15 +273,15 @@ class CartPresenter(
         } catch (e: Exception) {
         }
 
-        Log.i("whatIsTheLatLong", EnterLocationActivity.parseLatitude(address?.location.toString()).toString())
+        Log.i("whatIsTheLatLong", EnterLocationActivity.parseLongitude(address?.location.toString()).toString())
         val addressUpdated: LocationInfo = LocationInfo()
         // A null address stores the string "null" in each field, including the address id.
         addressUpdated.setAddressType(address?.address_type.toString())
         addressUpdated.setFullAddress(address?.full_address.toString())
-        // GeoJSON is longitude first: parseLongitude reads the second number, the latitude, as
+        // GeoJSON is longitude first: parseLatitude reads the second number, the latitude, as
         // the location screen's callers use it.
-        addressUpdated.setLatitude(EnterLocationActivity.parseLongitude(address?.location.toString()))
-        addressUpdated.setLongitude(EnterLocationActivity.parseLatitude(address?.location.toString()))
+        addressUpdated.setLatitude(EnterLocationActivity.parseLatitude(address?.location.toString()))
+        addressUpdated.setLongitude(EnterLocationActivity.parseLongitude(address?.location.toString()))
         addressUpdated.setAddressId(address?.id.toString())
         dataManager.saveAddress(addressUpdated)
         // Reloading recomputes userSelectedLatLong from the new address before the query.
