@@ -76,7 +76,7 @@ class CouponDialog : BaseDialogFragment(), ViewCallback {
         Log.i("whatIsCOminigHere", "ted----->>$coupon")
     }
 
-    override fun onCancel() {
+    override fun onConfirm() {
         // dismiss() commits a fragment transaction instead of detaching at once, so listener is
         // still set for the refresh below.
         dismiss()
@@ -85,7 +85,7 @@ class CouponDialog : BaseDialogFragment(), ViewCallback {
         }
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         dismiss()
     }
 

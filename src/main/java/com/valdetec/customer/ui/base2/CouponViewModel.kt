@@ -14,12 +14,12 @@ class CouponViewModel(
     BaseViewModel.LanguageCallback {
 
     fun cancel() {
-        view?.onConfirm()
+        view?.onCancel()
     }
 
 
     fun confirm() {
-        view?.onCancel()
+        view?.onConfirm()
     }
 
     /**
