@@ -80,8 +80,8 @@ class AddToCartMutation(
 
 	override fun name() : OperationName = OPERATION_NAME
 
-	override fun composeRequestBody(firstFlag : Boolean, secondFlag : Boolean, scalarTypeAdapters : ScalarTypeAdapters) : ByteString =
-	OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, scalarTypeAdapters)
+	override fun composeRequestBody(autoPersistQueries : Boolean, withQueryDocument : Boolean, scalarTypeAdapters : ScalarTypeAdapters) : ByteString =
+	OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 	override fun toString() : String = "AddToCartMutation(options=$options, storeId=$storeId, deviceId=$deviceId, notes=$notes, productId=$productId, quantity=$quantity, location=$location, lnCode=$lnCode)"
 

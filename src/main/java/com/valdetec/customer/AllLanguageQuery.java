@@ -85,8 +85,8 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
     }
 
     @Override
-    public ByteString composeRequestBody(boolean withPrefix, boolean withPath, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, withPrefix, withPath, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override

@@ -129,15 +129,15 @@ public final class CancelOrderMutation implements Mutation<CancelOrderMutation.C
   }
 
   @Override
-  public ByteString composeRequestBody(boolean withDefaults, boolean withBody,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
-    return OperationRequestBodyComposer.compose(this, withDefaults, withBody, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
    * The cast is unconditional, so data from another operation throws ClassCastException. The
-   * result of transformData is not used, and f always returns the object it received.
+   * result of transformData is not used, and wrapData always returns the object it received.
    */
   @Override
   public CancelOrderData wrapData(CancelOrderData operationData) {

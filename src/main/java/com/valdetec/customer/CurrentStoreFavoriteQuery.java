@@ -117,10 +117,10 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
   }
 
   @Override
-  public ByteString composeRequestBody(boolean withDefaults, boolean withBody,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
-    return OperationRequestBodyComposer.compose(this, withDefaults, withBody, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override

@@ -67,7 +67,7 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
                 return new InputFieldMarshaller() {
                     public void marshal(final InputFieldWriter writer) throws IOException {
                         Intrinsics.checkParameterIsNotNull(writer, "writer");
-                        // When b is false, the storeId key is left out entirely instead of being
+                        // When storeId.defined is false, the storeId key is left out entirely instead of being
                         // written as null.
                         if (DeleteCustomerFavoriteMutation.this.getStoreId().defined) {
                             writer.writeCustom("storeId", ColumnType.BIGINT, DeleteCustomerFavoriteMutation.this.getStoreId().value);

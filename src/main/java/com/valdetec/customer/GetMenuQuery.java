@@ -115,10 +115,10 @@ public final class GetMenuQuery implements Query<GetMenuQuery.Data, GetMenuQuery
   }
 
   @Override
-  public ByteString composeRequestBody(boolean sendQueryDocument, boolean autoPersistQueries,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
-    return OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override

@@ -63,10 +63,10 @@ class GetStoreProductCollectionProductsQuery(
 
   // Builds the request body for this operation
   override fun composeRequestBody(
-    firstFlag: Boolean,
-    secondFlag: Boolean,
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): String = "057d50de455fc2d729235598f0b8a53d4fe6f142322ace1579f557e72217d92e"
 
@@ -192,7 +192,7 @@ class GetStoreProductCollectionProductsQuery(
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], name)
-        // The casts hold only because the entries at indices 2 and 4 are built with g.b and a
+        // The casts hold only because the entries at indices 2 and 4 are built with ResponseField.forCustomType and a
         // ColumnType. Any other entry type at those indices throws ClassCastException.
         writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, id)
         writer.writeString(RESPONSE_FIELDS[3], image)

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Turns one languages list item into a Language by passing LanguageReader to the item reader's b.
+ * Turns one languages list item into a Language by passing LanguageReader to the item reader's readObject.
  * The result is cast to Language.
  */
 final class LanguageListItemReader extends Lambda<com.valdetec.customer.AllLanguageQuery.Language> implements Function1<ResponseReader.ListItemReader, com.valdetec.customer.AllLanguageQuery.Language> {

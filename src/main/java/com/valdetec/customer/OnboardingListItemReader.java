@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns one onboardings list item into an Onboarding by passing OnboardingReader to the item
- * reader's b. The result is cast to Onboarding.
+ * reader's readObject. The result is cast to Onboarding.
  */
 final class OnboardingListItemReader extends Lambda<com.valdetec.customer.AllLanguageQuery.Onboarding> implements Function1<ResponseReader.ListItemReader, com.valdetec.customer.AllLanguageQuery.Onboarding> {
     public static final OnboardingListItemReader INSTANCE = new OnboardingListItemReader();

@@ -50,9 +50,9 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.Data, Orde
   }
 
   @Override
-  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQuery, ScalarTypeAdapters scalarTypeAdapters) {
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
     Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
-    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.Data, Orde
   }
 
   /**
-   * Returns its argument unchanged, and f returns whatever this method returns.
+   * Returns its argument unchanged, and wrapData returns whatever this method returns.
    */
   public Data customize(Data orderToRateData) {
     return orderToRateData;

@@ -85,9 +85,9 @@ public final class PayOrderMutation implements Mutation<PayOrderMutation.PayOrde
   }
 
   @Override
-  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQuery, ScalarTypeAdapters scalarTypeAdapters) {
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
     Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
-    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
@@ -127,7 +127,7 @@ public final class PayOrderMutation implements Mutation<PayOrderMutation.PayOrde
   }
 
   /**
-   * Returns its argument unchanged, and f returns whatever this method returns.
+   * Returns its argument unchanged, and wrapData returns whatever this method returns.
    */
   public PayOrderData customize(PayOrderData dataValue) {
     return dataValue;
