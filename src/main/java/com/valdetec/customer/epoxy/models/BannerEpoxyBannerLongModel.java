@@ -13,11 +13,11 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.EpoxyModel<Bann
 
     private com.airbnb.epoxy.OnModelBoundListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> boundListener;
 
-    private com.airbnb.epoxy.OnModelUnboundListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> unboundListener;
 
     private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> visibilityStateChangedListener;
 
-    private com.airbnb.epoxy.OnModelVisibilityChangedListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> unboundListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> visibilityChangedListener;
 
 
 
@@ -74,13 +74,13 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.EpoxyModel<Bann
         if ((boundListener == null) != (that.boundListener == null)) {
             return false;
         }
-        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+        if ((unboundListener == null) != (that.unboundListener == null)) {
             return false;
         }
         if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
             return false;
         }
-        if ((unboundListener == null) != (that.unboundListener == null)) {
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
             return false;
         }
         if (maxWidth != null ? !maxWidth.equals(that.maxWidth) : that.maxWidth != null) {
@@ -133,7 +133,7 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.EpoxyModel<Bann
 
 
     /**
-     * Null clears the listener. A non-null one is wrapped in z0, which is stored in the
+     * Null clears the listener. A non-null one is wrapped in WrappedEpoxyModelClickListener, which is stored in the
      * View.OnClickListener field.
      */
     public BannerEpoxyBannerLongModel setClickListener(com.airbnb.epoxy.OnModelClickListener<BannerEpoxyBannerLongModel, BannerEpoxyBannerLong> clickListener) {
@@ -153,9 +153,9 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.EpoxyModel<Bann
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (boundListener != null ? 1 : 0);
-        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (maxWidth != null ? maxWidth.hashCode() : 0);
         result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
         result = 31 * result + (clickListener != null ? 1 : 0);
@@ -210,8 +210,8 @@ public class BannerEpoxyBannerLongModel extends com.airbnb.epoxy.EpoxyModel<Bann
     @Override
     public void unbind(BannerEpoxyBannerLong object) {
         super.unbind(object);
-        if (visibilityChangedListener != null) {
-            visibilityChangedListener.onModelUnbound(this, object);
+        if (unboundListener != null) {
+            unboundListener.onModelUnbound(this, object);
         }
         object.setClickAction(null);
     }

@@ -23,8 +23,8 @@ import kotlin.Unit;
 public class BannerImageModel extends BaseBannerModel implements GeneratedModel<MadeInLoveWithBannerHolder> {
   private OnModelBoundListener<BannerImageModel, MadeInLoveWithBannerHolder> bindListener;
   private OnModelUnboundListener<BannerImageModel, MadeInLoveWithBannerHolder> detachListener;
-  private OnModelVisibilityStateChangedListener<BannerImageModel, MadeInLoveWithBannerHolder> visibilityListener;
-  private OnModelVisibilityChangedListener<BannerImageModel, MadeInLoveWithBannerHolder> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<BannerImageModel, MadeInLoveWithBannerHolder> visibilityStateListener;
+  private OnModelVisibilityChangedListener<BannerImageModel, MadeInLoveWithBannerHolder> visibilityListener;
 
   public BannerImageModel(kotlin.jvm.functions.Function1<? super Banner, Unit> clickListener, Context context) {
     super(clickListener, context);
@@ -62,8 +62,8 @@ public class BannerImageModel extends BaseBannerModel implements GeneratedModel<
     BannerImageModel that = (BannerImageModel) o;
     if ((bindListener == null) != (that.bindListener == null)) return false;
     if ((detachListener == null) != (that.detachListener == null)) return false;
-    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
     if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
+    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
     if (imageUrl != null ? !imageUrl.equals(that.imageUrl) : that.imageUrl != null) return false;
     if (padding != null ? !padding.equals(that.padding) : that.padding != null) return false;
 
@@ -78,8 +78,8 @@ public class BannerImageModel extends BaseBannerModel implements GeneratedModel<
     int result = super.hashCode();
     result = 31 * result + (bindListener != null ? 1 : 0);
     result = 31 * result + (detachListener != null ? 1 : 0);
-    result = 31 * result + (visibilityListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (visibilityListener != null ? 1 : 0);
     result = 31 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
     result = 31 * result + (padding != null ? padding.hashCode() : 0);
     return result;

@@ -15,11 +15,11 @@ public class BestDealsEpoxyModel
 {
   private com.airbnb.epoxy.OnModelBoundListener<BestDealsEpoxyModel, OfferProductHolder> onBindListener;
 
-  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<BestDealsEpoxyModel, OfferProductHolder> onVisibilityChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<BestDealsEpoxyModel, OfferProductHolder> onVisibilityStateChangedListener;
 
   private com.airbnb.epoxy.OnModelUnboundListener<BestDealsEpoxyModel, OfferProductHolder> onUnbindListener;
 
-  private com.airbnb.epoxy.OnModelVisibilityChangedListener<BestDealsEpoxyModel, OfferProductHolder> onVisibilityStateChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<BestDealsEpoxyModel, OfferProductHolder> onVisibilityChangedListener;
 
   /**
    * The base constructor turns 30 dp into pixels using this context and builds the shared image
@@ -105,10 +105,10 @@ public class BestDealsEpoxyModel
     if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
       return false;
     }
-    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+    if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
       return false;
     }
-    if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
       return false;
     }
     // Equality depends only on the product and which listeners are present. onClickCallback and
@@ -121,8 +121,8 @@ public class BestDealsEpoxyModel
     int result = super.hashCode();
     result = 31 * result + (onBindListener != null ? 1 : 0);
     result = 31 * result + (onUnbindListener != null ? 1 : 0);
-    result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
     // Uses the same fields as equals, so equal models always hash alike.
     result = 31 * result + (productCollectionProduct != null ? productCollectionProduct.hashCode() : 0);
     return result;

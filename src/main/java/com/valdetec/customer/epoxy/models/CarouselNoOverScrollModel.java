@@ -34,9 +34,9 @@ public class CarouselNoOverScrollModel extends EpoxyModel<NonScrollingRecyclerVi
   private Carousel.Padding padding_Padding = null;
   private List<? extends EpoxyModel<?>> models_List;
   private OnModelBoundListener<CarouselNoOverScrollModel, NonScrollingRecyclerView> boundListener;
-  private OnModelVisibilityChangedListener<CarouselNoOverScrollModel, NonScrollingRecyclerView> unboundListener;
+  private OnModelVisibilityChangedListener<CarouselNoOverScrollModel, NonScrollingRecyclerView> visibilityChangedListener;
   private OnModelVisibilityStateChangedListener<CarouselNoOverScrollModel, NonScrollingRecyclerView> visibilityStateChangedListener;
-  private OnModelUnboundListener<CarouselNoOverScrollModel, NonScrollingRecyclerView> visibilityChangedListener;
+  private OnModelUnboundListener<CarouselNoOverScrollModel, NonScrollingRecyclerView> unboundListener;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -124,8 +124,8 @@ public class CarouselNoOverScrollModel extends EpoxyModel<NonScrollingRecyclerVi
   @Override
   public void unbind(NonScrollingRecyclerView object) {
     super.unbind(object);
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onModelUnbound(this, object);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, object);
     }
     object.clear();
   }
@@ -199,7 +199,7 @@ public class CarouselNoOverScrollModel extends EpoxyModel<NonScrollingRecyclerVi
 
   /**
    * Full bind: every attribute is pushed regardless of earlier state, with the same precedence as
-   * H.
+   * bind(object, previousModel).
    */
   @Override
   public void bind(NonScrollingRecyclerView object) {
@@ -246,9 +246,9 @@ public class CarouselNoOverScrollModel extends EpoxyModel<NonScrollingRecyclerVi
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (hasFixedSize_Boolean ? 1 : 0);
     // +0.0f and -0.0f both compare equal to +0.0f here and add 0. Any other value adds its bit
     // pattern; for example 1.0f adds 0x3F800000.
@@ -270,13 +270,13 @@ public class CarouselNoOverScrollModel extends EpoxyModel<NonScrollingRecyclerVi
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
-    if ((unboundListener == null) != (that.unboundListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if (hasFixedSize_Boolean != that.hasFixedSize_Boolean) {

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.airbnb.epoxy.GeneratedModel<StoreListViewHolder> {
 
     private com.airbnb.epoxy.OnModelBoundListener<FavStoreItemEpoxyModel, StoreListViewHolder> boundListener;
-    private com.airbnb.epoxy.OnModelUnboundListener<FavStoreItemEpoxyModel, StoreListViewHolder> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<FavStoreItemEpoxyModel, StoreListViewHolder> unboundListener;
     private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FavStoreItemEpoxyModel, StoreListViewHolder> visibilityStateChangedListener;
-    private com.airbnb.epoxy.OnModelVisibilityChangedListener<FavStoreItemEpoxyModel, StoreListViewHolder> unboundListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<FavStoreItemEpoxyModel, StoreListViewHolder> visibilityChangedListener;
 
     public FavStoreItemEpoxyModel(Function1<? super StoresResponse.Store, Unit> clickListener, Context context) {
         super(clickListener, context);
@@ -60,8 +60,8 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
     @Override
     public void unbind(StoreListViewHolder holder) {
         super.unbind(holder);
-        if (visibilityChangedListener != null) {
-            visibilityChangedListener.onModelUnbound(this, holder);
+        if (unboundListener != null) {
+            unboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -91,13 +91,13 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
         if ((boundListener == null) != (that.boundListener == null)) {
             return false;
         }
-        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+        if ((unboundListener == null) != (that.unboundListener == null)) {
             return false;
         }
         if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
             return false;
         }
-        if ((unboundListener == null) != (that.unboundListener == null)) {
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
             return false;
         }
         if (storeListItems != null ? !storeListItems.equals(that.storeListItems) : that.storeListItems != null) {
@@ -119,9 +119,9 @@ public class FavStoreItemEpoxyModel extends StoreListItemModel3 implements com.a
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (boundListener != null ? 1 : 0);
-        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (storeListItems != null ? storeListItems.hashCode() : 0);
         result = 31 * result + (getStrings() != null ? getStrings().hashCode() : 0);
         result = 31 * result + (getClickListener() != null ? getClickListener().hashCode() : 0);

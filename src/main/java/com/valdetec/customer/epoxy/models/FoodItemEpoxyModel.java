@@ -18,9 +18,9 @@ public class FoodItemEpoxyModel
   implements com.airbnb.epoxy.GeneratedModel<FoodItemHolder>
 {
   private com.airbnb.epoxy.OnModelBoundListener<FoodItemEpoxyModel, FoodItemHolder> onBindListener;
-  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FoodItemEpoxyModel, FoodItemHolder> onVisibilityChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<FoodItemEpoxyModel, FoodItemHolder> onVisibilityStateChangedListener;
   private com.airbnb.epoxy.OnModelUnboundListener<FoodItemEpoxyModel, FoodItemHolder> onUnbindListener;
-  private com.airbnb.epoxy.OnModelVisibilityChangedListener<FoodItemEpoxyModel, FoodItemHolder> onVisibilityStateChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<FoodItemEpoxyModel, FoodItemHolder> onVisibilityChangedListener;
 
   public FoodItemEpoxyModel(kotlin.jvm.functions.Function1<? super CartItem, kotlin.Unit> productClickListener, kotlin.jvm.functions.Function1<? super BigInteger, kotlin.Unit> productIdClickListener, Context context)
   {
@@ -140,10 +140,10 @@ public class FoodItemEpoxyModel
     if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
       return false;
     }
-    if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
       return false;
     }
-    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+    if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
       return false;
     }
     // The remaining fields compare with equals. A listener object recreated on each build makes
@@ -174,8 +174,8 @@ public class FoodItemEpoxyModel
     // and only onBindListener set: 7*31+1 = 218, then 218*31+0 = 6758.
     result = 31 * result + (onBindListener != null ? 1 : 0);
     result = 31 * result + (onUnbindListener != null ? 1 : 0);
-    result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (product != null ? product.hashCode() : 0);
     result = 31 * result + (getViewClickListener() != null ? getViewClickListener().hashCode() : 0);
     result = 31 * result + (storeData != null ? storeData.hashCode() : 0);

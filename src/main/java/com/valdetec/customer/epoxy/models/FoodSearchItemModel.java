@@ -26,9 +26,9 @@ import kotlin.jvm.functions.Function1;
 public class FoodSearchItemModel extends SearchProductModel
     implements GeneratedModel<FoodItemHolder> {
   private OnModelBoundListener<FoodSearchItemModel, FoodItemHolder> boundListener;
-  private OnModelVisibilityChangedListener<FoodSearchItemModel, FoodItemHolder> unboundListener;
+  private OnModelVisibilityChangedListener<FoodSearchItemModel, FoodItemHolder> visibilityChangedListener;
   private OnModelVisibilityStateChangedListener<FoodSearchItemModel, FoodItemHolder> visibilityStateChangedListener;
-  private OnModelUnboundListener<FoodSearchItemModel, FoodItemHolder> visibilityChangedListener;
+  private OnModelUnboundListener<FoodSearchItemModel, FoodItemHolder> unboundListener;
 
   /**
    * The BigInteger-typed listener and the context go to the parent constructor. They are separate
@@ -96,8 +96,8 @@ public class FoodSearchItemModel extends SearchProductModel
   @Override
   public void unbind(FoodItemHolder object) {
     super.unbind(object);
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onModelUnbound(this, object);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
@@ -133,13 +133,13 @@ public class FoodSearchItemModel extends SearchProductModel
     if ((boundListener == null) != (that.boundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
-    if ((unboundListener == null) != (that.unboundListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if (searProduct != null ? !searProduct.equals(that.searProduct) : that.searProduct != null) {
@@ -167,9 +167,9 @@ public class FoodSearchItemModel extends SearchProductModel
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (searProduct != null ? searProduct.hashCode() : 0);
     result = 31 * result + (languageModel != null ? languageModel.hashCode() : 0);
     // Built from the same fields as equals, so equal models hash alike.

@@ -19,9 +19,9 @@ public class NoSearchResultModel
         implements GeneratedModel<EpoxyNoSearchResult> {
 
     private OnModelBoundListener<NoSearchResultModel, EpoxyNoSearchResult> onBindListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<NoSearchResultModel, EpoxyNoSearchResult> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<NoSearchResultModel, EpoxyNoSearchResult> onUnbindListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<NoSearchResultModel, EpoxyNoSearchResult> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<NoSearchResultModel, EpoxyNoSearchResult> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<NoSearchResultModel, EpoxyNoSearchResult> onVisibilityChangedListener_epoxyGeneratedModel;
     private String heading_String = null;
     private String description_String = null;
 
@@ -68,11 +68,11 @@ public class NoSearchResultModel
         // the models equal.
         if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null))
             return false;
-        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
+        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null))
             return false;
         if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null))
             return false;
-        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null))
+        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
             return false;
         // This comparison handles null: two null headings are equal, but null against any text is
         // not.
@@ -90,9 +90,9 @@ public class NoSearchResultModel
         // Must agree with equals: each listener adds only 1 or 0, and each string adds its own
         // hash, or 0 when null.
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (heading_String != null ? heading_String.hashCode() : 0);
         result = 31 * result + (description_String != null ? description_String.hashCode() : 0);
         return result;
@@ -141,8 +141,8 @@ public class NoSearchResultModel
     @Override
     public void unbind(EpoxyNoSearchResult object) {
         super.unbind(object);
-        if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        if (onUnbindListener_epoxyGeneratedModel != null) {
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 

@@ -22,8 +22,8 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
         implements GeneratedModel<NameTextView> {
   private OnModelBoundListener<PagingViewModel, NameTextView> bindListener;
   private OnModelUnboundListener<PagingViewModel, NameTextView> detachListener;
-  private OnModelVisibilityStateChangedListener<PagingViewModel, NameTextView> visibilityListener;
-  private OnModelVisibilityChangedListener<PagingViewModel, NameTextView> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<PagingViewModel, NameTextView> visibilityStateListener;
+  private OnModelVisibilityChangedListener<PagingViewModel, NameTextView> visibilityListener;
 
   private final BitSet attributesSet = new BitSet(1);
   private StringAttributeData nameAttribute = new StringAttributeData();
@@ -71,8 +71,8 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
     PagingViewModel that = (PagingViewModel) o;
     if ((bindListener == null) != (that.bindListener == null)) return false;
     if ((detachListener == null) != (that.detachListener == null)) return false;
-    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
     if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
+    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
     if (nameAttribute != null ? !nameAttribute.equals(that.nameAttribute) : that.nameAttribute != null) return false;
 
     return true;
@@ -122,8 +122,8 @@ public class PagingViewModel extends EpoxyModel<NameTextView>
     int result = super.hashCode();
     result = 31 * result + (bindListener != null ? 1 : 0);
     result = 31 * result + (detachListener != null ? 1 : 0);
-    result = 31 * result + (visibilityListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (visibilityListener != null ? 1 : 0);
     result = 31 * result + (nameAttribute != null ? nameAttribute.hashCode() : 0);
     return result;
   }

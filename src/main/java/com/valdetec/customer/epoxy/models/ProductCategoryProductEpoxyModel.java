@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
 public class ProductCategoryProductEpoxyModel extends ProductCartModel implements com.airbnb.epoxy.GeneratedModel<FoodItemHolder> {
 
     private com.airbnb.epoxy.OnModelBoundListener<ProductCategoryProductEpoxyModel, FoodItemHolder> boundListener;
-    private com.airbnb.epoxy.OnModelUnboundListener<ProductCategoryProductEpoxyModel, FoodItemHolder> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<ProductCategoryProductEpoxyModel, FoodItemHolder> unboundListener;
     private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<ProductCategoryProductEpoxyModel, FoodItemHolder> visibilityStateChangedListener;
-    private com.airbnb.epoxy.OnModelVisibilityChangedListener<ProductCategoryProductEpoxyModel, FoodItemHolder> unboundListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<ProductCategoryProductEpoxyModel, FoodItemHolder> visibilityChangedListener;
 
     public ProductCategoryProductEpoxyModel(Function1<? super BigInteger, Unit> actionFroProductClick, Function1<? super BigInteger, Unit> itemClick, Context cart) {
         super(actionFroProductClick, itemClick, cart);
@@ -116,8 +116,8 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
     @Override
     public void unbind(FoodItemHolder holder) {
         super.unbind(holder);
-        if (visibilityChangedListener != null) {
-            visibilityChangedListener.onModelUnbound(this, holder);
+        if (unboundListener != null) {
+            unboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -143,13 +143,13 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
         if ((boundListener == null) != (that.boundListener == null)) {
             return false;
         }
-        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+        if ((unboundListener == null) != (that.unboundListener == null)) {
             return false;
         }
         if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
             return false;
         }
-        if ((unboundListener == null) != (that.unboundListener == null)) {
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
             return false;
         }
         if (product != null ? !product.equals(that.product) : that.product != null) {
@@ -184,9 +184,9 @@ public class ProductCategoryProductEpoxyModel extends ProductCartModel implement
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (boundListener != null ? 1 : 0);
-        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (product != null ? product.hashCode() : 0);
         result = 31 * result + (laguageModel != null ? laguageModel.hashCode() : 0);
         result = 31 * result + (getStoreEnabled() ? 1 : 0);

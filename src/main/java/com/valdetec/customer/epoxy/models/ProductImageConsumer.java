@@ -21,7 +21,7 @@ final class ProductImageConsumer<T> implements io.reactivex.functions.Consumer<D
 
     @Override
     public final void accept(Drawable placeholder) {
-        // The same placeholder drawable is passed to both b0 and k below, and the corner value is
+        // The same placeholder drawable is passed to both placeholder and error below, and the corner value is
         // 8 dp converted to pixels.
         com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.holder.getProductImage()).load(this.imageUrl);
 

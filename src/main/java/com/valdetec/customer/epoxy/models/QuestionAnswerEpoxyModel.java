@@ -6,7 +6,7 @@ import com.valdetec.customer.R;
 import com.valdetec.customer.checkout.model.ListState;
 
 /**
- * Model that binds a question/answer view directly; the view itself is the bound object. H rebinds
+ * Model that binds a question/answer view directly; the view itself is the bound object. bind(object, previousModel) rebinds
  * only the fields that changed.
  */
 public class QuestionAnswerEpoxyModel
@@ -19,8 +19,8 @@ public class QuestionAnswerEpoxyModel
   private View.OnClickListener clickListener = null;
   private com.airbnb.epoxy.OnModelBoundListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onBindListener;
   private com.airbnb.epoxy.OnModelUnboundListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onUnbindListener;
-  private com.airbnb.epoxy.OnModelVisibilityChangedListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onVisibilityStateChangedListener;
-  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onVisibilityChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityChangedListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onVisibilityChangedListener;
+  private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<QuestionAnswerEpoxyModel, QuestionAnswerEpoxy> onVisibilityStateChangedListener;
 
   public void handlePostBind(QuestionAnswerEpoxy object, int position)
   {
@@ -124,10 +124,10 @@ public class QuestionAnswerEpoxyModel
     if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
       return false;
     }
-    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+    if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
       return false;
     }
-    if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
       return false;
     }
     if (questionAnswer != null ? !questionAnswer.equals(that.questionAnswer) : that.questionAnswer != null) {
@@ -146,8 +146,8 @@ public class QuestionAnswerEpoxyModel
     int result = super.hashCode();
     result = 31 * result + (onBindListener != null ? 1 : 0);
     result = 31 * result + (onUnbindListener != null ? 1 : 0);
-    result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (questionAnswer != null ? questionAnswer.hashCode() : 0);
     result = 31 * result + (collapsed ? 1 : 0);
     // Matches equals: the listener adds 0 or 1 by presence only.

@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function0;
 public class ReturnItemModel extends OrderActionModel
     implements GeneratedModel<ReturnItemHolder>, OrderActionModelBuilder {
   private OnModelBoundListener<ReturnItemModel, ReturnItemHolder> boundListener;
-  private OnModelVisibilityChangedListener<ReturnItemModel, ReturnItemHolder> unboundListener;
+  private OnModelVisibilityChangedListener<ReturnItemModel, ReturnItemHolder> visibilityChangedListener;
   private OnModelVisibilityStateChangedListener<ReturnItemModel, ReturnItemHolder> visibilityStateChangedListener;
-  private OnModelUnboundListener<ReturnItemModel, ReturnItemHolder> visibilityChangedListener;
+  private OnModelUnboundListener<ReturnItemModel, ReturnItemHolder> unboundListener;
 
 
   @Override
@@ -118,8 +118,8 @@ public class ReturnItemModel extends OrderActionModel
   @Override
   public void unbind(ReturnItemHolder object) {
     super.unbind(object);
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onModelUnbound(this, object);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
@@ -150,11 +150,11 @@ public class ReturnItemModel extends OrderActionModel
     ReturnItemModel that = (ReturnItemModel) o;
 
     if ((boundListener == null) != (that.boundListener == null)) return false;
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null))
+    if ((unboundListener == null) != (that.unboundListener == null))
       return false;
     if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null))
       return false;
-    if ((unboundListener == null) != (that.unboundListener == null))
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null))
       return false;
     // Order item, state, both callbacks and context all take part in equality. The callbacks and
     // the context are compared with equals, not just by presence.
@@ -173,9 +173,9 @@ public class ReturnItemModel extends OrderActionModel
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (orderItem != null ? orderItem.hashCode() : 0);
     result = 31 * result + (getActiveOrder() ? 1 : 0);
     result = 31 * result + (trackOrderListener != null ? trackOrderListener.hashCode() : 0);

@@ -19,9 +19,9 @@ public class SearchLabelModel
         implements GeneratedModel<LabelSearchHeading> {
 
     private OnModelBoundListener<SearchLabelModel, LabelSearchHeading> onBindListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<SearchLabelModel, LabelSearchHeading> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<SearchLabelModel, LabelSearchHeading> onUnbindListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<SearchLabelModel, LabelSearchHeading> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<SearchLabelModel, LabelSearchHeading> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<SearchLabelModel, LabelSearchHeading> onVisibilityChangedListener_epoxyGeneratedModel;
     private String text_String = null;
 
     /**
@@ -67,11 +67,11 @@ public class SearchLabelModel
         // the models equal.
         if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null))
             return false;
-        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
+        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null))
             return false;
         if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null))
             return false;
-        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null))
+        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
             return false;
         if (text_String != null ? !text_String.equals(that.text_String) : that.text_String != null)
             return false;
@@ -84,9 +84,9 @@ public class SearchLabelModel
         // Kept in step with equals so that equal models hash alike.
         int result = super.hashCode();
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (text_String != null ? text_String.hashCode() : 0);
         return result;
     }
@@ -130,8 +130,8 @@ public class SearchLabelModel
     @Override
     public void unbind(LabelSearchHeading object) {
         super.unbind(object);
-        if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        if (onUnbindListener_epoxyGeneratedModel != null) {
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 

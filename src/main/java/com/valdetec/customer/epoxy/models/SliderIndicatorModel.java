@@ -21,9 +21,9 @@ public class SliderIndicatorModel
         implements GeneratedModel<EpoxySliderIndicator> {
 
     private OnModelBoundListener<SliderIndicatorModel, EpoxySliderIndicator> onBindListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<SliderIndicatorModel, EpoxySliderIndicator> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<SliderIndicatorModel, EpoxySliderIndicator> onUnbindListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<SliderIndicatorModel, EpoxySliderIndicator> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<SliderIndicatorModel, EpoxySliderIndicator> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<SliderIndicatorModel, EpoxySliderIndicator> onVisibilityChangedListener_epoxyGeneratedModel;
     /**
      * Null means no list was set, and it is passed to setTotalItem as is.
      */
@@ -70,11 +70,11 @@ public class SliderIndicatorModel
         SliderIndicatorModel that = (SliderIndicatorModel) o;
         if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null))
             return false;
-        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
+        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null))
             return false;
         if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null))
             return false;
-        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null))
+        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
             return false;
         // List.equals compares element by element, so a new list holding equal banners counts as
         // unchanged.
@@ -88,9 +88,9 @@ public class SliderIndicatorModel
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         // Hashes the list contents. Adding or removing banners in the same list after the model
         // was added changes the hash, and the bind checks report it.
         result = 31 * result + (totalItem_List != null ? totalItem_List.hashCode() : 0);
@@ -136,8 +136,8 @@ public class SliderIndicatorModel
     @Override
     public void unbind(EpoxySliderIndicator object) {
         super.unbind(object);
-        if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        if (onUnbindListener_epoxyGeneratedModel != null) {
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 

@@ -24,9 +24,9 @@ public class StoreCollectionModel extends StoreListItemModel4
         implements GeneratedModel<StoreListViewHolder>{
 
     private OnModelBoundListener<StoreCollectionModel, StoreListViewHolder> onBindListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<StoreCollectionModel, StoreListViewHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<StoreCollectionModel, StoreListViewHolder> onUnbindListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<StoreCollectionModel, StoreListViewHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<StoreCollectionModel, StoreListViewHolder> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<StoreCollectionModel, StoreListViewHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     public StoreCollectionModel(Function1<? super Store, Unit> clickListener, Context context) {
         super(clickListener, context);
@@ -88,11 +88,11 @@ public class StoreCollectionModel extends StoreListItemModel4
         StoreCollectionModel that = (StoreCollectionModel) o;
         if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null))
             return false;
-        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
+        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null))
             return false;
         if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null))
             return false;
-        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null))
+        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
             return false;
         // Two null stores count as equal; otherwise Store.equals decides whether the row has
         // changed.
@@ -110,9 +110,9 @@ public class StoreCollectionModel extends StoreListItemModel4
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (storeListItems != null ? storeListItems.hashCode() : 0);
         // Mirrors equals: the store and click listener add full hashes, while the other listeners
         // add only 1 or 0.
@@ -137,8 +137,8 @@ public class StoreCollectionModel extends StoreListItemModel4
     @Override
     public void unbind(StoreListViewHolder object) {
         super.unbind(object);
-        if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        if (onUnbindListener_epoxyGeneratedModel != null) {
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 

@@ -24,8 +24,8 @@ public class StoreSearchItemModel extends StoreListItemModel2
         implements GeneratedModel<StoreListViewHolder> {
   private OnModelBoundListener<StoreSearchItemModel, StoreListViewHolder> bindListener;
   private OnModelUnboundListener<StoreSearchItemModel, StoreListViewHolder> detachListener;
-  private OnModelVisibilityStateChangedListener<StoreSearchItemModel, StoreListViewHolder> visibilityListener;
-  private OnModelVisibilityChangedListener<StoreSearchItemModel, StoreListViewHolder> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<StoreSearchItemModel, StoreListViewHolder> visibilityStateListener;
+  private OnModelVisibilityChangedListener<StoreSearchItemModel, StoreListViewHolder> visibilityListener;
 
   public StoreSearchItemModel(kotlin.jvm.functions.Function1<? super StoreMetadataEntry, Unit> clickListener, Context context) {
     super(clickListener, context);
@@ -100,8 +100,8 @@ public class StoreSearchItemModel extends StoreListItemModel2
     StoreSearchItemModel that = (StoreSearchItemModel) o;
     if ((bindListener == null) != (that.bindListener == null)) return false;
     if ((detachListener == null) != (that.detachListener == null)) return false;
-    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
     if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
+    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
     if (storeListItems != null ? !storeListItems.equals(that.storeListItems) : that.storeListItems != null) return false;
     if (getStoreStrings() != null ? !getStoreStrings().equals(that.getStoreStrings()) : that.getStoreStrings() != null) return false;
     // The click listener is compared with its own equals, not just by presence like the four
@@ -120,8 +120,8 @@ public class StoreSearchItemModel extends StoreListItemModel2
     int result = super.hashCode();
     result = 31 * result + (bindListener != null ? 1 : 0);
     result = 31 * result + (detachListener != null ? 1 : 0);
-    result = 31 * result + (visibilityListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (visibilityListener != null ? 1 : 0);
     result = 31 * result + (storeListItems != null ? storeListItems.hashCode() : 0);
     result = 31 * result + (getStoreStrings() != null ? getStoreStrings().hashCode() : 0);
     result = 31 * result + (getClickListener() != null ? getClickListener().hashCode() : 0);

@@ -15,9 +15,9 @@ import java.util.BitSet;
 public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.EpoxyModel<StoreSuggestionEpoxy> implements com.airbnb.epoxy.GeneratedModel<StoreSuggestionEpoxy> {
 
     private com.airbnb.epoxy.OnModelBoundListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> boundListener;
-    private com.airbnb.epoxy.OnModelUnboundListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> visibilityChangedListener;
+    private com.airbnb.epoxy.OnModelUnboundListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> unboundListener;
     private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> visibilityStateChangedListener;
-    private com.airbnb.epoxy.OnModelVisibilityChangedListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> unboundListener;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> visibilityChangedListener;
 
     // Bit 0 marks that the required languageFile has been set
     private final BitSet selectedFieldsSet = new BitSet(3);
@@ -27,7 +27,7 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.EpoxyModel<Store
 
 
     /**
-     * E throws IllegalStateException unless setLanguageFile has succeeded at least once. Bit 0 of
+     * addTo throws IllegalStateException unless setLanguageFile has succeeded at least once. Bit 0 of
      * selectedFieldsSet is the only record of that.
      */
     @Override
@@ -74,13 +74,13 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.EpoxyModel<Store
         if ((boundListener == null) != (that.boundListener == null)) {
             return false;
         }
-        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+        if ((unboundListener == null) != (that.unboundListener == null)) {
             return false;
         }
         if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
             return false;
         }
-        if ((unboundListener == null) != (that.unboundListener == null)) {
+        if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
             return false;
         }
         if (languageFile != null ? !languageFile.equals(that.languageFile) : that.languageFile != null) {
@@ -136,7 +136,7 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.EpoxyModel<Store
 
 
     /**
-     * Null clears the listener. A non-null one is wrapped in z0, which is stored in the
+     * Null clears the listener. A non-null one is wrapped in WrappedEpoxyModelClickListener, which is stored in the
      * View.OnClickListener field.
      */
     public StoreSuggestionEpoxyModel setClickListener(com.airbnb.epoxy.OnModelClickListener<StoreSuggestionEpoxyModel, StoreSuggestionEpoxy> clickListener) {
@@ -156,9 +156,9 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.EpoxyModel<Store
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (boundListener != null ? 1 : 0);
-        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
         result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (languageFile != null ? languageFile.hashCode() : 0);
         result = 31 * result + (storeObject != null ? storeObject.hashCode() : 0);
         result = 31 * result + (clickListener != null ? 1 : 0);
@@ -190,7 +190,7 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.EpoxyModel<Store
 
     /**
      * The null check runs before bit 0 is set. A rejected null therefore leaves the required flag
-     * clear, and E still throws.
+     * clear, and addTo still throws.
      */
     public StoreSuggestionEpoxyModel setLanguageFile(AppStrings languageFile) {
         if (languageFile == null) {
@@ -222,8 +222,8 @@ public class StoreSuggestionEpoxyModel extends com.airbnb.epoxy.EpoxyModel<Store
     @Override
     public void unbind(StoreSuggestionEpoxy object) {
         super.unbind(object);
-        if (visibilityChangedListener != null) {
-            visibilityChangedListener.onModelUnbound(this, object);
+        if (unboundListener != null) {
+            unboundListener.onModelUnbound(this, object);
         }
         object.setClickListener(null);
     }

@@ -21,9 +21,9 @@ public class UserHeadingModel
         implements GeneratedModel<LabelUserHeading> {
 
     private OnModelBoundListener<UserHeadingModel, LabelUserHeading> onBindListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<UserHeadingModel, LabelUserHeading> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<UserHeadingModel, LabelUserHeading> onUnbindListener_epoxyGeneratedModel;
     private OnModelVisibilityStateChangedListener<UserHeadingModel, LabelUserHeading> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<UserHeadingModel, LabelUserHeading> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<UserHeadingModel, LabelUserHeading> onVisibilityChangedListener_epoxyGeneratedModel;
     private String heading_String = null;
     private Integer textSize_Integer = null;
     /**
@@ -69,11 +69,11 @@ public class UserHeadingModel
         UserHeadingModel that = (UserHeadingModel) o;
         if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null))
             return false;
-        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
+        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null))
             return false;
         if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null))
             return false;
-        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null))
+        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null))
             return false;
         if (heading_String != null ? !heading_String.equals(that.heading_String) : that.heading_String != null)
             return false;
@@ -93,9 +93,9 @@ public class UserHeadingModel
     public int hashCode() {
         int result = super.hashCode();
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onUnbindListener_epoxyGeneratedModel  != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel  != null ? 1 : 0);
         result = 31 * result + (heading_String != null ? heading_String.hashCode() : 0);
         result = 31 * result + (textSize_Integer != null ? textSize_Integer.hashCode() : 0);
         // Adds 1 or 0 for the listener, matching the presence-only check in equals.
@@ -150,8 +150,8 @@ public class UserHeadingModel
     @Override
     public void unbind(LabelUserHeading object) {
         super.unbind(object);
-        if (onVisibilityChangedListener_epoxyGeneratedModel  != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        if (onUnbindListener_epoxyGeneratedModel  != null) {
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
         // Clears the view's click listener on unbind, so the recycled view stops holding this
         // model's listener.

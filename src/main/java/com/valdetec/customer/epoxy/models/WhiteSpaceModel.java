@@ -18,8 +18,8 @@ public class WhiteSpaceModel extends EpoxyModel<EpoxyWhiteSpace>
         implements GeneratedModel<EpoxyWhiteSpace> {
   private OnModelBoundListener<WhiteSpaceModel, EpoxyWhiteSpace> bindListener;
   private OnModelUnboundListener<WhiteSpaceModel, EpoxyWhiteSpace> detachListener;
-  private OnModelVisibilityStateChangedListener<WhiteSpaceModel, EpoxyWhiteSpace> visibilityListener;
-  private OnModelVisibilityChangedListener<WhiteSpaceModel, EpoxyWhiteSpace> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<WhiteSpaceModel, EpoxyWhiteSpace> visibilityStateListener;
+  private OnModelVisibilityChangedListener<WhiteSpaceModel, EpoxyWhiteSpace> visibilityListener;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -52,8 +52,8 @@ public class WhiteSpaceModel extends EpoxyModel<EpoxyWhiteSpace>
     WhiteSpaceModel that = (WhiteSpaceModel) o;
     if ((bindListener == null) != (that.bindListener == null)) return false;
     if ((detachListener == null) != (that.detachListener == null)) return false;
-    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
     if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) return false;
+    if ((visibilityListener == null) != (that.visibilityListener == null)) return false;
 
     return true;
   }
@@ -85,8 +85,8 @@ public class WhiteSpaceModel extends EpoxyModel<EpoxyWhiteSpace>
     int result = super.hashCode();
     result = 31 * result + (bindListener != null ? 1 : 0);
     result = 31 * result + (detachListener != null ? 1 : 0);
-    result = 31 * result + (visibilityListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+    result = 31 * result + (visibilityListener != null ? 1 : 0);
     return result;
   }
 

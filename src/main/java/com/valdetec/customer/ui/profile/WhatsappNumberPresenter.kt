@@ -107,7 +107,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
                         if (errorText.contains("JWTExpired")) {
                         }
                     } else {
-                        // Parsing only happens when user2 is present and reports status 200; any
+                        // Parsing only happens when getUser is present and reports status 200; any
                         // other status leaves every field as it was.
                         if (response.data?.getUser != null && response.data?.getUser?.status == 200) {
                             val gson = Gson()

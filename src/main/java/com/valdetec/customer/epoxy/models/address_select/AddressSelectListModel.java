@@ -30,8 +30,8 @@ public class AddressSelectListModel extends AddressItemEpoxy
         implements GeneratedModel<AddressSelectViewHolder> {
     private OnModelBoundListener<AddressSelectListModel, AddressSelectViewHolder> bindListener;
     private OnModelUnboundListener<AddressSelectListModel, AddressSelectViewHolder> unbindListener;
-    private OnModelVisibilityStateChangedListener<AddressSelectListModel, AddressSelectViewHolder> visibilityChangedListener;
-    private OnModelVisibilityChangedListener<AddressSelectListModel, AddressSelectViewHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<AddressSelectListModel, AddressSelectViewHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<AddressSelectListModel, AddressSelectViewHolder> visibilityChangedListener;
 
     public AddressSelectListModel historyItems(ItemSnapshot historyItem) {
         onMutation();
@@ -134,9 +134,9 @@ public class AddressSelectListModel extends AddressItemEpoxy
                 return false;
             } else if ((this.unbindListener == null) != (((AddressSelectListModel) other).unbindListener == null)) {
                 return false;
-            } else if ((this.visibilityChangedListener == null) != (((AddressSelectListModel) other).visibilityChangedListener == null)) {
-                return false;
             } else if ((this.visibilityStateChangedListener == null) != (((AddressSelectListModel) other).visibilityStateChangedListener == null)) {
+                return false;
+            } else if ((this.visibilityChangedListener == null) != (((AddressSelectListModel) other).visibilityChangedListener == null)) {
                 return false;
             } else {
                 if (this.historyItems != null) {
@@ -204,14 +204,14 @@ public class AddressSelectListModel extends AddressItemEpoxy
         }
         result = (result + flag) * 31;
 
-        if (this.visibilityChangedListener != null) {
+        if (this.visibilityStateChangedListener != null) {
             flag = 1;
         } else {
             flag = 0;
         }
         result = (result + flag) * 31;
 
-        if (this.visibilityStateChangedListener != null) {
+        if (this.visibilityChangedListener != null) {
             flag = 1;
         } else {
             flag = 0;

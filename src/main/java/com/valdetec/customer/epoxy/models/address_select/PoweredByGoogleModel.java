@@ -17,8 +17,8 @@ import com.valdetec.customer.R;
 public class PoweredByGoogleModel extends EpoxyModel<PoweredbyGoogleEpoxy> implements GeneratedModel<PoweredbyGoogleEpoxy> {
     private OnModelBoundListener<PoweredByGoogleModel, PoweredbyGoogleEpoxy> bindListener;
     private OnModelUnboundListener<PoweredByGoogleModel, PoweredbyGoogleEpoxy> unbindListener;
-    private OnModelVisibilityStateChangedListener<PoweredByGoogleModel, PoweredbyGoogleEpoxy> visibilityChangedListener;
-    private OnModelVisibilityChangedListener<PoweredByGoogleModel, PoweredbyGoogleEpoxy> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<PoweredByGoogleModel, PoweredbyGoogleEpoxy> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<PoweredByGoogleModel, PoweredbyGoogleEpoxy> visibilityChangedListener;
 
     public PoweredByGoogleModel setId(long id) {
         super.id(id);
@@ -93,10 +93,10 @@ public class PoweredByGoogleModel extends EpoxyModel<PoweredbyGoogleEpoxy> imple
                 return false;
             } else if ((this.unbindListener == null) != (that.unbindListener == null)) {
                 return false;
-            } else if ((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            } else if ((this.visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
                 return false;
             } else {
-                return (this.visibilityStateChangedListener == null) == (that.visibilityStateChangedListener == null);
+                return (this.visibilityChangedListener == null) == (that.visibilityChangedListener == null);
 
             }
         }
@@ -117,14 +117,14 @@ public class PoweredByGoogleModel extends EpoxyModel<PoweredbyGoogleEpoxy> imple
         }
 
         result = (result + flag) * 31;
-        if (this.visibilityChangedListener != null) {
+        if (this.visibilityStateChangedListener != null) {
             flag = 1;
         } else {
             flag = 0;
         }
 
         result = (result + flag) * 31;
-        if (this.visibilityStateChangedListener != null) {
+        if (this.visibilityChangedListener != null) {
             flag = 1;
         } else {
             flag = 0;

@@ -26,8 +26,8 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
  @Override
  public void unbind(DeliveryTimeslotHolder object) {
   super.unbind(object);
-  if (visibilityChangedListener != null) {
-   visibilityChangedListener.onModelUnbound(this, object);
+  if (unboundListener != null) {
+   unboundListener.onModelUnbound(this, object);
   }
 
  }
@@ -65,13 +65,13 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
   if ((modelBoundListener == null) != (that.modelBoundListener == null)) {
    return false;
   }
-  if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+  if ((unboundListener == null) != (that.unboundListener == null)) {
    return false;
   }
   if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
    return false;
   }
-  if ((unboundListener == null) != (that.unboundListener == null)) {
+  if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
    return false;
   }
   if (isSelected() != (that.isSelected())) {
@@ -97,9 +97,9 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
  public int hashCode() {
   int result = super.hashCode();
   result = 31 * result + (modelBoundListener != null ? 1 : 0);
-  result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-  result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
   result = 31 * result + (unboundListener != null ? 1 : 0);
+  result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+  result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
   result = 31 * result + (isSelected() ? 1 : 0);
   result = 31 * result + getCount();
   result = 31 * result + (couponAppliedListener != null ? couponAppliedListener.hashCode() : 0);
@@ -146,13 +146,13 @@ public class DeliveryTimeslotEpoxyModel extends DeliveryOptionModel implements c
  private OnModelBoundListener<DeliveryTimeslotEpoxyModel,DeliveryTimeslotHolder> modelBoundListener;
 
 
- private OnModelUnboundListener<DeliveryTimeslotEpoxyModel, DeliveryTimeslotHolder> visibilityChangedListener;
+ private OnModelUnboundListener<DeliveryTimeslotEpoxyModel, DeliveryTimeslotHolder> unboundListener;
 
 
  private OnModelVisibilityStateChangedListener<DeliveryTimeslotEpoxyModel, DeliveryTimeslotHolder> visibilityStateChangedListener;
 
 
- private OnModelVisibilityChangedListener<DeliveryTimeslotEpoxyModel, DeliveryTimeslotHolder> unboundListener;
+ private OnModelVisibilityChangedListener<DeliveryTimeslotEpoxyModel, DeliveryTimeslotHolder> visibilityChangedListener;
 
 
  public DeliveryTimeslotEpoxyModel couponAppliedListener(kotlin.jvm.functions.Function2<? super Boolean, ? super DeliveryType, Unit> couponAppliedListener) {

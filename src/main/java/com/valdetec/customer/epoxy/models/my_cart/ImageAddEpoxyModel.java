@@ -21,7 +21,7 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAddItems
   }
 
   /**
-   * Views come from J, so asking for a layout id always throws.
+   * Views come from buildView, so asking for a layout id always throws.
    */
   @Override
   protected int getDefaultLayout() {
@@ -47,13 +47,13 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAddItems
     if ((modelBoundListener == null) != (that.modelBoundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
-    if ((unboundListener == null) != (that.unboundListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if (visibilityOfAddItems != null ? !visibilityOfAddItems.equals(((ImageAddEpoxyModel) that).visibilityOfAddItems) : ((ImageAddEpoxyModel) that).visibilityOfAddItems != null) return false;
@@ -110,9 +110,9 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAddItems
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (modelBoundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityOfAddItems != null ? visibilityOfAddItems.hashCode() : 0);
     result = 31 * result + (onImageAdd != null ? 1 : 0);
     return result;
@@ -130,13 +130,13 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAddItems
   private OnModelBoundListener<ImageAddEpoxyModel,CartAddItemsView> modelBoundListener;
 
 
-  private OnModelUnboundListener<ImageAddEpoxyModel, CartAddItemsView> visibilityChangedListener;
+  private OnModelUnboundListener<ImageAddEpoxyModel, CartAddItemsView> unboundListener;
 
 
   private OnModelVisibilityStateChangedListener<ImageAddEpoxyModel, CartAddItemsView> visibilityStateChangedListener;
 
 
-  private OnModelVisibilityChangedListener<ImageAddEpoxyModel, CartAddItemsView> unboundListener;
+  private OnModelVisibilityChangedListener<ImageAddEpoxyModel, CartAddItemsView> visibilityChangedListener;
 
 
   private Boolean visibilityOfAddItems = null;
@@ -187,8 +187,8 @@ public class ImageAddEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAddItems
   @Override
   public void unbind(CartAddItemsView object) {
     super.unbind(object);
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onModelUnbound(this, object);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, object);
     }
     object.setOnImageAdd(null);
   }

@@ -22,7 +22,7 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAttach
   }
 
   /**
-   * Views come from J, so asking for a layout id always throws.
+   * Views come from buildView, so asking for a layout id always throws.
    */
   @Override
   protected int getDefaultLayout() {
@@ -48,13 +48,13 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAttach
     if ((modelBoundListener == null) != (that.modelBoundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
-    if ((unboundListener == null) != (that.unboundListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if (attachmentModel != null ? !attachmentModel.equals(((ImageAddedEpoxyModel) that).attachmentModel) : ((ImageAddedEpoxyModel) that).attachmentModel != null) return false;
@@ -118,9 +118,9 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAttach
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (modelBoundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31* result + (attachmentModel != null ? attachmentModel.hashCode() : 0);
     result = 31 * result + (onImageEnlarge != null ? 1 : 0);
     result = 31 * result + (onImageRemove != null ? 1 : 0);
@@ -140,13 +140,13 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAttach
   private OnModelBoundListener<ImageAddedEpoxyModel,CartAttachedView> modelBoundListener;
 
 
-  private OnModelUnboundListener<ImageAddedEpoxyModel, CartAttachedView> visibilityChangedListener;
+  private OnModelUnboundListener<ImageAddedEpoxyModel, CartAttachedView> unboundListener;
 
 
   private OnModelVisibilityStateChangedListener<ImageAddedEpoxyModel, CartAttachedView> visibilityStateChangedListener;
 
 
-  private OnModelVisibilityChangedListener<ImageAddedEpoxyModel, CartAttachedView> unboundListener;
+  private OnModelVisibilityChangedListener<ImageAddedEpoxyModel, CartAttachedView> visibilityChangedListener;
 
 
   private MyCartAttachmentModel attachmentModel = null;
@@ -206,8 +206,8 @@ public class ImageAddedEpoxyModel extends com.airbnb.epoxy.EpoxyModel<CartAttach
   @Override
   public void unbind(CartAttachedView object) {
     super.unbind(object);
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onModelUnbound(this, object);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, object);
     }
     object.setOnImageEnlarge(null);
     object.setOnImageRemove(null);

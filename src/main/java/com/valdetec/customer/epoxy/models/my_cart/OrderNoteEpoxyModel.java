@@ -41,13 +41,13 @@ public class OrderNoteEpoxyModel extends com.airbnb.epoxy.EpoxyModel<OrderNoteEp
     if ((modelBoundListener == null) != (that.modelBoundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
     if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
-    if ((unboundListener == null) != (that.unboundListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if (cartNotes != null ? !cartNotes.equals(((OrderNoteEpoxyModel) that).cartNotes) : ((OrderNoteEpoxyModel) that).cartNotes != null) return false;
@@ -85,9 +85,9 @@ public class OrderNoteEpoxyModel extends com.airbnb.epoxy.EpoxyModel<OrderNoteEp
   public int hashCode() {
     int result = super.hashCode();
     result = 31 * result + (modelBoundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
-    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (cartNotes != null ? cartNotes.hashCode() : 0);
     return result;
   }
@@ -103,13 +103,13 @@ public class OrderNoteEpoxyModel extends com.airbnb.epoxy.EpoxyModel<OrderNoteEp
   private OnModelBoundListener<OrderNoteEpoxyModel,OrderNoteEpoxy> modelBoundListener;
 
 
-  private OnModelUnboundListener<OrderNoteEpoxyModel, OrderNoteEpoxy> visibilityChangedListener;
+  private OnModelUnboundListener<OrderNoteEpoxyModel, OrderNoteEpoxy> unboundListener;
 
 
   private OnModelVisibilityStateChangedListener<OrderNoteEpoxyModel, OrderNoteEpoxy> visibilityStateChangedListener;
 
 
-  private OnModelVisibilityChangedListener<OrderNoteEpoxyModel, OrderNoteEpoxy> unboundListener;
+  private OnModelVisibilityChangedListener<OrderNoteEpoxyModel, OrderNoteEpoxy> visibilityChangedListener;
 
 
   /**
@@ -146,8 +146,8 @@ public class OrderNoteEpoxyModel extends com.airbnb.epoxy.EpoxyModel<OrderNoteEp
   @Override
   public void unbind(OrderNoteEpoxy object) {
     super.unbind(object);
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onModelUnbound(this, object);
+    if (unboundListener != null) {
+      unboundListener.onModelUnbound(this, object);
     }
   }
 

@@ -25,8 +25,8 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
 
     private OnModelBoundListener<PrescriptionRequiredWarningEpoxyModel, PrescriptionRequiredWarningEpoxy> onBoundListener;
     private OnModelUnboundListener<PrescriptionRequiredWarningEpoxyModel, PrescriptionRequiredWarningEpoxy> onUnboundListener;
-    private OnModelVisibilityStateChangedListener<PrescriptionRequiredWarningEpoxyModel, PrescriptionRequiredWarningEpoxy> onVisibilityChangedListener;
-    private OnModelVisibilityChangedListener<PrescriptionRequiredWarningEpoxyModel, PrescriptionRequiredWarningEpoxy> onVisibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<PrescriptionRequiredWarningEpoxyModel, PrescriptionRequiredWarningEpoxy> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<PrescriptionRequiredWarningEpoxyModel, PrescriptionRequiredWarningEpoxy> onVisibilityChangedListener;
     private Message cartAttribute_Message;
     private Padding margins_Padding;
     private View.OnClickListener clickListener_OnClickListener;
@@ -181,7 +181,7 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
     }
 
     /**
-     * There is no layout resource because J creates the view in code.
+     * There is no layout resource because buildView creates the view in code.
      */
     @Override
     protected int getDefaultLayout() {
@@ -226,10 +226,10 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
         if ((onUnboundListener == null) != (that.onUnboundListener == null)) {
             return false;
         }
-        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
             return false;
         }
-        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
             return false;
         }
         if (cartAttribute_Message != null ? !cartAttribute_Message.equals(that.cartAttribute_Message) : that.cartAttribute_Message != null) {
@@ -248,8 +248,8 @@ public class PrescriptionRequiredWarningEpoxyModel extends EpoxyModel<Prescripti
         int result = super.hashCode();
         result = 31 * result + (onBoundListener != null ? 1 : 0);
         result = 31 * result + (onUnboundListener != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (cartAttribute_Message != null ? cartAttribute_Message.hashCode() : 0);
         result = 31 * result + (margins_Padding != null ? margins_Padding.hashCode() : 0);
         result = 31 * result + (clickListener_OnClickListener == null ? 0 : 1);

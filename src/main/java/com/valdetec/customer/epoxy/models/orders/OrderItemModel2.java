@@ -145,10 +145,10 @@ public class OrderItemModel2 extends OrderItemModel implements GeneratedModel<Or
         if ((this.unbindListener == null) != (that.unbindListener == null)) {
             return false;
         }
-        if ((this.visibilityListener == null) != (that.visibilityListener == null)) {
+        if ((this.visibilityStateListener == null) != (that.visibilityStateListener == null)) {
             return false;
         }
-        if ((this.visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+        if ((this.visibilityListener == null) != (that.visibilityListener == null)) {
             return false;
         }
         if (super.orderItem != null ? !super.orderItem.equals(that.orderItem) : that.orderItem != null) {
@@ -177,8 +177,8 @@ public class OrderItemModel2 extends OrderItemModel implements GeneratedModel<Or
         int result = super.hashCode();
         result = 31 * result + (bindListener != null ? 1 : 0);
         result = 31 * result + (unbindListener != null ? 1 : 0);
-        result = 31 * result + (visibilityListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+        result = 31 * result + (visibilityListener != null ? 1 : 0);
         result = 31 * result + (super.orderItem != null ? super.orderItem.hashCode() : 0);
         result = 31 * result + (super.languageModel != null ? super.languageModel.hashCode() : 0);
         result = 31 * result + (super.onDismiss != null ? super.onDismiss.hashCode() : 0);
@@ -241,7 +241,7 @@ public class OrderItemModel2 extends OrderItemModel implements GeneratedModel<Or
 
     private OnModelUnboundListener<OrderItemModel2, OrderListModel> unbindListener;
 
-    private OnModelVisibilityStateChangedListener<OrderItemModel2, OrderListModel> visibilityListener;
+    private OnModelVisibilityStateChangedListener<OrderItemModel2, OrderListModel> visibilityStateListener;
 
-    private OnModelVisibilityChangedListener<OrderItemModel2, OrderListModel> visibilityStateListener;
+    private OnModelVisibilityChangedListener<OrderItemModel2, OrderListModel> visibilityListener;
 }

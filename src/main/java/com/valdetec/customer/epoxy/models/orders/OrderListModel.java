@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * View lookups for one order row. Each field is created by bind with a view id, and its getter
- * reads the view through a(this, viewProperties[i]), where i is that field's position in
+ * reads the view through getValue(this, viewProperties[i]), where i is that field's position in
  * viewProperties.
  */
 public final class OrderListModel extends ViewBoundModel {

@@ -152,10 +152,10 @@ public class TrackAreaModel extends TrackAreaBase implements GeneratedModel<Trac
         if ((this.unbindListener == null) != (that.unbindListener == null)) {
             return false;
         }
-        if ((this.visibilityListener == null) != (that.visibilityListener == null)) {
+        if ((this.visibilityStateListener == null) != (that.visibilityStateListener == null)) {
             return false;
         }
-        if ((this.visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+        if ((this.visibilityListener == null) != (that.visibilityListener == null)) {
             return false;
         }
         if (super.fromLocationData != null ? !super.fromLocationData.equals(that.fromLocationData) : that.fromLocationData != null) {
@@ -191,8 +191,8 @@ public class TrackAreaModel extends TrackAreaBase implements GeneratedModel<Trac
         int result = super.hashCode();
         result = 31 * result + (bindListener != null ? 1 : 0);
         result = 31 * result + (unbindListener != null ? 1 : 0);
-        result = 31 * result + (visibilityListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+        result = 31 * result + (visibilityListener != null ? 1 : 0);
         result = 31 * result + (super.fromLocationData != null ? super.fromLocationData.hashCode() : 0);
         result = 31 * result + (super.toLocationData != null ? super.toLocationData.hashCode() : 0);
         result = 31 * result + (getOrderOtp() != null ? getOrderOtp().hashCode() : 0);
@@ -232,9 +232,9 @@ public class TrackAreaModel extends TrackAreaBase implements GeneratedModel<Trac
 
     private OnModelUnboundListener<TrackAreaModel, TrackAreaHolder> unbindListener;
 
-    private OnModelVisibilityStateChangedListener<TrackAreaModel, TrackAreaHolder> visibilityListener;
+    private OnModelVisibilityStateChangedListener<TrackAreaModel, TrackAreaHolder> visibilityStateListener;
 
-    private OnModelVisibilityChangedListener<TrackAreaModel, TrackAreaHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<TrackAreaModel, TrackAreaHolder> visibilityListener;
 
     public TrackAreaModel withFromLocation(OrderDetailResponse.Contact contact) {
         onMutation();

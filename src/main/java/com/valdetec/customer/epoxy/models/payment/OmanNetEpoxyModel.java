@@ -47,7 +47,7 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements GeneratedMode
     public void unbind(OmanNetHolder holder) {
         // The base call runs first, and only then the visibility listener.
         super.unbind(holder);
-        OnModelUnboundListener<OmanNetEpoxyModel, OmanNetHolder> listener = this.onVisibilityChangedListener;
+        OnModelUnboundListener<OmanNetEpoxyModel, OmanNetHolder> listener = this.onUnbindListener;
         if (listener != null) {
             listener.onModelUnbound(this, holder);
         }
@@ -69,9 +69,9 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements GeneratedMode
      * hashCode.
      */
     private OnModelBoundListener<OmanNetEpoxyModel, OmanNetHolder> onBindListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<OmanNetEpoxyModel, OmanNetHolder> onVisibilityChangedListener;
+    private OnModelUnboundListener<OmanNetEpoxyModel, OmanNetHolder> onUnbindListener;
     private OnModelVisibilityStateChangedListener<OmanNetEpoxyModel, OmanNetHolder> onVisibilityStateChangedListener;
-    private OnModelVisibilityChangedListener<OmanNetEpoxyModel, OmanNetHolder> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<OmanNetEpoxyModel, OmanNetHolder> onVisibilityChangedListener;
 
     @Override
     public EpoxyModel id(long id) {
@@ -194,13 +194,13 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements GeneratedMode
         if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+        if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
             return false;
         }
         if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
             return false;
         }
-        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+        if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
             return false;
         }
         // context takes part in equality, so two models holding different contexts never compare
@@ -229,9 +229,9 @@ public class OmanNetEpoxyModel extends MakePaymentModel implements GeneratedMode
         // that step gives 31 × result + 1; with none set, it gives 31 × result + 0.
         int result = super.hashCode();
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (onUnbindListener != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateChangedListener != null ? 1 : 0);
-        result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (context != null ? context.hashCode() : 0);
         result = 31 * result + (paymentMethod != null ? paymentMethod.hashCode() : 0);
         result = 31 * result + (isSelected() ? 1 : 0);

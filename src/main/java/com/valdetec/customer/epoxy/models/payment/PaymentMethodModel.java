@@ -94,7 +94,7 @@ public abstract class PaymentMethodModel extends EpoxyModelWithHolder<CashOnDeli
         if (placeOrderAction != null) {
             return placeOrderAction;
         }
-        // Reached only when the field is null. If r returns, throw null raises a
+        // Reached only when the field is null. If throwUninitializedPropertyAccessException returns, throw null raises a
         // NullPointerException, so this method never returns null.
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("placeOrderButtonAction");
         throw null;

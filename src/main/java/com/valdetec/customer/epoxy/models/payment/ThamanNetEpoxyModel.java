@@ -39,7 +39,7 @@ public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements Generate
     public void unbind(ThamanNetHolder holder) {
         // The base call runs first, and only then the visibility listener.
         super.unbind(holder);
-        OnModelUnboundListener<ThamanNetEpoxyModel, ThamanNetHolder> listener = this.onVisibilityChangedListener;
+        OnModelUnboundListener<ThamanNetEpoxyModel, ThamanNetHolder> listener = this.onUnbindListener;
         if (listener != null) {
             listener.onModelUnbound(this, holder);
         }
@@ -61,9 +61,9 @@ public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements Generate
      * These listeners count only by whether they are set, in both equals and hashCode.
      */
     private OnModelBoundListener<ThamanNetEpoxyModel, ThamanNetHolder> onBindListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<ThamanNetEpoxyModel, ThamanNetHolder> onVisibilityChangedListener;
+    private OnModelUnboundListener<ThamanNetEpoxyModel, ThamanNetHolder> onUnbindListener;
     private OnModelVisibilityStateChangedListener<ThamanNetEpoxyModel, ThamanNetHolder> onVisibilityStateChangedListener;
-    private OnModelVisibilityChangedListener<ThamanNetEpoxyModel, ThamanNetHolder> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ThamanNetEpoxyModel, ThamanNetHolder> onVisibilityChangedListener;
 
     @Override
     public EpoxyModel id(long id) {
@@ -187,11 +187,11 @@ public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements Generate
             // Different listener instances still match if both are set or both are null.
             if ((this.onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
                 isEqual = false;
-            } else if ((this.onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
+            } else if ((this.onUnbindListener == null) != (that.onUnbindListener == null)) {
                 isEqual = false;
             } else if ((this.onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
                 isEqual = false;
-            } else if ((this.onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+            } else if ((this.onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
                 isEqual = false;
             } else if (this.isCardSelected() != that.isCardSelected()) {
                 isEqual = false;
@@ -251,9 +251,9 @@ public class ThamanNetEpoxyModel extends PaymentMethodModel2 implements Generate
         // becomes 31 × result + 1; a selected card adds 1 at its own step.
         int result = super.hashCode();
         result = 31 * result + (this.onBindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (this.onVisibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (this.onUnbindListener != null ? 1 : 0);
         result = 31 * result + (this.onVisibilityStateChangedListener != null ? 1 : 0);
-        result = 31 * result + (this.onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (this.onVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (this.isCardSelected() ? 1 : 0);
         result = 31 * result + (super.paymentMethodMetaData != null ? super.paymentMethodMetaData.hashCode() : 0);
         result = 31 * result + (super.selectedCod != null ? super.selectedCod.hashCode() : 0);

@@ -186,7 +186,7 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
                         view?.showSignUpError(response.errors.toString())
                     } else {
                         // The referral id is also cleared on failure, so it is cleared once the
-                        // callback reaches either b or this branch. It is also cleared when
+                        // callback reaches either onFailure or this branch. It is also cleared when
                         // response.hasErrors() is true.
                         dataManager.referringId = null
                         try {

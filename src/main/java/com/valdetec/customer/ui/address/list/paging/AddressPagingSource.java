@@ -19,8 +19,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Loads every address in a single request. Both n and o only check their arguments and never call
- * the callback.
+ * Loads every address in a single request. Both loadAfter and loadBefore only check their arguments
+ * and never call the callback.
  */
 public final class AddressPagingSource extends PageKeyedDataSource<Integer, MyAddressesQuery.Address2> {
     private final ApolloClient networkService;
