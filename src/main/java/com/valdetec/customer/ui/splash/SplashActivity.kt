@@ -121,7 +121,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
     }
 
 
-    override fun showBanners(languages: MutableList<AllLanguageQuery.Language>?) {
+    override fun setLanguages(languages: MutableList<AllLanguageQuery.Language>?) {
         this.languages = languages
     }
 
@@ -129,7 +129,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
         activityInjector.injectSplash(this)
     }
 
-    override fun showVersion(onesignalKey: String?) {
+    override fun initOneSignal(onesignalKey: String?) {
         Log.i("whatIsOneSignalKey--->", "dddd$onesignalKey")
         // OneSignal setup: context, app id and notification-open handler
         OneSignal.initWithContext(this)
@@ -140,7 +140,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
     }
 
 
-    override fun showSettings(values: HashMap<String, String>) {
+    override fun initCloudinary(values: HashMap<String, String>) {
         // Cloudinary failures are ignored so the splash flow continues.
         try {
             MediaManager.init(this, values) // init Cloudinary
@@ -150,11 +150,11 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
     }
 
 
-    override fun showUrl(url: String?) {
+    override fun showError(message: String?) {
         // The toast is posted to the UI thread so this method can be called from any thread.
         runOnUiThread(object : Runnable {
             override fun run() {
-                Toast.makeText(baseContext, "--->" + url, Toast.LENGTH_LONG).show()
+                Toast.makeText(baseContext, "--->" + message, Toast.LENGTH_LONG).show()
             }
         })
 
@@ -199,12 +199,12 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
             if (intent.data != null) deepLink = intent.data.toString()
             // An empty deep link counts as none. Without a deep link, settings are fetched first;
             // with one, navigation starts directly.
-            if (deepLink == null || deepLink!!.isEmpty()) viewModel?.fetchSettings() else setLoading(
+            if (deepLink == null || deepLink!!.isEmpty()) viewModel?.fetchSettings() else navigateNext(
                 true
             )
         } catch (e: Exception) {
             Log.i("whatIstheIntentn", "COMING HERE---->$e")
-            setLoading(true)
+            navigateNext(true)
         }
     }
 
@@ -227,7 +227,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
     }
 
 
-    override fun showUserProfile(allLanguageQuery: AllLanguageQuery.Data) {
+    override fun openLanguageSelection(allLanguageQuery: AllLanguageQuery.Data) {
         val intent = Intent(this, EnterLanguageActivity::class.java)
         val languageList = ArrayList<LabelValue?>()
         for (al in allLanguageQuery.languages) {
@@ -288,7 +288,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
     }
 
 
-    override fun setLoading(fromNotificaion: Boolean) {
+    override fun navigateNext(fromNotificaion: Boolean) {
         // Navigation runs on the main looper after a fixed 1000 ms delay; finish() removes the
         // splash from the back stack, and a later call (after a token refresh) routes no more.
         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
@@ -322,7 +322,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
     }
 
 
-    override fun showConfig(freshChatConfig: HashMap<String, String>) {
+    override fun initFreshchat(freshChatConfig: HashMap<String, String>) {
 
         // Freshchat init is posted to the UI thread; a missing "appId" or "appKey" becomes the
         // string "null".
@@ -340,7 +340,7 @@ class SplashActivity : BaseActivity<MotionLayoutBaseBinding, SplashPresenter>(),
     }
 
 
-    override fun showCategories(onBardingItems: List<AllLanguageQuery.Onboarding>?) {
+    override fun preloadOnboardingImages(onBardingItems: List<AllLanguageQuery.Onboarding>?) {
         this.onBoardingItems = onBardingItems
 
         // Preload each onboarding image through Cloudinary and Glide

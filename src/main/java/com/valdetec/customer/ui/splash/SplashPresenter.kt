@@ -42,18 +42,18 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
 
                     override fun onResponse(response: Response<AllLanguageQuery.Data>) {
                         // With no payload, each view call receives null through the safe calls.
-                        view?.showBanners(response.data?.languages?.toList())
-                        view?.showCategories(response.data?.onboardings?.toList())
-                        view?.showUserProfile(response.data)
+                        view?.setLanguages(response.data?.languages?.toList())
+                        view?.preloadOnboardingImages(response.data?.onboardings?.toList())
+                        view?.openLanguageSelection(response.data)
                     }
 
                     override fun onFailure(error: ApolloException) {
-                        view?.setLoading(false)
-                        view?.showUrl(error.toString())
+                        view?.navigateNext(false)
+                        view?.showError(error.toString())
                     }
                 })
         } else {
-            view?.setLoading(false)
+            view?.navigateNext(false)
         }
     }
 
@@ -135,7 +135,7 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                             Log.i("handleerrorTodo", "JWT_EXPIRED_TEXT_COMPARE")
                         } else {
                             Log.i("handleerrorTodo", "ERROR--->${response.errors}")
-                            view?.showUrl(response.errors.toString())
+                            view?.showError(response.errors.toString())
                         }
                     } else {
                         var configApp: AppConfigResponse.ConfigValues? = null
@@ -150,9 +150,9 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                             // general catch handles it.
                             configApp = settingsResponse.data?.settings?.get(0)?.value
                         } catch (e: NullPointerException) {
-                            view?.showUrl(e.toString())
+                            view?.showError(e.toString())
                         } catch (e: Exception) {
-                            view?.showUrl(e.toString())
+                            view?.showError(e.toString())
                         }
                         configApp?.let { it ->
                             dataManager?.privacyPolicyPage = it.privacyPolicy
@@ -176,28 +176,28 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                             dataManager!!.setBranch(it.branchKey)
                             // pass the OneSignal id to the view only when none is stored yet
                             if (dataManager!!.oneSignalId.isNullOrEmpty()) {
-                                view?.showVersion(it.onesignalAppId)
+                                view?.initOneSignal(it.onesignalAppId)
                             }
                             dataManager!!.oneSignalId = it.onesignalAppId
                             dataManager!!.nonActiveOrders = it.nonActiveOrderStatuses
-                            val mapY = HashMap<String, String>()
-                            mapY["cloud_name"] = it.cloudinaryCloudName
-                            mapY["api_key"] = it.cloudinaryApiKey
-                            mapY["api_secret"] = it.cloudinaryApiSecret
+                            val cloudinaryConfig = HashMap<String, String>()
+                            cloudinaryConfig["cloud_name"] = it.cloudinaryCloudName
+                            cloudinaryConfig["api_key"] = it.cloudinaryApiKey
+                            cloudinaryConfig["api_secret"] = it.cloudinaryApiSecret
                             // The view is told only when nothing is stored yet. Later runs
                             // overwrite the stored map without telling the view.
                             if (dataManager!!.cloudinaryConfig.isNullOrEmpty()) {
-                                view?.showSettings(mapY)
+                                view?.initCloudinary(cloudinaryConfig)
                             }
-                            dataManager!!.cloudinaryConfig = mapY
+                            dataManager!!.cloudinaryConfig = cloudinaryConfig
                             dataManager!!.freshchatDomain = it.freshchatDomain
-                            val mapZ = HashMap<String, String>()
-                            mapZ["appId"] = it.freshchatAppId
-                            mapZ["appKey"] = it.freshchatAppKey
+                            val freshchatConfig = HashMap<String, String>()
+                            freshchatConfig["appId"] = it.freshchatAppId
+                            freshchatConfig["appKey"] = it.freshchatAppKey
                             if (dataManager!!.freshchatConfig.isNullOrEmpty()) {
-                                view?.showConfig(mapZ)
+                                view?.initFreshchat(freshchatConfig)
                             }
-                            dataManager!!.freshchatConfig = mapZ
+                            dataManager!!.freshchatConfig = freshchatConfig
 
                             dataManager?.isRewardEnabled = it.rewardEnabled
                             dataManager?.isCouponEnabled = it.couponEnabled
@@ -241,8 +241,8 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
 
                 override fun onFailure(error: ApolloException) {
                     Log.i("settingsResponse", "FAILED  $error")
-                    // A request failure goes to showUrl as text, like GraphQL errors.
-                    view?.showUrl(error.toString())
+                    // A request failure goes to showError as text, like GraphQL errors.
+                    view?.showError(error.toString())
                 }
             })
     }

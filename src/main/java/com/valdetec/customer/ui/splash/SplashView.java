@@ -6,24 +6,24 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Settings and config arrive as HashMap<String, String>; banners and categories arrive as
+ * Settings and config arrive as HashMap<String, String>; languages and onboardings arrive as
  * AllLanguageQuery lists.
  */
 public interface SplashView {
 
-    void showVersion(String version);
+    void initOneSignal(String appId);
 
-    void setLoading(boolean enable);
+    void navigateNext(boolean fromNotification);
 
-    void showBanners(List<AllLanguageQuery.Language> banner);
+    void setLanguages(List<AllLanguageQuery.Language> languages);
 
-    void showSettings(HashMap<String, String> config);
+    void initCloudinary(HashMap<String, String> config);
 
-    void showCategories(List<AllLanguageQuery.Onboarding> language);
+    void preloadOnboardingImages(List<AllLanguageQuery.Onboarding> onboardings);
 
-    void showUserProfile(AllLanguageQuery.Data lang_en);
+    void openLanguageSelection(AllLanguageQuery.Data data);
 
-    void showConfig(HashMap<String, String> setting);
+    void initFreshchat(HashMap<String, String> setting);
 
-    void showUrl(String url);
+    void showError(String message);
 }
