@@ -191,12 +191,12 @@ class CartPresenter(
                 null,
                 dataManager.selectedLocationLong
             )
-            view?.showCouponStatus(cloneModel)
+            view?.openSaveAddress(cloneModel)
         }
     }
 
     fun showAddressPicker() {
-        view?.refreshCart()
+        view?.showAddressPicker()
     }
 
     /**
@@ -225,7 +225,7 @@ class CartPresenter(
     /**
      * The coupon is removed first, and the cart is then reloaded without a spinner.
      */
-    fun refreshCart() {
+    fun removeCoupon() {
         ApolloProvider.getApolloClient().mutate(
             RemoveCouponMutation(
                 dataManager.deviceId,
@@ -293,7 +293,7 @@ class CartPresenter(
     }
 
     fun onEditAddress() {
-        view?.hideCheckout()
+        view?.editDeliveryAddress()
     }
 
     /**
@@ -304,7 +304,7 @@ class CartPresenter(
         if (loggedIn.get() == false) {
             view?.openLogin()
         } else if (canProceed.get()!!) openCheckoutPage()
-        else if (hasUnavailableItems.get()!!) view?.hideEmptyCart()
+        else if (hasUnavailableItems.get()!!) view?.showUnavailableItemsMessage()
     }
 
     /**
@@ -377,7 +377,7 @@ class CartPresenter(
                                         )
                                         var cartData: CartData? = null
                                         cartData = updateCartResponse.data?.updateItemQuantity?.data?.cart
-                                        view?.showCartItem(cartItem, cartData,true)
+                                        view?.onQuantityUpdated(cartItem, cartData,true)
                                         cartItemsRes = updateCartResponse.data?.updateItemQuantity?.data?.cart?.items
 
                                         showCartItems(cartItemsRes)
@@ -388,7 +388,7 @@ class CartPresenter(
                                             view?.showEmptyCart()
                                             fetchStatus()
                                         } else {
-                                            view?.showSlot(cartData)
+                                            view?.showCart(cartData)
                                             try {
                                                 updateCartResponse.data.updateItemQuantity.data?.cart?.let { syncCart(it) }
                                             } catch (e: Exception) {
@@ -410,7 +410,7 @@ class CartPresenter(
                             view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
                             // On failure the item is passed back with no cart data and false,
                             // unlike the cart data and true passed on success.
-                            view?.showCartItem(cartItem, null,false)
+                            view?.onQuantityUpdated(cartItem, null,false)
                             Log.i("uodateCartQuantity", error.toString())
                         }
                     })
@@ -421,7 +421,7 @@ class CartPresenter(
     }
 
     fun openCheckoutPage() {
-        view?.showCartStatus(languageFile)
+        view?.openPayment(languageFile)
     }
 
     fun updateAddressDisplay() {
@@ -454,7 +454,7 @@ class CartPresenter(
     }
 
     override fun onTokenExpired() {
-        view?.clearCart()
+        view?.onSessionExpired()
     }
 
     override fun onResult(success: Boolean?) {
@@ -477,7 +477,7 @@ class CartPresenter(
         validateSavedAddress()
         updateLoginState()
         try {
-            view?.showCartState(languageFile)
+            view?.setLanguageFile(languageFile)
         } catch (error: Exception) {
             Log.i("WhatISHererere","WRROR LAN "+error)
             view?.showCartError(ErrorType.TRY_CATCH_ERROR)
@@ -550,7 +550,7 @@ class CartPresenter(
                                 // If parsing failed, cartRes is null here, so these calls receive
                                 // null.
                                 showCartItems(cartRes?.data?.cart?.data?.cart?.items)
-                                view?.showSlot(cartRes?.data?.cart?.data?.cart)
+                                view?.showCart(cartRes?.data?.cart?.data?.cart)
                                 storeName.set(cartRes?.data?.cart?.data?.cart?.grandTotal?.formatted)
                                 // When deliverable is missing, the delivery message and icon keep
                                 // their previous values.
@@ -575,7 +575,7 @@ class CartPresenter(
                         // The stored auth header token is cleared when the server reports an
                         // expired token.
                         dataManager.setHeaderAuthToken(null)
-                        view?.showPromoApplied()
+                        view?.refreshExpiredToken()
                     } else {
                         setLoading(false)
                         view?.showCartError(ErrorType.OTHER_UNKNOWN_ERROR)
@@ -626,7 +626,7 @@ class CartPresenter(
                                     },
                                     CartDetailsUpdateResponse::class.java
                                 )
-                                view?.showSlot(cartRes.data?.updateCartApi?.data?.cart)
+                                view?.showCart(cartRes.data?.updateCartApi?.data?.cart)
                                 storeName.set(cartRes.data?.updateCartApi
                                         ?.data?.cart?.grandTotal?.formatted)
                                 showCartItems(cartRes.data?.updateCartApi

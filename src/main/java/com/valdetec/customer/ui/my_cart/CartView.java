@@ -9,24 +9,24 @@ import com.valdetec.customer.utils.ErrorType;
 import java.util.List;
 
 /**
- * Cart screen contract; checkout and the empty-cart state each have paired show and hide calls.
+ * What the cart presenter asks of the cart screen.
  */
 public interface CartView {
     void showCartItems(List<CartItem> cartItems);
     void onStart();
-    void hideCheckout();
+    void editDeliveryAddress();
     void showCheckout();
     void showEmptyCart();
-    void hideEmptyCart();
-    void refreshCart();
-    void showPromoApplied();
+    void showUnavailableItemsMessage();
+    void showAddressPicker();
+    void refreshExpiredToken();
     void onBackPressed();
-    void showSlot(CartResponse.Cart cart);
-    void showCartItem(CartItem item, CartResponse.Cart cart, boolean state);
-    void showCartStatus(AppStrings status);
-    void showCouponStatus(AddressModel coupon);
-    void clearCart();
-    void showCartState(AppStrings status);
+    void showCart(CartResponse.Cart cart);
+    void onQuantityUpdated(CartItem item, CartResponse.Cart cart, boolean success);
+    void openPayment(AppStrings languageFile);
+    void openSaveAddress(AddressModel address);
+    void onSessionExpired();
+    void setLanguageFile(AppStrings languageFile);
     void showCartError(ErrorType type);
     void openLogin();
 

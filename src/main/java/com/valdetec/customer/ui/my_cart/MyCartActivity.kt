@@ -151,7 +151,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
          * The applied coupon's remove button.
          */
         override fun onCartUpdated() {
-            viewModel?.refreshCart()
+            viewModel?.removeCoupon()
         }
 
         override fun onSearchResults(searchList: ArrayList<String>?) {
@@ -239,8 +239,8 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     /**
      * Edit the delivery address: the address sheet.
      */
-    override fun hideCheckout() {
-        refreshCart()
+    override fun editDeliveryAddress() {
+        showAddressPicker()
     }
 
     override fun showCheckout() {
@@ -259,7 +259,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     /**
      * Checkout with unavailable items.
      */
-    override fun hideEmptyCart() {
+    override fun showUnavailableItemsMessage() {
         runOnUiThread {
             Toast.makeText(this, viewModel?.cartMessage?.get(), Toast.LENGTH_SHORT).show()
         }
@@ -268,7 +268,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     /**
      * The address picker.
      */
-    override fun refreshCart() {
+    override fun showAddressPicker() {
         val strings = languageFile ?: return
         AddressSelectionSheet.newInstance(
             storeId(), viewModel?.dataManager?.savedAddress, strings,
@@ -279,11 +279,11 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     /**
      * The token ran out while loading: refresh it and load again.
      */
-    override fun showPromoApplied() {
+    override fun refreshExpiredToken() {
         viewModel?.refreshTokenIfExpired()
     }
 
-    override fun showSlot(cart: CartResponse.Cart?) {
+    override fun showCart(cart: CartResponse.Cart?) {
         this.cart = cart
         rewardApplied = cart?.rewardTotal ?: 0
         runOnUiThread {
@@ -310,7 +310,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
         }
     }
 
-    override fun showCartItem(item: CartItem?, cart: CartResponse.Cart?, state: Boolean) {
+    override fun onQuantityUpdated(item: CartItem?, cart: CartResponse.Cart?, success: Boolean) {
         runOnUiThread {
             controller.currentUpdatingProduct = null
             controller.requestModelBuild()
@@ -320,7 +320,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     /**
      * Checkout: the payment screen.
      */
-    override fun showCartStatus(status: AppStrings?) {
+    override fun openPayment(languageFile: AppStrings?) {
         sendNote()
         startActivityForResult(Intent(this, PaymentActivity::class.java), REQUEST_PAYMENT)
     }
@@ -328,19 +328,19 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     /**
      * Checkout without a saved address: save the chosen location as one first.
      */
-    override fun showCouponStatus(coupon: AddressModel?) {
+    override fun openSaveAddress(address: AddressModel?) {
         val intent = Intent(this, EnterLocationActivity::class.java)
         intent.putExtra(AddressFlow::class.java.name, AddressFlow.SAVE_ADDRESS_DIRECTLY.ordinal)
         intent.putExtra("addOrEditAddress", true)
         intent.putExtra("checkoutAddress", true)
-        intent.putExtra("selectedAddressData", coupon)
+        intent.putExtra("selectedAddressData", address)
         startActivityForResult(intent, REQUEST_ADDRESS)
     }
 
     /**
      * The session ran out: log in again.
      */
-    override fun clearCart() {
+    override fun onSessionExpired() {
         openLogin()
     }
 
@@ -348,9 +348,9 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
         startActivityForResult(Intent(this, SignInSignUpContainerActivity::class.java), REQUEST_LOGIN)
     }
 
-    override fun showCartState(status: AppStrings?) {
-        languageFile = status
-        runOnUiThread { controller.languageFile = status }
+    override fun setLanguageFile(languageFile: AppStrings?) {
+        this.languageFile = languageFile
+        runOnUiThread { controller.languageFile = languageFile }
     }
 
     override fun showCartError(type: ErrorType?) {
@@ -362,29 +362,29 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     /**
      * CouponFragment's entered code: CouponDialog applies it and shows the server's answer.
      */
-    override fun showTitle(title: String?) {
-        CouponDialog.newInstance(title, storeId())
+    override fun onCouponCodeEntered(couponCode: String?) {
+        CouponDialog.newInstance(couponCode, storeId())
             .showDialog(supportFragmentManager)
     }
 
     /**
      * TimeslotSelectionSheet's choice.
      */
-    override fun showLine(orderItem: SelectedTimeSlot?) {
-        submitCart(orderItem)
+    override fun onTimeSlotSelected(slot: SelectedTimeSlot?) {
+        submitCart(slot)
     }
 
     /**
      * AddressSelectionSheet's choice.
      */
-    override fun showVariant(product: MyAddressesQuery.Address2?) {
-        viewModel?.onAddressSelected(product)
+    override fun onAddressSelected(address: MyAddressesQuery.Address2?) {
+        viewModel?.onAddressSelected(address)
     }
 
     /**
      * CouponDialog's button: back to the cart, whose totals change with an applied coupon.
      */
-    override fun showError(message: String?) {
+    override fun onCouponDialogDone(couponCode: String?) {
         supportFragmentManager.popBackStack(CouponFragment::class.java.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         viewModel?.loadCart(false)
     }
@@ -392,30 +392,30 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
     /**
      * ClearCartBottomSheet's confirm.
      */
-    override fun showLoading() {
+    override fun onClearCartConfirmed() {
         viewModel?.onClearCart()
     }
 
-    override fun hideLoading() {
+    override fun onAttachFileSelected() {
     }
 
     /**
      * EmptyCartFragment's "browse stores".
      */
-    override fun showContent() {
+    override fun onBrowseStores() {
         finish()
     }
 
-    override fun showEmpty() {
+    override fun onCameraSelected() {
     }
 
-    override fun onRetry() {
+    override fun onGallerySelected() {
     }
 
     /**
      * AddressSelectionSheet deleted the saved address.
      */
-    override fun hideProgress() {
+    override fun onSavedAddressDeleted() {
         viewModel?.clearSavedAddress()
     }
 

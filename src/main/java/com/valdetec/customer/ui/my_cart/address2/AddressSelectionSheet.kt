@@ -255,7 +255,7 @@ class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
      */
     override fun onItemSelected(address: MyAddressesQuery.Address2) {
         dismiss()
-        cartListener?.showVariant(address)
+        cartListener?.onAddressSelected(address)
     }
 
     /**
@@ -323,10 +323,10 @@ class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
             val inProgressId = address?.id.toString()
 
             // When the id being deleted matches addressModel's street, the host is told to
-            // hideProgress before the request goes out.
+            // onSavedAddressDeleted before the request goes out.
             if (addModel.street.toString() == inProgressId) {
 
-                cartListener?.hideProgress()
+                cartListener?.onSavedAddressDeleted()
             }
         }
 

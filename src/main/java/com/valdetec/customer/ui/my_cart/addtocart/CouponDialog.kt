@@ -132,7 +132,7 @@ class CouponDialog : BaseDialogFragment(),
 
     override fun onCheckout() {
         // The coupon code is passed to the host before the dialog dismisses.
-        cartListener?.showError(couponCode)
+        cartListener?.onCouponDialogDone(couponCode)
         dismiss()
     }
 

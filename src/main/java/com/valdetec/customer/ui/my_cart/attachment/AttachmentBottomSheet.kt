@@ -37,18 +37,18 @@ class AttachmentBottomSheet : BottomSheetDialogFragment() {
         // Each option notifies the host and then dismisses the sheet, so a tap never leaves the
         // sheet open.
         llOpenGallery.setOnClickListener {
-            listener?.onRetry()
+            listener?.onGallerySelected()
             dismiss()
         }
 
         llAttachFile.setOnClickListener {
-            listener?.hideLoading()
+            listener?.onAttachFileSelected()
             dismiss()
         }
 
         llCamera.setOnClickListener {
 
-            listener?.showEmpty()
+            listener?.onCameraSelected()
             dismiss()
         }
 

@@ -122,7 +122,7 @@ class TimeslotSelectionSheet : BottomSheetDialogFragment() {
         submitTimeSlotBtn.setOnClickListener {
             if (!isDaySelected) return@setOnClickListener
             dismiss()
-            listener?.showLine(
+            listener?.onTimeSlotSelected(
                 SelectedTimeSlot(
                     selectedMethod.code,
                     timeslotSelectHeading.text,

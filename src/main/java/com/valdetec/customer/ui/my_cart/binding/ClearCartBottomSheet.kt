@@ -79,7 +79,7 @@ class ClearCartBottomSheet : BaseBottomSheetDialog() {
             // The sheet dismisses first and then asks the host to show loading. After detach the
             // listener is null and the call is skipped.
             dismiss()
-            cartListener?.showLoading()
+            cartListener?.onClearCartConfirmed()
         }
 
         binding.priceView.background = DrawableUtils.instance.createRippleDrawable(

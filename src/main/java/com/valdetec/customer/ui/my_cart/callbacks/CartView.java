@@ -4,29 +4,28 @@ import com.valdetec.customer.MyAddressesQuery;
 import com.valdetec.customer.checkout.model.SelectedTimeSlot;
 
 /**
- * Screen contract for the cart: loading, content, empty and error states each have their own
- * method.
+ * What the cart's sheets, dialogs and empty page report back to the cart screen.
  */
 public interface CartView {
 
-    void showTitle(String title);
+    void onCouponCodeEntered(String couponCode);
 
-    void showLine(SelectedTimeSlot orderItem);
+    void onTimeSlotSelected(SelectedTimeSlot slot);
 
-    void showVariant(MyAddressesQuery.Address2 product);
+    void onAddressSelected(MyAddressesQuery.Address2 address);
 
-    void showError(String message);
+    void onCouponDialogDone(String couponCode);
 
-    void showLoading();
+    void onClearCartConfirmed();
 
-    void hideLoading();
+    void onAttachFileSelected();
 
     void onBackPressed();
 
-    void showContent();
+    void onBrowseStores();
 
-    void showEmpty();
+    void onCameraSelected();
 
-    void onRetry();
-     void hideProgress();
+    void onGallerySelected();
+     void onSavedAddressDeleted();
 }

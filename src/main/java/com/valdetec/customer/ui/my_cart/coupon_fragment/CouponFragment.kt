@@ -92,7 +92,7 @@ class CouponFragment : BaseFragment<LoginFormBinding5, CouponViewModel>(), CartP
     override fun showCoupon(value: String) {
         // Hides the keyboard, passes the value to the host title and shows it as a toast.
         hideKeyboard()
-        cartListener?.showTitle(value)
+        cartListener?.onCouponCodeEntered(value)
         Toast.makeText(baseActivity, value, Toast.LENGTH_SHORT).show()
     }
 

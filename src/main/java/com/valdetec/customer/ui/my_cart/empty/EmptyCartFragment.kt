@@ -73,12 +73,12 @@ class EmptyCartFragment : BaseFragment<CartSummaryBaseBinding, EmptyCartPresente
     }
 
     override fun onRefresh() {
-        // Posting to the main looper runs showContent on the main thread. The listener is read
+        // Posting to the main looper runs onBrowseStores on the main thread. The listener is read
         // when the task runs, so it does nothing after onDetach.
         Handler(Looper.getMainLooper())
             .post(object : Runnable {
                 override fun run() {
-                    listener?.showContent()
+                    listener?.onBrowseStores()
                 }
             })
     }
