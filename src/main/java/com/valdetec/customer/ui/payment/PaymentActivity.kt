@@ -25,7 +25,7 @@ class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(),
      */
     private val thawaniRequestCode = 3456
     /**
-     * Set through setEnabled; while true, back leaves the payment flow for home instead of popping
+     * Set through setBackToHome; while true, back leaves the payment flow for home instead of popping
      * fragments.
      */
     private var backToHome = false
@@ -66,7 +66,7 @@ class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(),
     /**
      * Opens home with the refer click action; finish() removes this screen from the stack.
      */
-    override fun showProgress() {
+    override fun openReferScreen() {
         val intent = Intent(this, HomeContainerActivity::class.java)
         intent.putExtra(
             "clickAction",
@@ -77,17 +77,17 @@ class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(),
     }
 
     /**
-     * The message is passed as the Thawani URL, and the outcome comes back in onActivityResult
+     * The payment page opens in ThawaniNetActivity, and the outcome comes back in onActivityResult
      * under thawaniRequestCode.
      */
-    override fun showToast(message: String) {
+    override fun openThawaniPayment(paymentUrl: String) {
         val intent = Intent(this, ThawaniNetActivity::class.java)
-        intent.putExtra("thawaniUrl", message)
+        intent.putExtra("thawaniUrl", paymentUrl)
 
         startActivityForResult(intent, thawaniRequestCode)
     }
 
-    override fun hideProgressBar() {
+    override fun closePayment() {
         finish()
     }
 
@@ -101,10 +101,10 @@ class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(),
         }
     }
 
-    override fun showPaymentError(action: String?) {
+    override fun openHome(clickAction: String?) {
         val intent = Intent(this, HomeContainerActivity::class.java)
-        if (!action.isNullOrEmpty())
-            intent.putExtra("clickAction", action)
+        if (!clickAction.isNullOrEmpty())
+            intent.putExtra("clickAction", clickAction)
         // CLEAR_TASK with NEW_TASK leaves home as the only activity in the task, so back from home
         // cannot return here.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -182,7 +182,7 @@ class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(),
         viewModel?.setLoading3(loading)
     }
 
-    override fun setEnabled(backEnabled: Boolean) {
-        backToHome = backEnabled
+    override fun setBackToHome(backToHome: Boolean) {
+        this.backToHome = backToHome
     }
 }

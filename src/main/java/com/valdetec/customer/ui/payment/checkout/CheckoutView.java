@@ -4,23 +4,23 @@ import com.valdetec.customer.data.model.api.PaymentMethodsResponse;
 
 public interface CheckoutView {
 
-    void showToast(String message);
+    void openThawaniPayment(String paymentUrl);
 
     /**
      * Receives the chosen mode together with the slot and the total from PaymentMethodsResponse.
      */
     void submitPayment(String paymentMode, PaymentMethodsResponse.DeliverySlot deliverySlot, PaymentMethodsResponse.TotalAmount totalAmount);
 
-    void hideProgressBar();
+    void closePayment();
 
-    void showProgress();
+    void openReferScreen();
 
     void setLoading(boolean enable);
 
-    void showPaymentError(String message);
+    void openHome(String clickAction);
 
 
     void onBackPressed();
 
-    void setEnabled(boolean enabled);
+    void setBackToHome(boolean backToHome);
 }

@@ -95,7 +95,7 @@ class CheckoutPresenter(
             override fun onFailure(e: ApolloException) {
                 view?.showResult(4, null)
                 this@CheckoutPresenter.paymentState.set(4)
-                view?.showUser(ErrorType.OTHER_UNKNOWN_ERROR)
+                view?.showError(ErrorType.OTHER_UNKNOWN_ERROR)
             }
 
             override fun onResponse(response: Response<CreateOrderMutation.Data>) {
@@ -104,7 +104,7 @@ class CheckoutPresenter(
                     errors.contains("JWTExpired")
                     view?.showResult(4, null)
                     this@CheckoutPresenter.paymentState.set(4)
-                    view?.showUser(ErrorType.OTHER_UNKNOWN_ERROR)
+                    view?.showError(ErrorType.OTHER_UNKNOWN_ERROR)
                 } else {
                     val data = response.data
                     if (data?.createOrder?.status == 200) {
@@ -143,17 +143,17 @@ class CheckoutPresenter(
             .enqueue(object : ApolloCall.Callback<PayOrderMutation.PayOrderData>() {
                 override fun onFailure(e: ApolloException) {
                     Log.i("whatIsMethodIssue", e.toString())
-                    view?.showUser(ErrorType.OTHER_UNKNOWN_ERROR)
+                    view?.showError(ErrorType.OTHER_UNKNOWN_ERROR)
                 }
 
                 override fun onResponse(response: Response<PayOrderMutation.PayOrderData>) {
                     if (response.hasErrors()) {
                         val errors: String = "${response.errors}"
                         errors.contains("JWTExpired")
-                        view?.showUser(ErrorType.OTHER_UNKNOWN_ERROR)
+                        view?.showError(ErrorType.OTHER_UNKNOWN_ERROR)
                     } else if (response.data?.payOrder?.status == 200) {
                         if (response.data?.payOrder?.type == "web") {
-                            view?.showDetails(
+                            view?.openPaymentPage(
                                 response.data?.payOrder?.data?.toString(),
                                 paymentCode,
                                 message
@@ -175,24 +175,24 @@ class CheckoutPresenter(
     }
 
     fun showLoadingScreen() {
-        view?.showFailure()
+        view?.openReferScreen()
     }
 
     fun showErrorScreen() {
-        view?.showNoItems()
+        view?.goHome()
     }
 
     fun routeByPaymentState() {
         if (paymentState.get() != 1) {
-            view?.onComplete()
+            view?.closePayment()
         } else {
-            view?.showSuccess()
+            view?.openOrders()
         }
     }
 
     override fun onLanguageLoaded(languageFile: AppStrings?) {
         // Update Texts
-        view?.showOrderDetail(languageFile)
+        view?.setLanguageFile(languageFile)
         titleText.set(languageFile?.paymentShareText)
         subtitleText.set(languageFile?.paymentTrackOrder)
         footerText.set(languageFile?.paymentTryAgain)

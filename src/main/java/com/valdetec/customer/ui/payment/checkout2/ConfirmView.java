@@ -6,22 +6,22 @@ import com.valdetec.customer.utils.ErrorType;
 
 public interface ConfirmView {
 
-    void showNoItems();
+    void goHome();
 
-    void showOrderDetail(AppStrings product);
+    void setLanguageFile(AppStrings languageFile);
 
     /**
-     * orderId is a primitive int, so an absent id cannot be passed as null.
+     * status is the outcome the page shows: 1 success, 2 or 4 failure, 3 pending.
      */
-    void showResult(int orderId, CreateOrderResponse.OrderMessage orderMessage);
+    void showResult(int status, CreateOrderResponse.OrderMessage orderMessage);
 
-    void onComplete();
+    void closePayment();
 
-    void showSuccess();
+    void openOrders();
 
-    void showFailure();
+    void openReferScreen();
 
-    void showUser(ErrorType address);
+    void showError(ErrorType errorType);
 
-    void showDetails(String total, String date, CreateOrderResponse.OrderMessage message);
+    void openPaymentPage(String paymentUrl, String paymentCode, CreateOrderResponse.OrderMessage message);
 }

@@ -53,7 +53,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
         // Results can arrive off the main thread, so every view change is posted to the main
         // looper.
         Handler(Looper.getMainLooper()).post {
-            callback?.setEnabled(true)
+            callback?.setBackToHome(true)
             val animationView = view?.findViewById<LottieAnimationView>(R.id.animationView) ?: return@post
             val coloredAnimationListener = object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {
@@ -204,7 +204,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
         }
     }
 
-    override fun showUser(e: ErrorType) {
+    override fun showError(e: ErrorType) {
         Handler(Looper.getMainLooper()).post {
             val text = ErrorType.companion.getErrorMessage(language, e)
             val duration = Toast.LENGTH_SHORT
@@ -214,7 +214,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
 
     }
 
-    override fun showOrderDetail(languageFile: AppStrings?) {
+    override fun setLanguageFile(languageFile: AppStrings?) {
         // Kept so later result and error text uses the same strings.
         language = languageFile
         binding17?.dottedView?.setDottedText(languageFile?.paymentDontBack)
@@ -222,8 +222,8 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
     }
 
 
-    override fun showSuccess() {
-        callback?.showPaymentError("shopapp://orders")
+    override fun openOrders() {
+        callback?.openHome("shopapp://orders")
     }
 
     // data binding variable id
@@ -231,27 +231,27 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
 
     override fun getLayoutId(): Int = R.layout.fragment_payment_status
 
-    override fun showDetails(
+    override fun openPaymentPage(
         values: String?,
         thawaniOnlineTransactionCode: String,
         message: OrderMessage
     ) {
         transactionMessage = message
-        callback?.showToast(values)
+        callback?.openThawaniPayment(values)
     }
 
-    override fun showNoItems() {
-        callback?.showPaymentError(null)
+    override fun goHome() {
+        callback?.openHome(null)
     }
 
 
-    override fun showFailure() {
-        callback?.showProgress()
+    override fun openReferScreen() {
+        callback?.openReferScreen()
 
     }
 
-    override fun onComplete() {
-        callback?.hideProgressBar()
+    override fun closePayment() {
+        callback?.closePayment()
     }
 
     //Logs the purchase to the analytics and fb event loggers
@@ -337,7 +337,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                 override fun onRefresh(paymentOutcome: Boolean) {
                     viewModel?.setPaymentOutcome(paymentOutcome)
                     // A refresh only reports true or false, so it maps to success (1) or failed
-                    // (2). transactionMessage stays null until showDetails has run.
+                    // (2). transactionMessage stays null until openPaymentPage has run.
                     val status = if (paymentOutcome) 1 else 2
                     showResult(status, transactionMessage)
                 }

@@ -46,7 +46,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
                 val isException = response.hasErrors()
                 if (isException) {
                     setLoading(false)
-                    view?.showAddress(ErrorType.OTHER_UNKNOWN_ERROR)
+                    view?.showError(ErrorType.OTHER_UNKNOWN_ERROR)
                     val exception = response.errors
                     if (exception.toString().contains("JWTExpired")) {
                     }
@@ -57,7 +57,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
                     // status shows the unknown-status error.
                     if (datax?.getPaymentMethods == null || datax.getPaymentMethods?.status != 200) {
                         setLoading(false)
-                        view?.showAddress(ErrorType.OTHER_UNKNOWN_STATUS)
+                        view?.showError(ErrorType.OTHER_UNKNOWN_STATUS)
                     } else {
                         setLoading(false)
                         try {
@@ -74,7 +74,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
                                 paymentMethodsResponse.data?.paymentMethodsQuery?.data?.total
                             // Delivery and total reach the view before the items, so both are set
                             // before a method can be chosen.
-                            view?.showPaymentMethod(paymentMethodsResponse.data?.paymentMethodsQuery?.data?.delivery)
+                            view?.setDeliverySlot(paymentMethodsResponse.data?.paymentMethodsQuery?.data?.delivery)
                             // E.g. "Total" and "OMR 5.000" give "Total OMR 5.000"; a null part
                             // prints as "null".
                             totalText.set(
@@ -83,14 +83,14 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
 
                             view?.showSummary(total)
                             paymentMethodsResponse.data?.paymentMethodsQuery?.data?.paymentMethods?.let {
-                                view?.showItems(
+                                view?.showPaymentMethods(
                                     it
                                 )
                             }
                         } catch (e: Exception) {
                             setLoading(false)
                             Log.i("whatIsMethodIssue", e.toString())
-                            view?.showAddress(ErrorType.TRY_CATCH_ERROR)
+                            view?.showError(ErrorType.TRY_CATCH_ERROR)
                         }
                     }
                 }
@@ -101,7 +101,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
             override fun onFailure(e: ApolloException) {
                 Log.i("whatIsMethodIssue", e.toString())
                 setLoading(false)
-                view?.showAddress(ErrorType.OTHER_UNKNOWN_ERROR)
+                view?.showError(ErrorType.OTHER_UNKNOWN_ERROR)
             }
 
         })
@@ -109,7 +109,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
     }
 
     fun onBackClick() {
-        view?.onLoad()
+        view?.navigateBack()
     }
 
 
@@ -118,7 +118,7 @@ class PaymentViewModel(dataManager: Session, schedulerProvider: DispatcherProvid
         headerText.set(
             languageFile?.paymentPayment
         )
-        view?.showOrderItems(languageFile)
+        view?.setLanguageFile(languageFile)
         // The request waits for the language file so the total label and error messages have their
         // strings.
         requestPaymentMethods()

@@ -56,11 +56,11 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
         buildComponent.injectPaymentView(this)
     }
 
-    override fun onLoad() {
+    override fun navigateBack() {
         listener?.onBackPressed()
     }
 
-    override fun showAddress(errorType: ErrorType) {
+    override fun showError(errorType: ErrorType) {
         // Posting to the main looper lets this be called from a non-UI thread, such as the network
         // callback.
         Handler(Looper.getMainLooper()).post {
@@ -73,7 +73,7 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
         }
     }
 
-    override fun showItems(paymentMethodsResponseList: List<PaymentMethodResponse.PaymentMethod>) {
+    override fun showPaymentMethods(paymentMethodsResponseList: List<PaymentMethodResponse.PaymentMethod>) {
         // The first method is preselected. An empty list keeps the previous selection but still
         // replaces the list.
         if (paymentMethodsResponseList.isNotEmpty()) {
@@ -94,7 +94,7 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
         }
     }
 
-    override fun showOrderItems(languageFile: AppStrings?) {
+    override fun setLanguageFile(languageFile: AppStrings?) {
         this.languageFile = languageFile
         paymentMethodController.languageModel = this.languageFile
     }
@@ -108,7 +108,7 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
         )
     }
 
-    override fun showPaymentMethod(delivery: PaymentMethodResponse.DeliverySlot?) {
+    override fun setDeliverySlot(delivery: PaymentMethodResponse.DeliverySlot?) {
         deliveryMethod = delivery
     }
 

@@ -7,22 +7,21 @@ import com.valdetec.customer.utils.ErrorType;
 import java.util.List;
 
 /**
- * Summary contract; data arrives as PaymentMethodsResponse parts, AppStrings, and an ErrorType
- * used as the address.
+ * Summary contract; data arrives as PaymentMethodsResponse parts, AppStrings, and an ErrorType.
  */
 public interface SummaryView {
 
-    void showPaymentMethod(PaymentMethodsResponse.DeliverySlot deliverySlots);
+    void setDeliverySlot(PaymentMethodsResponse.DeliverySlot deliverySlot);
 
-    void showItems(List<PaymentMethodsResponse.PaymentMethod> mock);
+    void showPaymentMethods(List<PaymentMethodsResponse.PaymentMethod> paymentMethods);
 
-    void showOrderItems(AppStrings product);
+    void setLanguageFile(AppStrings languageFile);
 
     void showSummary(PaymentMethodsResponse.TotalAmount totalAmount);
 
-    void showAddress(ErrorType address);
+    void showError(ErrorType errorType);
 
 
 
-    void onLoad();
+    void navigateBack();
 }
