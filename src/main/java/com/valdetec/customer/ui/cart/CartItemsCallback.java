@@ -3,8 +3,8 @@ package com.valdetec.customer.ui.cart;
 import com.valdetec.customer.core.cart.model.AppStrings;
 
 /**
- * Receives the item picked from the cart list, as an AppStrings value.
+ * Receives the language file once it is loaded.
  */
 public interface CartItemsCallback {
-    void setOnItemSelected(AppStrings item);
+    void setLanguageFile(AppStrings languageFile);
 }

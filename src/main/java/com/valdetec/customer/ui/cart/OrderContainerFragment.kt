@@ -24,7 +24,7 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
      * Keeps the last non-null language file, so a null callback still rebuilds the tabs with the
      * earlier strings.
      */
-    override fun setOnItemSelected(languageFile: AppStrings?) {
+    override fun setLanguageFile(languageFile: AppStrings?) {
         if (languageFile!=null) {
             this.languageFile = languageFile
         }

@@ -20,6 +20,6 @@ class OrderContainerLanguageListener (
     }
 
     override fun onLanguageLoaded(languageFile: AppStrings?) {
-        view?.setOnItemSelected(languageFile)
+        view?.setLanguageFile(languageFile)
     }
 }

@@ -40,7 +40,7 @@ class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(),
     }
 
 
-    override fun showOrder(languageFile: AppStrings?) {
+    override fun setLanguageFile(languageFile: AppStrings?) {
         // This screen does not use the language strings itself.
     }
 

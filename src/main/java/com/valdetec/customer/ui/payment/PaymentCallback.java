@@ -3,10 +3,10 @@ package com.valdetec.customer.ui.payment;
 import com.valdetec.customer.core.cart.model.AppStrings;
 
 /**
- * Receives the AppStrings instance when order text is to be shown.
+ * Receives the language file once it is loaded.
  */
 public interface PaymentCallback {
 
-    void showOrder(AppStrings product);
+    void setLanguageFile(AppStrings languageFile);
 
 }

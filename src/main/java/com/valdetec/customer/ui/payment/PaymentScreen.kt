@@ -21,11 +21,11 @@ class PaymentScreen(dataManager: Session, schedulerProvider: DispatcherProvider)
 
 
     override fun onLanguageLoaded(languageFile: AppStrings?) {
-        view?.showOrder(languageFile)
+        view?.setLanguageFile(languageFile)
     }
 
     /**
-     * Language loads are forwarded to the view through showOrder.
+     * Language loads are forwarded to the view through setLanguageFile.
      */
     init {
         setLanguageCallback(this)

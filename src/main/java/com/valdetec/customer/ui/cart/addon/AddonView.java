@@ -5,20 +5,20 @@ import com.valdetec.customer.data.model.api.OrderDetails;
 import com.valdetec.customer.utils.ErrorType;
 
 /**
- * Add-on section; showAddon also says whether it is opened from the order details page.
+ * Order details page; showOrderDetails also says whether the order came from a live update.
  */
 public interface AddonView {
 
-    void setAddonSelected(AppStrings item);
+    void setLanguageFile(AppStrings languageFile);
 
-    void showAddon(OrderDetails addon, boolean fromOrderDetailsPage);
+    void showOrderDetails(OrderDetails order, boolean isLiveUpdate);
 
-    void clearAddon();
+    void openOrderChat();
 
-    void showAddonError(ErrorType errorType);
+    void showOrderError(ErrorType errorType);
 
-    void showAddonMessage(String msg);
+    void showCancelOrderSheet(String cancelText);
 
-    void hideAddon();
+    void navigateBack();
 
 }

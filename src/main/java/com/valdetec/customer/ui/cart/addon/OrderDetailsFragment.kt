@@ -64,13 +64,13 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
     override fun getLayoutId(): Int = R.layout.fragment_orders_details
 
-    override fun hideAddon() {
+    override fun navigateBack() {
         listener?.onBackPressed()
     }
 
-    override fun showAddon(data: OrderDetails, isPaid: Boolean) {
+    override fun showOrderDetails(data: OrderDetails, isPaid: Boolean) {
 
-        // Posting to the main looper lets showAddon be called from a non-UI thread.
+        // Posting to the main looper lets showOrderDetails be called from a non-UI thread.
         Handler(Looper.getMainLooper()).post {
             setStatusBarColor3(
                 androidx.core.graphics.ColorUtils.setAlphaComponent(
@@ -169,7 +169,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
         }
     }
 
-    override fun clearAddon() {
+    override fun openOrderChat() {
         try {
             // A null user id is sent as the text "null", since toString is called on the nullable
             // value.
@@ -218,7 +218,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
     }
 
-    override fun showAddonError(e: ErrorType) {
+    override fun showOrderError(e: ErrorType) {
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(
                 baseActivity,
@@ -227,7 +227,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
         }
     }
 
-    override fun setAddonSelected(languageFile: AppStrings) {
+    override fun setLanguageFile(languageFile: AppStrings) {
         languageModel = languageFile
         controller.languageModel = languageFile
     }
@@ -242,7 +242,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
         activity?.supportFragmentManager?.let { addon.show(it, "rate_break_down") }
     }
 
-    override fun showAddonMessage(cancelText: String) {
+    override fun showCancelOrderSheet(cancelText: String) {
 
         val addon = CancelOrderSheet.newInstance(
             cancelText,
@@ -322,7 +322,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
             override fun onFailure(e: ApolloException) {
                 Log.d("ActiveOrderChange", "onFailure--->$e")
-                showAddonError(ErrorType.OTHER_UNKNOWN_ERROR)
+                showOrderError(ErrorType.OTHER_UNKNOWN_ERROR)
             }
 
             override fun onResponse(response: Response<GetActiveOrderQuery.ActiveOrdersData>) {

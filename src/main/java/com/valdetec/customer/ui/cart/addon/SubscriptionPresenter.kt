@@ -52,7 +52,7 @@ class SubscriptionPresenter(
     fun showDetailsIfEnabled() {
         // showDetails follows canCancel of the last bound order and starts as false.
         if (showDetails.get() as Boolean) {
-            view?.showAddonMessage(subscriptionId)
+            view?.showCancelOrderSheet(subscriptionId)
         }
     }
 
@@ -62,7 +62,7 @@ class SubscriptionPresenter(
             .enqueue(object : ApolloCall.Callback<GetOrderQuery.GetOrderData?>() {
                 override fun onFailure(error: ApolloException) {
                     setLoading(false)
-                    view?.showAddonError(ErrorType.OTHER_UNKNOWN_ERROR)
+                    view?.showOrderError(ErrorType.OTHER_UNKNOWN_ERROR)
                 }
 
                 override fun onResponse(response: Response<GetOrderQuery.GetOrderData?>) {
@@ -71,13 +71,13 @@ class SubscriptionPresenter(
                         if (response.errors.toString().contains("JWTExpired")) {
                         } else {
                         }
-                        view?.showAddonError(ErrorType.OTHER_UNKNOWN_ERROR)
+                        view?.showOrderError(ErrorType.OTHER_UNKNOWN_ERROR)
                     } else {
                         val responseData = response.data
                         // A missing order or any status other than 200 shows an error and leaves
                         // the previously bound fields untouched.
                         if (responseData?.getOrder == null || responseData.getOrder?.status != 200) {
-                            view?.showAddonError(ErrorType.OTHER_UNKNOWN_STATUS)
+                            view?.showOrderError(ErrorType.OTHER_UNKNOWN_STATUS)
                             return
                         }
 
@@ -99,7 +99,7 @@ class SubscriptionPresenter(
                             bindSubscription(order, false)
                         } catch (e: Exception) {
                             Log.i("whyItIsFailing", e.toString())
-                            view?.showAddonError(ErrorType.TRY_CATCH_ERROR)
+                            view?.showOrderError(ErrorType.TRY_CATCH_ERROR)
                         }
                     }
                 }
@@ -107,11 +107,11 @@ class SubscriptionPresenter(
     }
 
     fun navigateBack() {
-        view?.hideAddon()
+        view?.navigateBack()
     }
 
     fun showDefaultView() {
-        view?.clearAddon()
+        view?.openOrderChat()
     }
 
     /**
@@ -161,7 +161,7 @@ class SubscriptionPresenter(
         // every field.
         subscription = data
         data?.let {
-            view?.showAddon(data, isLiveSubscription)
+            view?.showOrderDetails(data, isLiveSubscription)
             amountText.set(data.orderStatus?.icon)
             // Without a status colour, the colour falls back to white. A malformed colour string
             // makes parseColor throw.
@@ -228,6 +228,6 @@ class SubscriptionPresenter(
         this.languageFile = languageFile
         headerText.set(languageFile?.orderHelp)
         footerText.set(languageFile?.orderCancelOrder)
-        view?.setAddonSelected(languageFile)
+        view?.setLanguageFile(languageFile)
     }
 }

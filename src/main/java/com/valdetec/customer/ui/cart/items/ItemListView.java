@@ -6,18 +6,18 @@ import com.valdetec.customer.data.model.api.OrdersResponse;
 import java.util.List;
 
 /**
- * Item list section: loading, showing orders, an error, or hidden.
+ * Orders page: active orders by subscription, past orders, an error, or the empty page.
  */
 public interface ItemListView {
 
-    void setItemSelected(AppStrings title);
+    void setLanguageFile(AppStrings languageFile);
 
-    void showItemsLoading();
+    void subscribeToActiveOrders();
 
-    void showItems(List<OrdersResponse.Order> orderItem);
+    void showPastOrders(List<OrdersResponse.Order> orders);
 
     void showItemsError(Exception e);
 
-    void hideItems();
+    void showEmptyPage();
 
 }

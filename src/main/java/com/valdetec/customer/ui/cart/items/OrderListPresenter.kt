@@ -52,7 +52,7 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
                                     // A null or unparsable body throws here and is reported
                                     // through showItemsError rather than propagating.
                                     val ordersResponse: OrdersResponse = Gson().fromJson(response.data?.let { it.toJson() }, OrdersResponse::class.java)
-                                    view?.showItems(ordersResponse.data?.orders)
+                                    view?.showPastOrders(ordersResponse.data?.orders)
                                 } catch (e: Exception) {
                                     view?.showItemsError(e)
                                 }
@@ -66,7 +66,7 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
             dataLoaded = true
             // No request is made when logged out, so data counts as loaded immediately.
             loading.set((!refreshRequested))
-            view?.hideItems()
+            view?.showEmptyPage()
         }
     }
 
@@ -78,7 +78,7 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
 
     fun onRetryClicked() {
         if (isLoggedIn()) {
-            view?.showItemsLoading()
+            view?.subscribeToActiveOrders()
         } else {
             refreshRequested = true
             loading.set(!dataLoaded)
@@ -87,7 +87,7 @@ class OrderListPresenter(dataManager: Session, schedulerProvider: DispatcherProv
     }
 
     override fun onLanguageLoaded(languageFile: AppStrings?) {
-        view?.setItemSelected(languageFile)
+        view?.setLanguageFile(languageFile)
     }
 
     init {

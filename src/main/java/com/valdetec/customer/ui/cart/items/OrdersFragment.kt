@@ -35,7 +35,7 @@ import com.google.gson.Gson
 class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), ItemListView, ProfileCallbacks {
     override fun getBindingVariable(): Int = BR.viewModel
 
-    override fun showItems(orders: List<OrdersResponse.Order>?) {
+    override fun showPastOrders(orders: List<OrdersResponse.Order>?) {
         // A null or empty list leaves the past orders as they were.
         if (!orders.isNullOrEmpty()&& orders.size>0)
             orderController.pastOrders = orders
@@ -103,7 +103,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
 
     override fun onPause() {
         super.onPause()
-        // Cancelled on every pause. Nothing here reopens it until showItemsLoading runs again.
+        // Cancelled on every pause. Nothing here reopens it until subscribeToActiveOrders runs again.
         ordersCall?.cancel()
     }
 
@@ -141,7 +141,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
     }
 
 
-    override fun showItemsLoading() {
+    override fun subscribeToActiveOrders() {
         // the subscription is only opened once a language is known
         ordersCall =  viewModel?.dataManager?.run {
                     selectedLanguage?.let {
@@ -243,7 +243,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
         })
 
     }
-    override fun hideItems() {
+    override fun showEmptyPage() {
         Handler(Looper.getMainLooper()).post(Runnable {
             showFragment(EmptyFragment.newInstance(4))
         })
@@ -268,7 +268,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
         })
     }
 
-    override fun setItemSelected(languageFile: AppStrings?) {
+    override fun setLanguageFile(languageFile: AppStrings?) {
         orderController.languageModel = languageFile
         orderController.requestModelBuild()
 

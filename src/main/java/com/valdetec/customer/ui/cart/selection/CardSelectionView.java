@@ -3,15 +3,15 @@ package com.valdetec.customer.ui.cart.selection;
 import com.valdetec.customer.core.cart.model.AppStrings;
 
 /**
- * Card section of a screen: loading, shown under a title, hidden, or enabled and disabled.
+ * Rating page: the order header, a delivery order flag, submitting the form, and going back.
  */
 public interface CardSelectionView {
 
-    void setCardsEnabled(boolean cardEnabled);
+    void setDeliveryOrder(boolean isDelivery);
 
-    void hideCards();
+    void navigateBack();
 
-    void showCards(AppStrings title);
+    void loadOrderHeader(AppStrings languageFile);
 
-    void showCardsLoading();
+    void submitRatingForm();
 }

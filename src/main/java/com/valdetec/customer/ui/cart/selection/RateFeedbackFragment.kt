@@ -26,7 +26,7 @@ class RateFeedbackFragment : BaseFragment<RatingShimmerBinding, RateFeedbackPres
      */
     private lateinit var alphaId: String
     /**
-     * Stays false until the presenter reports a delivery order through setCardsEnabled. A submit
+     * Stays false until the presenter reports a delivery order through setDeliveryOrder. A submit
      * before that leaves out the delivery fields.
      */
     private var isDelivery:Boolean = false
@@ -50,7 +50,7 @@ class RateFeedbackFragment : BaseFragment<RatingShimmerBinding, RateFeedbackPres
         buildComponent.injectAddressView(this)
     }
 
-    override fun hideCards() {
+    override fun navigateBack() {
         listener?.onBackPressed()
     }
 
@@ -91,7 +91,7 @@ class RateFeedbackFragment : BaseFragment<RatingShimmerBinding, RateFeedbackPres
     }
 
 
-    override fun showCardsLoading() {
+    override fun submitRatingForm() {
         // delivery ratings are only sent for delivery orders
         val orderRatings = HashMap<String, Any?>().apply {
             // Before onViewCreated, binding4 is null and these values are stored as null.
@@ -112,12 +112,12 @@ class RateFeedbackFragment : BaseFragment<RatingShimmerBinding, RateFeedbackPres
         listener?.finishRefresh()
     }
 
-    override fun showCards(languageFile:AppStrings?) {
+    override fun loadOrderHeader(languageFile:AppStrings?) {
         viewModel?.loadOrderDetails(alphaId)
     }
 
 
-    override fun setCardsEnabled(flag: Boolean) {
+    override fun setDeliveryOrder(flag: Boolean) {
         isDelivery = flag
     }
 

@@ -31,7 +31,7 @@ class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherP
     }
 
     override fun onLanguageLoaded(it: AppStrings?) {
-        // Stored before showCards runs, because the header built in loadOrderDetails reads
+        // Stored before loadOrderHeader runs, because the header built in loadOrderDetails reads
         // languageFile?.rate.
         languageFile = it
         orderRatingText.set(languageFile?.orderRatingOrder)
@@ -40,7 +40,7 @@ class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherP
         submitFeedbackText.set(languageFile?.orderRatingSubmitFeedback)
         title.set(languageFile?.imagePriorityHighDeliveryRating)
         subtitle.set(languageFile?.imagePriorityHighOrderRating)
-        view?.showCards(it)
+        view?.loadOrderHeader(it)
     }
 
 
@@ -56,7 +56,7 @@ class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherP
                         // A null deliveryMode becomes "null" and counts as not delivery. trim
                         // allows surrounding spaces, but the match is case-sensitive: " delivery "
                         // is true, "Delivery" is false.
-                        view?.setCardsEnabled(this)
+                        view?.setDeliveryOrder(this)
                         isDelivery.set(this)
                     }
                 }
@@ -86,11 +86,11 @@ class RateFeedbackPresenter(dataManager: Session, schedulerProvider: DispatcherP
     }
 
     fun goBack() {
-        view?.hideCards()
+        view?.navigateBack()
     }
 
     fun submitReviewRequest() {
-        // The view's showCardsLoading gathers the form values and calls submitRatings.
-        view?.showCardsLoading()
+        // The view's submitRatingForm gathers the form values and calls submitRatings.
+        view?.submitRatingForm()
     }
 }

@@ -45,14 +45,14 @@ class AddToCartPresenter :
 
 
     fun goToCart() {
-        view?.onCheckout()
+        view?.returnToCart()
     }
 
     /**
      * Results reach the UI only through the observable fields and the view callbacks. Nothing is
      * returned.
      */
-    fun addToCart(storeId: Int, coupon: String) {
+    fun applyCoupon(storeId: Int, coupon: String) {
 
         val apolloClient = ApolloProvider.apolloClient
         apolloClient.mutate(
@@ -68,7 +68,7 @@ class AddToCartPresenter :
                 if (response.hasErrors()) {
                     response.errors.toString().contains("JWTExpired")
                     cartMessage.set("Error")
-                    view?.setCheckoutEnabled(true)
+                    view?.setCouponFailed(true)
                     languageMessage.set(languageFile?.ok)
                     addSuccess.set(false)
                 } else {
@@ -90,7 +90,7 @@ class AddToCartPresenter :
                         languageMessage.set(languageFile?.couponButton)
                         // Checkout is disabled after success and enabled again on the 13579
                         // branch.
-                        view?.setCheckoutEnabled(false)
+                        view?.setCouponFailed(false)
                         addSuccess.set(true)
                     } else if (response.data?.applyCoupon?.status == 13579) {
                         cartMessage.set("Error")
@@ -100,7 +100,7 @@ class AddToCartPresenter :
                                 ApplyCouponResponse::class.java
                             ).data?.applyCoupon?.data?.message
                         )
-                        view?.setCheckoutEnabled(true)
+                        view?.setCouponFailed(true)
                         languageMessage.set(languageFile?.ok)
                         addSuccess.set(false)
                     } else {
@@ -112,7 +112,7 @@ class AddToCartPresenter :
             override fun onFailure(error: ApolloException) {
                 Log.i("whatISHerererF", error.toString())
                 cartMessage.set("Error")
-                view?.setCheckoutEnabled(true)
+                view?.setCouponFailed(true)
                 languageMessage.set(languageFile?.ok)
                 addSuccess.set(false)
             }

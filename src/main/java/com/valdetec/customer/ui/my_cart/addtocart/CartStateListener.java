@@ -1,11 +1,11 @@
 package com.valdetec.customer.ui.my_cart.addtocart;
 
 /**
- * Receives checkout requests and the enabled state of the checkout action.
+ * Coupon dialog: the way back to the cart and whether the coupon failed.
  */
 public interface CartStateListener {
 
-    void onCheckout();
+    void returnToCart();
 
-    void setCheckoutEnabled(boolean enable);
+    void setCouponFailed(boolean failed);
 }

@@ -79,7 +79,7 @@ class CouponDialog : BaseDialogFragment(),
         // An absent STORE_ID reads as 0.
         storeId = arguments!!.getInt("STORE_ID")
         // This runs on every onCreateView, so recreating the view sends the request again.
-        viewModel?.addToCart(storeId, couponCode)
+        viewModel?.applyCoupon(storeId, couponCode)
 
         return view
     }
@@ -103,34 +103,34 @@ class CouponDialog : BaseDialogFragment(),
     }
 
     /**
-     * When enabled, the icon tint and ripple use red; otherwise they use colorPrimary. Both are
-     * skipped while no context is attached.
+     * When the coupon failed, the icon tint and ripple use red; otherwise they use colorPrimary.
+     * Both are skipped while no context is attached.
      */
-    override fun setCheckoutEnabled(isEnabled: Boolean) {
+    override fun setCouponFailed(failed: Boolean) {
         // AddToCartPresenter answers on Apollo's callback thread: the views are touched on the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            activity?.runOnUiThread { setCheckoutEnabled(isEnabled) }
+            activity?.runOnUiThread { setCouponFailed(failed) }
             return
         }
         context?.also {
             binding.iconImage.setColorFilter(
                 ContextCompat.getColor(
                     it,
-                    if (isEnabled) R.color.red else R.color.colorPrimary
+                    if (failed) R.color.red else R.color.colorPrimary
                 ),
                 PorterDuff.Mode.SRC_IN
             )
         }
         context?.also {
             binding.quantityText.background = DrawableUtils.instance.createRippleDrawable(
-                ContextCompat.getColor(it, if (isEnabled) R.color.red else R.color.colorPrimary),
-                ContextCompat.getColor(it, if (isEnabled) R.color.redDark else R.color.colorPrimaryDark),
+                ContextCompat.getColor(it, if (failed) R.color.red else R.color.colorPrimary),
+                ContextCompat.getColor(it, if (failed) R.color.redDark else R.color.colorPrimaryDark),
                 8
             )
         }
     }
 
-    override fun onCheckout() {
+    override fun returnToCart() {
         // The coupon code is passed to the host before the dialog dismisses.
         cartListener?.onCouponDialogDone(couponCode)
         dismiss()

@@ -3,12 +3,12 @@ package com.valdetec.customer.ui.my_cart.coupon_fragment;
 import com.valdetec.customer.core.cart.model.AppStrings;
 
 /**
- * View contract that receives cart strings, a coupon text and refresh requests.
+ * Coupon page: receives the language file, the submitted coupon code and the request to close.
  */
 public interface CartPresenterView {
 
-    void showCart(AppStrings product);
-    void showCoupon(String customer);
-    void refreshCart();
+    void setLanguageFile(AppStrings languageFile);
+    void onCouponSubmitted(String couponCode);
+    void closeCouponScreen();
 
 }

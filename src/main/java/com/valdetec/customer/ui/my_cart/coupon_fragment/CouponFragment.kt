@@ -37,7 +37,7 @@ class CouponFragment : BaseFragment<LoginFormBinding5, CouponViewModel>(), CartP
         return com.valdetec.customer.R.layout.fragment_coupon
     }
 
-    override fun refreshCart() {
+    override fun closeCouponScreen() {
         // Closing the coupon screen is delegated to the host's back handling.
         cartListener?.onBackPressed()
     }
@@ -79,7 +79,7 @@ class CouponFragment : BaseFragment<LoginFormBinding5, CouponViewModel>(), CartP
         binding?.loginFormField?.requestInputFocus()
     }
 
-    override fun showCart(languageFile: AppStrings?) {
+    override fun setLanguageFile(languageFile: AppStrings?) {
         // Posted to the main looper so the view is touched on the UI thread. requireView throws if
         // the view is gone when the runnable runs.
         android.os.Handler(Looper.getMainLooper()).post(Runnable {
@@ -89,7 +89,7 @@ class CouponFragment : BaseFragment<LoginFormBinding5, CouponViewModel>(), CartP
 
     }
 
-    override fun showCoupon(value: String) {
+    override fun onCouponSubmitted(value: String) {
         // Hides the keyboard, passes the value to the host title and shows it as a toast.
         hideKeyboard()
         cartListener?.onCouponCodeEntered(value)

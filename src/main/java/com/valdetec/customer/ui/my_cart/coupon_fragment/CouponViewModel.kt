@@ -20,11 +20,11 @@ class CouponViewModel(
 
     fun submitCoupon(value: String) {
         // Does nothing while no view is attached.
-        view?.showCoupon(value)
+        view?.onCouponSubmitted(value)
     }
 
     fun onCloseClicked() {
-        view?.refreshCart()
+        view?.closeCouponScreen()
     }
 
 
@@ -33,6 +33,6 @@ class CouponViewModel(
      */
     override fun onLanguageLoaded(languageFile: AppStrings?) {
         applyText.set(languageFile?.cartCouponEnterHint)
-        view?.showCart(languageFile)
+        view?.setLanguageFile(languageFile)
     }
 }
