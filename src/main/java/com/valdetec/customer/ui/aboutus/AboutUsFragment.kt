@@ -32,7 +32,7 @@ class AboutUsFragment : BaseFragment<ShimmerHeaderBinding, AboutUsViewModel>(), 
         }
     }
 
-    override fun onDismiss() {
+    override fun openTerms() {
         listener?.setTitle("TERMS_AND_CONDITION")
     }
 
@@ -48,11 +48,11 @@ class AboutUsFragment : BaseFragment<ShimmerHeaderBinding, AboutUsViewModel>(), 
         buildComponent.injectProductList(this)
     }
 
-    override fun onSelect() {
+    override fun onBack() {
         listener?.onBackPressed()
     }
 
-    override fun onCancel() {
+    override fun openPrivacyPolicy() {
         listener?.setTitle("PRIVACY_POLICY")
     }
 

@@ -64,15 +64,15 @@ class AboutUsViewModel internal constructor(dataManager: Session, schedulerProvi
 
 
     fun onBackClicked() {
-        view?.onSelect()
+        view?.onBack()
     }
 
     fun onPrivacyPolicyClicked() {
-        view?.onCancel()
+        view?.openPrivacyPolicy()
     }
 
     fun onTermsClicked() {
-        view?.onDismiss()
+        view?.openTerms()
     }
 
     override fun onLanguageLoaded(languageFile: AppStrings?) {

@@ -1,10 +1,10 @@
 package com.valdetec.customer.ui.aboutus;
 
 /**
- * Reports the three outcomes of a selection: selected, cancelled or dismissed.
+ * About page: back, and opening the privacy policy or the terms.
  */
 public interface SelectionListener {
-    void onSelect();
-    void onCancel();
-    void onDismiss();
+    void onBack();
+    void openPrivacyPolicy();
+    void openTerms();
 }

@@ -4,15 +4,15 @@ import com.valdetec.customer.GetMenuQuery;
 import com.valdetec.customer.core.cart.model.AppStrings;
 
 /**
- * Screen callbacks for address loading: location text, loading, error and saved data.
+ * The account page: the language file, the menu, the profile and login buttons, and session expiry.
  */
 public interface AddressListView {
 
-    void showLocation(AppStrings appStrings);
-    void showLoading();
-    void showError();
-    void hideLoading();
-    void showSavedLocation(GetMenuQuery.Data data);
+    void setLanguageFile(AppStrings languageFile);
+    void openProfile();
+    void onLoginHeadingClicked();
+    void onSessionExpired();
+    void showMenu(GetMenuQuery.Data data);
 
 
 

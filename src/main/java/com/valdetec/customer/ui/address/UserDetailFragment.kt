@@ -84,7 +84,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
         controller.context = baseActivity
         controller.isLoggedIn = viewModel?.isLoggedIn()
         view.findViewById<EpoxyRecyclerView>(R.id.rvSideMenu).setController(controller)
-        menu?.let { showSavedLocation(it) }
+        menu?.let { showMenu(it) }
         if (arguments?.getBoolean("signout") == true) {
             arguments?.remove("signout")
             if (viewModel?.isLoggedIn() == true) showLogoutPrompt()
@@ -129,11 +129,11 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
         }
     }
 
-    override fun showLocation(appStrings: AppStrings?) {
+    override fun setLanguageFile(appStrings: AppStrings?) {
         activity?.runOnUiThread { controller.languageFile = appStrings }
     }
 
-    override fun showSavedLocation(data: GetMenuQuery.Data?) {
+    override fun showMenu(data: GetMenuQuery.Data?) {
         menu = data
         activity?.runOnUiThread {
             controller.verticalMenu = data?.appMenuVertical ?: emptyList()
@@ -156,7 +156,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
     /**
      * The user's heading: the profile.
      */
-    override fun showLoading() {
+    override fun openProfile() {
         parentFragmentManager.beginTransaction().replace(R.id.baseContainer, ProfileFragment.create())
             .addToBackStack(ProfileFragment::class.java.name).commit()
     }
@@ -164,14 +164,14 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
     /**
      * The login heading's button.
      */
-    override fun showError() {
+    override fun onLoginHeadingClicked() {
         listener?.closeDrawer()
     }
 
     /**
      * The session ran out.
      */
-    override fun hideLoading() {
+    override fun onSessionExpired() {
         activity?.runOnUiThread {
             controller.isLoggedIn = false
             CouponDialogFragment.newInstance().showDialog(childFragmentManager)

@@ -13,9 +13,9 @@ import com.valdetec.customer.utils.dispatch.DispatcherProvider
 
 /**
  * The account page: the user's heading (or the login heading), the horizontal options and the
- * side menu from GetMenuQuery. The view is told: showLocation when the strings load,
- * showSavedLocation with the menu, showLoading for the profile, showError for login and
- * hideLoading when the session ran out.
+ * side menu from GetMenuQuery. The view is told: setLanguageFile when the strings load,
+ * showMenu with the menu, openProfile for the profile, onLoginHeadingClicked for login and
+ * onSessionExpired when the session ran out.
  */
 class UserDetailPresenter(
     dataManager: Session,
@@ -66,7 +66,7 @@ class UserDetailPresenter(
                     setLoading(false)
                     if (!response.hasErrors()) {
                         loadingState.set(!response.data?.appMenuHorizontal.isNullOrEmpty())
-                        view?.showSavedLocation(response.data)
+                        view?.showMenu(response.data)
                     }
                 }
 
@@ -80,18 +80,18 @@ class UserDetailPresenter(
      * The logged-in heading: the profile.
      */
     fun onItemClick() {
-        view?.showLoading()
+        view?.openProfile()
     }
 
     fun onImageClick() {
-        view?.showLoading()
+        view?.openProfile()
     }
 
     /**
      * The logged-out heading's button: login.
      */
     fun navigateHome() {
-        view?.showError()
+        view?.onLoginHeadingClicked()
     }
 
     /**
@@ -106,7 +106,7 @@ class UserDetailPresenter(
         languageFile = appStrings
         aboutLabel.set(appStrings?.userAccount)
         updateUser()
-        view?.showLocation(appStrings)
+        view?.setLanguageFile(appStrings)
     }
 
     override fun onTokenRefreshed() {
@@ -118,6 +118,6 @@ class UserDetailPresenter(
     override fun onTokenExpired() {
         updateUser()
         loadMenu()
-        view?.hideLoading()
+        view?.onSessionExpired()
     }
 }

@@ -3,10 +3,10 @@ package com.valdetec.customer.ui.address2;
 import com.valdetec.customer.core.cart.model.AppStrings;
 
 /**
- * User actions from the address list: refresh, add address and location change.
+ * User actions from the address list: back, add address, and the loaded language file.
  */
 public interface AddressListActions {
-    void onRefresh();
+    void onBack();
     void onAddAddress();
-    void onLocationChanged(AppStrings writeUs);
+    void onLanguageLoaded(AppStrings languageFile);
 }

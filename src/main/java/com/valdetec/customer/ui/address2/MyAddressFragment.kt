@@ -62,11 +62,11 @@ class MyAddressFragment : BaseFragment<CardListBinding, MyAddressViewModel>(),
         buildComponent.injectFavoriteView(this)
     }
 
-    override fun onRefresh() {
+    override fun onBack() {
         listener?.onBackPressed()
     }
 
-    override fun onLocationChanged(languageFile: AppStrings?) {
+    override fun onLanguageLoaded(languageFile: AppStrings?) {
         languageFile?.let {
             this.languageFile = languageFile
         }

@@ -82,7 +82,7 @@ class MyAddressViewModel internal constructor(
     }
 
     fun onBackClicked() {
-        view?.onRefresh()
+        view?.onBack()
     }
 
     fun retryLoad() {
@@ -124,7 +124,7 @@ class MyAddressViewModel internal constructor(
         footerText.set(languageFile?.storeShare)
 
         // Passed on so the fragment can title its popup menu items with these strings.
-        view?.onLocationChanged(languageFile)
+        view?.onLanguageLoaded(languageFile)
     }
 
 

@@ -55,7 +55,7 @@ class EnterLanguageActivity : BaseActivity<EnterLanguageBinding, EnterLanguagePr
      * Runs when Next is pressed: saves the code, forwards the matching entries to the welcome
      * screen, then closes this screen.
      */
-    override fun hideProgress() {
+    override fun openWelcome() {
         selectedLanguageCode?.let { viewModel?.saveLanguage(it) }
         Log.i("whatIsSelectedItem", "slelle    ${selectedLanguageCode}")
         val intent = Intent(this, WelcomeScreenActivity::class.java)
@@ -85,7 +85,7 @@ class EnterLanguageActivity : BaseActivity<EnterLanguageBinding, EnterLanguagePr
      * The message text is unused; posting to the main looper runs the locale update after the
      * current call returns, whatever thread called.
      */
-    override fun showMessage(message: String) {
+    override fun applyLocale(message: String) {
         val handler = Handler(Looper.getMainLooper())
         handler.post(Runnable {
             updateLocale()
@@ -99,7 +99,7 @@ class EnterLanguageActivity : BaseActivity<EnterLanguageBinding, EnterLanguagePr
         }
     }
 
-    override fun showEmptyState() {
+    override fun showLanguageDialog() {
         LanguageDialog.newInstance().show3(supportFragmentManager)
     }
 
@@ -107,7 +107,7 @@ class EnterLanguageActivity : BaseActivity<EnterLanguageBinding, EnterLanguagePr
         buildComponent.injectEnterLanguage(this)
     }
 
-    override fun onSlotError(selectedLanguage: String?) {
+    override fun onLanguageSelected(selectedLanguage: String?) {
         val loc = Locale(selectedLanguage)
         // Names the language in itself, e.g. "fr" gives "français".
         val name: String = loc.getDisplayLanguage(loc)
@@ -136,7 +136,7 @@ class EnterLanguageActivity : BaseActivity<EnterLanguageBinding, EnterLanguagePr
     }
 
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        // The label is stored as the code that hideProgress compares against.
+        // The label is stored as the code that openWelcome compares against.
         val item = parent.selectedItem as LanguageSelectedModel
         selectedLanguageCode = item.label
     }

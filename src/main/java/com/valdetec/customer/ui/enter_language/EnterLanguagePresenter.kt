@@ -26,11 +26,11 @@ class EnterLanguagePresenter(dataManager: Session, schedulerProvider: Dispatcher
     }
 
     fun onNextClicked() {
-        getView()?.hideProgress()
+        getView()?.openWelcome()
     }
 
     fun onLanguageClicked() {
-        getView()?.showEmptyState()
+        getView()?.showLanguageDialog()
     }
 
     fun saveLanguage(selectedLanguage: String?) {
@@ -38,7 +38,7 @@ class EnterLanguagePresenter(dataManager: Session, schedulerProvider: Dispatcher
         if (!selectedLanguage.isNullOrEmpty()) {
             Log.i("OnCOdeChange", selectedLanguage)
             getDataManager().selectedLanguage = selectedLanguage
-            getView()?.showMessage("Restarting your app hold on tightly")
+            getView()?.applyLocale("Restarting your app hold on tightly")
         }
     }
 
@@ -56,7 +56,7 @@ class EnterLanguagePresenter(dataManager: Session, schedulerProvider: Dispatcher
                     }
                 } else {
                     val data = response.data
-                    // Null onboardings passes null, which hideProgress treats as not loaded.
+                    // Null onboardings passes null, which openWelcome treats as not loaded.
                     getView()?.showLanguages(data?.onboardings?.toMutableList())
                 }
             }

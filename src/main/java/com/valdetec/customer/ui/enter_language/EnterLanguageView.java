@@ -5,14 +5,15 @@ import com.valdetec.customer.AllLanguageQuery;
 import java.util.List;
 
 /**
- * A presenter calls these to show languages, the empty state, progress or messages.
+ * A presenter calls these to open the welcome screen, show the language dialog or languages, and
+ * apply the locale.
  */
 public interface EnterLanguageView {
-    void hideProgress();
+    void openWelcome();
 
-    void showEmptyState();
+    void showLanguageDialog();
 
     void showLanguages(List<AllLanguageQuery.Onboarding> data);
 
-    void showMessage(String message);
+    void applyLocale(String message);
 }

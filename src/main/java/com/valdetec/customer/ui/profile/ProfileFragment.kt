@@ -23,7 +23,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPrese
     private var binding7: FragmentProfileBinding? = null
 
 
-    override fun setLoading(isLoading: Boolean) {
+    override fun onProfileUpdated(isLoading: Boolean) {
         // The toast and back navigation run on the UI thread whatever thread calls this. Back
         // navigation happens for either value.
         baseActivity.runOnUiThread { Toast.makeText(baseActivity,if (isLoading)"update success" else "update failed", Toast.LENGTH_SHORT).show()
@@ -40,7 +40,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPrese
         return R.layout.fragment_profile
     }
 
-    override fun showEmpty() {
+    override fun validateAndSubmit() {
         // Fields are checked in the order referral, phone, email, OTP. The first failure stops the
         // chain, so the number is submitted only when all four pass. binding7 must be set, because
         // !! throws on a null result.
@@ -59,13 +59,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPrese
         buildComponent.injectCouponView(this)
     }
 
-    override fun dismiss() {
+    override fun close() {
         if (homeListener != null) {
             homeListener!!.onBackPressed()
         }
     }
 
-    override fun showMessage(trim: String) {
+    override fun setCountryPhoneCode(trim: String) {
         Log.i("setSelectedCoubntryCode", trim)
         Handler(Looper.getMainLooper()).postDelayed({
             // trim must be a plain integer code, e.g. "91", or toInt() throws

@@ -1,14 +1,14 @@
 package com.valdetec.customer.ui.profile;
 
 /**
- * Loading, empty, dismiss and message feedback for a view.
+ * Profile page: the update result, submitting the form, closing, and the phone country code.
  */
 public interface ProgressView {
-    void setLoading(boolean loading);
+    void onProfileUpdated(boolean success);
 
-    void showEmpty();
+    void validateAndSubmit();
 
-    void dismiss();
+    void close();
 
-    void showMessage(String message);
+    void setCountryPhoneCode(String phoneCode);
 }

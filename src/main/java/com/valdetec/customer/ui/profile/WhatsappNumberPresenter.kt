@@ -131,7 +131,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
                                         // value without a space throws on index 1, which the catch
                                         // absorbs, leaving the field and the message unchanged.
                                         selectedCountryCode.set(whatsapp[1].trim())
-                                        whatsapp[0].trim().let { view?.showMessage(it) }
+                                        whatsapp[0].trim().let { view?.setCountryPhoneCode(it) }
                                     } catch (e: Exception) {
                                         Log.i("setSelectedCoubntryCodE", e.toString())
                                     }
@@ -154,7 +154,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
     }
 
     fun goBack() {
-        view?.dismiss()
+        view?.close()
     }
 
     fun refreshAccessToken() {
@@ -190,7 +190,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
     }
 
     fun openNextScreen() {
-        view?.showEmpty()
+        view?.validateAndSubmit()
     }
 
     fun submitWhatsappNumber(selectedCountryCode :String? ) {
@@ -225,7 +225,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
                         if (errorText.contains("JWTExpired")) {
                             refreshTokenIfExpired()
                         }
-                        view?.setLoading(false)
+                        view?.onProfileUpdated(false)
                     } else {
                         try {
                             val gson = Gson()
@@ -251,7 +251,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
                                     "${userProfile.firstName} ${userProfile.lastName}")
 
                                 Log.i("someThngHERED", "SUCEESS")
-                                view?.setLoading(true)
+                                view?.onProfileUpdated(true)
                             }
 
                                 Log.i("someThngHERED", "OUTSIDE NULL")
@@ -267,7 +267,7 @@ class WhatsappNumberPresenter(dataManager: Session , schedulerProvider: Dispatch
                     Log.i("someThngHERED","FAILED $e")
                     // Both this presenter's loading state and the view's are cleared on failure.
                     setLoading(false)
-                    view?.setLoading(false)
+                    view?.onProfileUpdated(false)
                 }
             })
     }

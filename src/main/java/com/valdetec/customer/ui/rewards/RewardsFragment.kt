@@ -30,7 +30,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsViewModel>()
     }
 
 
-    override fun onRefresh() {
+    override fun onBack() {
         listener?.onBackPressed()
     }
 

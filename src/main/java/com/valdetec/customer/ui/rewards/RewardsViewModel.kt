@@ -96,7 +96,7 @@ class RewardsViewModel(
     /**
      * A null languageFile sets all four labels to null.
      */
-    fun goBack() = view?.onRefresh()
+    fun goBack() = view?.onBack()
 
     override fun onLanguageLoaded(languageFile: AppStrings?) {
         labelFirst.set(languageFile?.userWalletHeading)

@@ -1,8 +1,8 @@
 package com.valdetec.customer.ui.rewards;
 
 /**
- * Asks the wallet screen to reload its data.
+ * Asks the rewards screen to go back.
  */
 public interface WalletCallback {
-    void onRefresh();
+    void onBack();
 }

@@ -20,9 +20,9 @@ import com.valdetec.customer.ui.settings.language.LanguageDialog
 import com.valdetec.customer.ui.settings.language.SlotErrorListener
 
 /**
- * Settings screen. The view model drives it through SlotSelectView: showLoading opens the language
- * dialog, showError opens the app details page, showContent opens notification settings, onRetry
- * goes back. A picked language returns through SlotErrorListener.
+ * Settings screen. The view model drives it through SlotSelectView: showLanguageDialog opens the
+ * language dialog, openAppDetailsSettings opens the app details page, openNotificationSettings
+ * opens notification settings, onBack goes back. A picked language returns through SlotErrorListener.
  */
 class SettingsFragment : BaseFragment<SideMenuBinding, SettingsViewModel>(),
     SlotSelectView, SlotErrorListener {
@@ -48,7 +48,7 @@ class SettingsFragment : BaseFragment<SideMenuBinding, SettingsViewModel>(),
         buildComponent.injectFilterView(this)
     }
 
-    override fun showLoading() {
+    override fun showLanguageDialog() {
         // Shown on childFragmentManager so the dialog's parentFragment is this fragment, which
         // LanguageDialog.onAttach uses to find its listener.
         LanguageDialog.newInstance()
@@ -56,12 +56,12 @@ class SettingsFragment : BaseFragment<SideMenuBinding, SettingsViewModel>(),
     }
 
 
-    override fun onRetry() {
+    override fun onBack() {
         listener?.onBackPressed()
 
     }
 
-    override fun showEmpty() {
+    override fun refreshToggles() {
         // Reads the live system state each time instead of caching it, so the toggles follow
         // changes the user made in system settings.
         viewModel?.notificationsEnabled?.set(NotificationManagerCompat.from(baseActivity).areNotificationsEnabled())
@@ -90,7 +90,7 @@ class SettingsFragment : BaseFragment<SideMenuBinding, SettingsViewModel>(),
         }
     }
 
-    override fun onSlotError(selectedLanguage: String) {
+    override fun onLanguageSelected(selectedLanguage: String) {
         Log.i("whatIsSelecgedLang", "SELE=--->$selectedLanguage")
         // Forwards the language picked in LanguageDialog to the host activity.
         listener?.showAddress(selectedLanguage)
@@ -111,13 +111,13 @@ class SettingsFragment : BaseFragment<SideMenuBinding, SettingsViewModel>(),
     override fun onResume() {
         super.onResume()
         // Re-reads permissions on resume, which covers returning from the settings screens opened
-        // by showContent and showError.
-        showEmpty()
+        // by openNotificationSettings and openAppDetailsSettings.
+        refreshToggles()
         listener?.onViewSelected(6)
 
     }
 
-    override fun showContent() {
+    override fun openNotificationSettings() {
         val intent = Intent()
         intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
         // both the older extras and the platform extra are passed for the notification settings screen
@@ -128,7 +128,7 @@ class SettingsFragment : BaseFragment<SideMenuBinding, SettingsViewModel>(),
 
     }
 
-    override fun showError() {
+    override fun openAppDetailsSettings() {
         val intent = Intent()
         intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS;
         // The "package" URI with this app's package name opens this app's own details page.

@@ -29,19 +29,19 @@ class SettingsViewModel(
 
 
     fun onBackClicked() {
-        view?.onRetry()
+        view?.onBack()
     }
 
     fun onLanguageClicked() {
-        view?.showLoading()
+        view?.showLanguageDialog()
     }
 
     fun onAppSettingsClicked() {
-        view?.showError()
+        view?.openAppDetailsSettings()
     }
 
     fun onNotificationSettingsClicked() {
-        view?.showContent()
+        view?.openNotificationSettings()
     }
 
     init {
@@ -92,7 +92,7 @@ class SettingsViewModel(
         )
         // Once the labels are set, the view is asked to refresh the notification and location
         // toggles.
-        view?.showEmpty()
+        view?.refreshToggles()
 
 
     }

@@ -1,14 +1,13 @@
 package com.valdetec.customer.ui.settings;
 
 /**
- * Screen callbacks that switch between empty, loading, content and error states, plus a retry
- * hook.
+ * Settings screen: the permission toggles, the language dialog, the system settings pages and back.
  */
 public interface SlotSelectView  {
-    void showEmpty();
-    void showLoading();
-    void showContent();
-    void onRetry();
-    void showError();
+    void refreshToggles();
+    void showLanguageDialog();
+    void openNotificationSettings();
+    void onBack();
+    void openAppDetailsSettings();
 
 }

@@ -1,13 +1,13 @@
 package com.valdetec.customer.ui.shareearn;
 
 /**
- * View callbacks for progress, title and contact text, plus retry.
+ * Share page: the logged-out case, copying or sharing the referral link, and back.
  */
 public interface ContactView {
-    void showProgress();
-    void showTitle(String mTitle);
-    void showContact(String mContent);
+    void onNotLoggedIn();
+    void copyToClipboard(String link);
+    void shareText(String text);
 
-    void onRetry();
+    void onBack();
 
 }

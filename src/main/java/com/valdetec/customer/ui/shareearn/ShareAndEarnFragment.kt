@@ -48,7 +48,7 @@ class ShareAndEarnFragment : BaseFragment<UserDetailsBaseBinding, ShareAndEarnVi
         buildComponent.injectOrderList(this)
     }
 
-    override fun onRetry() {
+    override fun onBack() {
         listener?.onBackPressed()
     }
 
@@ -81,7 +81,7 @@ class ShareAndEarnFragment : BaseFragment<UserDetailsBaseBinding, ShareAndEarnVi
     /**
      * This closes the host's drawer. The view model calls it when the user is not logged in.
      */
-    override fun showProgress() {
+    override fun onNotLoggedIn() {
         listener?.closeDrawer()
     }
 
@@ -118,7 +118,7 @@ class ShareAndEarnFragment : BaseFragment<UserDetailsBaseBinding, ShareAndEarnVi
 
     }
 
-    override fun showContact(s: String) {
+    override fun shareText(s: String) {
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
         sendIntent.type = "text/plain"
@@ -129,7 +129,7 @@ class ShareAndEarnFragment : BaseFragment<UserDetailsBaseBinding, ShareAndEarnVi
     }
 
 
-    override fun showTitle(currentUserBranchLink: String) {
+    override fun copyToClipboard(currentUserBranchLink: String) {
         val clipboard =
                 baseActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val clip = ClipData.newPlainText("referral code", currentUserBranchLink)

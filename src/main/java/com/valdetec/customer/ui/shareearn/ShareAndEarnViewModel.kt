@@ -64,12 +64,12 @@ class ShareAndEarnViewModel(dataManager: Session,
 
     fun onCopyClicked() {
         if (loggedIn.get() == true) {
-            view?.showTitle(dataManager.branchUrl)
+            view?.copyToClipboard(dataManager.branchUrl)
             // Reads languageModel only once it is set, with the same check as in loadReferralCode.
             if (::languageModel.isInitialized) referralTitle.set(languageModel.shareCopied)
 
         } else {
-            view?.showProgress()
+            view?.onNotLoggedIn()
 
         }
 
@@ -77,9 +77,9 @@ class ShareAndEarnViewModel(dataManager: Session,
 
     fun onShareClicked() {
         if (loggedIn.get() == true) {
-            view?.showContact(dataManager.branchUrl)
+            view?.shareText(dataManager.branchUrl)
         } else {
-            view?.showProgress()
+            view?.onNotLoggedIn()
         }
     }
 
@@ -102,7 +102,7 @@ class ShareAndEarnViewModel(dataManager: Session,
         loadReferralCode()
     }
     fun onBackPressed(){
-        view?.onRetry()
+        view?.onBack()
     }
     init {
         setLanguageCallback(this)

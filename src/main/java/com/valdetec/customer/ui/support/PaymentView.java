@@ -4,12 +4,12 @@ import com.valdetec.customer.GetHelpCategoriesQuery;
 import com.valdetec.customer.core.cart.model.AppStrings;
 
 /**
- * View callbacks for app strings, help category data and retry.
+ * Help page: the language file, the help categories and back.
  */
 public interface PaymentView {
-    void showStatus(AppStrings appStrings);
-    void showOptions(GetHelpCategoriesQuery.Data options);
+    void setLanguageFile(AppStrings languageFile);
+    void showHelpCategories(GetHelpCategoriesQuery.Data data);
 
-    void onRetry();
+    void onBack();
 
 }

@@ -52,14 +52,14 @@ class SupportFragment : BaseFragment<ShimmerRecyclerBinding, SupportViewModel>()
         }
     }
 
-    override fun onRetry() {
+    override fun onBack() {
         listener?.onBackPressed()
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view must be set before loadFaqs, so the result can reach showOptions.
+        // The view must be set before loadFaqs, so the result can reach showHelpCategories.
         viewModel!!.view = this
         viewModel?.loadFaqs()
     }
@@ -96,14 +96,14 @@ class SupportFragment : BaseFragment<ShimmerRecyclerBinding, SupportViewModel>()
         }
     }
 
-    override fun showOptions(data: GetHelpCategoriesQuery.Data?) {
+    override fun showHelpCategories(data: GetHelpCategoriesQuery.Data?) {
         // Requires non-null data with non-null faqHelpCategories. Otherwise this throws
         // NullPointerException.
         supportController.faqHelpCategory = data?.faqHelpCategories!!
         supportController.actionHelpCategory = data.actionHelpCategories
     }
 
-    override fun showStatus(languageFile: AppStrings?) {
+    override fun setLanguageFile(languageFile: AppStrings?) {
         supportController.languageModel = languageFile
     }
 

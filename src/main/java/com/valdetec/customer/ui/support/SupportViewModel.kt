@@ -27,7 +27,7 @@ class SupportViewModel(dataManager: Session,
                             // An expired token is detected here but not acted upon
                             response.errors.toString().contains("JWTExpired")
                         } else {
-                            view?.showOptions(response.data)
+                            view?.showHelpCategories(response.data)
                         }
                     }
 
@@ -38,11 +38,11 @@ class SupportViewModel(dataManager: Session,
     }
 
     fun onContactClicked() {
-        view?.onRetry() }
+        view?.onBack() }
 
     override fun onLanguageLoaded(languageFile: AppStrings?) {
         // The language file is passed on to the fragment, which hands it to the list controller.
-        view?.showStatus(languageFile)
+        view?.setLanguageFile(languageFile)
     }
 
     init {

@@ -1,10 +1,10 @@
 package com.valdetec.customer.ui.wallet;
 
 /**
- * View with a single retry callback.
+ * View with a single back callback.
  */
 public interface HeadingView {
-    void onRetry();
+    void onBack();
 
 
 }

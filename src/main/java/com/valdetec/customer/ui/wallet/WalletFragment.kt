@@ -39,7 +39,7 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
         rvWallet.adapter = adapter
     }
 
-    override fun onRetry() {
+    override fun onBack() {
         listener?.onBackPressed()
     }
 

@@ -80,7 +80,7 @@ class WalletViewModel(
         }
 
     fun goBack() {
-        view?.onRetry()
+        view?.onBack()
     }
 
     fun updateTotal(aggregate: GetCustomerWalletQuery.Aggregate?) {

@@ -148,7 +148,7 @@ class WelcomeScreenActivity : BaseActivity<WelcomeBinding, WelcomeViewModel>(), 
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The location screen opens whatever the user answered; 101 matches the request made in
-        // onRetry.
+        // requestLocationPermission.
         openEnterLocation()
         if (requestCode == 101 && (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) ) {
             ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION)
@@ -164,7 +164,7 @@ class WelcomeScreenActivity : BaseActivity<WelcomeBinding, WelcomeViewModel>(), 
         startActivity(intent)
     }
 
-    override fun onRetry() {
+    override fun requestLocationPermission() {
         requestPermissionsCompat(arrayOf(ACCESS_FINE_LOCATION), 101)
     }
 

@@ -1,11 +1,11 @@
 package com.valdetec.customer.ui.welcome;
 
 /**
- * Actions of the welcome screen: continue onward or retry.
+ * Actions of the welcome screen: continue onward or ask for the location permission.
  */
 public interface WelcomeView {
 
     void onContinue();
 
-    void onRetry();
+    void requestLocationPermission();
 }

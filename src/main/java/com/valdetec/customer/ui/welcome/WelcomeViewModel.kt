@@ -33,7 +33,7 @@ class WelcomeViewModel(
     }
 
     fun onEnableLocationClick() {
-        view?.onRetry()
+        view?.requestLocationPermission()
     }
 
 

@@ -73,8 +73,8 @@ class LanguageDialog : BaseDialogFragment(), SlotListView {
     }
 
 
-    override fun showSlots(h: List<AllLanguageQuery.Language>?) {
-        // The Apollo callback that calls showSlots may run off the main thread, so the
+    override fun showLanguages(h: List<AllLanguageQuery.Language>?) {
+        // The Apollo callback that calls showLanguages may run off the main thread, so the
         // RecyclerView is only touched from a main-looper post.
         Handler(Looper.getMainLooper()).post {
             binding.rvChangeLanguage.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -143,10 +143,10 @@ class LanguageDialog : BaseDialogFragment(), SlotListView {
 
     }
 
-    override fun showSelectedSlot(s: String) {
+    override fun onLanguagePicked(s: String) {
         // Dismisses first, then hands the chosen language to the listener.
         dismiss()
-        listener?.onSlotError(s)
+        listener?.onLanguageSelected(s)
     }
 
 

@@ -50,7 +50,7 @@ class LanguageViewModel(
                     } else {
                         // Runs only when the response has no GraphQL errors. A null data or
                         // languages value is passed to the view as null.
-                        getView()?.showSlots(
+                        getView()?.showLanguages(
                             response.data?.languages
                         )
                     }

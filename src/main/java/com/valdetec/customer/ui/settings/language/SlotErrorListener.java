@@ -1,9 +1,9 @@
 package com.valdetec.customer.ui.settings.language;
 
 /**
- * Receives an error message for the slot screen.
+ * Receives the language code picked in the language dialog.
  */
 public interface SlotErrorListener {
-    void onSlotError(String error);
+    void onLanguageSelected(String languageCode);
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * View callbacks for listing languages and for reporting the selected language code.
  */
 public interface SlotListView {
-    void showSlots(List<AllLanguageQuery.Language> slots);
-    void showSelectedSlot(String language);
+    void showLanguages(List<AllLanguageQuery.Language> slots);
+    void onLanguagePicked(String language);
 
 }

@@ -44,7 +44,7 @@ class SupportDetailsFragment : BaseFragment<ShimmerRecyclerBinding2, SupportDeta
 
     }
 
-    override fun onRetry() {
+    override fun onBack() {
         listener?.onBackPressed()
     }
 

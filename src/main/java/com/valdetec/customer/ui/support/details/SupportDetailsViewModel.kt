@@ -51,6 +51,6 @@ class SupportDetailsViewModel (
 
 
     fun goBack() {
-        view?.onRetry()
+        view?.onBack()
     }
 }

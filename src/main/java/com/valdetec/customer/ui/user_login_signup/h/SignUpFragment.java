@@ -101,7 +101,7 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
     }
 
     @Override
-    public void displayError(String str) {
+    public void showOtpCode(String str) {
         android.app.Activity activity = getActivity();
         if (activity == null) return;
         activity.runOnUiThread(() -> {
@@ -184,7 +184,7 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
 
 
     @Override
-    public void onToggle(boolean z) {
+    public void onSignUpComplete(boolean z) {
         // Only true closes the container; false does nothing.
         if (z) {
             this.listener.closeContainer();

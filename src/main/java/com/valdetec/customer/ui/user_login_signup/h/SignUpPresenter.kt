@@ -223,7 +223,7 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
                                                     // onError.
                                                     if (loginResponse.data?.login?.data?.code?.isNotEmpty()!!) {
                                                         loginResponse.data?.login?.data?.code?.toString()
-                                                            ?.let { view?.displayError(it) }
+                                                            ?.let { view?.showOtpCode(it) }
                                                     }
                                                 } catch (e: Exception) {
                                                     Log.i("whyItIsFailing", e.toString())
@@ -259,7 +259,7 @@ class SignUpPresenter(dataManager: Session, schedulerProvider: DispatcherProvide
                                         null, "nothing"
                                     )
                                     // The view is toggled before branchUrl is stored.
-                                    view?.onToggle(true)
+                                    view?.onSignUpComplete(true)
                                     dataManager.branchUrl = data?.user?.referral?.branchLink
                                 }
                             } else {

@@ -11,13 +11,13 @@ public interface SignUpView {
 
     void onOtpRequested(String phoneNumber);
 
-    void displayError(String errorMessage);
+    void showOtpCode(String code);
 
     void openContainer(String containerType);
 
     void verifyPhone();
 
-    void onToggle(boolean isChecked);
+    void onSignUpComplete(boolean success);
 
     void submitSignUp();
 

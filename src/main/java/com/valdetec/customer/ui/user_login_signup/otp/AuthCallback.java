@@ -1,7 +1,7 @@
 package com.valdetec.customer.ui.user_login_signup.otp;
 
 /**
- * Callbacks for an authentication step; onToggle receives the new checked state.
+ * Callbacks of the code page; onLoginComplete receives whether the login succeeded.
  */
 public interface AuthCallback {
 
@@ -9,8 +9,8 @@ public interface AuthCallback {
 
     void displayError(String errorMessage);
 
-    void onComplete();
+    void onOtpRequested();
 
-    void onToggle(boolean isChecked);
-    void onSuccess();
+    void onLoginComplete(boolean success);
+    void submitOtp();
 }

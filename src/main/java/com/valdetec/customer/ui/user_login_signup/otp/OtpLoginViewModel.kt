@@ -66,7 +66,7 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
                                         it?.user?.email,
                                         "nothing"
                                     )
-                                    view?.onToggle(true)
+                                    view?.onLoginComplete(true)
                                     dataManager.branchUrl = it?.user?.data?.branchLink
                                 } ?: view?.displayError("Invalid OTP")
                             } catch (e: Exception) {
@@ -88,7 +88,7 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
     }
 
     fun dismiss () {
-        view?.onSuccess()
+        view?.submitOtp()
     }
 
     fun setPhoneNumber(phoneNumber: String) {
@@ -96,7 +96,7 @@ class OtpLoginViewModel(dataManager: Session, schedulerProvider: DispatcherProvi
     }
 
     fun requestOtp() {
-        view?.onComplete()
+        view?.onOtpRequested()
 
         ApolloProvider.apolloClient.mutate(LoginMutation(phoneNumber ,dataManager?.getSelectedLanguage().toString()))
             .enqueue(object : ApolloCall.Callback<LoginMutation.Data>() {

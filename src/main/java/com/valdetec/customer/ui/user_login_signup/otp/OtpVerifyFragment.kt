@@ -157,7 +157,7 @@ class OtpVerifyFragment : BaseFragment<LoginSignupBaseBinding?, OtpLoginViewMode
     /**
      * A completed resend starts a fresh countdown.
      */
-    override fun onComplete() {
+    override fun onOtpRequested() {
         startCountdown()
     }
 
@@ -248,7 +248,7 @@ class OtpVerifyFragment : BaseFragment<LoginSignupBaseBinding?, OtpLoginViewMode
         }
     }
 
-    override fun onToggle(checked: Boolean) {
+    override fun onLoginComplete(checked: Boolean) {
         // Only a checked toggle closes the container and links the OneSignal external user id. The
         // login analytics event is logged either way.
         if (checked) {
@@ -265,7 +265,7 @@ class OtpVerifyFragment : BaseFragment<LoginSignupBaseBinding?, OtpLoginViewMode
 
     }
 
-    override fun onSuccess() {
+    override fun submitOtp() {
         // The current input text, whether typed or filled from an SMS, is sent to loginWithOtp.
         viewModel?.loginWithOtp(binding21?.emailInput?.text.toString())
     }

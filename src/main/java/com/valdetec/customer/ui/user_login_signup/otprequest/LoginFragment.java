@@ -27,17 +27,17 @@ public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPre
 
 
 
-    private void notifyLoginFailure(String country, String mobile) {
-        this.listener.openLoginWithCredentials(country, mobile);
+    private void openOtpVerify(String loginId, String otpCode) {
+        this.listener.openLoginWithCredentials(loginId, otpCode);
     }
 
     private void showToast(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
-    private void showErrorAndNotify(String phone, String message) {
-        Toast.makeText(getActivity(), phone, Toast.LENGTH_SHORT).show();
-        this.listener.openSignUpWithEmail(message);
+    private void showErrorAndNotify(String errorMessage, String loginId) {
+        Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
+        this.listener.openSignUpWithEmail(loginId);
     }
 
     public static LoginFragment newInstance() {
@@ -56,16 +56,16 @@ public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPre
         }
     }
     @Override
-    public void onLoginSuccess() {
+    public void onForgotPasswordClicked() {
         this.listener.openForgotPassword();
     }
 
     @Override
-    public void showMessage(String data) {
+    public void submitLoginId(String loginId) {
         // Nothing is sent unless the phone field validates. binding20 is only set in
         // onViewCreated, so this must not run before the view exists.
         if (binding20.phoneField.validateInput()) {
-            this.viewModel.requestOtp(data);
+            this.viewModel.requestOtp(loginId);
         }
     }
 
@@ -145,25 +145,25 @@ public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPre
 
 
     @Override
-    public void onLoginFailure(String country, String mobile) {
+    public void onOtpSent(String loginId, String otpCode) {
         // Navigation is posted to the UI thread; skipped when getActivity() is null.
         Activity activity = getActivity();
         if (activity == null) {
             return;
         }
         activity.runOnUiThread(() -> {
-            notifyLoginFailure(country, mobile);
+            openOtpVerify(loginId, otpCode);
         });
     }
 
     @Override
-    public void onLoginFailureWithToast(String phone, String message) {
+    public void onLoginIdNotRegistered(String errorMessage, String loginId) {
         Activity activity = getActivity();
         if (activity == null) {
             return;
         }
         activity.runOnUiThread(() -> {
-            showErrorAndNotify(phone, message);
+            showErrorAndNotify(errorMessage, loginId);
         });
     }
 }

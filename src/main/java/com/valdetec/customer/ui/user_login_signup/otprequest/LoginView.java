@@ -5,18 +5,18 @@ package com.valdetec.customer.ui.user_login_signup.otprequest;
  */
 public interface LoginView {
 
-    void onLoginSuccess();
+    void onForgotPasswordClicked();
 
 
-    void showMessage(String data);
+    void submitLoginId(String loginId);
 
     void onError(Exception exc);
 
     void displayError(String errorMessage);
 
-    void onLoginFailure(String countryCode, String phoneNumber);
+    void onOtpSent(String loginId, String otpCode);
 
-    void onLoginFailureWithToast(String errorMessage, String data);
+    void onLoginIdNotRegistered(String errorMessage, String loginId);
 
 
 }

@@ -82,7 +82,7 @@ class OtpRequestPresenter(dataManager: Session, schedulerProvider: DispatcherPro
                     view?.displayError("Something went wrong! please try again later")
                 } else {
                     val gson = Gson()
-                    // A 200 always ends in onLoginFailure. The code is taken from the response,
+                    // A 200 always ends in onOtpSent. The code is taken from the response,
                     // re-read through Gson, and stays null if it is missing, empty or fails to
                     // parse.
                     if (response.data?.login?.status == 200) {
@@ -96,13 +96,13 @@ class OtpRequestPresenter(dataManager: Session, schedulerProvider: DispatcherPro
                             Log.i("whyItIsFailing", e.toString())
                             view?.onError(e)
                         }
-                        view?.onLoginFailure(loginId, code)
+                        view?.onOtpSent(loginId, code)
                     } else if (response.data?.login?.status == 404) {
                         // A 404 shows the localized not-registered message, and shows nothing if
                         // that string or the language file is absent.
                         val notRegisteredError = if (::languageModel.isInitialized) languageModel.loginNotRegisteredError else null
                         if (notRegisteredError != null) {
-                            view?.onLoginFailureWithToast(notRegisteredError, loginId)
+                            view?.onLoginIdNotRegistered(notRegisteredError, loginId)
                         }
                     } else if (response.data?.login?.status == 401) {
                         // Codes other than 200, 404 and 401 produce no view callback.
@@ -122,11 +122,11 @@ class OtpRequestPresenter(dataManager: Session, schedulerProvider: DispatcherPro
 
 
     fun navigateToOtp(loginId: String) {
-        view?.showMessage(loginId)
+        view?.submitLoginId(loginId)
 
     }
 
     fun dismissLoading() {
-        view?.onLoginSuccess()
+        view?.onForgotPasswordClicked()
     }
 }

@@ -49,7 +49,7 @@ public class SlotAdapter extends RecyclerView.Adapter<SlotAdapter.SlotViewHolder
 
             // Reads the holder's current adapter position, not the position it had at bind time.
             selectedLanguage = slots.get(holder.getAdapterPosition()).getCode();
-            listener.showSelectedSlot(selectedLanguage);
+            listener.onLanguagePicked(selectedLanguage);
             notifyDataSetChanged();
 
 
