@@ -152,7 +152,7 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
                 )
                 .clickListener { myCartData, _, _, _ ->
                     myCartData.let {
-                        adapterToActvityCommunication?.onCouponApplied(it.storeData())
+                        adapterToActvityCommunication?.onStoreHeadingClick(it.storeData())
                     }
 
                 }.storeData(storeData)
@@ -182,7 +182,7 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
                         .languageFile(it2)
                         .setTotalAvailableDeliveryMethods(deliveryMethodsCount)
                         .couponAppliedListener { isLeftClick, deliveryType ->
-                            adapterToActvityCommunication?.onPaymentResult(
+                            adapterToActvityCommunication?.onDeliveryOptionClick(
                                 isLeftClick,
                                 deliveryType,
                                 firstDeliveryMethodData
@@ -196,7 +196,7 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
 
 
         // The list is cleared first so it holds only this build's items. The same instance goes to
-        // onSearchResults, so a holder of that reference sees it cleared and refilled on every
+        // onUnavailableItems, so a holder of that reference sees it cleared and refilled on every
         // build.
         unavailableItems.clear()
 
@@ -216,10 +216,10 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
                         .clickListener { it ->
                             Handler(Looper.getMainLooper()).post {
                                 // The post runs this after the click dispatch returns. If
-                                // onItemRemoved throws, the exception is only logged, the row is
-                                // not marked as updating and no rebuild is requested.
+                                // onCartItemQuantityChanged throws, the exception is only logged, the row
+                                // is not marked as updating and no rebuild is requested.
                                 try {
-                                    adapterToActvityCommunication?.onItemRemoved(data)
+                                    adapterToActvityCommunication?.onCartItemQuantityChanged(data)
                                     currentUpdatingProduct = it.sequence
                                     // The rebuild draws the row whose sequence now equals
                                     // currentUpdatingProduct in its updating state.
@@ -244,7 +244,7 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
         }
 
         // This is called on every build, with an empty list when all items are available.
-        adapterToActvityCommunication?.onSearchResults(unavailableItems)
+        adapterToActvityCommunication?.onUnavailableItems(unavailableItems)
 
         // The attachment section is built only when isEnabled is non-null, and its models are
         // added only when it is true.
@@ -335,11 +335,11 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
                                     override fun onAddClick() {
                                         // The limit is checked again at click time against the
                                         // current list, not the list from the last build. Over the
-                                        // limit, maxUpto is passed to onQuantityChanged instead.
+                                        // limit, maxUpto is passed to onAttachmentLimitReached instead.
                                         if (attachementImage.size <= attachmentAttributes?.maxUpto!!) {
-                                            adapterToActvityCommunication?.onClearCart()
+                                            adapterToActvityCommunication?.onAddAttachmentClick()
                                         } else {
-                                            adapterToActvityCommunication?.onQuantityChanged(
+                                            adapterToActvityCommunication?.onAttachmentLimitReached(
                                                 attachmentAttributes?.maxUpto!!
                                             )
                                         }
@@ -354,14 +354,14 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
                                     .setAttachmentModel(imageModel)
                                     .setOnImageEnlarge(object : AttachedView.OnImageEnlargeListener {
                                         override fun onImageEnlarge(c: MyCartAttachmentModel) {
-                                            adapterToActvityCommunication?.onItemChanged(c)
+                                            adapterToActvityCommunication?.onAttachmentEnlarged(c)
                                         }
 
                                     })
                                     .setOnImageRemove(
                                         object : AttachedView.OnImageRemoveListener {
                                             override fun onImageRemove(c: MyCartAttachmentModel) {
-                                                adapterToActvityCommunication?.onItemSelected(c)
+                                                adapterToActvityCommunication?.onAttachmentRemoved(c)
                                             }
 
                                         }
@@ -392,14 +392,14 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
 
 
 
-        // Typed text only goes to onMessage. cartnote is not updated here, so a rebuild shows
+        // Typed text only goes to onCartNoteChanged. cartnote is not updated here, so a rebuild shows
         // whatever cartnote holds.
         CartNoteEpoxyModel().setIdSequence("CART_ORDER_NOTE")
             .cartnotes(cartnote)
             .cartNoteHint(languageFile?.cartNoteHint)
             .epoxyTextChangeListener(object : CartNoteEpoxy.AddTextChangeListener {
                 override fun onTextChanged(text: String) {
-                    adapterToActvityCommunication?.onMessage(text)
+                    adapterToActvityCommunication?.onCartNoteChanged(text)
                 }
             }).addTo(this)
 
@@ -429,7 +429,7 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
                     .boxChecked(noContactChecked)
                     .clickListener { model, parentView, clickedView, position ->
                         noContactChecked = noContactChecked?.not()
-                        adapterToActvityCommunication?.onRefresh()
+                        adapterToActvityCommunication?.onNoContactDeliveryToggled()
                     }
                     .setIdSequence("BENIFT_HEADING")
                     .addIf(showNoContactDelivery!!, this)
@@ -462,10 +462,10 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
                         .rewardAppliedWorth(rewardAppliedValue)
                         .totalRewardAvaialble(totalRewardAvaialbleValue)
                         .onRewardClick {
-                            adapterToActvityCommunication?.onStart()
+                            adapterToActvityCommunication?.onRewardClick()
                         }
                         .onRewardChanged { position ->
-                            adapterToActvityCommunication?.onProductSelected(position)
+                            adapterToActvityCommunication?.onRewardPointsChanged(position)
                         }
                         .addIf( rewardShow!!, this)
                 }
@@ -494,10 +494,10 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
                     .couponApplied(coupon)
                     .languageModel(it)
                     .openCouponAction {
-                        adapterToActvityCommunication?.onNext()
+                        adapterToActvityCommunication?.onOpenCoupon()
                     }
                     .removeCouponAction {
-                        adapterToActvityCommunication?.onCartUpdated()
+                        adapterToActvityCommunication?.onRemoveCoupon()
                     }
                     .addIf(couponShow!!, this)
             }
@@ -518,7 +518,7 @@ class MyCartController(val adapterToActvityCommunication: CartCallbacks?) : Epox
             .setPriceBreakdownType(1)
             .setMyCartBreakDown(cartPriceList)
             .setFurtherBreakdown {
-                adapterToActvityCommunication?.onAddressSelected(it)
+                adapterToActvityCommunication?.onPriceLineClick(it)
             }
             .addTo(this)
 

@@ -10,38 +10,38 @@ import java.util.ArrayList;
 public interface CartCallbacks {
 
     /**
-     * Takes a primitive int, while onProductSelected takes an Integer that may be null.
+     * Takes a primitive int, while onRewardPointsChanged takes an Integer that may be null.
      */
-    void onQuantityChanged(int qty);
+    void onAttachmentLimitReached(int maxAttachments);
 
-    void onProductSelected(Integer productCount);
+    void onRewardPointsChanged(Integer points);
 
-    void onRefresh();
+    void onNoContactDeliveryToggled();
 
-    void onMessage(String s);
+    void onCartNoteChanged(String note);
 
-    void onItemRemoved(CartItem item);
+    void onCartItemQuantityChanged(CartItem item);
 
-    void onStart();
+    void onRewardClick();
 
-    void onAddressSelected(CartResponse.TotalLine totalLine);
+    void onPriceLineClick(CartResponse.TotalLine totalLine);
 
-    void onItemSelected(MyCartAttachmentModel selectedItem);
+    void onAttachmentRemoved(MyCartAttachmentModel selectedItem);
 
-    void onItemChanged(MyCartAttachmentModel selectedItem);
+    void onAttachmentEnlarged(MyCartAttachmentModel selectedItem);
 
-    void onClearCart();
+    void onAddAttachmentClick();
 
-    void onNext();
+    void onOpenCoupon();
 
     /**
-     * Reports the payment outcome together with the chosen delivery type and method.
+     * Reports which of the delivery row's two buttons was tapped, with the delivery type and method.
      */
-    void onPaymentResult(boolean success, DeliveryType deliveryType, CartResponse.DeliveryMethod deliveryMethod);
+    void onDeliveryOptionClick(boolean isLeftClick, DeliveryType deliveryType, CartResponse.DeliveryMethod deliveryMethod);
 
-    void onCouponApplied(CartResponse.Store store);
+    void onStoreHeadingClick(CartResponse.Store store);
 
-    void onCartUpdated();
+    void onRemoveCoupon();
 
-    void onSearchResults(ArrayList<String> searchList);
+    void onUnavailableItems(ArrayList<String> unavailableItems);
 }

@@ -40,8 +40,8 @@ import com.valdetec.customer.ui.my_cart.callbacks.CartView as SheetHost
 /**
  * The cart: CartPresenter drives it through CartView, the cart sheets and the empty-cart page
  * report back through callbacks.CartView, and MyCartController's rows through [cartCallbacks].
- * The cart rows are given a separate object because CartCallbacks.onStart would otherwise be the
- * activity's own onStart.
+ * The cart rows are given a separate object, so their callbacks stay apart from the activity's own
+ * methods.
  */
 class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, SheetHost {
 
@@ -55,14 +55,14 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
         /**
          * The attachment limit was reached.
          */
-        override fun onQuantityChanged(qty: Int) {
+        override fun onAttachmentLimitReached(qty: Int) {
             Toast.makeText(this@MyCartActivity, languageFile?.productMaxReached, Toast.LENGTH_SHORT).show()
         }
 
         /**
          * The reward points to apply changed.
          */
-        override fun onProductSelected(productCount: Int?) {
+        override fun onRewardPointsChanged(productCount: Int?) {
             rewardApplied = productCount ?: 0
             submitCart(null)
         }
@@ -70,7 +70,7 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
         /**
          * No-contact delivery was toggled.
          */
-        override fun onRefresh() {
+        override fun onNoContactDeliveryToggled() {
             submitCart(null)
         }
 
@@ -78,50 +78,50 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
          * The order note was typed; it is sent with the next cart update, at checkout or on leaving
          * the cart.
          */
-        override fun onMessage(s: String?) {
+        override fun onCartNoteChanged(s: String?) {
             cartNote = s
         }
 
         /**
          * A product's quantity changed.
          */
-        override fun onItemRemoved(item: CartItem?) {
+        override fun onCartItemQuantityChanged(item: CartItem?) {
             viewModel?.updateCartQuantity(item)
         }
 
         /**
          * The reward row: apply every available point.
          */
-        override fun onStart() {
+        override fun onRewardClick() {
             rewardApplied = cart?.rewardPointsAvailable ?: 0
             submitCart(null)
         }
 
-        override fun onAddressSelected(totalLine: CartResponse.TotalLine?) {
+        override fun onPriceLineClick(totalLine: CartResponse.TotalLine?) {
         }
 
         /**
          * An attachment's remove button.
          */
-        override fun onItemSelected(selectedItem: MyCartAttachmentModel?) {
+        override fun onAttachmentRemoved(selectedItem: MyCartAttachmentModel?) {
             selectedItem?.image?.let { attachments.remove(it) }
             submitCart(null)
         }
 
-        override fun onItemChanged(selectedItem: MyCartAttachmentModel?) {
+        override fun onAttachmentEnlarged(selectedItem: MyCartAttachmentModel?) {
         }
 
         /**
          * The add-attachment tile.
          */
-        override fun onClearCart() {
+        override fun onAddAttachmentClick() {
             AttachmentBottomSheet().show(supportFragmentManager, AttachmentBottomSheet::class.java.name)
         }
 
         /**
          * The coupon row: the coupon entry screen goes over the cart.
          */
-        override fun onNext() {
+        override fun onOpenCoupon() {
             supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, CouponFragment.newInstance(), CouponFragment::class.java.name)
                 .addToBackStack(CouponFragment::class.java.name)
@@ -131,10 +131,10 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
         /**
          * The delivery row: choose the method and time slot.
          */
-        override fun onPaymentResult(success: Boolean, deliveryType: DeliveryType?, deliveryMethod: CartResponse.DeliveryMethod?) {
+        override fun onDeliveryOptionClick(isLeftClick: Boolean, deliveryType: DeliveryType?, deliveryMethod: CartResponse.DeliveryMethod?) {
             val method = deliveryMethod ?: return
             TimeslotSelectionSheet.newInstance(
-                success, storeId(), cart?.store?.title, deliveryType ?: DeliveryType.DELIVERY,
+                isLeftClick, storeId(), cart?.store?.title, deliveryType ?: DeliveryType.DELIVERY,
                 viewModel?.userSelectedLatLong ?: "", method, languageFile,
                 viewModel?.dataManager?.accessToken
             ).show(supportFragmentManager, TimeslotSelectionSheet::class.java.name)
@@ -143,18 +143,18 @@ class MyCartActivity : BaseActivity<MyCartBinding, CartPresenter>(), CartView, S
         /**
          * The store heading: back to the store.
          */
-        override fun onCouponApplied(store: CartResponse.Store?) {
+        override fun onStoreHeadingClick(store: CartResponse.Store?) {
             onBackPressed()
         }
 
         /**
          * The applied coupon's remove button.
          */
-        override fun onCartUpdated() {
+        override fun onRemoveCoupon() {
             viewModel?.removeCoupon()
         }
 
-        override fun onSearchResults(searchList: ArrayList<String>?) {
+        override fun onUnavailableItems(searchList: ArrayList<String>?) {
             viewModel?.showUnavailableItems(searchList ?: ArrayList())
         }
     }
