@@ -148,7 +148,7 @@ class CategoryListController(
                             mLastClickTime = now
                         },
                         {
-                            adapterToActvityCommunication.onAmountChanged(it)
+                            adapterToActvityCommunication.onProductVariationsRequested(it)
                         },
                         context!!
                     ).apply {

@@ -92,24 +92,24 @@ class FoodInsideController(private val adapterToActvityCommunication: OrderPlace
                             // tap at 1000 followed by one at 1300 is dropped.
                             if (SystemClock - mLastClickTime >= MIN_DELAY_MS) {
 
-                                adapterToActvityCommunication?.onItemRestored(it)
+                                adapterToActvityCommunication?.onProductClick(it)
 
                             }
                             // The time is also updated for dropped taps, so taps arriving every
                             // 300 ms keep being dropped.
                             mLastClickTime = SystemClock
                         },{
-                            adapterToActvityCommunication?.onAmountSet(it)
+                            adapterToActvityCommunication?.onProductIdClick(it)
                         },context!!).apply {
                             setQuantityChangeListener {
-                                adapterToActvityCommunication?.onItemRemoved(it)
+                                adapterToActvityCommunication?.onAddToCart(it)
                                 Log.i("whatIsHrer","issss===${it.quantity}")
 
                             }
 
                             setAddToCartListener {
                                 Log.i("whatIsHrerAddd","issss===${it.quantity}")
-                                adapterToActvityCommunication?.onItemsLoaded(it, JSONArray())
+                                adapterToActvityCommunication?.onAddToCartWithOptions(it, JSONArray())
                             }
                             // Model ids come from sequence, so each product's sequence must be
                             // distinct.

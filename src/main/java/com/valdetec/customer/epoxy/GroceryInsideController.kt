@@ -74,7 +74,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                             setImageUrl(banner)
                             setMaxWidth(600)
                             setClickListener { model, parentView, _, _ ->
-                                adapterToActvityCommunication?.onNoteChanged(model.imageUrl?.action)
+                                adapterToActvityCommunication?.onBannerAction(model.imageUrl?.action)
                             }
                         }
                 })
@@ -95,7 +95,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                             setIdString("PROMOTION_SLIDERS_ITEMS_" + index)
                             setImageUrl(banner)
                             setClickListener { model, parentView, _, _ ->
-                                adapterToActvityCommunication?.onNoteChanged(model.imageUrl?.action)
+                                adapterToActvityCommunication?.onBannerAction(model.imageUrl?.action)
                             }
                         }
 
@@ -118,7 +118,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                 .setText(it.name)
                 .setLabelImage(R.drawable.ic_like)
                 .setClickListener { _, _, _, _ ->
-                    adapterToActvityCommunication?.onCancel()
+                    adapterToActvityCommunication?.onViewMoreClick()
                 }
                 .addIf(it.product_collection_products.isNullOrEmpty().not(), this)
             CarouselModel_()
@@ -174,7 +174,7 @@ class GroceryInsideController(private val adapterToActvityCommunication: OrderPl
                         setIdFromText("STORE_CATEGORIES_ITEMS_" + index)
                         setCategories(it)
                         setClickListener { model, parentView, _, _ ->
-                            adapterToActvityCommunication?.onPaymentMethodSelected(model.getCategories())
+                            adapterToActvityCommunication?.onCategorySelected(model.getCategories())
                         }
                     }
                 })

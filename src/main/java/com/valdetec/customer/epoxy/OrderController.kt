@@ -34,13 +34,13 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
     var activeOrders: List<Order> by Delegates.observable(emptyList<Order>()) { _, oldValue, newValue ->
         requestModelBuild()
         Log.i("tempLastActiveOrders", "temp-->" + tempLastActiveOrders + " gre-->" + (tempLastActiveOrders > newValue.size) + "   Size---> " + newValue.size + " ")
-        // A shrinking active list, such as 3 orders going to 2, calls onTimeout. A count that
-        // stays the same or grows does not.
+        // A shrinking active list, such as 3 orders going to 2, calls onActiveOrdersDecreased. A
+        // count that stays the same or grows does not.
         if (tempLastActiveOrders > newValue.size) {
-            adapterToActvityCommunication?.onTimeout()
+            adapterToActvityCommunication?.onActiveOrdersDecreased()
         }
         // The count is saved only after the comparison, so the next update is compared with this
-        // one. It starts at 0, so the first assignment never triggers onTimeout.
+        // one. It starts at 0, so the first assignment never triggers onActiveOrdersDecreased.
         tempLastActiveOrders = newValue.size
     }
 
@@ -67,11 +67,11 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
                         adapterToActvityCommunication?.onDismiss()
                     }
                     .withOnNoteChanged2({
-                        adapterToActvityCommunication?.onError(it)
+                        adapterToActvityCommunication?.onRateOrder(it)
                     })
                     .withOnCodeChanged2({
                         // The flag is true for active orders and false for past ones.
-                        adapterToActvityCommunication?.onStatusChanged(it, true)
+                        adapterToActvityCommunication?.onOpenOrderDetails(it, true)
                     }).addTo(
                         this
                     )
@@ -93,10 +93,10 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
                         adapterToActvityCommunication?.onDismiss()
                     }
                     .withOnNoteChanged2({
-                        adapterToActvityCommunication?.onError(it)
+                        adapterToActvityCommunication?.onRateOrder(it)
                     })
                     .withOnCodeChanged2({
-                        adapterToActvityCommunication?.onStatusChanged(it, false)
+                        adapterToActvityCommunication?.onOpenOrderDetails(it, false)
                     }).addTo(
                         this
                     )
@@ -105,9 +105,9 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
         Log.i("whatIsTotalSize", "------->" + (activeOrders.size + pastOrders.size))
         // This runs on every build and reports onSuccess when both lists are empty.
         if (activeOrders.size + pastOrders.size == 0) {
-            adapterToActvityCommunication?.onSuccess()
+            adapterToActvityCommunication?.onNoOrders()
         } else {
-            adapterToActvityCommunication?.onLoading()
+            adapterToActvityCommunication?.onOrdersShown()
         }
     }
 

@@ -105,7 +105,7 @@ class OrderDetailsController(
                 withToLocation(orderDetailsTo!!)
                 // With no callbacks supplied, the rate action does nothing.
                 withRateOrder {
-                    adapterToActvityCommunication?.onSelect()
+                    adapterToActvityCommunication?.onRateOrder()
                 }
             }.addTo(this)
         }
@@ -246,7 +246,7 @@ class OrderDetailsController(
             setPriceBreakdownType(2)
             // With no callbacks supplied, opening the further breakdown does nothing.
             furtherBreakdown = {
-                adapterToActvityCommunication?.onOpen()
+                adapterToActvityCommunication?.onOpenPriceBreakdown()
             }
         }.addTo(this)
 

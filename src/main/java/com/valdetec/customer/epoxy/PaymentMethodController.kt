@@ -77,7 +77,7 @@ class PaymentMethodController(private val adapterToActvityCommunication: PromoCa
                                     requestModelBuild()
                                 }
                                 setPlaceOrderAction {
-                                    adapterToActvityCommunication?.onInput("cod")
+                                    adapterToActvityCommunication?.onPlaceOrder("cod")
                                 }
                             }.addTo(this)
                         }
@@ -97,7 +97,7 @@ class PaymentMethodController(private val adapterToActvityCommunication: PromoCa
                             requestModelBuild()
                         }
                         setMakePaymentListener {
-                            adapterToActvityCommunication?.onInput("omannet_debit")
+                            adapterToActvityCommunication?.onPlaceOrder("omannet_debit")
                         }
                     }.addTo(this)
                 }
@@ -116,7 +116,7 @@ class PaymentMethodController(private val adapterToActvityCommunication: PromoCa
                                 requestModelBuild()
                             }
                             setPlaceOrderAction {
-                                adapterToActvityCommunication?.onInput("thawani")
+                                adapterToActvityCommunication?.onPlaceOrder("thawani")
                             }
                         }.addTo(this)
                     }
@@ -140,7 +140,7 @@ class PaymentMethodController(private val adapterToActvityCommunication: PromoCa
                                     requestModelBuild()
                                 }
                                 setPlaceOrderAction {
-                                    adapterToActvityCommunication?.onInput("free_checkout")
+                                    adapterToActvityCommunication?.onPlaceOrder("free_checkout")
                                 }
                             }.addTo(this)
                         }

@@ -100,7 +100,7 @@ class ProductCollectionListController(private val adapterToActvityCommunication:
           Log.i("isThisFastClick", result)
         },
         {
-          adapterToActvityCommunication.onAmountChanged(it)
+          adapterToActvityCommunication.onProductVariationsRequested(it)
         },
         this.context!!
       )

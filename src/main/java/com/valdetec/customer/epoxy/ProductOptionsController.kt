@@ -63,7 +63,7 @@ class ProductOptionsController(
      * rebind them, and each bind sends its total, which builds the models again.
      */
     private val onTotalValueChanged: (Int?, ProductOptionsSelectedModel?) -> Unit = { t, u ->
-        adapterToActvityCommunication?.onQuantityUpdate(t, u)
+        adapterToActvityCommunication?.onOptionSelectionChanged(t, u)
     }
 
     override fun buildModels() {

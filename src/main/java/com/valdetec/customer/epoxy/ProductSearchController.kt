@@ -74,7 +74,7 @@ class ProductSearchController(private val adapterToActvityCommunication: ItemCal
                     productSuggestion = emptyList()
                     // Clearing the list first starts a rebuild that removes the suggestion rows
                     // before the chosen text is passed on.
-                    adapterToActvityCommunication?.onTextChanged(model.mainHeading)
+                    adapterToActvityCommunication?.onSuggestionSelected(model.mainHeading)
                 }
                 .addIf(searchState == SearchState.AUTO_SUGGESTION, this)
         }
@@ -118,11 +118,11 @@ class ProductSearchController(private val adapterToActvityCommunication: ItemCal
                 )
 
                     .setOnProductClick { productId ->
-                        adapterToActvityCommunication?.onItemRemoved(productId)
+                        adapterToActvityCommunication?.onProductClick(productId)
                     }
                     .setClickListener { productId ->
 
-                        adapterToActvityCommunication?.onItemsLoaded(productId, JSONArray())
+                        adapterToActvityCommunication?.onAddToCart(productId, JSONArray())
                     }
                     .setTitle("FOOD_SEARCH_ITEM_${item.sequence}")
                     .setSearchProduct(item)

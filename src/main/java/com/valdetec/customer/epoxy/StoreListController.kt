@@ -176,7 +176,7 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
                         setImageUrl(it)
                         setMaxWidth(600)
                         setClickListener { model, parentView, clickedView, position ->
-                            adapterToActvityCommunication?.onNoteChanged(
+                            adapterToActvityCommunication?.onBannerAction(
                                 model.imageUrl?.action
                             )
 
@@ -193,7 +193,7 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
                 setBoundListener{model, view, state ->
 
                     view.setSnapHelperCallback{currentP ->
-                        adapterToActvityCommunication?.onIndexSelected(currentP)
+                        adapterToActvityCommunication?.onBannerSnapped(currentP)
                     }
 
 
@@ -212,7 +212,7 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
                         setIdString("PROMOTION_SLIDERS_ITEMS_${listItems.size}")
                         setImageUrl(it)
                         setClickListener { model, parentView, clickedView, position ->
-                            adapterToActvityCommunication?.onNoteChanged(model.imageUrl?.action)
+                            adapterToActvityCommunication?.onBannerAction(model.imageUrl?.action)
 
                         }
 
@@ -226,7 +226,7 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
                 setBoundListener { model, view, state ->
                     view.setSnapHelperCallback { currentP ->
 
-                        adapterToActvityCommunication?.onIndexSelected(currentP)
+                        adapterToActvityCommunication?.onBannerSnapped(currentP)
                     }
 
                 }
@@ -326,7 +326,7 @@ class StoreListController(private val adapterToActvityCommunication: AddressSele
             // `!!` throws a NullPointerException.
             StoreItemModel({ d ->
 
-                adapterToActvityCommunication?.onAddressChosen(d)
+                adapterToActvityCommunication?.onStoreSelected(d)
 
             }, context!!).apply {
 

@@ -105,7 +105,7 @@ class SupportController(
      * Passes a null action through unchanged; the callback must handle null.
      */
     private fun decideWhereToGoClickAction(action: String?) {
-        adapterToActvityCommunication?.onUsernameChanged(action)
+        adapterToActvityCommunication?.onHelpActionClick(action)
     }
 
     override fun buildModels() {
@@ -145,7 +145,7 @@ class SupportController(
                             ) {
                                 // Sends the FAQ details stored on the clicked model, not the item
                                 // captured when the list was mapped.
-                                adapterToActvityCommunication?.onAddressChanged(model.faqDetails)
+                                adapterToActvityCommunication?.onFaqCategoryClick(model.faqDetails)
                             }
 
                         }).setHelpCategories(null)

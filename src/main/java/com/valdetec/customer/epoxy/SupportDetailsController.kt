@@ -101,7 +101,7 @@ class SupportDetailsController(
                     ) {
                         // Sends the opposite of the current isEnabled, or null if the model has no
                         // ListState, together with the clicked adapter position.
-                        adapterToActvityCommunication?.onSettingChanged(model.questionAnswer?.let {
+                        adapterToActvityCommunication?.onQuestionToggled(model.questionAnswer?.let {
                             !(it.isEnabled)
                         }, position)
                     }

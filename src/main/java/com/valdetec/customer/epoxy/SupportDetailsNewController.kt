@@ -85,7 +85,7 @@ class SupportDetailsNewController(
                     ) {
                         // Sends the inverted isEnabled, or null without a ListState, together with
                         // the clicked adapter position.
-                        adapterToActvityCommunication?.onSettingChanged(model.questionAnswer?.let {
+                        adapterToActvityCommunication?.onQuestionToggled(model.questionAnswer?.let {
                             !(it.isEnabled)
                         }, position)
                     }

@@ -73,7 +73,7 @@ class UserDetailController(private val adapterToActvityCommunication: TextCallba
 
     private fun decideWhereToGoClickAction(appMenuItem: GetMenuQuery.AppMenuVertical?) {
 
-        adapterToActvityCommunication?.onFieldChanged(appMenuItem?.click_action, appMenuItem?.login_required)
+        adapterToActvityCommunication?.onMenuItemClick(appMenuItem?.click_action, appMenuItem?.login_required)
 
     }
 

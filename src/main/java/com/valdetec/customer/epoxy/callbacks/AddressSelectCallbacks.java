@@ -3,12 +3,12 @@ package com.valdetec.customer.epoxy.callbacks;
 import com.valdetec.customer.data.model.api.StoresResponse;
 
 public interface AddressSelectCallbacks {
-    void onAddressChosen(StoresResponse.Store store);
+    void onStoreSelected(StoresResponse.Store store);
 
     /**
-     * The index is a primitive int, so there is no null case.
+     * The position is a primitive int, so there is no null case.
      */
-    void onIndexSelected(int addressIndex);
+    void onBannerSnapped(int position);
 
-    void onNoteChanged(String s);
+    void onBannerAction(String action);
 }

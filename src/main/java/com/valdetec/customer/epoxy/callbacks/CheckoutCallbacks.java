@@ -7,9 +7,9 @@ import java.math.BigInteger;
 public interface CheckoutCallbacks {
 
     /**
-     * Amounts are BigInteger, so they cannot overflow the way int or long can.
+     * Product ids are BigInteger, so they cannot overflow the way int or long can.
      */
-    void onAmountChanged(BigInteger amount);
+    void onProductVariationsRequested(BigInteger productId);
 
     void onItemAdded(CartItem item);
 

@@ -6,12 +6,12 @@ import org.json.JSONArray;
 
 public interface ItemCallbacks {
 
-    void onItemRemoved(CartItem item);
+    void onProductClick(CartItem item);
 
     /**
-     * Products arrive as an org.json JSONArray rather than parsed model objects.
+     * Options arrive as an org.json JSONArray rather than parsed model objects.
      */
-    void onItemsLoaded(CartItem cartItem, JSONArray products);
+    void onAddToCart(CartItem cartItem, JSONArray options);
 
-    void onTextChanged(String text);
+    void onSuggestionSelected(String name);
 }

@@ -3,10 +3,10 @@ package com.valdetec.customer.epoxy.callbacks;
 import com.valdetec.customer.GetHelpCategoriesQuery;
 
 public interface LoginCallbacks {
-    void onUsernameChanged(String s);
+    void onHelpActionClick(String action);
 
     /**
      * Passes a GetHelpCategoriesQuery.FaqHelpCategory to the listener.
      */
-    void onAddressChanged(GetHelpCategoriesQuery.FaqHelpCategory category);
+    void onFaqCategoryClick(GetHelpCategoriesQuery.FaqHelpCategory category);
 }

@@ -4,7 +4,7 @@ package com.valdetec.customer.epoxy.callbacks;
  * Both events carry no data, so listeners keep any state they need.
  */
 public interface OrderCallbacks {
-    void onOpen();
+    void onOpenPriceBreakdown();
 
-    void onSelect();
+    void onRateOrder();
 }

@@ -9,23 +9,23 @@ import org.json.JSONArray;
 
 public interface OrderPlacementCallbacks {
 
-    void onItemRemoved(CartItem item);
+    void onAddToCart(CartItem item);
 
-    void onItemRestored(CartItem item);
+    void onProductClick(CartItem item);
 
-    void onCancel();
-
-    /**
-     * The amount is a BigInteger, so it has arbitrary size without overflow.
-     */
-    void onAmountSet(BigInteger setAmount);
-
-    void onItemsLoaded(CartItem cartItem, JSONArray cartProducts);
-
-    void onNoteChanged(String editable);
+    void onViewMoreClick();
 
     /**
-     * The payment choice arrives as a GetStoreCategoryQuery.Category.
+     * The product id is a BigInteger, so it has arbitrary size without overflow.
      */
-    void onPaymentMethodSelected(GetStoreCategoryQuery.Category category);
+    void onProductIdClick(BigInteger productId);
+
+    void onAddToCartWithOptions(CartItem cartItem, JSONArray options);
+
+    void onBannerAction(String action);
+
+    /**
+     * The category tile's category arrives as a GetStoreCategoryQuery.Category.
+     */
+    void onCategorySelected(GetStoreCategoryQuery.Category category);
 }

@@ -1,18 +1,19 @@
 package com.valdetec.customer.epoxy.callbacks;
 
 /**
- * Reports loading, step status, success, error, timeout and dismissal to the listener.
+ * Reports the orders page's rows to the listener: no orders, orders shown, a row's rate and details
+ * buttons, a shrinking active list, and the drawer.
  */
 public interface ProfileCallbacks {
-    void onSuccess();
+    void onNoOrders();
 
-    void onError(String message);
+    void onRateOrder(String alphaId);
 
-    void onStatusChanged(String title, boolean isDone);
+    void onOpenOrderDetails(String alphaId, boolean isActiveOrder);
 
-    void onTimeout();
+    void onActiveOrdersDecreased();
 
     void onDismiss();
 
-    void onLoading();
+    void onOrdersShown();
 }

@@ -2,7 +2,7 @@ package com.valdetec.customer.epoxy.callbacks;
 
 public interface PromoCallbacks {
     /**
-     * Receives the raw input text, and nothing here checks it.
+     * Receives the chosen payment method's code, and nothing here checks it.
      */
-    void onInput(String input);
+    void onPlaceOrder(String paymentMethodCode);
 }

@@ -5,7 +5,7 @@ import com.valdetec.customer.checkout.model.FilterState;
 public interface QuantityCallbacks {
 
     /**
-     * The boxed id may be null and is passed together with the filter state.
+     * The boxed position may be null and is passed together with the filter state.
      */
-    void onQuantityUpdate(Integer quantiyId, FilterState filterState);
+    void onOptionSelectionChanged(Integer optionPosition, FilterState filterState);
 }

@@ -3,7 +3,7 @@ package com.valdetec.customer.epoxy.callbacks;
 public interface TextCallbacks {
 
     /**
-     * eligible is a boxed Boolean, so it may arrive null.
+     * loginRequired is a boxed Boolean, so it may arrive null.
      */
-    void onFieldChanged(String text, Boolean eligible);
+    void onMenuItemClick(String clickAction, Boolean loginRequired);
 }

@@ -4,5 +4,5 @@ public interface ToggleCallbacks {
     /**
      * Both arguments are boxed, so either may arrive null.
      */
-    void onSettingChanged(Boolean bool, Integer index);
+    void onQuestionToggled(Boolean collapsed, Integer position);
 }

@@ -60,7 +60,7 @@ class AboutUsFragment : BaseFragment<ShimmerHeaderBinding, AboutUsViewModel>(), 
      * A null collapsed is ignored. Otherwise position must be non-null and inside items, or this
      * throws. The whole list is sent again so the controller rebuilds.
      */
-    override fun onSettingChanged(collapsed: Boolean?, position: Int?) {
+    override fun onQuestionToggled(collapsed: Boolean?, position: Int?) {
         if (collapsed != null) {
             items[position!!].isEnabled = collapsed
             supportController.setData(items)

@@ -106,7 +106,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
     /**
      * A menu row or option. Rows that need a logged-in user open login instead.
      */
-    override fun onFieldChanged(text: String?, eligible: Boolean?) {
+    override fun onMenuItemClick(text: String?, eligible: Boolean?) {
         if (text == "valdetec://signout") {
             showLogoutPrompt()
         } else if (eligible == true && viewModel?.isLoggedIn() != true) {
@@ -145,7 +145,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
                 option.setSideMenuOptionImage(item.icon)
                 option.setOnAddListner(object : UserDetailsOptionView.ClickListener {
                     override fun onClick2() {
-                        onFieldChanged(item.click_action, item.login_required)
+                        onMenuItemClick(item.click_action, item.login_required)
                     }
                 })
                 options.addView(option, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))

@@ -107,11 +107,11 @@ class SupportFragment : BaseFragment<ShimmerRecyclerBinding, SupportViewModel>()
         supportController.languageModel = languageFile
     }
 
-    override fun onUsernameChanged(action: String) {
+    override fun onHelpActionClick(action: String) {
         listener?.setChecked(action,false)
     }
 
-    override fun onAddressChanged(faqCategory: GetHelpCategoriesQuery.FaqHelpCategory) {
+    override fun onFaqCategoryClick(faqCategory: GetHelpCategoriesQuery.FaqHelpCategory) {
         // The id's text must be an integer, so "12" gives 12. Anything else throws
         // NumberFormatException.
         listener?.showTabTitle(Integer.parseInt(faqCategory.id.toString()),faqCategory.name)

@@ -143,7 +143,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
                     controller.ratings = data.ratings
                     // Status id 17 with no rating yet shows the host's snackbar for this order.
                     if (data.orderStatus?.id == 17 && data.ratings == null){
-                        onSelect()
+                        onRateOrder()
                     }
 
                     controller.orderDetailsDummmyPriceData = list
@@ -232,11 +232,11 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
         controller.languageModel = languageFile
     }
 
-    override fun onSelect() {
+    override fun onRateOrder() {
         listener?.showSnackbar(orderId)
     }
 
-    override fun onOpen() {
+    override fun onOpenPriceBreakdown() {
         val rateBreakdown = RateBreakdown()
         val addon = PriceBreakupSheet.newInstance(rateBreakdown)
         activity?.supportFragmentManager?.let { addon.show(it, "rate_break_down") }

@@ -50,11 +50,11 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
         listener?.openDrawer()
     }
 
-    override fun onError(alphaId: String) {
+    override fun onRateOrder(alphaId: String) {
         listener?.showSnackbar(alphaId)
     }
 
-    override fun onStatusChanged(it: String, isActiveOrder: Boolean) {
+    override fun onOpenOrderDetails(it: String, isActiveOrder: Boolean) {
         listener?.setExpanded(it, isActiveOrder)
     }
 
@@ -91,7 +91,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
       // The key "ALPHA_ID" must match newInstance. listener is already set here because onAttach
       // runs before onCreate.
       if (!this.arguments?.getString("ALPHA_ID").isNullOrEmpty())
-          this.arguments?.getString("ALPHA_ID")?. let { onStatusChanged(it,true) }
+          this.arguments?.getString("ALPHA_ID")?. let { onOpenOrderDetails(it,true) }
 
         this.viewModel?.loadOrders()
 
@@ -235,7 +235,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
         }
     }
 
-    override fun onSuccess() {
+    override fun onNoOrders() {
         Log.i("whatIsNlanvlOrder","blankOrder")
 
         Handler(Looper.getMainLooper()).post(Runnable {
@@ -249,11 +249,11 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
         })
     }
 
-    override fun onTimeout() {
+    override fun onActiveOrdersDecreased() {
         viewModel?.loadOrders()
     }
 
-    override fun onLoading() {
+    override fun onOrdersShown() {
         Handler(Looper.getMainLooper()).post(Runnable {
             val fm = childFragmentManager // access the fragmentmanager
             // An EmptyFragment is created only to read its class name, matching the tag

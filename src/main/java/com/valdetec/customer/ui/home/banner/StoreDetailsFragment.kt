@@ -315,7 +315,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         })
     }
 
-    override fun onNoteChanged(action: String?) {
+    override fun onBannerAction(action: String?) {
         Log.i("whatIshereInside", "actionIS--->" + action)
 
         navigationListener?.showSnackbar2(action)
@@ -340,7 +340,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         navigationListener = null
     }
 
-    override fun onCancel() {
+    override fun onViewMoreClick() {
 
     }
 
@@ -361,7 +361,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
     /**
      * Null options keep the earlier productOptions, but the cart call still receives null.
      */
-    override fun onItemsLoaded(product: CartItem, options: JSONArray?) {
+    override fun onAddToCartWithOptions(product: CartItem, options: JSONArray?) {
         this.selectedProduct = product
         if (options != null) {
             productOptions = options
@@ -369,7 +369,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         viewModel?.addToCartWithOptions(product, options)
     }
 
-    override fun onItemRestored(it: CartItem) {
+    override fun onProductClick(it: CartItem) {
         selectedProduct = it
         ProductOptionsSheet.newInstance(
             BigInteger(it.sequence.toString()),
@@ -380,7 +380,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
     }
 
-    override fun onItemRemoved(it: CartItem) {
+    override fun onAddToCart(it: CartItem) {
         viewModel?.addToCart(it)
     }
 
@@ -761,11 +761,11 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         this.layoutId = cartCount
     }
 
-    override fun onAmountSet(it: BigInteger?) {
+    override fun onProductIdClick(it: BigInteger?) {
 
     }
 
-    override fun onPaymentMethodSelected(categoryItems: GetStoreCategoryQuery.Category?) {
+    override fun onCategorySelected(categoryItems: GetStoreCategoryQuery.Category?) {
         navigationListener?.addToCart(storeId, categoryItems?.id.toString(), "SCREEN_WITH_CATEGORY","")
     }
 

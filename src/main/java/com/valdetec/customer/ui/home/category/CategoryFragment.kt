@@ -55,7 +55,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
      * A null amount is ignored. Otherwise the variation sheet opens with the current language and
      * auth token.
      */
-    override fun onAmountChanged(bigInteger: BigInteger?) {
+    override fun onProductVariationsRequested(bigInteger: BigInteger?) {
         bigInteger?.let {
             val language =  viewModel?.dataManager?.selectedLanguage
             val jwt =  viewModel?.dataManager?.headerAuthToken

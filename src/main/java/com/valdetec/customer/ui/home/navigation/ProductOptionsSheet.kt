@@ -187,7 +187,7 @@ open class ProductOptionsSheet : BottomSheetDialogFragment(),
         optionsList?.setController(optionsController)
     }
 
-    override fun onQuantityUpdate(
+    override fun onOptionSelectionChanged(
         query: Int?,
         data: FilterState?
     ) {

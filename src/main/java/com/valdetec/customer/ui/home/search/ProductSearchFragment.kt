@@ -66,7 +66,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
     override fun getBindingVariable() = BR.viewModel
     override fun getLayoutId() = R.layout.fragment_product_search
 
-    override fun onTextChanged(name: String) {
+    override fun onSuggestionSelected(name: String) {
         observeProducts(storeId.toString(), name)
     }
 
@@ -115,7 +115,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
         }
     }
 
-    override fun onItemRemoved(item: CartItem?) {
+    override fun onProductClick(item: CartItem?) {
         viewModel?.selectProduct(item)
     }
 
@@ -155,7 +155,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
     }
 
     /**
-     * productItemInAction is lateinit, so this throws if onItemsLoaded has not run yet.
+     * productItemInAction is lateinit, so this throws if onAddToCart has not run yet.
      */
     override fun showKeyboard() {
         viewModel?.addToCart(productItemInAction)
@@ -300,7 +300,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
     /**
      * Remembers the product in action and adds it to the cart
      */
-    override fun onItemsLoaded(
+    override fun onAddToCart(
         productId: CartItem,
         jsonArray: JSONArray?
     ) {

@@ -113,12 +113,12 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
     }
 
 
-    override fun onNoteChanged(action: String) {
+    override fun onBannerAction(action: String) {
         listener?.showSnackbar2(action)
     }
 
 
-    override fun onAddressChosen(store: StoresResponse.Store) {
+    override fun onStoreSelected(store: StoresResponse.Store) {
         Log.i("navigationStoreDetails", "----->" + store.layout)
         listener?.showPromotion(store.id.toString(), store.layout, "", null)
     }
@@ -210,7 +210,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
             })
     }
 
-    override fun onIndexSelected(newPosition: Int) {
+    override fun onBannerSnapped(newPosition: Int) {
 
     }
 

@@ -31,7 +31,7 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
     )
 
     /**
-     * Assigned only when showSummary gets a non-null total; onInput before that does
+     * Assigned only when showSummary gets a non-null total; onPlaceOrder before that does
      * nothing.
      */
     private lateinit var currentTotalAmount: PaymentMethodResponse.TotalAmount
@@ -100,7 +100,7 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
     }
 
 
-    override fun onInput(paymentMethodCode: String) {
+    override fun onPlaceOrder(paymentMethodCode: String) {
         val delivery = deliveryMethod ?: return
         if (!::currentTotalAmount.isInitialized) return
         listener?.submitPayment(

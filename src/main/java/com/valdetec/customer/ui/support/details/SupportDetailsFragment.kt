@@ -23,7 +23,7 @@ class SupportDetailsFragment : BaseFragment<ShimmerRecyclerBinding2, SupportDeta
     private var listener: HomeView? = null
 
     // The same list is handed to the controller after every change, so positions from
-    // onSettingChanged index straight into it.
+    // onQuestionToggled index straight into it.
     private val items: ArrayList<ListState> = ArrayList()
 
     override fun getBindingVariable(): Int = BR.viewModel
@@ -55,7 +55,7 @@ class SupportDetailsFragment : BaseFragment<ShimmerRecyclerBinding2, SupportDeta
             data.help?.forEachIndexed { index, help ->
                 val listState = ListState()
                 // The first entry starts with enabled false and every later one with true;
-                // onSettingChanged later overwrites enabled with the collapsed flag.
+                // onQuestionToggled later overwrites enabled with the collapsed flag.
                 listState.enabled = index != 0
                 listState.title = help.answer
                 listState.tag = help.question
@@ -75,7 +75,7 @@ class SupportDetailsFragment : BaseFragment<ShimmerRecyclerBinding2, SupportDeta
     }
 
 
-    override fun onSettingChanged(collapsed: Boolean?, position: Int?) {
+    override fun onQuestionToggled(collapsed: Boolean?, position: Int?) {
         collapsed?.let {
             // position must be non-null and inside items, otherwise this throws; a null collapsed
             // leaves the list unchanged.
