@@ -154,7 +154,7 @@ public class FragmentGraphTest extends AppCase {
         }
 
         // The location search the address bar opens.
-        home.showRetry2();
+        home.openLocationPicker();
         Intent toLocation = AppLauncher.settle(app);
         assertEquals(EnterLocationActivity.class.getName(), toLocation.getComponent().getClassName());
         check(Robolectric.buildActivity(EnterLocationActivity.class, toLocation).setup().get(),

@@ -105,7 +105,7 @@ class BlankContainerActivity : AppCompatActivity(), HomeView {
 
     }
 
-    override fun showNoNetwork2() {
+    override fun onSessionExpired() {
         TODO("Not yet implemented")
 
     }
@@ -115,7 +115,7 @@ class BlankContainerActivity : AppCompatActivity(), HomeView {
 
     }
 
-    override fun showSnackbar2(selectedLanguage: String?) {
+    override fun openClickAction(selectedLanguage: String?) {
         TODO("Not yet implemented")
 
     }

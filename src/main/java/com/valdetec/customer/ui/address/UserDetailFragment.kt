@@ -112,7 +112,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
         } else if (eligible == true && viewModel?.isLoggedIn() != true) {
             listener?.closeDrawer()
         } else {
-            listener?.showSnackbar2(text)
+            listener?.openClickAction(text)
         }
     }
 

@@ -156,7 +156,7 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
         }
     }
 
-    private fun selectTab2(itemId: Int) {
+    private fun selectBottomTab(itemId: Int) {
         if (binding?.bottomNav?.selectedItemId != itemId) {
             // Selecting the item runs the listener, which opens the tab.
             binding?.bottomNav?.selectedItemId = itemId
@@ -197,8 +197,8 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
             return showProductInfo(action, null, null, false, false)
         }
         when (uri.host) {
-            "home" -> selectTab2(R.id.navigation_home)
-            "orders" -> selectTab2(R.id.navigation_orders)
+            "home" -> selectBottomTab(R.id.navigation_home)
+            "orders" -> selectBottomTab(R.id.navigation_orders)
             "signout" -> {
                 // The account tab is marked without its listener, which would open the page without the prompt.
                 binding?.bottomNav?.menu?.findItem(R.id.navigation_account)?.isChecked = true
@@ -249,7 +249,7 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
             super.onBackPressed()
         } else if (supportFragmentManager.findFragmentById(R.id.baseContainer) !is FirstLandingFragment
             && binding?.bottomNav?.visibility == android.view.View.VISIBLE) {
-            selectTab2(R.id.navigation_home)
+            selectBottomTab(R.id.navigation_home)
         } else {
             finish()
         }
@@ -276,7 +276,7 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
     /**
      * The address bar: change the delivery location.
      */
-    override fun showRetry2() {
+    override fun openLocationPicker() {
         openLocation(AddressFlow.DIRECTLY_OPEN_AUTO_SUGGESTION, null)
     }
 
@@ -366,7 +366,7 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
      * An empty page's "start shopping": back to the landing tab.
      */
     override fun reloadContent() {
-        selectTab2(R.id.navigation_home)
+        selectBottomTab(R.id.navigation_home)
     }
 
     override fun onViewSelected(position: Int) {
@@ -387,7 +387,7 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
      * The side menu is the account tab.
      */
     override fun openDrawer() {
-        selectTab2(R.id.navigation_account)
+        selectBottomTab(R.id.navigation_account)
     }
 
     override fun showCategories(collections: List<StoreListFragment.StoreCollection>?) {
@@ -427,7 +427,7 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
     /**
      * An action link from a banner, a slider or a menu row.
      */
-    override fun showSnackbar2(message: String?) {
+    override fun openClickAction(message: String?) {
         handleClickAction(message)
     }
 
@@ -490,7 +490,7 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
     /**
      * The session ran out: log in again.
      */
-    override fun showNoNetwork2() {
+    override fun onSessionExpired() {
         closeDrawer()
     }
 
@@ -522,7 +522,7 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
                 ?.getInt("EMPTY_SCREEN_NAME") == 7) {
             showRetry()
         } else if (!showKillSwitchScreen()) {
-            selectTab2(R.id.navigation_home)
+            selectBottomTab(R.id.navigation_home)
         }
     }
 

@@ -77,7 +77,7 @@ class HomePresenter (
 
 
     fun onHomeClicked(){
-        view?.showRetry2()
+        view?.openLocationPicker()
     }
 
     /**

@@ -12,7 +12,7 @@ public interface HomeView {
 
     void showNoNetwork();
 
-    void showRetry2();
+    void openLocationPicker();
 
     void showServiceType(AppStrings appStrings);
 

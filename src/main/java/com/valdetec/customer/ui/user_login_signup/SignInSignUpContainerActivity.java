@@ -110,7 +110,7 @@ public class SignInSignUpContainerActivity extends BaseActivity<LoginSignupBindi
     }
 
     @Override
-    public void showNoNetwork2() {
+    public void onSessionExpired() {
 
     }
 
@@ -188,7 +188,7 @@ public class SignInSignUpContainerActivity extends BaseActivity<LoginSignupBindi
 
 
     @Override
-    public void showSnackbar2(String message) {
+    public void openClickAction(String message) {
 
     }
 

@@ -29,8 +29,8 @@ public interface HomeContentView {
      */
     void showProducts(List<GetPopularProductsOfStoreQuery.Product> items,
                       List<GetStoreCategoryQuery.Category> categories, boolean isPagingItems);
-    void showItemCount(int itemCount, String categoryName);
-    void showCartCount(int itemCount);
+    void showDeliveryInfo(int colorRes, String text);
+    void setLayoutType(int layoutType);
     void showAddress(AppStrings address);
     void showTags(List<StoreProductCollectionQuery.ProductCollection> items);
     void showMessage(String categoryId);
@@ -50,7 +50,7 @@ public interface HomeContentView {
      * Money and counts use BigDecimal and BigInteger, so values never lose precision to double
      * rounding or overflow a long.
      */
-    void showTotal(BigDecimal total);
+    void setupLayout(BigDecimal layoutType);
     void showPrice(String price, BigInteger quantity);
     void showPaymentMethod(StoreResponse.Store store);
 }

@@ -318,7 +318,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
     override fun onBannerAction(action: String?) {
         Log.i("whatIshereInside", "actionIS--->" + action)
 
-        navigationListener?.showSnackbar2(action)
+        navigationListener?.openClickAction(action)
     }
 
     fun setFragmentRefreshListener(fragmentRefreshListener: FragmentRefreshListener) {
@@ -352,9 +352,9 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
     }
 
 
-    override fun showItemCount(products: Int, ribbonTextValue: String) {
+    override fun showDeliveryInfo(colorRes: Int, text: String) {
         Handler(Looper.getMainLooper()).post(Runnable {
-            binding?.mSearchBinding?.ribbonView?.setRibbon(products, ribbonTextValue)
+            binding?.mSearchBinding?.ribbonView?.setRibbon(colorRes, text)
         })
     }
 
@@ -597,8 +597,8 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
 
     }
 
-    override fun showTotal(bigDecimal: BigDecimal) {
-        setupRecyclerView(bigDecimal)
+    override fun setupLayout(layoutType: BigDecimal) {
+        setupRecyclerView(layoutType)
 
     }
 
@@ -684,7 +684,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
     }
 
     override fun onDrawerOpened() {
-        viewModel?.refreshView()
+        viewModel?.clearCart()
     }
 
     override fun onDrawerClosed() {
@@ -728,7 +728,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
             arguments?.remove("searchQuery")
         }
         viewModel?.setStoreId(storeId!!)
-        viewModel?.loadStore(storeId!!)
+        viewModel?.loadStoreFooter(storeId!!)
         foodController.context = activity
         groceryController.context = activity
     }
@@ -757,8 +757,8 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         }
     }
 
-    override fun showCartCount(cartCount: Int) {
-        this.layoutId = cartCount
+    override fun setLayoutType(layoutType: Int) {
+        this.layoutId = layoutType
     }
 
     override fun onProductIdClick(it: BigInteger?) {

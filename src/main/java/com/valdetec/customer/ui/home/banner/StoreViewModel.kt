@@ -81,8 +81,8 @@ class StoreViewModel(
     val languageText = ObservableField<String>()
 
     /**
-     * This returns the same ObservableField as favorited, so toggleFavorite and clearCart write
-     * one shared value.
+     * This returns the same ObservableField as favorited, so toggleFavorite and loadFavoriteState
+     * write one shared value.
      */
     val loadingFlag: ObservableField<Boolean>
         get() = favorited
@@ -131,7 +131,7 @@ class StoreViewModel(
 
         location = builder.toString()
 
-        // These may be null. loadNearbyStores and loadProducts assert them with !!, so both
+        // These may be null. loadStoreCategories and loadProducts assert them with !!, so both
         // sources being null makes those calls throw.
         latitude = if (address != null) address.latitude else dataManager.savedLocationLat
         longitude = if (address != null) address.longitude else dataManager.savedLocationLng
@@ -200,9 +200,9 @@ class StoreViewModel(
     }
 
     /**
-     * Chain used for layouts other than 1: sliders, then loadNearbyStores, then loadSettings.
-     * loadingStores is cleared only by a failure along the chain, a slider error response or by
-     * loadSettings succeeding.
+     * Chain used for layouts other than 1: sliders, then loadStoreCategories, then
+     * loadProductCollections. loadingStores is cleared only by a failure along the chain, a slider
+     * error response or by loadProductCollections succeeding.
      */
     fun loadStoreInfo(storeId: BigInteger) {
         setLoading(true)
@@ -237,7 +237,7 @@ class StoreViewModel(
                         view?.showStores(response.data?.store_sliders)
                         // Categories load only after the sliders succeed, so a slider failure
                         // stops the rest of the chain.
-                        loadNearbyStores(storeId)
+                        loadStoreCategories(storeId)
                     }
                 }
             })
@@ -308,7 +308,7 @@ class StoreViewModel(
      * The id goes through its decimal string into an Int. A value outside Int range, such as
      * 2147483648, throws NumberFormatException before any request is made.
      */
-    fun loadStore(bigInteger: BigInteger) {
+    fun loadStoreFooter(bigInteger: BigInteger) {
         ApolloProvider.getApolloClient().query(
             GetStoreFooterQuery(bigInteger.toString().toInt())
         )
@@ -345,7 +345,7 @@ class StoreViewModel(
         languageText.set(languageFile?.productSearchItems)
         view?.showAddress(languageFile)
         if (loggedIn.get() == true) {
-            clearCart(storeId)
+            loadFavoriteState(storeId)
         }
     }
 
@@ -431,12 +431,12 @@ class StoreViewModel(
                             }
 
 
-                            view?.showTotal(store?.layout!!.toBigDecimal() ?: BigDecimal("1"))
+                            view?.setupLayout(store?.layout!!.toBigDecimal() ?: BigDecimal("1"))
                             // store must be non-null here. Its layout has to read as an integer,
                             // so "1" gives 1, while "1.0" throws NumberFormatException.
                             val layoutType =
                                 store!!.layout.toString().toInt()
-                            view?.showCartCount(layoutType)
+                            view?.setLayoutType(layoutType)
                             this@StoreViewModel.layoutType.set(layoutType)
 
 
@@ -580,7 +580,7 @@ class StoreViewModel(
                             // When no branch set a colour, showDeliveryInfo is not called and the
                             // view keeps whatever it showed before.
                             if (colorPosition != null) {
-                                view?.showItemCount(colorPosition, modeDelivery)
+                                view?.showDeliveryInfo(colorPosition, modeDelivery)
                             }
 
 
@@ -765,7 +765,7 @@ class StoreViewModel(
      * This clears the cart for this device, location and language, and calls fetchStatus only when
      * response.hasErrors() is false.
      */
-    fun refreshView() {
+    fun clearCart() {
         ApolloProvider.getApolloClient().mutate(
             ClearCartMutation(
                 dataManager.deviceId,
@@ -982,11 +982,11 @@ class StoreViewModel(
     }
 
     /**
-     * Despite the cart in its name, this queries whether storeId is a favourite and writes the
-     * result into loadingFlag. A non-empty list gives true and an empty list throws and gives
-     * false. A null list does not throw, so it also gives true.
+     * This queries whether storeId is a favourite and writes the result into loadingFlag. A
+     * non-empty list gives true and an empty list throws and gives false. A null list does not
+     * throw, so it also gives true.
      */
-    private fun clearCart(storeId: BigInteger) {
+    private fun loadFavoriteState(storeId: BigInteger) {
         ApolloProvider.getApolloClient().query(
             CurrentStoreFavoriteQuery(
                 Input.optional(
@@ -1026,7 +1026,7 @@ class StoreViewModel(
      * This uses platformId 0 and the coordinates captured in init. The categories are shown but
      * not stored, so setGridMode only has categories after loadProducts has run.
      */
-    private fun loadNearbyStores(id: BigInteger) {
+    private fun loadStoreCategories(id: BigInteger) {
         ApolloProvider.getApolloClient().query(
             GetStoreCategoryQuery(
 
@@ -1055,13 +1055,13 @@ class StoreViewModel(
                         }
                     } else {
                         view?.showCategories(response.data?.categories)
-                        loadSettings(id)
+                        loadProductCollections(id)
                     }
                 }
             })
     }
 
-    private fun loadSettings(storeId: BigInteger) {
+    private fun loadProductCollections(storeId: BigInteger) {
         ApolloProvider.getApolloClient().query(
             StoreProductCollectionQuery(
                 dataManager.selectedLanguage

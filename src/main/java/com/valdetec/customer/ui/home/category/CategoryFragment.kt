@@ -119,7 +119,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
                 storeId?.let { viewModel?.loadStoreCategory(it, categoryId) }
             }
             categoryScrollingType == "SCREEN_NO_CATEGORY_VIEW_ALL_PRODUCT_COLLECTION" -> {
-                England()
+                scrollProductsToTop()
                 viewModel?.pages?.removeObservers(this@CategoryFragment)
                 viewModel?.pages?.observe(this@CategoryFragment, Observer<PagedList<GetStoreProductCollectionProductsQuery.ProductCollectionProduct>?> { t ->
                     try {
@@ -227,7 +227,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
         viewModel?.addToCart(productId)
     }
     private lateinit var linearLayoutManager: LinearLayoutManager
-    private fun England() {
+    private fun scrollProductsToTop() {
         scrollToPositionOnInsert(0, linearLayoutManager, productController)
     }
 
@@ -287,10 +287,10 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
         // newInstance always puts this key. Without it, the !! throws here.
         categoryScrollingType = arguments?.getString("SCREEN_CATEGORY")!!
         categoryToLaunch = arguments?.getString("CATEGORY_TO_LAUNCH",null)
-        (activity as HomeContainerActivity?)?.setFragmentRefreshListener(havin())
+        (activity as HomeContainerActivity?)?.setFragmentRefreshListener(createRefreshListener())
 
     }
-    private fun havin(): HomeContainerActivity.FragmentRefreshListener {
+    private fun createRefreshListener(): HomeContainerActivity.FragmentRefreshListener {
         return object : HomeContainerActivity.FragmentRefreshListener {
             override fun onFragmentRefresh() {
                 loadContent()

@@ -254,7 +254,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
 
 
     override fun hideLoading() {
-        listener?.showNoNetwork2()
+        listener?.onSessionExpired()
     }
 
     override fun onViewSelected(userDetailsInsidePageNoBottomNavigation: Int) {
@@ -262,7 +262,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
     }
 
     override fun navigateTo(url: String?) {
-        listener?.showSnackbar2(url)
+        listener?.openClickAction(url)
     }
 
     override fun refreshList() {

@@ -261,7 +261,7 @@ class StoreTypeSearchSheet : BottomSheetDialogFragment(), StoreTypeListener {
         listener?.setFavourite(categoryId?.storeType?.id.toString(), true)
     }
 
-    override fun onEmptyStoreSelected() {
+    override fun onComingSoonSelected() {
         Toast.makeText(activity, languageModel?.comingSoon, Toast.LENGTH_SHORT).show()
     }
 

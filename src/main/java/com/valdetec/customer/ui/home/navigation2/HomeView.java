@@ -66,7 +66,7 @@ public interface HomeView {
 
     void showLogin();
 
-    void showSnackbar2(String message);
+    void openClickAction(String message);
 
     void hideBadge();
 
@@ -89,7 +89,7 @@ public interface HomeView {
     /**
      * Separate from showNoNetwork, so implementations must provide both.
      */
-    void showNoNetwork2();
+    void onSessionExpired();
 
     void showOrder(String orderId, BigInteger productId, String quantity);
 

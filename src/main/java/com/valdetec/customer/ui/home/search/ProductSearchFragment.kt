@@ -162,7 +162,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
     }
 
     override fun onDrawerOpened() {
-        viewModel?.loadDeviceSettings()
+        viewModel?.clearCart()
     }
 
     override fun setLoading(show: Boolean) {

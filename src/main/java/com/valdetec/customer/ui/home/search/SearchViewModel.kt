@@ -146,7 +146,7 @@ class SearchViewModel(
             })
     }
 
-    fun loadDeviceSettings() {
+    fun clearCart() {
         ApolloProvider.apolloClient.mutate(ClearCartMutation(dataManager.deviceId, deliveryAddress, dataManager.selectedLanguage)).enqueue(object : ApolloCall.Callback<ClearCartMutation.Data>() {
             override fun onFailure(e: ApolloException) {
 

@@ -124,7 +124,7 @@ class CategoriesFragment : BaseFragment<HomeBinding, CategoriesPresenter>(), Sec
         listener?.setFavourite("${storeTypes?.storeType?.id}", false)
     }
 
-    override fun onEmptyStoreSelected() {
+    override fun onComingSoonSelected() {
         Toast.makeText(baseActivity, languageFile?.comingSoon, Toast.LENGTH_SHORT).show()
     }
 
@@ -132,7 +132,7 @@ class CategoriesFragment : BaseFragment<HomeBinding, CategoriesPresenter>(), Sec
         this@CategoriesFragment.languageFile = languageFile
     }
 
-    override fun clearSections() {
+    override fun closeScreen() {
         listener?.onBackPressed()
     }
 

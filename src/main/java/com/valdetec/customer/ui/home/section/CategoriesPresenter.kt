@@ -44,7 +44,7 @@ class CategoriesPresenter(dataManager: Session, schedulerProvider: DispatcherPro
     }
 
     fun goBack() {
-        view?.clearSections()
+        view?.closeScreen()
     }
 
     fun clearSearch() {

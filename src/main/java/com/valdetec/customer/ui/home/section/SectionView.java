@@ -6,14 +6,13 @@ import com.valdetec.customer.core.cart.model.AppStrings;
 import java.util.List;
 
 /**
- * Displays store-type collections. clearSections empties the display before new sections are
- * shown.
+ * Displays store-type collections; closeScreen leaves the page.
  */
 public interface SectionView {
 
 
 
-    void clearSections();
+    void closeScreen();
 
     void showSections(List<GetAllStoreTypeOfCollectionQuery.CollectionStoreType> homeCategories);
 

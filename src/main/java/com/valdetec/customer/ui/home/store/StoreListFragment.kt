@@ -114,7 +114,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
 
 
     override fun onBannerAction(action: String) {
-        listener?.showSnackbar2(action)
+        listener?.openClickAction(action)
     }
 
 

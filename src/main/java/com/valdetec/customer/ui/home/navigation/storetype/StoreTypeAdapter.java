@@ -84,11 +84,11 @@ extends RecyclerView.Adapter<StoreTypeAdapter.StoreTypeViewHolder> {
                 if (isEmpty == null) {
                     return;
                 }
-                // Empty types call onEmptyStoreSelected without the item.
+                // Coming-soon types call onComingSoonSelected without the item.
                 if (!isEmpty) {
                     getListener().onStoreTypeSelected(itemList.get(position));
                 } else {
-                    getListener().onEmptyStoreSelected();
+                    getListener().onComingSoonSelected();
                 }
             }
         });
