@@ -44,23 +44,23 @@ public class SessionRepository implements Session {
     }
 
     @Override
-    public Observable<Boolean> saveAddressHistory(SelectedOption selectedOption) {
-        return localStore.saveAddressHistory(selectedOption);
+    public Observable<Boolean> saveCartData(SelectedOption selectedOption) {
+        return localStore.saveCartData(selectedOption);
     }
 
     @Override
-    public Observable<Boolean> clearCartItems() {
-        return localStore.clearCartItems();
+    public Observable<Boolean> clearLanguages() {
+        return localStore.clearLanguages();
     }
 
     @Override
-    public Observable<Boolean> saveCartItems(List<LocalizedValue> storeItemList) {
-        return localStore.saveCartItems(storeItemList);
+    public Observable<Boolean> saveLanguages(List<LocalizedValue> storeItemList) {
+        return localStore.saveLanguages(storeItemList);
     }
 
     @Override
-    public Observable<Boolean> updateQuantity(int storeId, int quantity) {
-        return localStore.updateQuantity(storeId, quantity);
+    public Observable<Boolean> updateQuantity(int quantity, int productId) {
+        return localStore.updateQuantity(quantity, productId);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class SessionRepository implements Session {
     }
 
     @Override
-    public Observable<String> getStoreTotal(String deviceId) {
-        return localStore.getStoreTotal(deviceId);
+    public Observable<String> getProductDocumentId(String productId) {
+        return localStore.getProductDocumentId(productId);
     }
 
     /**
@@ -92,8 +92,8 @@ public class SessionRepository implements Session {
     }
 
     @Override
-    public Observable<LocalizedValue> getCartByDeviceId(String deviceId) {
-        return localStore.getCartByDeviceId(deviceId);
+    public Observable<LocalizedValue> getLanguageFile(String languageCode) {
+        return localStore.getLanguageFile(languageCode);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class SessionRepository implements Session {
     }
 
     @Override
-    public Observable<List<ItemSnapshot>> getAllUsers() {
-        return localStore.getAllUsers();
+    public Observable<List<ItemSnapshot>> getRecentAddressSearches() {
+        return localStore.getRecentAddressSearches();
     }
 
     @Override
@@ -121,13 +121,13 @@ public class SessionRepository implements Session {
     }
 
     @Override
-    public Observable<Boolean> saveUser(ItemSnapshot userItem) {
-        return localStore.saveUser(userItem);
+    public Observable<Boolean> saveAddressSearch(ItemSnapshot search) {
+        return localStore.saveAddressSearch(search);
     }
 
     @Override
-    public LiveData<SelectedOption> observeAddressHistory(String deviceId) {
-        return localStore.observeAddressHistory(deviceId);
+    public LiveData<SelectedOption> observeCartData(String deviceId) {
+        return localStore.observeCartData(deviceId);
     }
 
     @Override

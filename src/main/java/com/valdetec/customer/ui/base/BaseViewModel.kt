@@ -109,7 +109,7 @@ abstract class BaseViewModel<N>(
         Log.i("removeAllDataErrrorIS", "LANGUAGE CODE---->" + language)
         this.compositeDisposable.add(
             this.dataManager
-                .getCartByDeviceId(language ?: "en")
+                .getLanguageFile(language ?: "en")
                 .subscribeOn(this.schedulerProvider.ioDispatcher)
                 .observeOn(this.schedulerProvider.mainDispatcher)
                 .subscribe(object : Consumer<LocalizedValue> {
@@ -278,7 +278,7 @@ abstract class BaseViewModel<N>(
         // The row is keyed by the device ID; label receives the formatted total string, sortOrder
         // the item count and stock the count of unique items.
         this.compositeDisposable.add(
-            this.dataManager.saveAddressHistory(
+            this.dataManager.saveCartData(
                 SelectedOption(
                     this.dataManager.deviceId,
                     storeTotal,

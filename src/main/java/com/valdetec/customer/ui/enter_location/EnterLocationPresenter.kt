@@ -298,7 +298,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
      */
     fun addHistory(addressHistoryModel: ItemSnapshot) {
         compositeDisposable.add(
-            dataManager.saveUser(addressHistoryModel)
+            dataManager.saveAddressSearch(addressHistoryModel)
                 .subscribeOn(schedulerProvider.ioDispatcher)
                 .observeOn(schedulerProvider.mainDispatcher).subscribe(AddedFileSuccessListener,
                     AddedFileErrorListener

@@ -100,7 +100,7 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
             })
         }
         compositeDisposable.add(
-            dataManager!!.saveCartItems(list)
+            dataManager!!.saveLanguages(list)
                 .subscribeOn(schedulerProvider!!.ioDispatcher)
                 .observeOn(schedulerProvider!!.mainDispatcher)
                 .subscribe(
@@ -217,7 +217,7 @@ constructor(dm: Session, schedulerProvider: DispatcherProvider) : BaseViewModel<
                         // still runs if clearing fails.
                         if (dataManager!!.languageVersionCode < languageVersion) {
                             compositeDisposable.add(
-                                dataManager!!.clearCartItems()
+                                dataManager!!.clearLanguages()
                                     .subscribeOn(schedulerProvider!!.ioDispatcher)
                                     .observeOn(schedulerProvider!!.mainDispatcher)
                                     .subscribe(

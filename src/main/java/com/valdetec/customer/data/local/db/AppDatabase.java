@@ -15,9 +15,9 @@ public abstract class AppDatabase extends RoomDatabase {
      * Each accessor returns the DAO type in its signature, whatever the method name;
      * AppDatabase_Impl overrides each one and builds its DAO lazily.
      */
-    public abstract AddressSearchDao userDao();
+    public abstract AddressSearchDao addressSearchDao();
 
-    public abstract LanguageDao cartDao();
-    public abstract CartDao addressHistoryDao();
+    public abstract LanguageDao languageDao();
+    public abstract CartDao cartDao();
     public abstract StoreDao productDao();
 }

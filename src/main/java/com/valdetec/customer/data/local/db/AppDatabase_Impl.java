@@ -29,11 +29,11 @@ import java.util.Set;
 public final class AppDatabase_Impl extends AppDatabase {
   // All four DAO fields are volatile so the unlocked first read in each accessor sees a fully
   // built DAO published by another thread.
-  private volatile AddressSearchDao userDao;
+  private volatile AddressSearchDao addressSearchDao;
 
-  private volatile LanguageDao cartDao;
+  private volatile LanguageDao languageDao;
 
-  private volatile CartDao addressHistoryDao;
+  private volatile CartDao cartDao;
 
   private volatile StoreDao productDao;
 
@@ -261,47 +261,47 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AddressSearchDao userDao() {
+  public AddressSearchDao addressSearchDao() {
     // This is the fast path with no lock. The lock plus a second null check ensures only one
     // AddressSearchDaoImpl is created when threads race.
-    if (userDao != null) {
-      return userDao;
+    if (addressSearchDao != null) {
+      return addressSearchDao;
     } else {
       synchronized(this) {
-        if(userDao == null) {
-          userDao = new AddressSearchDaoImpl(this);
+        if(addressSearchDao == null) {
+          addressSearchDao = new AddressSearchDaoImpl(this);
         }
-        return userDao;
+        return addressSearchDao;
       }
     }
   }
 
   @Override
-  public LanguageDao cartDao() {
+  public LanguageDao languageDao() {
     // This uses the same double-checked pattern, so there is one LanguageDaoImpl per database.
+    if (languageDao != null) {
+      return languageDao;
+    } else {
+      synchronized(this) {
+        if(languageDao == null) {
+          languageDao = new LanguageDaoImpl(this);
+        }
+        return languageDao;
+      }
+    }
+  }
+
+  @Override
+  public CartDao cartDao() {
+    // This uses the same double-checked pattern, so there is one CartDaoImpl per database.
     if (cartDao != null) {
       return cartDao;
     } else {
       synchronized(this) {
         if(cartDao == null) {
-          cartDao = new LanguageDaoImpl(this);
+          cartDao = new CartDaoImpl(this);
         }
         return cartDao;
-      }
-    }
-  }
-
-  @Override
-  public CartDao addressHistoryDao() {
-    // This uses the same double-checked pattern, so there is one CartDaoImpl per database.
-    if (addressHistoryDao != null) {
-      return addressHistoryDao;
-    } else {
-      synchronized(this) {
-        if(addressHistoryDao == null) {
-          addressHistoryDao = new CartDaoImpl(this);
-        }
-        return addressHistoryDao;
       }
     }
   }

@@ -16,24 +16,24 @@ import java.util.List;
  * observe methods return LiveData instead.
  */
 public interface LocalDataSource {
-    Observable<Boolean> saveAddressHistory(SelectedOption item);
-    Observable<Boolean> clearCartItems();
-    Observable<Boolean> saveCartItems(List<LocalizedValue> items);
+    Observable<Boolean> saveCartData(SelectedOption item);
+    Observable<Boolean> clearLanguages();
+    Observable<Boolean> saveLanguages(List<LocalizedValue> items);
     /**
      * productId is an int here but a String in the lookup methods below.
      */
-    Observable<Boolean> updateQuantity(int productId, int quantity);
+    Observable<Boolean> updateQuantity(int quantity, int productId);
     Observable<Boolean> clearProducts();
     Observable<List<CartItem>> getProductsByIds(List<String> ids);
     Observable<Boolean> deleteProduct(int productId);
-    Observable<String> getStoreTotal(String productId);
-    Observable<LocalizedValue> getCartByDeviceId(String deviceId);
+    Observable<String> getProductDocumentId(String productId);
+    Observable<LocalizedValue> getLanguageFile(String languageCode);
 
     LiveData<List<CartItem>> observeProducts();
-    LiveData<SelectedOption> observeAddressHistory(String deviceId);
+    LiveData<SelectedOption> observeCartData(String deviceId);
 
     Observable<CartItem> getProductById(String productId);
-    Observable<List<ItemSnapshot>> getAllUsers();
+    Observable<List<ItemSnapshot>> getRecentAddressSearches();
     Observable<Boolean> saveProducts(List<CartItem> products);
-    Observable<Boolean> saveUser(ItemSnapshot user);
+    Observable<Boolean> saveAddressSearch(ItemSnapshot search);
 }

@@ -23,37 +23,37 @@ public class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public Observable<Boolean> saveAddressHistory(SelectedOption item) {
+    public Observable<Boolean> saveCartData(SelectedOption item) {
         // Database work happens only inside the lambda given to Observable.fromCallable; the method body itself
         // performs none.
         return Observable.fromCallable(() -> {
-            database.addressHistoryDao().insert(item);
+            database.cartDao().insert(item);
             return true;
         });
     }
 
     @Override
-    public Observable<Boolean> clearCartItems() {
+    public Observable<Boolean> clearLanguages() {
         return Observable.fromCallable(() -> {
-            database.cartDao().deleteAll();
+            database.languageDao().deleteAll();
             return true;
         });
     }
 
     @Override
-    public Observable<Boolean> saveCartItems(List<LocalizedValue> items) {
+    public Observable<Boolean> saveLanguages(List<LocalizedValue> items) {
         return Observable.fromCallable(() -> {
-            database.cartDao().insertAll(items);
+            database.languageDao().insertAll(items);
             return true;
         });
     }
 
     @Override
-    public Observable<Boolean> updateQuantity(int productId, int quantity) {
+    public Observable<Boolean> updateQuantity(int quantity, int productId) {
         return Observable.fromCallable(() -> {
             // Both ints pass through unchecked, so a zero or negative quantity reaches the DAO
             // unchanged.
-            database.productDao().updateRange(productId, quantity);
+            database.productDao().updateQuantity(quantity, productId);
             return true;
         });
     }
@@ -80,13 +80,13 @@ public class LocalDataSourceImpl implements LocalDataSource {
         });
     }
     @Override
-    public Observable<String> getStoreTotal(String productId) {
+    public Observable<String> getProductDocumentId(String productId) {
         return Observable.fromCallable(() -> database.productDao().getName(productId));
     }
 
     @Override
-    public Observable<LocalizedValue> getCartByDeviceId(String deviceId) {
-        return Observable.fromCallable(() -> database.cartDao().getLanguage(deviceId));
+    public Observable<LocalizedValue> getLanguageFile(String languageCode) {
+        return Observable.fromCallable(() -> database.languageDao().getLanguage(languageCode));
     }
 
     @Override
@@ -97,8 +97,8 @@ public class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public LiveData<SelectedOption> observeAddressHistory(String deviceId) {
-        return database.addressHistoryDao().observeCart(deviceId);
+    public LiveData<SelectedOption> observeCartData(String deviceId) {
+        return database.cartDao().observeCart(deviceId);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public Observable<List<ItemSnapshot>> getAllUsers() {
-        return Observable.fromCallable(() -> database.userDao().getRecent());
+    public Observable<List<ItemSnapshot>> getRecentAddressSearches() {
+        return Observable.fromCallable(() -> database.addressSearchDao().getRecent());
     }
 
     @Override
@@ -121,9 +121,9 @@ public class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public Observable<Boolean> saveUser(ItemSnapshot user) {
+    public Observable<Boolean> saveAddressSearch(ItemSnapshot search) {
         return Observable.fromCallable(() -> {
-            database.userDao().insert(user);
+            database.addressSearchDao().insert(search);
             return true;
         });
     }

@@ -73,7 +73,7 @@ class EnterLocationPresenter (
         // The subscription is held in compositeDisposable together with the other subscriptions of
         // this view model.
         compositeDisposable.add(
-            dataManager.getAllUsers()
+            dataManager.getRecentAddressSearches()
                 .subscribeOn(schedulerProvider.ioDispatcher)
                 .observeOn(schedulerProvider.mainDispatcher)
                 .subscribe(

@@ -136,7 +136,7 @@ class StoreViewModel(
         latitude = if (address != null) address.latitude else dataManager.savedLocationLat
         longitude = if (address != null) address.longitude else dataManager.savedLocationLng
         // The cart LiveData is bound to the device id once, at construction.
-        cartData = dataManager.observeAddressHistory(dataManager.deviceId)
+        cartData = dataManager.observeCartData(dataManager.deviceId)
         setLanguageCallback(this)
         setBooleanCallback(this)
     }
@@ -842,7 +842,7 @@ class StoreViewModel(
 
 
         compositeDisposable.add(
-            dataManager.getStoreTotal(item?.sequence.toString())
+            dataManager.getProductDocumentId(item?.sequence.toString())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.main())
                 .subscribe({ itemId ->

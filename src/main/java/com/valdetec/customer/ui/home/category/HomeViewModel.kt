@@ -57,7 +57,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
      * The cart feed is bound to the device id read at construction, so a later change of deviceId
      * does not re-target it.
      */
-    val cartLiveData: LiveData<SelectedOption> = dataManager.observeAddressHistory(dataManager.deviceId)
+    val cartLiveData: LiveData<SelectedOption> = dataManager.observeCartData(dataManager.deviceId)
 
     private val deviceId = MutableLiveData<Any>()
 
@@ -376,7 +376,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
         // The id lookup runs on the io dispatcher and the mutation is enqueued on main; adding the
         // subscription to compositeDisposable lets it be disposed with the others.
         compositeDisposable.add(
-            dataManager.getStoreTotal(item?.sequence.toString())
+            dataManager.getProductDocumentId(item?.sequence.toString())
                 .subscribeOn(schedulerProvider.ioDispatcher)
                 .observeOn(schedulerProvider.mainDispatcher)
                 .subscribe({

@@ -44,7 +44,7 @@ class SearchViewModel(
     val titleText = ObservableField<String>()
     val languageName = ObservableField<String>()
     private lateinit var searchProductSourceFactory: ProductSearchDataSourceFactory
-    val cartData = dataManager.observeAddressHistory(dataManager.deviceId)
+    val cartData = dataManager.observeCartData(dataManager.deviceId)
     val searchText = ObservableField("")
     /**
      * Computed once at construction, so later address changes are not picked up. Longitude comes
@@ -245,7 +245,7 @@ class SearchViewModel(
         // dispatcher. Lookup errors go to ErrorLogger. The local quantity changes once the server
         // confirms the update (a quantity of 0 deletes the row that holds it).
         compositeDisposable.add(
-            dataManager.getStoreTotal(item?.sequence.toString())
+            dataManager.getProductDocumentId(item?.sequence.toString())
                 .subscribeOn(schedulerProvider.ioDispatcher)
                 .observeOn(schedulerProvider.mainDispatcher)
                 .subscribe(

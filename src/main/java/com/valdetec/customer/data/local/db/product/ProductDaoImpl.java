@@ -504,7 +504,7 @@ public final class ProductDaoImpl implements StoreDao {
 
 
     @Override
-    public void updateRange(int quantity, int productId) {
+    public void updateQuantity(int quantity, int productId) {
         this.db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.updateQuantityStatement.acquire();
         int _argIndex = 1;

@@ -21,7 +21,7 @@ public interface StoreDao {
 
     void deleteById(int id);
 
-    void updateRange(int minId, int maxId);
+    void updateQuantity(int quantity, int productId);
 
     void deleteAll();
 
