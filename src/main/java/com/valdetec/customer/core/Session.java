@@ -30,7 +30,7 @@ public interface Session extends LocalDataSource, PreferenceStore, AuthApi {
         }
     }
 
-    void saveLogin(String accessToken, String refreshToken, String userLatLng, String userLongLong,
+    void saveLogin(String accessToken, String refreshToken, String apiKey, String userId,
                    LoginMode loginMode, String name, String fname, String lname,
                    String fullName, String phoneNumber, String email, String profilePicUrl);
 

@@ -255,13 +255,12 @@ public class SessionRepository implements Session {
     }
 
     /**
-     * The parameter named accessToken carries the refresh token. It is written to preferences and
-     * to the session tokens, like setAccessToken.
+     * The refresh token is written to preferences and to the session tokens, like setAccessToken.
      */
     @Override
-    public void setRefreshToken(String accessToken) {
-        preferences.setRefreshToken(accessToken);
-        apiHelper.getSession().getTokens().setRefreshToken(accessToken);
+    public void setRefreshToken(String refreshToken) {
+        preferences.setRefreshToken(refreshToken);
+        apiHelper.getSession().getTokens().setRefreshToken(refreshToken);
     }
 
     @Override
@@ -661,15 +660,14 @@ public class SessionRepository implements Session {
      * passed straight through, which logout relies on to clear everything.
      */
     @Override
-    public void saveLogin(String accessToken, String refreshToken, String userLatLng, String userLongLong,
+    public void saveLogin(String accessToken, String refreshToken, String apiKey, String userId,
                           LoginMode loginMode, String name, String fname, String lname,
                           String fullName, String phoneNumber, String email, String profilePicUrl) {
         setAccessToken(accessToken);
         // The header auth token always receives the same value as the access token.
         setHeaderAuthToken(accessToken);
         setRefreshToken(refreshToken);
-        // userLongLong is what becomes the current user id, both here and in saveSessionFields.
-        setCurrentUserId(userLongLong);
+        setCurrentUserId(userId);
         // Stamped on every call, including the logout path.
         setCurrentTokenUpdateTime(System.currentTimeMillis());
         setCurrentUserFirstName(fname);
@@ -680,9 +678,8 @@ public class SessionRepository implements Session {
         setCurrentUserPhoneNumber(phoneNumber);
         setCurrentUserEmail(email);
         setProfilePicUrl(profilePicUrl);
-        // Runs last, so the session ends up matching preferences. userLatLng is written as the
-        // session API key.
-        saveSessionFields(userLongLong, accessToken, refreshToken, userLatLng);
+        // Runs last, so the session ends up matching preferences.
+        saveSessionFields(userId, accessToken, refreshToken, apiKey);
     }
 
     // Mirrors the login fields into the API session used for requests
