@@ -24,10 +24,10 @@ public final class LoginFieldTextListener implements FormTextChangeListener {
     }
 
     /**
-     * Called from onTextChanged2, so it fires on every change and not only on apply or submit.
+     * Called from onFormTextChanged, so it fires on every change and not only on apply or submit.
      */
     @Override
-    public void onTextChanged2(String text) {
+    public void onFormTextChanged(String text) {
         callback.notifyFieldTextEntered(position, text);
     }
 }

@@ -30,7 +30,7 @@ public abstract class BaseTextHeadingModel extends EpoxyModelWithHolder<EpoxyHea
         return this.textSize;
     }
 
-    public final void setTextSize2(float f2) {
+    public final void updateTextSize(float f2) {
         this.textSize = f2;
     }
 }

@@ -62,7 +62,7 @@ public class StoreCategoryModel extends EpoxyModel<EpoxyStoreCategory> implement
         return this;
     }
 
-    public StoreCategoryModel setModelId2(long j) {
+    public StoreCategoryModel setModelId(long j) {
         // This calls super.id directly because id(long) below delegates here. Calling id(j) would
         // recurse without end.
         super.id(j);
@@ -125,7 +125,7 @@ public class StoreCategoryModel extends EpoxyModel<EpoxyStoreCategory> implement
 
     @Override
     public EpoxyModel<EpoxyStoreCategory> id(long j) {
-        setModelId2(j);
+        setModelId(j);
         return this;
     }
 

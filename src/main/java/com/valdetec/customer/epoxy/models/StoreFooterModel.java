@@ -64,7 +64,7 @@ public class StoreFooterModel extends EpoxyModel<EpoxyStoreFooter> implements Ge
         return this;
     }
 
-    public StoreFooterModel setModelId2(long j) {
+    public StoreFooterModel setModelId(long j) {
         // Must call super.id because the id(long) override delegates here. Calling id(j) would
         // loop forever.
         super.id(j);
@@ -137,7 +137,7 @@ public class StoreFooterModel extends EpoxyModel<EpoxyStoreFooter> implements Ge
 
     @Override
     public EpoxyModel<EpoxyStoreFooter> id(long j) {
-        setModelId2(j);
+        setModelId(j);
         return this;
     }
 

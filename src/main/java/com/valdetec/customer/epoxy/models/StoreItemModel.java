@@ -30,7 +30,7 @@ public class StoreItemModel extends StoreListItemModel implements GeneratedModel
         super(onItemClick, context);
     }
 
-    public StoreItemModel setModelId2(long j) {
+    public StoreItemModel setModelId(long j) {
         // This calls super.id directly because id(long) below delegates here. Calling id(j) would
         // recurse without end.
         super.id(j);
@@ -81,7 +81,7 @@ public class StoreItemModel extends StoreListItemModel implements GeneratedModel
 
     @Override
     public EpoxyModel<StoreListViewHolder> id(long j) {
-        setModelId2(j);
+        setModelId(j);
         return this;
     }
 

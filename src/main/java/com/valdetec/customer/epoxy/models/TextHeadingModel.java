@@ -31,7 +31,7 @@ public class TextHeadingModel extends BaseTextHeadingModel implements GeneratedM
         return R.layout.item_text_heading;
     }
 
-    public TextHeadingModel setModelId2(long j) {
+    public TextHeadingModel setModelId(long j) {
         // This calls super.id directly because id(long) below delegates here. Calling id(j) would
         // recurse without end.
         super.id(j);
@@ -47,7 +47,7 @@ public class TextHeadingModel extends BaseTextHeadingModel implements GeneratedM
         // onMutation runs first so Epoxy can catch a size change made after the model was added.
         // The parent's setter then stores the value.
         onMutation();
-        super.setTextSize2(f2);
+        super.updateTextSize(f2);
         return this;
     }
 
@@ -80,7 +80,7 @@ public class TextHeadingModel extends BaseTextHeadingModel implements GeneratedM
 
     @Override
     public EpoxyModel<EpoxyHeadingHolder> id(long j) {
-        setModelId2(j);
+        setModelId(j);
         return this;
     }
 

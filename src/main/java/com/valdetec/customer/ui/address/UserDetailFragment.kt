@@ -100,7 +100,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
     }
 
     private fun showLogoutPrompt() {
-        CouponDialog.create().show2(childFragmentManager)
+        CouponDialog.create().show(childFragmentManager)
     }
 
     /**
@@ -144,7 +144,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
                 option.setOptionHeading(item.name)
                 option.setSideMenuOptionImage(item.icon)
                 option.setOnAddListner(object : UserDetailsOptionView.ClickListener {
-                    override fun onClick2() {
+                    override fun onOptionClick() {
                         onMenuItemClick(item.click_action, item.login_required)
                     }
                 })

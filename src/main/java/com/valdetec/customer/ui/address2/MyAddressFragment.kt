@@ -113,7 +113,7 @@ class MyAddressFragment : BaseFragment<CardListBinding, MyAddressViewModel>(),
         super.onViewCreated(view, savedInstanceState)
 
         val binding2 = binding
-        setStatusBarColor3(ContextCompat.getColor(getBaseActivity(), R.color.colorPrimary))
+        setStatusBarColor(ContextCompat.getColor(getBaseActivity(), R.color.colorPrimary))
         setLightStatusBar(false)
         setupRecyclerView()
 

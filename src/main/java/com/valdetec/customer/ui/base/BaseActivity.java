@@ -58,7 +58,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         return builder.build();
     }
 
-    protected void setStatusBarColor2(int color) {
+    protected void setStatusBarColor(int color) {
         getWindow().setStatusBarColor(color);
     }
 
@@ -219,7 +219,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         setupComponent(buildComponent());
         super.onCreate(savedInstanceState);
         initBinding();
-        setStatusBarColor2(getResources().getColor(R.color.colorPrimary));
+        setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         analytics = FirebaseAnalytics.getInstance(this);
         appEventLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

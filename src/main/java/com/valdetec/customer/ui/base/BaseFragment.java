@@ -43,9 +43,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     /**
      * The argument goes straight to setStatusBarColor as a colour value, not a resource id.
      */
-    protected void setStatusBarColor3(int colorID) {
+    protected void setStatusBarColor(int color) {
         if (host != null) {
-            host.getWindow().setStatusBarColor(colorID);
+            host.getWindow().setStatusBarColor(color);
         }
     }
 

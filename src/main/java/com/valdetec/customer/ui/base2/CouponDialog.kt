@@ -29,7 +29,7 @@ class CouponDialog : BaseDialogFragment(), ViewCallback {
     @JvmField
     var viewModel: CouponViewModel? = null
 
-    fun show2(fragmentManager: FragmentManager) {
+    fun show(fragmentManager: FragmentManager) {
         this.show(fragmentManager, "CouponDialog")
     }
 

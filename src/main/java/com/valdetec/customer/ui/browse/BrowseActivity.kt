@@ -141,10 +141,10 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
             Log.i("isAnyHeadingComingHere","request.getRequestHeaders()::" + url)
             showProgressDialog()
             if (bundle.getString("color") != null && bundle.getString("colorBg") != null){
-                this.setStatusBarColor2(Color.parseColor(bundle.getString("colorBg")))
+                this.setStatusBarColor(Color.parseColor(bundle.getString("colorBg")))
                 viewModel?.setColors(bundle.getString("color")!!,bundle.getString("colorBg")!!)
             } else {
-                this.setStatusBarColor2(ContextCompat.getColor(baseContext, R.color.white))
+                this.setStatusBarColor(ContextCompat.getColor(baseContext, R.color.white))
             }
 
             loadPage()

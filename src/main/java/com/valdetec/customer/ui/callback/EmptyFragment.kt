@@ -93,10 +93,10 @@ class EmptyFragment : BaseFragment<FragmentEmptyUserDataBinding, EmptyViewModel>
         // light icons.
         if (screenType == 4 || screenType == 3 || screenType == 6
                 || screenType == 8 || screenType == 7) {
-            setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
+            setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.white))
             setLightStatusBar(true)
         } else {
-            setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
+            setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
             setLightStatusBar(false)
         }
     }

@@ -99,11 +99,11 @@ class NoInternetFragment : BaseFragment<CardGuidelineBinding, NoInternetViewMode
         // primary colour with light icons.
         when(emptyScreenName){
             4, 3, 6, 8, 7 ->{
-                setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
+                setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.white))
                 setLightStatusBar(true)
             }
             else ->{
-                setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
+                setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
                 setLightStatusBar(false)
             }
         }

@@ -138,7 +138,7 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
         super.onViewCreated(view, savedInstanceState)
         binding3 = getBinding()
 
-        setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
+        setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.white))
         setLightStatusBar(true)
 
         (activity as HomeContainerActivity).setFragmentRefreshListener(object : HomeContainerActivity.FragmentRefreshListener {

@@ -43,7 +43,7 @@ open class ExpandSideMenu @JvmOverloads constructor(context: Context, attrs: Att
         // Starts hidden to match expanded being false.
         radioGroup.setVisibility(View.GONE)
         optionView.setOnAddListner(object : UserDetailsOptionView.ClickListener {
-            override fun onClick2() {
+            override fun onOptionClick() {
                 // Keeps the arrow rotation and the radio group visibility in step with expanded.
                 expanded = !expanded
                 listener?.onExpandClick()

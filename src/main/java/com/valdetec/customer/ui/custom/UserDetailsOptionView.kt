@@ -68,7 +68,7 @@ open class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
 
         // A click with no listener set does nothing.
         setOnClickListener{
-            onAddListener?.onClick2()
+            onAddListener?.onOptionClick()
         }
     }
 
@@ -153,7 +153,7 @@ open class UserDetailsOptionView(context: Context, attrs: AttributeSet?) :
     }
 
     interface ClickListener {
-        fun onClick2()
+        fun onOptionClick()
     }
 
 }

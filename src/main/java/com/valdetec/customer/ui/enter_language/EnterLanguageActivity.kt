@@ -100,7 +100,7 @@ class EnterLanguageActivity : BaseActivity<EnterLanguageBinding, EnterLanguagePr
     }
 
     override fun showLanguageDialog() {
-        LanguageDialog.newInstance().show3(supportFragmentManager)
+        LanguageDialog.newInstance().show(supportFragmentManager)
     }
 
     override fun setupComponent(buildComponent: ActivityInjector) {

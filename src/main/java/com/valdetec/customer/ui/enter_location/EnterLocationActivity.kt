@@ -425,7 +425,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
         }
         setLightStatusBar(this, true)
 
-        setStatusBarColor2(resources.getColor(R.color.white))
+        setStatusBarColor(resources.getColor(R.color.white))
         val mapFragment =
             supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
         mapFragment!!.getMapAsync(this)

@@ -135,7 +135,7 @@ class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(),
         viewModel?.setView(this)
         binding?.let {
         }
-        setStatusBarColor2(ContextCompat.getColor(baseContext, R.color.white))
+        setStatusBarColor(ContextCompat.getColor(baseContext, R.color.white))
         setLightStatusBar(this, true)
         // Only on first creation; a recreated activity keeps its restored back stack and does not
         // stack a second SummaryFragment.
@@ -179,7 +179,7 @@ class PaymentActivity : BaseActivity<ShimmerConstraintBinding, PaymentScreen>(),
     }
 
     override fun setLoading(loading: Boolean) {
-        viewModel?.setLoading3(loading)
+        viewModel?.setLoadingState(loading)
     }
 
     override fun setBackToHome(backToHome: Boolean) {

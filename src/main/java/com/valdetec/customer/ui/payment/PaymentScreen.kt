@@ -10,12 +10,12 @@ class PaymentScreen(dataManager: Session, schedulerProvider: DispatcherProvider)
     BaseViewModel<PaymentCallback>(dataManager, schedulerProvider), BaseViewModel.LanguageCallback {
 
     /**
-     * Starts true, so loading shows until setLoading3(false).
+     * Starts true, so loading shows until setLoadingState(false).
      */
     val loadingState = ObservableField(true)
 
 
-    fun setLoading3(shown: Boolean) {
+    fun setLoadingState(shown: Boolean) {
         loadingState.set(shown)
     }
 

@@ -110,7 +110,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPrese
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding7 = binding
-        setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
+        setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
         setLightStatusBar(false)
     }
 

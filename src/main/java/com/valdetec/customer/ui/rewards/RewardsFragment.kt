@@ -156,7 +156,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsViewModel>()
 
         val binding: FragmentRewardsBinding = getBinding()
 
-        setStatusBarColor3(
+        setStatusBarColor(
             ContextCompat.getColor(
                 baseActivity,
                 R.color.colorPrimary

@@ -52,7 +52,7 @@ class SettingsFragment : BaseFragment<SideMenuBinding, SettingsViewModel>(),
         // Shown on childFragmentManager so the dialog's parentFragment is this fragment, which
         // LanguageDialog.onAttach uses to find its listener.
         LanguageDialog.newInstance()
-            .show3(childFragmentManager)
+            .show(childFragmentManager)
     }
 
 
@@ -142,7 +142,7 @@ class SettingsFragment : BaseFragment<SideMenuBinding, SettingsViewModel>(),
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
 
-        setStatusBarColor3(
+        setStatusBarColor(
             ContextCompat.getColor(
                 baseActivity,
                 R.color.colorPrimary

@@ -101,7 +101,7 @@ class ShareAndEarnFragment : BaseFragment<UserDetailsBaseBinding, ShareAndEarnVi
         super.onViewCreated(view, savedInstanceState)
         binding = getBinding()
 
-        this.setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
+        this.setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
         binding?.titleText?.background = DrawableUtils.instance.createRippleDrawable(ContextCompat.getColor(view.context, R.color.colorSecondary), ContextCompat.getColor(view.context, R.color.colorSecondaryDark), 8)
         this.setLightStatusBar(false)
 

@@ -150,7 +150,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = getBinding()
-        setStatusBarColor3(ContextCompat.getColor(getBaseActivity(), R.color.colorPrimary))
+        setStatusBarColor(ContextCompat.getColor(getBaseActivity(), R.color.colorPrimary))
         setLightStatusBar(false)
         setupRecyclerView()
     }

@@ -108,7 +108,7 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
         super.onViewCreated(view, savedInstanceState)
         val binding = getBinding()
 
-        setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
+        setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
         setLightStatusBar(false)
         // Same view id as the container used by the second transaction in replaceFragment.
         dataContainer = view.findViewById(R.id.useVIewItemContainer)

@@ -72,7 +72,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
 
         // Posting to the main looper lets showOrderDetails be called from a non-UI thread.
         Handler(Looper.getMainLooper()).post {
-            setStatusBarColor3(
+            setStatusBarColor(
                 androidx.core.graphics.ColorUtils.setAlphaComponent(
                     Color.parseColor(data.orderStatus?.color ?: "#ffffff"),
                     60
@@ -353,7 +353,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getBinding()
-        setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
+        setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.white))
         setLightStatusBar(true)
         layoutManager = LinearLayoutManager(baseActivity)
         setupRecyclerView()

@@ -122,7 +122,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val bindings = getBinding()
-        setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
+        setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.white))
         setLightStatusBar(true)
 
         // Must be created before setupRecyclerView, which reads this lateinit field.

@@ -159,7 +159,7 @@ public class CustomLoginFormField extends ConstraintLayout {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Log.i("whatIsCurrentCount", "-->>" + s.length() + "  and form Type --->" + formType);
                 if (formTextChangeListener != null)
-                    formTextChangeListener.onTextChanged2(s.toString());
+                    formTextChangeListener.onFormTextChanged(s.toString());
 
                 // count is the number of characters this change inserted, not the text length,
                 // so the checks below use the full text length instead.
@@ -480,7 +480,7 @@ public class CustomLoginFormField extends ConstraintLayout {
     }
 
     public interface FormTextChangeListener {
-        void onTextChanged2(String str);
+        void onFormTextChanged(String str);
     }
 
     public interface ValidateListener {

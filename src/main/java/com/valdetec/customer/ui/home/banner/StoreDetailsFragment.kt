@@ -715,7 +715,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
         viewModel?.cart?.observe(this, Observer { productAdd ->
             viewModel?.updateCart(productAdd)
         })
-        setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
+        setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.white))
         setLightStatusBar(true)
         // Defaults to "1" when the argument is missing. Text that is not a number throws here.
         storeId = BigInteger(arguments?.getString("storeId", "1"))

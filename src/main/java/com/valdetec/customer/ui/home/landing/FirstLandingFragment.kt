@@ -393,7 +393,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding13 = getBinding()
-        setStatusBarColor3(ContextCompat.getColor(getBaseActivity(), R.color.white))
+        setStatusBarColor(ContextCompat.getColor(getBaseActivity(), R.color.white))
         binding13?.recyclerView?.setController(controller)
 
         binding13?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -66,7 +66,7 @@ class CategoriesFragment : BaseFragment<HomeBinding, CategoriesPresenter>(), Sec
         super.onViewCreated(view, savedInstanceState)
         Log.i("whatIsCallingRefec", "onViewCreated")
         super.getBinding()
-        setStatusBarColor3(ContextCompat.getColor(baseActivity, R.color.white))
+        setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.white))
         setupRecyclerView()
     }
 

@@ -55,7 +55,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
         Handler(Looper.getMainLooper()).post {
             callback?.setBackToHome(true)
             val animationView = view?.findViewById<LottieAnimationView>(R.id.animationView) ?: return@post
-            val coloredAnimationListener = object : Animator.AnimatorListener {
+            val successAnimationListener = object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {
                     Log.e("Animation:", "cancel")
 
@@ -83,7 +83,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                 }
             }
 
-            val coloredAnimationListener2 = object : Animator.AnimatorListener {
+            val failureAnimationListener = object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {
                     Log.e("Animation:", "cancel")
 
@@ -109,7 +109,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                 }
             }
 
-            val coloredAnimationListener3 = object : Animator.AnimatorListener {
+            val pendingAnimationListener = object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {
                     Log.e("Animation:", "cancel")
 
@@ -155,7 +155,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                     animationView.playAnimation()
                     // The listener is added after play starts; listeners from earlier showResult
                     // calls are removed before the animation is replaced.
-                    animationView.addAnimatorListener(coloredAnimationListener)
+                    animationView.addAnimatorListener(successAnimationListener)
                 }
                 // failed
                 2 -> {
@@ -170,7 +170,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                     // The failed and error paths hide the label at once and hide the note when the
                     // animation ends.
                     binding17?.labelView?.visibility = View.GONE
-                    animationView.addAnimatorListener(coloredAnimationListener2)
+                    animationView.addAnimatorListener(failureAnimationListener)
                 }
                 // error, shown like a failure
                 4 -> {
@@ -183,7 +183,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                     animationView.playAnimation()
 
                     binding17?.labelView?.visibility = View.GONE
-                    animationView.addAnimatorListener(coloredAnimationListener2)
+                    animationView.addAnimatorListener(failureAnimationListener)
                 }
                 // pending
                 3 -> {
@@ -198,7 +198,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                     // Pending hides the note and the label before the animation plays.
                     binding17?.noteView?.visibility = View.GONE
                     binding17?.labelView?.visibility = View.GONE
-                    animationView.addAnimatorListener(coloredAnimationListener3)
+                    animationView.addAnimatorListener(pendingAnimationListener)
                 }
             }
         }

@@ -68,7 +68,7 @@ class LanguageDialog : BaseDialogFragment(), SlotListView {
     }
 
 
-    fun show3(fragmentManager: FragmentManager) {
+    fun show(fragmentManager: FragmentManager) {
         super.showDialog(fragmentManager, "CouponDialog")
     }
 
