@@ -3,6 +3,7 @@ package com.valdetec.customer.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.R
 import com.valdetec.customer.ui.deeplink.PrivacyFragment
@@ -250,7 +251,7 @@ class BlankContainerActivity : AppCompatActivity(), HomeView {
         }else if (supportFragmentManager.findFragmentByTag(tag) == null){
             supportFragmentManager.beginTransaction().apply {
                 replace(R.id.container, fragment, tag)
-                setTransition(4099)
+                setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 // The same tag is used as the back-stack entry name, so the check above can find
                 // it.
                 addToBackStack(tag)

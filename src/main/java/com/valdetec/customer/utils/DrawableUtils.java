@@ -36,8 +36,8 @@ public final class DrawableUtils {
 
     public static final GradientDrawable createBorderDrawable(int strokeColor, Radius radius) {
         GradientDrawable drawable = new GradientDrawable();
-        // 0 is GradientDrawable.RECTANGLE. Corner radii apply only to rectangles.
-        drawable.setShape(0);
+        // Corner radii apply only to rectangles.
+        drawable.setShape(GradientDrawable.RECTANGLE);
         // Eight values, an x and a y radius per corner, in the order top-left, top-right,
         // bottom-right, bottom-left.
         drawable.setCornerRadii(new float[]{(float)dpToPx(radius.getTopLeft()), (float)dpToPx(radius.getTopLeft()), (float)dpToPx(radius.getTopRight()), (float)dpToPx(radius.getTopRight()), (float)dpToPx(radius.getBottomRight()), (float)dpToPx(radius.getBottomRight()), (float)dpToPx(radius.getBottomLeft()), (float)dpToPx(radius.getBottomLeft())});
@@ -48,7 +48,7 @@ public final class DrawableUtils {
 
     public static final GradientDrawable createSolidRoundRect(int color, int strokeColor, Radius radius) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setShape(0);
+        drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setCornerRadii(new float[]{(float)dpToPx(radius.getTopLeft()), (float)dpToPx(radius.getTopLeft()), (float)dpToPx(radius.getTopRight()), (float)dpToPx(radius.getTopRight()), (float)dpToPx(radius.getBottomRight()), (float)dpToPx(radius.getBottomRight()), (float)dpToPx(radius.getBottomLeft()), (float)dpToPx(radius.getBottomLeft())});
         drawable.setColor(color);
         // A solid stroke, unlike the dashed one in createBorderDrawable.

@@ -126,8 +126,8 @@ public final class PlaceholderCache {
         public final Bitmap decodeBitmap(String encodedString) {
             Bitmap bitmap = null;
             try {
-                // Flag 0 is Base64.DEFAULT, which matches encodeBitmap.
-                byte[] decodedString = Base64.decode(encodedString, 0);
+                // Base64.DEFAULT matches encodeBitmap.
+                byte[] decodedString = Base64.decode(encodedString, Base64.DEFAULT);
                 // Undecodable bytes give null, and a malformed Base64 string throws and is
                 // swallowed, so callers get null either way.
                 bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
@@ -148,8 +148,7 @@ public final class PlaceholderCache {
             if (null != drawable)
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             Objects.requireNonNull(drawable);
-            // 1 is ImageSpan.ALIGN_BASELINE.
-            ImageSpan imagespan = new ImageSpan(drawable, 1);
+            ImageSpan imagespan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
             spannablestring.setSpan(imagespan, tv.length()-1, tv.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             return (Spannable)spannablestring;
         }

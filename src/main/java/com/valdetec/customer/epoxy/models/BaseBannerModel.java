@@ -120,7 +120,7 @@ public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWit
             Intrinsics.throwUninitializedPropertyAccessException("imageUrl");
             throw null;
         }
-        madeInLoveWith1.setVisibility(banner1 != null ? 0 : 8);
+        madeInLoveWith1.setVisibility(banner1 != null ? View.VISIBLE : View.GONE);
     }
 
     public final Banner getImageUrl() {
@@ -150,8 +150,7 @@ public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWit
             Intrinsics.checkNotNullParameter(model, "model");
             Intrinsics.checkNotNullParameter(target, "target");
             Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-            // 8 is View.GONE.
-            this.holder.getShimmer().setVisibility(8);
+            this.holder.getShimmer().setVisibility(View.GONE);
             return false;
         }
 
@@ -159,7 +158,7 @@ public abstract class BaseBannerModel extends EpoxyModelWithHolder<MadeInLoveWit
         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             Intrinsics.checkNotNullParameter(model, "model");
             Intrinsics.checkNotNullParameter(target, "target");
-            this.holder.getShimmer().setVisibility(8);
+            this.holder.getShimmer().setVisibility(View.GONE);
             return false;
         }
     }

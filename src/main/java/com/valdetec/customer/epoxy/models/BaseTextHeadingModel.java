@@ -1,5 +1,6 @@
 package com.valdetec.customer.epoxy.models;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +19,7 @@ public abstract class BaseTextHeadingModel extends EpoxyModelWithHolder<EpoxyHea
         holder.getHeadingText().setOnClickListener(this.clickListener);
         TextView headingText = holder.getHeadingText();
         headingText.setText(this.titleHeading);
-        // 2 = TypedValue.COMPLEX_UNIT_SP
-        holder.getHeadingText().setTextSize(2, this.textSize);
+        holder.getHeadingText().setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
     }
 
     public final View.OnClickListener getClickListener() {

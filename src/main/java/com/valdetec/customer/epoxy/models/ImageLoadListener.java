@@ -2,6 +2,7 @@ package com.valdetec.customer.epoxy.models;
 
 import android.graphics.drawable.Drawable;
 
+import android.view.View;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -17,8 +18,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // 8 is View.GONE.
-        this.holder.getShimmer().setVisibility(8);
+        this.holder.getShimmer().setVisibility(View.GONE);
 
         // Returning false lets Glide go on with its default failure handling for the target.
         return false;
@@ -27,7 +27,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource,
             boolean isFirstResource) {
-        this.holder.getShimmer().setVisibility(8);
+        this.holder.getShimmer().setVisibility(View.GONE);
 
         // Returning false lets Glide set the drawable on the target and apply the transition.
         return false;

@@ -1,6 +1,7 @@
 package com.valdetec.customer.epoxy.models;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -137,7 +138,7 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.EpoxyModelW
         });
 
         // Strike through the original price
-        holder.getProductPriceCrossed().setPaintFlags(holder.getProductPriceCrossed().getPaintFlags() | 16);
+        holder.getProductPriceCrossed().setPaintFlags(holder.getProductPriceCrossed().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         details = this.getProduct().getProduct();
         // With a special price, that becomes the shown price and the regular price is shown struck

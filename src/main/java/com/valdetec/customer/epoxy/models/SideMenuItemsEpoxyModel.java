@@ -202,7 +202,7 @@ public class SideMenuItemsEpoxyModel extends EpoxyModel<SideMenuOptionView> impl
     protected SideMenuOptionView buildView(ViewGroup parent) {
         SideMenuOptionView view = new SideMenuOptionView(parent.getContext());
         // Full width, with height taken from the content (MATCH_PARENT, WRAP_CONTENT).
-        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
         return view;
     }

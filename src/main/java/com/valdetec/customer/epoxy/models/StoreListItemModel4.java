@@ -89,9 +89,9 @@ public abstract class StoreListItemModel4
         storeListName.setText(metadata.getName());
         TextView storeListAd = holder.getStoreListAd();
         Integer ads_status = this.storeListItems.getAdsStatus();
-        // 8 is GONE and 0 is VISIBLE. The ad label is hidden only when the status is exactly 0, so
-        // a null status still shows it.
-        storeListAd.setVisibility(ads_status != null && ads_status == 0 ? 8 : 0);
+        // The ad label is hidden only when the status is exactly 0, so a null status still shows
+        // it.
+        storeListAd.setVisibility(ads_status != null && ads_status == 0 ? View.GONE : View.VISIBLE);
 
         for (Object filter : this.storeListItems.getStoreFilters()) {
             // filters are not shown on this item
@@ -119,15 +119,15 @@ public abstract class StoreListItemModel4
         builder = (new StringBuilder()).append('$').append(this.storeListItems.getDeliveryFee());
         descriptionLine.setText(builder.append(" Delivery . ").append(this.storeListItems.getEstimatedTime()).
                 append(" mins").toString());
-        holder.getStoreListDescriptionLine1().setVisibility(8);
+        holder.getStoreListDescriptionLine1().setVisibility(View.GONE);
         // offers
         int offer = this.storeListItems.getDiscount();
         // The banner is shown only when the discount is above 2. Its text is set either way, so a
         // discount of 15 reads "15% OFF".
         if (offer > 2) {
-            holder.getStoreListOfferBanner().setVisibility(0);
+            holder.getStoreListOfferBanner().setVisibility(View.VISIBLE);
         } else {
-            holder.getStoreListOfferBanner().setVisibility(8);
+            holder.getStoreListOfferBanner().setVisibility(View.GONE);
         }
 
         holder.getStoreListOfferBanner().setText((CharSequence) String.valueOf(offer) + "% OFF");
@@ -143,11 +143,11 @@ public abstract class StoreListItemModel4
         }
 
         if (noCoupons != 0) {
-            holder.getStoreListOfferAndCouponData().setVisibility(8);
-            holder.getSeperator().setVisibility(8);
+            holder.getStoreListOfferAndCouponData().setVisibility(View.GONE);
+            holder.getSeperator().setVisibility(View.GONE);
         } else {
-            holder.getStoreListOfferAndCouponData().setVisibility(0);
-            holder.getSeperator().setVisibility(0);
+            holder.getStoreListOfferAndCouponData().setVisibility(View.VISIBLE);
+            holder.getSeperator().setVisibility(View.VISIBLE);
         }
 
         // Holders are reused across binds, so views added for an earlier store must be removed

@@ -56,8 +56,8 @@ class MyAddressViewModel internal constructor(
         pagedAddresses = LivePagedListBuilder(
             dataSourceFactory,
             PagedList.Config.Builder().apply {
-                setPageSize(10)
-                setInitialLoadSizeHint(10)
+                setPageSize(pageSize)
+                setInitialLoadSizeHint(pageSize)
                 setEnablePlaceholders(false)
             }.build()
         ).build()

@@ -81,7 +81,7 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             var results: Array<Uri>? = null
             if (resultCode == Activity.RESULT_OK && requestCode == fileChooserRequestCode) {
                 if (null == filePathCallback) {
@@ -172,7 +172,7 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
             binding2!!.webView!!.settings.pluginState = WebSettings.PluginState.ON
             binding2!!.webView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             binding2!!.webView!!.setScrollbarFadingEnabled(false)
-            binding2!!.webView!!.settings.cacheMode = 1
+            binding2!!.webView!!.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
             binding2!!.webView!!.settings.defaultZoom = WebSettings.ZoomDensity.FAR
             binding2!!.webView!!.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             binding2!!.webView!!.setInitialScale(1)

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.load.DataSource
@@ -30,7 +31,7 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
     /**
      * Read once when the view is built; a later change of the default Locale is not picked up.
      */
-    val isRtl: Boolean = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 0
+    val isLtr: Boolean = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR
 
 
     init {
@@ -84,9 +85,9 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
                     Handler(Looper.getMainLooper()).post(object : Runnable {
                         override fun run() {
                             // setCompoundDrawablesWithIntrinsicBounds takes left, top, right,
-                            // bottom. When isRtl is true, the icon goes on the left, otherwise on
+                            // bottom. When isLtr is true, the icon goes on the left, otherwise on
                             // the right.
-                            if (isRtl)
+                            if (isLtr)
                                 textView
                                     .setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);
                             else textView
@@ -111,7 +112,7 @@ class CustomTextView @SuppressLint("ClickableViewAccessibility") constructor(
             // after messages already queued.
             Handler(Looper.getMainLooper()).post(object : Runnable {
                 override fun run() {
-                    if (isRtl) textView.setCompoundDrawablesWithIntrinsicBounds(
+                    if (isLtr) textView.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_discount, 0, 0, 0
                     ) else {
 

@@ -15,6 +15,7 @@ import android.util.Log
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.valdetec.customer.BR
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.R
@@ -152,7 +153,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
     override fun onCloseClicked() {
         val intent = Intent()
         // Opens this app's details screen so the user can change permissions there.
-        intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+        intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         val uri = Uri.fromParts("package", packageName, null)
         intent.data = uri
         startActivity(intent)
@@ -729,7 +730,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
                             } catch (e: ApiException) {
                                 // Only status 6 tries the resolution, with request code 100. Other
                                 // failures are only logged or ignored.
-                                if (e.statusCode == 6) {
+                                if (e.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
                                     try {
                                         (e as ResolvableApiException).startResolutionForResult(
                                             this@EnterLocationActivity,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.Log
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -160,7 +161,7 @@ class HeadingWithSideImageEpoxy @JvmOverloads constructor(
      */
     fun setTextSize(textsize:Int?){
         textsize?.run{
-            findViewById<TextView>(ViewIds.tvBannerText).setTextSize(2,textsize.toFloat())
+            findViewById<TextView>(ViewIds.tvBannerText).setTextSize(TypedValue.COMPLEX_UNIT_SP,textsize.toFloat())
         }
     }
 

@@ -24,9 +24,9 @@ final class PaymentMethodClickListener implements View.OnClickListener {
         TextView placeOrderView = this.holder.getPlaceOrder3();
         int visibility;
         if (this.holder.getSelectCheckBox3().isChecked()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         placeOrderView.setVisibility(visibility);

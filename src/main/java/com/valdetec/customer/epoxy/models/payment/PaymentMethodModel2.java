@@ -96,10 +96,9 @@ public abstract class PaymentMethodModel2 extends EpoxyModelWithHolder<ThamanNet
         TextView placeOrderView = holder.getPlaceOrder3();
         int visibility;
         if (holder.getSelectCheckBox3().isChecked()) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         placeOrderView.setVisibility(visibility);

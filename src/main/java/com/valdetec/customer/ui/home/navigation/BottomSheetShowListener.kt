@@ -13,8 +13,8 @@ object BottomSheetShowListener: DialogInterface.OnShowListener {
         // Any dialog that is not a BottomSheetDialog fails this cast. The sheet view is looked up
         // on show, once the dialog's layout exists.
         val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
-        // Open the sheet in state 3 and enable the two behaviour flags
-        BottomSheetBehavior.from<FrameLayout?>(bottomSheet!!).setState(3)
+        // Open the sheet expanded and enable the two behaviour flags
+        BottomSheetBehavior.from<FrameLayout?>(bottomSheet!!).setState(BottomSheetBehavior.STATE_EXPANDED)
         BottomSheetBehavior.from<FrameLayout?>(bottomSheet).setSkipCollapsed(true)
         BottomSheetBehavior.from<FrameLayout?>(bottomSheet).setHideable(true)
     }

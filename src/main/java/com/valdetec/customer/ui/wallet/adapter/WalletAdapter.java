@@ -184,16 +184,15 @@ public final class WalletAdapter extends PagedListAdapter<CustomerReward, Recycl
         public final void bind(LoadStatus state) {
             ProgressBar progressBar = (ProgressBar) this.itemView.findViewById(ViewIds.progress_bar);
             int errorVisibility;
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the footer's height while
-            // the view is hidden.
-            progressBar.setVisibility(state == LoadStatus.LOADING ? 0 : 4);
+            // INVISIBLE keeps the footer's height while the view is hidden.
+            progressBar.setVisibility(state == LoadStatus.LOADING ? View.VISIBLE : View.INVISIBLE);
             TextView textView = (TextView) this.itemView.findViewById(ViewIds.txt_error);
             // The error text shows only in ERROR. The progress bar shows only in LOADING, so DONE
             // hides both.
             if (state == LoadStatus.ERROR) {
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
             } else {
-                errorVisibility = 4;
+                errorVisibility = View.INVISIBLE;
             }
             textView.setVisibility(errorVisibility);
         }

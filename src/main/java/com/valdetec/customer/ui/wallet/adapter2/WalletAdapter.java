@@ -108,15 +108,15 @@ public final class WalletAdapter extends PagedListAdapter<CustomerWallet, Recycl
          Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
           ProgressBar progressBar = (ProgressBar)view.findViewById(ViewIds.progress_bar);
          Intrinsics.checkExpressionValueIsNotNull(progressBar, "itemView.progress_bar");
-         // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the footer's height.
-         int visibility = status == LoadStatus.LOADING ? 0 : 4;
+         // INVISIBLE keeps the footer's height.
+         int visibility = status == LoadStatus.LOADING ? View.VISIBLE : View.INVISIBLE;
          progressBar.setVisibility(visibility);
          view = this.itemView;
          Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
          TextView errorText = (TextView)view.findViewById(ViewIds.txt_error);
          Intrinsics.checkExpressionValueIsNotNull(errorText, "itemView.txt_error");
          // Only ERROR shows the text, and DONE hides both views.
-         visibility = status == LoadStatus.ERROR ? 0 : 4;
+         visibility = status == LoadStatus.ERROR ? View.VISIBLE : View.INVISIBLE;
          errorText.setVisibility(visibility);
       }
 

@@ -223,16 +223,16 @@ public final class AddressAdapter extends PagedListAdapter<MyAddressesQuery.Addr
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.progress_bar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "itemView.progress_bar");
-            int visibility = 0;
-            // 0 and 8 are View.VISIBLE and View.GONE. The progress bar shows only while LOADING.
-            progressBar.setVisibility(status == LoadStatus.LOADING ? 0 : 8);
+            int visibility = View.VISIBLE;
+            // The progress bar shows only while LOADING.
+            progressBar.setVisibility(status == LoadStatus.LOADING ? View.VISIBLE : View.GONE);
             View view2 = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view2, "itemView");
             TextView textView = (TextView) view2.findViewById(ViewIds.txt_error);
             Intrinsics.checkNotNullExpressionValue(textView, "itemView.txt_error");
             // The error text shows only for ERROR, so DONE hides both footer views.
             if (status != LoadStatus.ERROR) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             textView.setVisibility(visibility);
         }
