@@ -54,7 +54,7 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
 
     @Override
     public Data wrapData(Data data) {
-        return this.normalizeData((Data) data);
+        return this.normalizeData(data);
     }
 
     /**
@@ -91,7 +91,6 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
 
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        ResponseFieldMapper.Companion mapperCompanion = ResponseFieldMapper.Companion;
         return new DataFieldMapper();
     }
 
@@ -130,7 +129,6 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -188,7 +186,7 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
             public final Data fromResponse(ResponseReader reader) {
                 List languageItems = reader.readList(Data.RESPONSE_FIELDS[0], LanguageListItemReader.INSTANCE);
                 Intrinsics.checkNotNull(languageItems);
-                Iterable items = (Iterable)languageItems;
+                Iterable items = languageItems;
                 Collection collected = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 Iterator iterator = items.iterator();
 
@@ -202,7 +200,7 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
                 List languages = (List)collected;
                 List onboardingItems = reader.readList(Data.RESPONSE_FIELDS[1], OnboardingListItemReader.INSTANCE);
                 Intrinsics.checkNotNull(onboardingItems);
-                items = (Iterable)onboardingItems;
+                items = onboardingItems;
                 collected = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 iterator = items.iterator();
 
@@ -276,7 +274,6 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             // Writes in RESPONSE_FIELDS index order, matching the reads in Mapper.fromResponse.
             return new ResponseFieldMarshaller() {
                 @Override
@@ -385,7 +382,6 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
@@ -487,7 +483,6 @@ public final class AllLanguageQuery implements Query<AllLanguageQuery.Data, AllL
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            ResponseFieldMarshaller.Companion marshallerCompanion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {

@@ -77,7 +77,6 @@ public final class CancelOrderMutation implements Mutation<CancelOrderMutation.C
     this.variables = new Operation.Variables() {
       @Override
       public InputFieldMarshaller marshaller() {
-        InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
           @Override
           public void marshal(InputFieldWriter writer) throws IOException {
@@ -114,7 +113,6 @@ public final class CancelOrderMutation implements Mutation<CancelOrderMutation.C
 
   @Override
   public ResponseFieldMapper<CancelOrderData> responseFieldMapper() {
-    ResponseFieldMapper.Companion factory = ResponseFieldMapper.Companion;
     return new CancelOrderResponseMapper();
   }
 
@@ -136,12 +134,10 @@ public final class CancelOrderMutation implements Mutation<CancelOrderMutation.C
   }
 
   /**
-   * The cast is unconditional, so data from another operation throws ClassCastException. The
-   * result of transformData is not used, and wrapData always returns the object it received.
+   * The result of transformData is not used, and wrapData always returns the object it received.
    */
   @Override
-  public CancelOrderData wrapData(CancelOrderData operationData) {
-    CancelOrderData data = (CancelOrderData) operationData;
+  public CancelOrderData wrapData(CancelOrderData data) {
     transformData(data);
     return data;
   }
@@ -223,7 +219,6 @@ public final class CancelOrderMutation implements Mutation<CancelOrderMutation.C
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -293,7 +288,6 @@ public final class CancelOrderMutation implements Mutation<CancelOrderMutation.C
 
     @Override
     public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {

@@ -62,7 +62,6 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
     this.variables = new Operation.Variables() {
       @Override
       public InputFieldMarshaller marshaller() {
-        InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
           @Override
           public void marshal(InputFieldWriter writer) throws IOException {
@@ -102,7 +101,6 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
 
   @Override
   public ResponseFieldMapper<Data> responseFieldMapper() {
-    ResponseFieldMapper.Companion factory = ResponseFieldMapper.Companion;
     return new CurrentStoreFavoriteResponseMapper();
   }
 
@@ -124,10 +122,8 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
   }
 
   @Override
-  public Data wrapData(Data operationData) {
-    // The cast is unconditional. The result of transformData is not used, and the same data object
-    // is returned.
-    Data data = (Data) operationData;
+  public Data wrapData(Data data) {
+    // The result of transformData is not used, and the same data object is returned.
     transformData(data);
     return data;
   }
@@ -191,7 +187,6 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
 
     @Override
     public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -283,7 +278,6 @@ public final class CurrentStoreFavoriteQuery implements Query<CurrentStoreFavori
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {

@@ -60,7 +60,6 @@ public final class DeleteAddressMutation implements Mutation<DeleteAddressMutati
         // null.
         this.variables=new Operation.Variables(){
             public InputFieldMarshaller marshaller() {
-                final InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 return new InputFieldMarshaller() {
                     public void marshal(final InputFieldWriter writer) throws IOException {
                         Intrinsics.checkParameterIsNotNull(writer, "writer");
@@ -100,7 +99,6 @@ public final class DeleteAddressMutation implements Mutation<DeleteAddressMutati
     
     @Override
     public ResponseFieldMapper<DeleteAddressData> responseFieldMapper() {
-        final ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new DeleteAddressResponseMapper();
     }
     
@@ -114,12 +112,9 @@ public final class DeleteAddressMutation implements Mutation<DeleteAddressMutati
         return this == o || (o instanceof DeleteAddressMutation && Intrinsics.areEqual(this.addressId, ((DeleteAddressMutation)o).addressId));
     }
     
-    /**
-     * The cast throws ClassCastException for any data that is not a DeleteAddressData.
-     */
     @Override
     public DeleteAddressData wrapData(final DeleteAddressData data) {
-        return this.checkData((DeleteAddressData)data);
+        return this.checkData(data);
     }
     
     @Override
@@ -193,7 +188,6 @@ public final class DeleteAddressMutation implements Mutation<DeleteAddressMutati
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            final ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(final ResponseWriter writer) {
@@ -275,7 +269,6 @@ public final class DeleteAddressMutation implements Mutation<DeleteAddressMutati
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            final ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(final ResponseWriter writer) {

@@ -63,7 +63,6 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
         // unassigned field.
         this.variables = new Operation.Variables() {
             public InputFieldMarshaller marshaller() {
-                final InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
                 return new InputFieldMarshaller() {
                     public void marshal(final InputFieldWriter writer) throws IOException {
                         Intrinsics.checkParameterIsNotNull(writer, "writer");
@@ -114,7 +113,6 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
     
     @Override
     public ResponseFieldMapper<Data> responseFieldMapper() {
-        final ResponseFieldMapper.Companion companion = ResponseFieldMapper.Companion;
         return new DeleteCustomerFavoriteResponseMapper();
     }
     
@@ -134,7 +132,7 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
     
     @Override
     public Data wrapData(final Data data) {
-        return this.checkData((Data)data);
+        return this.checkData(data);
     }
     
     @Override
@@ -208,7 +206,6 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
         }
 
         public final ResponseFieldMarshaller marshaller() {
-            final ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(final ResponseWriter writer) {
@@ -292,7 +289,6 @@ public final class DeleteCustomerFavoriteMutation implements Mutation<DeleteCust
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            final ResponseFieldMarshaller.Companion companion = ResponseFieldMarshaller.Companion;
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(final ResponseWriter writer) {

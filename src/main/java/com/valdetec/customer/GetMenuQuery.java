@@ -145,10 +145,8 @@ public final class GetMenuQuery implements Query<GetMenuQuery.Data, GetMenuQuery
 
   @Override
   public Data wrapData(Data data) {
-    // The cast throws ClassCastException if anything other than a Data arrives.
-    Data menuData = (Data) data;
-    checkData(menuData);
-    return menuData;
+    checkData(data);
+    return data;
   }
 
   @Override

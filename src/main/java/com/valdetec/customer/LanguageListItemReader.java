@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Turns one languages list item into a Language by passing LanguageReader to the item reader's readObject.
- * The result is cast to Language.
+ * Turns one languages list item into a Language by passing LanguageReader to the item reader's
+ * readObject.
  */
 final class LanguageListItemReader extends Lambda<com.valdetec.customer.AllLanguageQuery.Language> implements Function1<ResponseReader.ListItemReader, com.valdetec.customer.AllLanguageQuery.Language> {
     public static final LanguageListItemReader INSTANCE = new LanguageListItemReader();
@@ -17,6 +17,6 @@ final class LanguageListItemReader extends Lambda<com.valdetec.customer.AllLangu
 
     @Override
     public final com.valdetec.customer.AllLanguageQuery.Language invoke(ResponseReader.ListItemReader reader) {
-        return (com.valdetec.customer.AllLanguageQuery.Language)reader.readObject(LanguageReader.INSTANCE);
+        return reader.readObject(LanguageReader.INSTANCE);
     }
 }

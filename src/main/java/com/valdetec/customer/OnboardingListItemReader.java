@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns one onboardings list item into an Onboarding by passing OnboardingReader to the item
- * reader's readObject. The result is cast to Onboarding.
+ * reader's readObject.
  */
 final class OnboardingListItemReader extends Lambda<com.valdetec.customer.AllLanguageQuery.Onboarding> implements Function1<ResponseReader.ListItemReader, com.valdetec.customer.AllLanguageQuery.Onboarding> {
     public static final OnboardingListItemReader INSTANCE = new OnboardingListItemReader();
@@ -17,6 +17,6 @@ final class OnboardingListItemReader extends Lambda<com.valdetec.customer.AllLan
 
     @Override
     public final com.valdetec.customer.AllLanguageQuery.Onboarding invoke(ResponseReader.ListItemReader reader) {
-        return (com.valdetec.customer.AllLanguageQuery.Onboarding)reader.readObject(OnboardingReader.INSTANCE);
+        return reader.readObject(OnboardingReader.INSTANCE);
     }
 }

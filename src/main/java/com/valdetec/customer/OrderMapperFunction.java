@@ -17,7 +17,6 @@ final class OrderMapperFunction extends Lambda<OrderToRateQuery.Order> implement
   @Override
   public final OrderToRateQuery.Order invoke(ResponseReader.ListItemReader reader) {
     Intrinsics.checkNotNullParameter(reader, "reader");
-    // The cast works because OrderReaderFunction.invoke always returns an Order built by Order.FACTORY.
-    return (OrderToRateQuery.Order) reader.readObject(OrderReaderFunction.INSTANCE);
+    return reader.readObject(OrderReaderFunction.INSTANCE);
   }
 }

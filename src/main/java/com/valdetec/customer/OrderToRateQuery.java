@@ -57,7 +57,6 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.Data, Orde
 
   @Override
   public ResponseFieldMapper<Data> responseFieldMapper() {
-    ResponseFieldMapper.Companion factory = ResponseFieldMapper.Companion;
     return new OrderToRateResponseMapper();
   }
 
@@ -68,9 +67,7 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.Data, Orde
 
   @Override
   public Data wrapData(Data data) {
-    // Any data object that is not an Data throws ClassCastException here.
-    Data typedData = (Data) data;
-    return customize(typedData);
+    return customize(data);
   }
 
   @Override
@@ -117,7 +114,6 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.Data, Orde
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -200,7 +196,6 @@ public final class OrderToRateQuery implements Query<OrderToRateQuery.Data, Orde
 
     @Override
     public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {

@@ -57,7 +57,6 @@ public final class PayOrderMutation implements Mutation<PayOrderMutation.PayOrde
     this.variables = new Operation.Variables() {
       @Override
       public InputFieldMarshaller marshaller() {
-        InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
           @Override
           public void marshal(InputFieldWriter writer) throws IOException {
@@ -97,7 +96,6 @@ public final class PayOrderMutation implements Mutation<PayOrderMutation.PayOrde
 
   @Override
   public ResponseFieldMapper<PayOrderData> responseFieldMapper() {
-    ResponseFieldMapper.Companion factory = ResponseFieldMapper.Companion;
     return new PayOrderResponseMapper();
   }
 
@@ -108,9 +106,7 @@ public final class PayOrderMutation implements Mutation<PayOrderMutation.PayOrde
 
   @Override
   public PayOrderData wrapData(PayOrderData data) {
-    // Any data object that is not a PayOrderData throws ClassCastException.
-    PayOrderData typedData = (PayOrderData)data;
-    return this.customize(typedData);
+    return this.customize(data);
   }
 
   @Override
@@ -182,7 +178,6 @@ public final class PayOrderMutation implements Mutation<PayOrderMutation.PayOrde
 
     @Override
     public ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
@@ -299,7 +294,6 @@ public final class PayOrderMutation implements Mutation<PayOrderMutation.PayOrde
     }
 
     public final ResponseFieldMarshaller marshaller() {
-      ResponseFieldMarshaller.Companion factory = ResponseFieldMarshaller.Companion;
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {

@@ -80,7 +80,6 @@ public final class AddressSetInput implements InputType {
 
     @Override
     public InputFieldMarshaller marshaller() {
-        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
             @Override
             public void marshal(InputFieldWriter writer) throws IOException {

@@ -39,7 +39,6 @@ public final class IsDeliverableArgs implements InputType {
 
     @Override
     public InputFieldMarshaller marshaller() {
-        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
             @Override
             public void marshal(InputFieldWriter writer) throws IOException {

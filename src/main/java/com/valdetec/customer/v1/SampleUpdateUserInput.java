@@ -50,7 +50,6 @@ public final class SampleUpdateUserInput implements InputType {
 
     @Override
     public InputFieldMarshaller marshaller() {
-        InputFieldMarshaller.Companion companion = InputFieldMarshaller.Companion;
         return new InputFieldMarshaller() {
             @Override
             public void marshal(InputFieldWriter writer) throws IOException {

@@ -116,7 +116,6 @@ public final class SmallintComparisonExp implements InputType {
 
   @Override
   public InputFieldMarshaller marshaller() {
-    InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
