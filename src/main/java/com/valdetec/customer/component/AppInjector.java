@@ -38,9 +38,7 @@ import com.valdetec.customer.ui.user_login_signup.h.SignUpFragment;
 
 /**
  * Injection contract for full-screen fragments. Each method fills the dependencies of the fragment
- * passed in and returns nothing. The parameter type, not the method name, decides which screen a
- * call serves. For example, injectSearchView takes OrderDetailsFragment and injectDialog takes
- * UserDetailFragment. Check the parameter type before you rename or reuse an entry.
+ * passed in, which it is named after, and returns nothing.
  */
 public interface AppInjector {
 
@@ -48,77 +46,77 @@ public interface AppInjector {
    * The fragment passed in must already exist. This interface only fills its fields and never
    * creates screens.
    */
-  void injectSearchView(OrderDetailsFragment fragment);
+  void injectOrderDetails(OrderDetailsFragment fragment);
 
-  void injectFilterView(SettingsFragment fragment);
+  void injectSettings(SettingsFragment fragment);
 
-  void injectSignupView(LoginFragment fragment);
+  void injectLogin(LoginFragment fragment);
 
-  void injectAddressView(RateFeedbackFragment fragment);
+  void injectRateFeedback(RateFeedbackFragment fragment);
 
-  void injectBaseView(OrderContainerFragment fragment);
+  void injectOrderContainer(OrderContainerFragment fragment);
 
-  void injectOrderView(WalletFragment fragment);
+  void injectWallet(WalletFragment fragment);
 
-  void injectProfileView(ReturnsFragment fragment);
+  void injectReturns(ReturnsFragment fragment);
 
-  void injectHomeBanner(CategoriesFragment fragment);
+  void injectCategories(CategoriesFragment fragment);
 
-  void injectHomeSection(StoreListFragment fragment);
+  void injectStoreList(StoreListFragment fragment);
 
-  void injectPromoView(SupportFragment fragment);
+  void injectSupport(SupportFragment fragment);
 
-  void injectCouponView(ProfileFragment fragment);
+  void injectProfile(ProfileFragment fragment);
 
-  void injectLoginView(SignUpFragment fragment);
+  void injectSignUp(SignUpFragment fragment);
 
-  void injectPaymentView(SummaryFragment fragment);
+  void injectSummary(SummaryFragment fragment);
 
-  void injectDetailView(EmptyFragment fragment);
+  void injectEmpty(EmptyFragment fragment);
 
-  void injectReviewView(PrivacyFragment fragment);
+  void injectPrivacy(PrivacyFragment fragment);
 
-  void injectRegisterView(OtpVerifyFragment fragment);
+  void injectOtpVerify(OtpVerifyFragment fragment);
 
-  void injectFavoriteView(MyAddressFragment fragment);
+  void injectMyAddress(MyAddressFragment fragment);
 
-  void injectSettingsView(OrdersFragment fragment);
+  void injectOrders(OrdersFragment fragment);
 
-  void injectBrowseBanner(ProductSearchFragment fragment);
+  void injectProductSearch(ProductSearchFragment fragment);
 
-  void injectCartSummary(EmptyCartFragment fragment);
+  void injectEmptyCart(EmptyCartFragment fragment);
 
-  void injectHomeTab(StoreDetailsFragment fragment);
+  void injectStoreDetails(StoreDetailsFragment fragment);
 
-  void injectHomeList(CategoryFragment fragment);
+  void injectCategory(CategoryFragment fragment);
 
-  void injectLocationView(EnterLocationFragment fragment);
+  void injectEnterLocation(EnterLocationFragment fragment);
 
-  void injectCartItem(CouponFragment fragment);
+  void injectCoupon(CouponFragment fragment);
 
-  void injectOfferView(FavoritesFragment fragment);
+  void injectFavorites(FavoritesFragment fragment);
 
-  void injectPaymentMethod(PaymentStatusFragment fragment);
+  void injectPaymentStatus(PaymentStatusFragment fragment);
 
-  void injectHomeCategory(FirstLandingFragment fragment);
+  void injectFirstLanding(FirstLandingFragment fragment);
 
-  void injectProductList(AboutUsFragment fragment);
+  void injectAboutUs(AboutUsFragment fragment);
 
-  void injectLoginForm(ForgotPasswordFragment fragment);
+  void injectForgotPassword(ForgotPasswordFragment fragment);
 
-  void injectPromoDetail(SupportDetailsFragment fragment);
+  void injectSupportDetails(SupportDetailsFragment fragment);
 
-  void injectDialog(UserDetailFragment fragment);
+  void injectUserDetail(UserDetailFragment fragment);
 
-  void injectBrowseFilter(NoInternetFragment fragment);
+  void injectNoInternet(NoInternetFragment fragment);
 
-  void injectOrderList(ShareAndEarnFragment fragment);
+  void injectShareAndEarn(ShareAndEarnFragment fragment);
 
-  void injectCheckoutView(RewardsFragment fragment);
+  void injectRewards(RewardsFragment fragment);
 
   /**
    * A new screen needs its own method here with its own fragment parameter type. Otherwise callers
    * cannot be stopped at compile time from passing the wrong screen.
    */
-  void injectHomeSearch(StoreSearchFragment fragment);
+  void injectStoreSearch(StoreSearchFragment fragment);
 }

@@ -162,177 +162,177 @@ public final class CustomerComponentImpl implements AppInjector {
    * it a second time.
    */
   @Override
-  public void injectSearchView(OrderDetailsFragment view) {
+  public void injectOrderDetails(OrderDetailsFragment view) {
     injectOrderDetailsScreen(view);
   }
 
   @Override
-  public void injectFilterView(SettingsFragment view) {
+  public void injectSettings(SettingsFragment view) {
     injectSettingsScreen(view);
   }
 
   @Override
-  public void injectSignupView(LoginFragment view) {
+  public void injectLogin(LoginFragment view) {
     injectLoginScreen(view);
   }
 
   @Override
-  public void injectAddressView(RateFeedbackFragment view) {
+  public void injectRateFeedback(RateFeedbackFragment view) {
     injectRateFeedbackScreen(view);
   }
 
   @Override
-  public void injectBaseView(OrderContainerFragment view) {
+  public void injectOrderContainer(OrderContainerFragment view) {
     injectOrderContainerScreen(view);
   }
 
   @Override
-  public void injectOrderView(WalletFragment view) {
+  public void injectWallet(WalletFragment view) {
     injectWalletScreen(view);
   }
 
   @Override
-  public void injectProfileView(ReturnsFragment view) {
+  public void injectReturns(ReturnsFragment view) {
     injectReturnsScreen(view);
   }
 
   @Override
-  public void injectHomeBanner(CategoriesFragment view) {
+  public void injectCategories(CategoriesFragment view) {
     injectCategoriesScreen(view);
   }
 
   @Override
-  public void injectHomeSection(StoreListFragment view) {
+  public void injectStoreList(StoreListFragment view) {
     injectStoreListScreen(view);
   }
 
   @Override
-  public void injectPromoView(SupportFragment view) {
+  public void injectSupport(SupportFragment view) {
     injectSupportScreen(view);
   }
 
   @Override
-  public void injectCouponView(ProfileFragment view) {
+  public void injectProfile(ProfileFragment view) {
     injectProfileScreen(view);
   }
 
   @Override
-  public void injectLoginView(SignUpFragment view) {
+  public void injectSignUp(SignUpFragment view) {
     injectSignUpScreen(view);
   }
 
   @Override
-  public void injectPaymentView(SummaryFragment view) {
+  public void injectSummary(SummaryFragment view) {
     injectSummaryScreen(view);
   }
 
   @Override
-  public void injectDetailView(EmptyFragment view) {
+  public void injectEmpty(EmptyFragment view) {
     injectEmptyScreen(view);
   }
 
   @Override
-  public void injectReviewView(PrivacyFragment view) {
+  public void injectPrivacy(PrivacyFragment view) {
     injectPrivacyScreen(view);
   }
 
   @Override
-  public void injectRegisterView(OtpVerifyFragment view) {
+  public void injectOtpVerify(OtpVerifyFragment view) {
     injectOtpVerifyScreen(view);
   }
 
   @Override
-  public void injectFavoriteView(MyAddressFragment view) {
+  public void injectMyAddress(MyAddressFragment view) {
     injectMyAddressScreen(view);
   }
 
   @Override
-  public void injectSettingsView(OrdersFragment view) {
+  public void injectOrders(OrdersFragment view) {
     injectOrdersScreen(view);
   }
 
   @Override
-  public void injectBrowseBanner(ProductSearchFragment view) {
+  public void injectProductSearch(ProductSearchFragment view) {
     injectProductSearchScreen(view);
   }
 
   @Override
-  public void injectCartSummary(EmptyCartFragment view) {
+  public void injectEmptyCart(EmptyCartFragment view) {
     injectEmptyCartScreen(view);
   }
 
   @Override
-  public void injectHomeTab(StoreDetailsFragment view) {
+  public void injectStoreDetails(StoreDetailsFragment view) {
     injectStoreDetailsScreen(view);
   }
 
   @Override
-  public void injectHomeList(CategoryFragment view) {
+  public void injectCategory(CategoryFragment view) {
     injectCategoryScreen(view);
   }
 
   @Override
-  public void injectLocationView(EnterLocationFragment view) {
+  public void injectEnterLocation(EnterLocationFragment view) {
     injectEnterLocationScreen(view);
   }
 
   @Override
-  public void injectCartItem(CouponFragment view) {
+  public void injectCoupon(CouponFragment view) {
     injectCouponScreen(view);
   }
 
   @Override
-  public void injectOfferView(FavoritesFragment view) {
+  public void injectFavorites(FavoritesFragment view) {
     injectFavoritesScreen(view);
   }
 
   @Override
-  public void injectPaymentMethod(PaymentStatusFragment view) {
+  public void injectPaymentStatus(PaymentStatusFragment view) {
     injectPaymentStatusScreen(view);
   }
 
   @Override
-  public void injectHomeCategory(FirstLandingFragment view) {
+  public void injectFirstLanding(FirstLandingFragment view) {
     injectFirstLandingScreen(view);
   }
 
   @Override
-  public void injectProductList(AboutUsFragment view) {
+  public void injectAboutUs(AboutUsFragment view) {
     injectAboutUsScreen(view);
   }
 
   @Override
-  public void injectLoginForm(ForgotPasswordFragment view) {
+  public void injectForgotPassword(ForgotPasswordFragment view) {
     injectForgotPasswordScreen(view);
   }
 
   @Override
-  public void injectPromoDetail(SupportDetailsFragment view) {
+  public void injectSupportDetails(SupportDetailsFragment view) {
     injectSupportDetailsScreen(view);
   }
 
   @Override
-  public void injectDialog(UserDetailFragment view) {
+  public void injectUserDetail(UserDetailFragment view) {
     injectUserDetailScreen(view);
   }
 
   @Override
-  public void injectBrowseFilter(NoInternetFragment view) {
+  public void injectNoInternet(NoInternetFragment view) {
     injectNoInternetScreen(view);
   }
 
   @Override
-  public void injectOrderList(ShareAndEarnFragment view) {
+  public void injectShareAndEarn(ShareAndEarnFragment view) {
     injectShareAndEarnScreen(view);
   }
 
   @Override
-  public void injectCheckoutView(RewardsFragment view) {
+  public void injectRewards(RewardsFragment view) {
     injectRewardsScreen(view);
   }
 
   @Override
-  public void injectHomeSearch(StoreSearchFragment view) {
+  public void injectStoreSearch(StoreSearchFragment view) {
     injectStoreSearchScreen(view);
   }
 

@@ -45,7 +45,7 @@ class AboutUsFragment : BaseFragment<ShimmerHeaderBinding, AboutUsViewModel>(), 
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectProductList(this)
+        buildComponent.injectAboutUs(this)
     }
 
     override fun onBack() {

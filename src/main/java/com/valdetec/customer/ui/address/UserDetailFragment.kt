@@ -55,7 +55,7 @@ class UserDetailFragment : BaseFragment<GroupListBinding, UserDetailPresenter>()
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectDialog(this)
+        buildComponent.injectUserDetail(this)
     }
 
     override fun onAttach(context: Context) {

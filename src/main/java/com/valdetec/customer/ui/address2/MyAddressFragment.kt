@@ -59,7 +59,7 @@ class MyAddressFragment : BaseFragment<CardListBinding, MyAddressViewModel>(),
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectFavoriteView(this)
+        buildComponent.injectMyAddress(this)
     }
 
     override fun onBack() {

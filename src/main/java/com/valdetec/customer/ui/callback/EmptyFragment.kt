@@ -46,7 +46,7 @@ class EmptyFragment : BaseFragment<FragmentEmptyUserDataBinding, EmptyViewModel>
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectDetailView(this)
+        buildComponent.injectEmpty(this)
     }
 
     // The host activity must implement HomeView; any other host makes attaching fail with a

@@ -30,7 +30,7 @@ class NoInternetFragment : BaseFragment<CardGuidelineBinding, NoInternetViewMode
         return R.layout.fragment_no_internet
     }
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectBrowseFilter(this)
+        buildComponent.injectNoInternet(this)
     }
 
     override fun onAction() {

@@ -96,7 +96,7 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectBaseView(this)
+        buildComponent.injectOrderContainer(this)
     }
 
     override fun onAttach(context: Context) {

@@ -23,7 +23,7 @@ class PrivacyFragment: BaseFragment<FragmentPrivacyAndTermsBinding, PrivacyViewM
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectReviewView(this)
+        buildComponent.injectPrivacy(this)
     }
 
 

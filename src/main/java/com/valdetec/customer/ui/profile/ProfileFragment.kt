@@ -56,7 +56,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPrese
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectCouponView(this)
+        buildComponent.injectProfile(this)
     }
 
     override fun close() {

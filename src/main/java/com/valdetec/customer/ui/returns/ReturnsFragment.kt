@@ -30,7 +30,7 @@ class ReturnsFragment:BaseFragment<ShimmerEpoxyBinding, ReturnsViewModel>(), Act
     override fun getBindingVariable(): Int = BR.viewModel
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectProfileView(this)
+        buildComponent.injectReturns(this)
     }
 
     private val controller = ReturnController(this)

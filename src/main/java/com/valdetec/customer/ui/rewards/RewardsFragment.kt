@@ -26,7 +26,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding, RewardsViewModel>()
     private val rewardItems: LinearLayout get() = view!!.findViewById(R.id.rewardItems)
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectCheckoutView(this)
+        buildComponent.injectRewards(this)
     }
 
 

@@ -45,7 +45,7 @@ class SettingsFragment : BaseFragment<SideMenuBinding, SettingsViewModel>(),
 
     private var listener: HomeView? = null
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectFilterView(this)
+        buildComponent.injectSettings(this)
     }
 
     override fun showLanguageDialog() {

@@ -45,7 +45,7 @@ class ShareAndEarnFragment : BaseFragment<UserDetailsBaseBinding, ShareAndEarnVi
     override fun getLayoutId(): Int = R.layout.fragment_share_and_earn
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectOrderList(this)
+        buildComponent.injectShareAndEarn(this)
     }
 
     override fun onBack() {

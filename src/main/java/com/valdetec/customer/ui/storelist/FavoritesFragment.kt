@@ -66,7 +66,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding, FavoritesViewMo
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectOfferView(this)
+        buildComponent.injectFavorites(this)
     }
 
     override fun onBackPressed() {

@@ -39,7 +39,7 @@ class SupportFragment : BaseFragment<ShimmerRecyclerBinding, SupportViewModel>()
     override fun getLayoutId(): Int = R.layout.fragment_support
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectPromoView(this)
+        buildComponent.injectSupport(this)
     }
 
 

@@ -30,7 +30,7 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
     override fun getLayoutId(): Int = R.layout.fragment_wallet
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectOrderView(this)
+        buildComponent.injectWallet(this)
     }
 
     private fun setupRecyclerView() {

@@ -255,7 +255,7 @@ class OrderDetailsFragment : BaseFragment<HomeCardBinding, SubscriptionPresenter
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectSearchView(this)
+        buildComponent.injectOrderDetails(this)
     }
 
     override fun onAttach(context: Context) {

@@ -72,7 +72,7 @@ class OrdersFragment : BaseFragment<ShimmerListBinding2, OrderListPresenter>(), 
     val orderController = OrderController(this)
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectSettingsView(this)
+        buildComponent.injectOrders(this)
     }
 
     override fun onAttach(context: Context) {

@@ -47,7 +47,7 @@ class RateFeedbackFragment : BaseFragment<RatingShimmerBinding, RateFeedbackPres
     override fun getLayoutId(): Int = R.layout.fragment_rate_and_feedback
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectAddressView(this)
+        buildComponent.injectRateFeedback(this)
     }
 
     override fun navigateBack() {

@@ -226,7 +226,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectLocationView(this)
+        buildComponent.injectEnterLocation(this)
     }
 
 

@@ -272,7 +272,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectHomeTab(this)
+        buildComponent.injectStoreDetails(this)
     }
 
     override fun showAddress(

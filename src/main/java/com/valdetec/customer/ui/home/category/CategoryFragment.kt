@@ -268,7 +268,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
         this.listener = context
     }
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectHomeList(this@CategoryFragment)
+        buildComponent.injectCategory(this@CategoryFragment)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

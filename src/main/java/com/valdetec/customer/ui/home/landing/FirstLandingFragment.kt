@@ -229,7 +229,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectHomeCategory(this)
+        buildComponent.injectFirstLanding(this)
     }
 
     override fun showToast(tochange: String?) {

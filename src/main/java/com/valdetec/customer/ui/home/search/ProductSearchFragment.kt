@@ -71,7 +71,7 @@ class ProductSearchFragment : BaseFragment<SearchHeaderBinding?, SearchViewModel
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectBrowseBanner(this)
+        buildComponent.injectProductSearch(this)
     }
 
     override fun clearHistory() {

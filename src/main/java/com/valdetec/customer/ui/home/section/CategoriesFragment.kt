@@ -59,7 +59,7 @@ class CategoriesFragment : BaseFragment<HomeBinding, CategoriesPresenter>(), Sec
     override fun getBindingVariable(): Int = BR.viewModel
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectHomeBanner(this@CategoriesFragment)
+        buildComponent.injectCategories(this@CategoriesFragment)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

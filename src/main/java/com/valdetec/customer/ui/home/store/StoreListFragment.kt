@@ -104,7 +104,7 @@ class StoreListFragment : BaseFragment<CollapsingHeaderBinding, HomeViewModel>()
     override fun getLayoutId(): Int = R.layout.fragment_store_list
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectHomeSection(this)
+        buildComponent.injectStoreList(this)
     }
 
 

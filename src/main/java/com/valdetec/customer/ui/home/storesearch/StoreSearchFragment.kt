@@ -52,7 +52,7 @@ class StoreSearchFragment : BaseFragment<StoreSearchBinding, StoreSearchViewMode
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectHomeSearch(this)
+        buildComponent.injectStoreSearch(this)
     }
 
 

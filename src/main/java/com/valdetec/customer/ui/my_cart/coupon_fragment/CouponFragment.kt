@@ -26,7 +26,7 @@ class CouponFragment : BaseFragment<LoginFormBinding5, CouponViewModel>(), CartP
     private var binding: LoginFormBinding5? = null
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectCartItem(this)
+        buildComponent.injectCoupon(this)
     }
 
     override fun getBindingVariable(): Int {

@@ -34,7 +34,7 @@ class EmptyCartFragment : BaseFragment<CartSummaryBaseBinding, EmptyCartPresente
     override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.fragment_empty_cart
     override fun setupComponent(buildComponent: AppInjector) =
-        buildComponent.injectCartSummary(this)
+        buildComponent.injectEmptyCart(this)
 
 
     /**

@@ -273,7 +273,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectPaymentMethod(this)
+        buildComponent.injectPaymentStatus(this)
     }
 
     override fun onAttach(context: Context) {

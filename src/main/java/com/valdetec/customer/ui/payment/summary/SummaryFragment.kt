@@ -53,7 +53,7 @@ class SummaryFragment : BaseFragment<PaymentMethodsBinding, PaymentViewModel>(),
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectPaymentView(this)
+        buildComponent.injectSummary(this)
     }
 
     override fun navigateBack() {

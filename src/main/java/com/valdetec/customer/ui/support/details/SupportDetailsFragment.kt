@@ -31,7 +31,7 @@ class SupportDetailsFragment : BaseFragment<ShimmerRecyclerBinding2, SupportDeta
     override fun getLayoutId(): Int = R.layout.fragment_support_details
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectPromoDetail(this)
+        buildComponent.injectSupportDetails(this)
     }
 
     private fun setupRecyclerView() {

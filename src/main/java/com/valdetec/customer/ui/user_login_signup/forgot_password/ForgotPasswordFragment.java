@@ -35,7 +35,7 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordBinding, 
 
     @Override
     public void setupComponent(AppInjector appInjector) {
-        appInjector.injectLoginForm(ForgotPasswordFragment.this);
+        appInjector.injectForgotPassword(ForgotPasswordFragment.this);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
 
     @Override
     public void setupComponent(AppInjector appInjector) {
-        appInjector.injectLoginView(this);
+        appInjector.injectSignUp(this);
 
     }
 

@@ -45,7 +45,7 @@ class OtpVerifyFragment : BaseFragment<LoginSignupBaseBinding?, OtpLoginViewMode
     override fun getLayoutId(): Int = R.layout.fragment_otp_verify
 
     override fun setupComponent(buildComponent: AppInjector) {
-        buildComponent.injectRegisterView(this)
+        buildComponent.injectOtpVerify(this)
     }
 
     private var countDownTimer: CountDownTimer? = null

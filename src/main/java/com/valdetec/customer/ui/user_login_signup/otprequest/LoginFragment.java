@@ -81,7 +81,7 @@ public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPre
 
     @Override
     public void setupComponent(AppInjector appInjector) {
-        appInjector.injectSignupView(this);
+        appInjector.injectLogin(this);
     }
 
     @Override
