@@ -173,7 +173,7 @@ public class BrowseTest extends AppCase {
         sized(views(home.getWindow().getDecorView(), com.valdetec.customer.epoxy.models.BannerEpoxyBannerLong.class).get(0))
                 .performClick();
         String page = System.getProperty("valdetec.graphql.url").replace("/v1/graphql", "/offer");
-        assertEquals(page + "?location=24.3461,56.7075", Shadows.shadowOf(browse().getBinding2().webView).getLastLoadedUrl());
+        assertEquals(page + "?location=24.3461,56.7075", Shadows.shadowOf(browse().getBrowseBinding().webView).getLastLoadedUrl());
     }
 
     @Test
@@ -290,13 +290,13 @@ public class BrowseTest extends AppCase {
 
             // A browse banner with auth=1 opens the page with GET parameters.
             landing.saveAddress(page, null, "1", null, null);
-            android.webkit.WebView web = browse().getBinding2().webView;
+            android.webkit.WebView web = browse().getBrowseBinding().webView;
             assertEquals(page + "?location=23.5966,58.4135&token=" + token + "&lang=en",
                     Shadows.shadowOf(web).getLastLoadedUrl());
 
             // With lg=1 the page is posted the location and the customer's details, and its answer shown.
             landing.saveAddress(page, "1", null, null, null);
-            android.webkit.WebView posted = browse().getBinding2().webView;
+            android.webkit.WebView posted = browse().getBrowseBinding().webView;
             okhttp3.mockwebserver.RecordedRequest request = site.takeRequest(10, java.util.concurrent.TimeUnit.SECONDS);
             assertEquals("POST", request.getMethod());
             assertEquals("location=23.5966,58.4135", request.getBody().readUtf8());
@@ -327,7 +327,7 @@ public class BrowseTest extends AppCase {
         // Neither auth nor lg: a GET with the location alone.
         landing.saveAddress(page, null, null, null, null);
         assertEquals(page + "?location=23.5966,58.4135",
-                Shadows.shadowOf(browse().getBinding2().webView).getLastLoadedUrl());
+                Shadows.shadowOf(browse().getBrowseBinding().webView).getLastLoadedUrl());
 
         // auth=1 or lg=1 needs a logged-in customer: login opens instead of the page.
         landing.saveAddress(page, null, "1", null, null);

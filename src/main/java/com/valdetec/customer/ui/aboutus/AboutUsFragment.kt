@@ -89,7 +89,6 @@ class AboutUsFragment : BaseFragment<ShimmerHeaderBinding, AboutUsViewModel>(), 
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val binding2 = binding
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -112,7 +112,6 @@ class MyAddressFragment : BaseFragment<CardListBinding, MyAddressViewModel>(),
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding2 = binding
         setStatusBarColor(ContextCompat.getColor(getBaseActivity(), R.color.colorPrimary))
         setLightStatusBar(false)
         setupRecyclerView()

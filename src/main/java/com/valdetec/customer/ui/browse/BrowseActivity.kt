@@ -61,7 +61,7 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
     private lateinit var url: String
     private var passAuthData: Boolean = false
     private var passCustomerData: Boolean = false
-    var binding2: BrowseBinding? = null
+    var browseBinding: BrowseBinding? = null
         private set
     override fun onBrowseDone() {
         onBackPressed()
@@ -113,7 +113,7 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
     }
 
     private fun handleBackPress() {
-        var nearUrl = binding2?.webView?.url?.split("\\?".toRegex())?.toTypedArray()?.get(0)
+        var nearUrl = browseBinding?.webView?.url?.split("\\?".toRegex())?.toTypedArray()?.get(0)
         val isEndingURL = nearUrl?.endsWith("/")
         if (isEndingURL == true){
 
@@ -122,7 +122,7 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
         if (url == nearUrl?.trim()){
             this@BrowseActivity.finish()
         } else {
-            if (binding2?.webView?.canGoBack()!!) binding2?.webView?.goBack() else super.onBackPressed()
+            if (browseBinding?.webView?.canGoBack()!!) browseBinding?.webView?.goBack() else super.onBackPressed()
         }
     }
 
@@ -130,7 +130,7 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel?.view = this
-        binding2 = getBinding()
+        browseBinding = getBinding()
         setLightStatusBar(this,true)
 
         val bundle  = this@BrowseActivity.intent.extras
@@ -151,34 +151,34 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val cookieManager = CookieManager.getInstance()
-                cookieManager.setAcceptThirdPartyCookies(binding2?.webView, true)
+                cookieManager.setAcceptThirdPartyCookies(browseBinding?.webView, true)
             } else {
                 val cookieManager = CookieManager.getInstance()
                 cookieManager.setAcceptCookie(true)
             }
 
-            binding2!!.webView!!.settings.allowFileAccessFromFileURLs = false
-            binding2!!.webView!!.settings.javaScriptEnabled = true
-            binding2!!.webView!!.settings.useWideViewPort = true
-            binding2!!.webView!!.settings.domStorageEnabled = true
-            binding2!!.webView!!.isHorizontalScrollBarEnabled = false
-            binding2?.webView?.settings?.allowUniversalAccessFromFileURLs = false
-            binding2!!.webView!!.settings.setAppCacheEnabled(true)
-            binding2!!.webView!!.settings.databaseEnabled = true
-            binding2!!.webView!!.isVerticalScrollBarEnabled = false
-            binding2!!.webView!!.settings.builtInZoomControls = true
-            binding2!!.webView!!.settings.displayZoomControls = false
-            binding2!!.webView!!.settings.allowFileAccess = true
-            binding2!!.webView!!.settings.pluginState = WebSettings.PluginState.ON
-            binding2!!.webView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-            binding2!!.webView!!.setScrollbarFadingEnabled(false)
-            binding2!!.webView!!.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
-            binding2!!.webView!!.settings.defaultZoom = WebSettings.ZoomDensity.FAR
-            binding2!!.webView!!.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
-            binding2!!.webView!!.setInitialScale(1)
+            browseBinding!!.webView!!.settings.allowFileAccessFromFileURLs = false
+            browseBinding!!.webView!!.settings.javaScriptEnabled = true
+            browseBinding!!.webView!!.settings.useWideViewPort = true
+            browseBinding!!.webView!!.settings.domStorageEnabled = true
+            browseBinding!!.webView!!.isHorizontalScrollBarEnabled = false
+            browseBinding?.webView?.settings?.allowUniversalAccessFromFileURLs = false
+            browseBinding!!.webView!!.settings.setAppCacheEnabled(true)
+            browseBinding!!.webView!!.settings.databaseEnabled = true
+            browseBinding!!.webView!!.isVerticalScrollBarEnabled = false
+            browseBinding!!.webView!!.settings.builtInZoomControls = true
+            browseBinding!!.webView!!.settings.displayZoomControls = false
+            browseBinding!!.webView!!.settings.allowFileAccess = true
+            browseBinding!!.webView!!.settings.pluginState = WebSettings.PluginState.ON
+            browseBinding!!.webView!!.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+            browseBinding!!.webView!!.setScrollbarFadingEnabled(false)
+            browseBinding!!.webView!!.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            browseBinding!!.webView!!.settings.defaultZoom = WebSettings.ZoomDensity.FAR
+            browseBinding!!.webView!!.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
+            browseBinding!!.webView!!.setInitialScale(1)
         }
 
-        binding2!!.webView.webViewClient = object : WebViewClient() {
+        browseBinding!!.webView.webViewClient = object : WebViewClient() {
             override fun onLoadResource(view: WebView, url: String) {
                 super.onLoadResource(view, url)
             }
@@ -243,7 +243,7 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
             }
         }
 
-        binding2?.webView?.webChromeClient = object : WebChromeClient() {
+        browseBinding?.webView?.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(
                 webView: WebView, filePathCallback: ValueCallback<Array<Uri>>,
                 fileChooserParams: FileChooserParams
@@ -338,9 +338,9 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
         }
         else if (passAuthData){
             Log.i("whatIsTheUrlpASsing","URL--->" + url + "?location=" +  viewModel?.dataManager?.getSavedLocationLat()  + ',' +  viewModel?.dataManager?.getSavedLocationLng())
-            binding2?.webView?.loadUrl(url + "?location=" +  viewModel?.dataManager?.getSavedLocationLat()  + ',' +  viewModel?.dataManager?.getSavedLocationLng()  + "&token=" +  viewModel?.dataManager?.getAccessToken()  + "&lang=" +  viewModel?.dataManager?.getSelectedLanguage())
+            browseBinding?.webView?.loadUrl(url + "?location=" +  viewModel?.dataManager?.getSavedLocationLat()  + ',' +  viewModel?.dataManager?.getSavedLocationLng()  + "&token=" +  viewModel?.dataManager?.getAccessToken()  + "&lang=" +  viewModel?.dataManager?.getSelectedLanguage())
         } else {
-            binding2?.webView?.loadUrl(url  + "?location=" +  viewModel?.dataManager?.getSavedLocationLat() + ',' +  viewModel?.dataManager?.getSavedLocationLng())
+            browseBinding?.webView?.loadUrl(url  + "?location=" +  viewModel?.dataManager?.getSavedLocationLat() + ',' +  viewModel?.dataManager?.getSavedLocationLng())
         }
     }
 
@@ -380,7 +380,7 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
             .addHeader("Cache-Control", "max-age=0")
             .addHeader("Origin", "null")
             .addHeader("Upgrade-Insecure-Requests", "1")
-            .addHeader("User-Agent", binding2!!.webView!!.settings.userAgentString)
+            .addHeader("User-Agent", browseBinding!!.webView!!.settings.userAgentString)
             .addHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8")
             .addHeader("Accept-Language", Locale.getDefault().getLanguage())
             .addHeader("Cookie", "" + CookieManager.getInstance().getCookie(url))
@@ -403,8 +403,8 @@ class BrowseActivity : BaseActivity<BrowseBinding, BrowseViewModel>(), BrowseCal
                 response.body()
                 val html = response.body()!!.string()
                 Log.i("whatIsInHtmlResp",html)
-                binding2?.webView?.post {
-                    binding2?.webView?.loadDataWithBaseURL(url,html,"text/html","utf-8",null)
+                browseBinding?.webView?.post {
+                    browseBinding?.webView?.loadDataWithBaseURL(url,html,"text/html","utf-8",null)
                 }
             }
         })

@@ -82,7 +82,6 @@ class EmptyFragment : BaseFragment<FragmentEmptyUserDataBinding, EmptyViewModel>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewDataBinding = getBinding()
         arguments?.apply {
             // A missing argument gives 0.
             screenType = getInt("EMPTY_SCREEN_NAME", 0)

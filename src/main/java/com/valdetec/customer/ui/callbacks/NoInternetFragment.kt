@@ -83,7 +83,6 @@ class NoInternetFragment : BaseFragment<CardGuidelineBinding, NoInternetViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding()
         if (arguments != null) {
             // A missing argument falls back to 0, which no branch in the view model handles, so
             // title, subtitle and image stay unset.

@@ -31,7 +31,7 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
         loadTabs()
     }
 
-    private var binding3: HorizontalScrollBinding? = null
+    private var scrollBinding: HorizontalScrollBinding? = null
     private var languageFile:AppStrings?=null
     override fun getBindingVariable(): Int {
         return BR.viewModel
@@ -76,7 +76,7 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
         // The key "orders" is what onSelected matches below.
         horizontalItems.add(CustomHorizotalScrollView.HorizontalItem(languageFile?.ordersOrderTabHeading,"orders"))
 
-        binding3?.scrollView?.setListener(object :CustomHorizotalScrollView.OnCategorySelectedListener{
+        scrollBinding?.scrollView?.setListener(object :CustomHorizotalScrollView.OnCategorySelectedListener{
             override fun onSelected(selectedItem: String?, position: Int) {
                 when(selectedItem){
                     "orders"->{
@@ -92,7 +92,7 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
             }
         })
         // The first tab is checked here, which reports it to the listener set above.
-        binding3?.scrollView?.populateButtons(horizontalItems,true)
+        scrollBinding?.scrollView?.populateButtons(horizontalItems,true)
     }
 
     override fun setupComponent(buildComponent: AppInjector) {
@@ -115,7 +115,7 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding3 = null
+        scrollBinding = null
     }
 
     override fun onDetach() {
@@ -136,7 +136,7 @@ class OrderContainerFragment : BaseFragment<HorizontalScrollBinding,OrderContain
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding3 = getBinding()
+        scrollBinding = getBinding()
 
         setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.white))
         setLightStatusBar(true)

@@ -66,7 +66,6 @@ class PrivacyFragment: BaseFragment<FragmentPrivacyAndTermsBinding, PrivacyViewM
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding
         // loadPolicy reads policyType only when the strings arrive. If they arrive before this
         // line runs, the null type loads terms and conditions.
         viewModel?.setPolicyType(arguments?.getString("TYPE"))

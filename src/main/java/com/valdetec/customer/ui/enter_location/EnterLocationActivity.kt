@@ -58,7 +58,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
         private set
     private var defaultLocationUsed = false
     private var checkoutAddress = false
-    private var binding1: LocationBinding? = null
+    private var locationBinding: LocationBinding? = null
     private var selectedAddress: AddressModel? = null
 
     private lateinit var pageType: AddressFlow
@@ -114,12 +114,12 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
         items.add(officeItem)
         items.add(othersItem)
 
-        binding1!!.toolbar.horizontalScroll.setColor(resources.getColor(R.color.colorSecondary))
-        binding1!!.toolbar.horizontalScroll.populateButtons(
+        locationBinding!!.toolbar.horizontalScroll.setColor(resources.getColor(R.color.colorSecondary))
+        locationBinding!!.toolbar.horizontalScroll.populateButtons(
             items,
             true
         )
-        binding1!!.toolbar.horizontalScroll.setListener(object :
+        locationBinding!!.toolbar.horizontalScroll.setListener(object :
             CustomHorizotalScrollView.OnCategorySelectedListener {
             override fun onSelected(name: String, index: Int) {
                 // The keys "home", "office" and "others" are fixed. Only "others" turns on the
@@ -190,7 +190,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
     override fun showAddressError(message: String?) {
         Log.i("whatISPreselected", message.toString())
-        binding1?.toolbar?.horizontalScroll?.setPreselectedCategory(message)
+        locationBinding?.toolbar?.horizontalScroll?.setPreselectedCategory(message)
 
 
     }
@@ -418,8 +418,8 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
         viewModel!!.setView(this)
 
 
-        binding1 = binding
-        binding1?.titleText?.setOnClickListener {
+        locationBinding = binding
+        locationBinding?.titleText?.setOnClickListener {
             showPlaceFragment()
 
 
@@ -462,7 +462,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
         val animExpand =
             AnimationUtils.loadAnimation(this, R.anim.expand_and_fade)
-        binding1!!.imageView.startAnimation(animExpand)
+        locationBinding!!.imageView.startAnimation(animExpand)
 
 
         placesClient = Places.createClient(this)

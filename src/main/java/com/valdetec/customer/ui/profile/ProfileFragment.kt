@@ -20,7 +20,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPrese
     /**
      * Null until onViewCreated copies binding into it, and again after onDestroyView.
      */
-    private var binding7: FragmentProfileBinding? = null
+    private var profileBinding: FragmentProfileBinding? = null
 
 
     override fun onProfileUpdated(isLoading: Boolean) {
@@ -42,13 +42,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPrese
 
     override fun validateAndSubmit() {
         // Fields are checked in the order referral, phone, email, OTP. The first failure stops the
-        // chain, so the number is submitted only when all four pass. binding7 must be set, because
+        // chain, so the number is submitted only when all four pass. profileBinding must be set, because
         // !! throws on a null result.
-        if (binding7?.referralField?.validateInput()!!){
-            if (binding7?.phoneField?.validateInput()!!){
-                if (binding7?.emailField?.validateInput()!!){
-                    if (binding7?.otpField?.validateInput()!!) {
-                        viewModel?.submitWhatsappNumber(binding7?.countryCodePicker?.selectedCountryCode)
+        if (profileBinding?.referralField?.validateInput()!!){
+            if (profileBinding?.phoneField?.validateInput()!!){
+                if (profileBinding?.emailField?.validateInput()!!){
+                    if (profileBinding?.otpField?.validateInput()!!) {
+                        viewModel?.submitWhatsappNumber(profileBinding?.countryCodePicker?.selectedCountryCode)
                     }
                 }
             }
@@ -70,8 +70,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPrese
         Handler(Looper.getMainLooper()).postDelayed({
             // trim must be a plain integer code, e.g. "91", or toInt() throws
             // NumberFormatException. This runs 1000 ms later on the main thread.
-            binding7?.countryCodePicker?.setCountryForPhoneCode(trim.toInt())
-            binding7?.countryCodePicker?.invalidate()
+            profileBinding?.countryCodePicker?.setCountryForPhoneCode(trim.toInt())
+            profileBinding?.countryCodePicker?.invalidate()
         }, 1000)
     }
 
@@ -91,7 +91,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPrese
     }
 
     override fun onDestroyView() {
-        binding7 = null
+        profileBinding = null
         super.onDestroyView()
     }
 
@@ -109,7 +109,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding, WhatsappNumberPrese
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding7 = binding
+        profileBinding = binding
         setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
         setLightStatusBar(false)
     }

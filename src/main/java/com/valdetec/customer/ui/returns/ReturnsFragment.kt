@@ -99,7 +99,6 @@ class ReturnsFragment:BaseFragment<ShimmerEpoxyBinding, ReturnsViewModel>(), Act
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding()
         setupRecyclerView()
         populateOrders()
     }

@@ -140,7 +140,6 @@ class SettingsFragment : BaseFragment<SideMenuBinding, SettingsViewModel>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding
 
         setStatusBarColor(
             ContextCompat.getColor(

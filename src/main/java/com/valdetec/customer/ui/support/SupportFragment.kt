@@ -81,7 +81,6 @@ class SupportFragment : BaseFragment<ShimmerRecyclerBinding, SupportViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding()
         setupRecyclerView()
     }
 

@@ -106,7 +106,6 @@ class WalletFragment : BaseFragment<PageLayoutBinding, WalletViewModel>(), Headi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding()
 
         setStatusBarColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
         setLightStatusBar(false)

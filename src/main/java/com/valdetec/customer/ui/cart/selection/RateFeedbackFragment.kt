@@ -19,7 +19,7 @@ import org.json.JSONObject
 class RateFeedbackFragment : BaseFragment<RatingShimmerBinding, RateFeedbackPresenter>(), CardSelectionView {
 
     private var listener: HomeView? = null
-    private var binding4: RatingShimmerBinding? = null
+    private var ratingBinding: RatingShimmerBinding? = null
     /**
      * Set only from the "AlPHA_ID" argument. Reading it before that throws
      * UninitializedPropertyAccessException, so create the fragment with newInstance.
@@ -86,7 +86,7 @@ class RateFeedbackFragment : BaseFragment<RatingShimmerBinding, RateFeedbackPres
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding4 = getBinding()
+        ratingBinding = getBinding()
 
     }
 
@@ -94,12 +94,12 @@ class RateFeedbackFragment : BaseFragment<RatingShimmerBinding, RateFeedbackPres
     override fun submitRatingForm() {
         // delivery ratings are only sent for delivery orders
         val orderRatings = HashMap<String, Any?>().apply {
-            // Before onViewCreated, binding4 is null and these values are stored as null.
-            put("order_review", binding4?.passwordField?.text?.toString())
-            put("order_rating", binding4?.secondRatingBar?.rating)
+            // Before onViewCreated, ratingBinding is null and these values are stored as null.
+            put("order_review", ratingBinding?.passwordField?.text?.toString())
+            put("order_rating", ratingBinding?.secondRatingBar?.rating)
             if(isDelivery) {
-                put("delivery_review", binding4?.emailField?.text?.toString())
-                put("delivery_rating", binding4?.ratingBar?.rating)
+                put("delivery_review", ratingBinding?.emailField?.text?.toString())
+                put("delivery_rating", ratingBinding?.ratingBar?.rating)
             }
         }
 

@@ -37,7 +37,7 @@ import java.math.BigInteger
 class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
         CollectionView, CheckoutCallbacks, NavigationCallback {
     private var listener: HomeView? = null
-    private var binding12: HomeContentBinding? = null
+    private var contentBinding: HomeContentBinding? = null
     private var storeId: BigInteger? = null
     private var categoryId: Int = 1
     private val productController = ProductCollectionListController(this)
@@ -78,7 +78,7 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
         }
         Handler(Looper.getMainLooper()).post {
             refreshCategoryScroll()
-            binding12?.categoryScroll?.setListener { item, _ ->
+            contentBinding?.categoryScroll?.setListener { item, _ ->
                 Log.i("whatIsCatyegoryite,m","IS--->$item")
                 // "ALL_CATEGORY_ITEM" is the id of the first chip and is never a number. It
                 // reloads the category passed in the arguments. Every other id came from a
@@ -320,19 +320,19 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding12 = super.getBinding()
+        contentBinding = super.getBinding()
         linearLayoutManager = LinearLayoutManager(baseActivity)
         setupRecyclerView()
-        binding12?.itemList?.addOnScrollListener(elevationScrollListener())
+        contentBinding?.itemList?.addOnScrollListener(elevationScrollListener())
     }
     private fun elevationScrollListener(): RecyclerView.OnScrollListener {
         return object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                binding12?.tabsContainer?.let {
+                contentBinding?.tabsContainer?.let {
                     // The header is raised to 32 once the list scrolls past 100 px, and is flat
                     // otherwise.
-                    it.setElevation(if(binding12?.itemList?.computeVerticalScrollOffset() !! > 100) 32f else  0f)
+                    it.setElevation(if(contentBinding?.itemList?.computeVerticalScrollOffset() !! > 100) 32f else  0f)
                 }
 
             }
@@ -348,12 +348,12 @@ class CategoryFragment : BaseFragment<HomeContentBinding, HomeViewModel>(),
             override fun run() {
                 // The second argument is true only when no category is to be launched. Null and
                 // empty string count the same, so an empty launch value preselects nothing.
-                binding12?.categoryScroll?.populateButtons(categoryItems, categoryToLaunch == null  || categoryToLaunch =="")
+                contentBinding?.categoryScroll?.populateButtons(categoryItems, categoryToLaunch == null  || categoryToLaunch =="")
                 if(!(categoryToLaunch == null  || categoryToLaunch == "") )
-                    binding12?.categoryScroll?.setPreselectedCategory(categoryToLaunch)
+                    contentBinding?.categoryScroll?.setPreselectedCategory(categoryToLaunch)
             }
         } , 500)
-        binding12?.categoryScroll?.invalidate()
+        contentBinding?.categoryScroll?.invalidate()
     }
 
 }

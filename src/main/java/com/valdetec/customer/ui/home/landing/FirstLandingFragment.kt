@@ -32,7 +32,7 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
     HomeListener, HomeCallback, ViewCallback {
 
 
-    private var binding13: HomeListBaseBinding? = null
+    private var landingBinding: HomeListBaseBinding? = null
     private var listener: HomeView? = null
     private var controller: FirstlandingController = FirstlandingController(this)
     private var sliders: List<GetAllAppStartSlidersQuery.Slider>? = null
@@ -86,9 +86,9 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
         // Runs on the UI thread whatever thread called it. This is skipped when the fragment has
         // no activity.
         activity?.runOnUiThread {
-            binding13?.recyclerView?.layoutManager = LinearLayoutManager(activity)
-            binding13?.recyclerView?.setHasFixedSize(false)
-            binding13?.recyclerView?.setController(controller)
+            landingBinding?.recyclerView?.layoutManager = LinearLayoutManager(activity)
+            landingBinding?.recyclerView?.setHasFixedSize(false)
+            landingBinding?.recyclerView?.setController(controller)
 
 
         }
@@ -392,16 +392,16 @@ class FirstLandingFragment : BaseFragment<HomeListBaseBinding, FirstLandingViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding13 = getBinding()
+        landingBinding = getBinding()
         setStatusBarColor(ContextCompat.getColor(getBaseActivity(), R.color.white))
-        binding13?.recyclerView?.setController(controller)
+        landingBinding?.recyclerView?.setController(controller)
 
-        binding13?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        landingBinding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Refreshing is enabled only while the list is scrolled more than 100 px from its
                 // top.
-                listener?.setRefreshing(binding13?.recyclerView?.computeVerticalScrollOffset()!! > 100);
+                listener?.setRefreshing(landingBinding?.recyclerView?.computeVerticalScrollOffset()!! > 100);
 
             }
         });

@@ -29,7 +29,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
 
     private var transactionMessage: OrderMessage? = null
     private var callback: CheckoutView?=null
-    private var binding17: PaymentDetailBaseBinding? = null
+    private var statusBinding: PaymentDetailBaseBinding? = null
     private var language: AppStrings? =null
     private lateinit var total: PaymentMethodResponse.TotalAmount
 
@@ -63,11 +63,11 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
 
                 override fun onAnimationEnd(animation: Animator) {
                     viewModel?.translatedText?.set(language?.paymentOrderSuccessful)
-                    binding17?.labelView?.visibility = View.VISIBLE
-                    binding17?.dottedView?.setDottedText(message?.text)
+                    statusBinding?.labelView?.visibility = View.VISIBLE
+                    statusBinding?.dottedView?.setDottedText(message?.text)
                     // message.type must be a colour string such as "#RRGGBB", because parseColor
                     // throws on anything else.
-                    message?.type?.let { binding17?.dottedView?.applyBackground(Color.parseColor(it)) }
+                    message?.type?.let { statusBinding?.dottedView?.applyBackground(Color.parseColor(it)) }
                     viewModel?.colorValue?.set(ContextCompat.getColor(baseActivity, R.color.green))
                     viewModel?.buttonEnabled?.set(true)
                     view!!.findViewById<MotionLayout>(R.id.motionLayout).transitionToEnd()
@@ -93,11 +93,11 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                     Log.e("Animation:", "end")
                     viewModel?.translatedText?.set(language?.paymentOrderFailed)
                     viewModel?.colorValue?.set(ContextCompat.getColor(baseActivity, R.color.red))
-                    binding17?.dottedView?.setDottedText(language?.paymentOrderMoneyReturn)
-                    binding17?.dottedView?.applyBackground(ContextCompat.getColor(baseActivity, R.color.light_green))
+                    statusBinding?.dottedView?.setDottedText(language?.paymentOrderMoneyReturn)
+                    statusBinding?.dottedView?.applyBackground(ContextCompat.getColor(baseActivity, R.color.light_green))
                     view!!.findViewById<MotionLayout>(R.id.motionLayout).transitionToEnd()
                     viewModel?.loadingVisible?.set(true)
-                    binding17?.noteView?.visibility = View.GONE
+                    statusBinding?.noteView?.visibility = View.GONE
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
@@ -119,11 +119,11 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                     Log.e("Animation:", "end")
                     viewModel?.translatedText?.set(language?.paymentPeniding)
                     viewModel?.colorValue?.set(ContextCompat.getColor(baseActivity, R.color.yellow))
-                    binding17?.dottedView?.setDottedText(language?.paymentOrderMoneyReturn)
-                    binding17?.dottedView?.applyBackground(ContextCompat.getColor(baseActivity, R.color.light_green))
+                    statusBinding?.dottedView?.setDottedText(language?.paymentOrderMoneyReturn)
+                    statusBinding?.dottedView?.applyBackground(ContextCompat.getColor(baseActivity, R.color.light_green))
                     view!!.findViewById<MotionLayout>(R.id.motionLayout).transitionToEnd()
                     viewModel?.loadingVisible?.set(true)
-                    binding17?.noteView?.visibility = View.GONE
+                    statusBinding?.noteView?.visibility = View.GONE
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
@@ -169,7 +169,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
 
                     // The failed and error paths hide the label at once and hide the note when the
                     // animation ends.
-                    binding17?.labelView?.visibility = View.GONE
+                    statusBinding?.labelView?.visibility = View.GONE
                     animationView.addAnimatorListener(failureAnimationListener)
                 }
                 // error, shown like a failure
@@ -182,7 +182,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                     animationView.repeatCount = 0
                     animationView.playAnimation()
 
-                    binding17?.labelView?.visibility = View.GONE
+                    statusBinding?.labelView?.visibility = View.GONE
                     animationView.addAnimatorListener(failureAnimationListener)
                 }
                 // pending
@@ -196,8 +196,8 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
                     animationView.playAnimation()
 
                     // Pending hides the note and the label before the animation plays.
-                    binding17?.noteView?.visibility = View.GONE
-                    binding17?.labelView?.visibility = View.GONE
+                    statusBinding?.noteView?.visibility = View.GONE
+                    statusBinding?.labelView?.visibility = View.GONE
                     animationView.addAnimatorListener(pendingAnimationListener)
                 }
             }
@@ -217,7 +217,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
     override fun setLanguageFile(languageFile: AppStrings?) {
         // Kept so later result and error text uses the same strings.
         language = languageFile
-        binding17?.dottedView?.setDottedText(languageFile?.paymentDontBack)
+        statusBinding?.dottedView?.setDottedText(languageFile?.paymentDontBack)
 
     }
 
@@ -309,7 +309,7 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding17 = binding
+        statusBinding = binding
 
         val animationView = view.findViewById<LottieAnimationView>(R.id.animationView)
         // The success clip limited to frames 0 to 30 is the start state. showResult later swaps
@@ -329,8 +329,8 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
         // Payment is submitted only when a shipping method code was passed, and not again when a
         // recreated activity restores this page.
         if (shippingMethodCode != null && savedInstanceState == null) viewModel?.submitPayment(shippingMethodCode)
-        binding17?.dottedView?.setStyle(1)
-        binding17?.dottedView?.applyBackground(Color.parseColor("#F5D7D7"))
+        statusBinding?.dottedView?.setStyle(1)
+        statusBinding?.dottedView?.applyBackground(Color.parseColor("#F5D7D7"))
 
         (activity as PaymentActivity)
             .setRefreshListener(object : PaymentActivity.FragmentRefreshListener {

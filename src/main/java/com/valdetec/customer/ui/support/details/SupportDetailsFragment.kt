@@ -111,7 +111,6 @@ class SupportDetailsFragment : BaseFragment<ShimmerRecyclerBinding2, SupportDeta
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding()
 
         setupRecyclerView()
 

@@ -20,7 +20,7 @@ import com.valdetec.customer.ui.user_login_signup.SignInSignUpListener;
 public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUpPresenter> implements SignUpView {
 
 
-    private UserLoginSignupBinding2 binding22;
+    private UserLoginSignupBinding2 signUpBinding;
     private SignInSignUpListener listener;
 
     private void notifyOtpSent(String str) {
@@ -55,9 +55,9 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
         // Any exception is swallowed, so a call made before the binding exists does nothing.
         try {
             // Text is written only while the "same as above" checkbox is checked.
-            if (binding22.rememberCheckBox.isChecked()) {
+            if (signUpBinding.rememberCheckBox.isChecked()) {
 
-                binding22.referralField.setText(phoneNumber);
+                signUpBinding.referralField.setText(phoneNumber);
             }
         } catch (Exception ignored) {
         }
@@ -131,7 +131,7 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
         try {
             // The result is discarded. Only the field's own validation runs, and any exception is
             // ignored.
-            this.binding22.referralField.validateInput();
+            this.signUpBinding.referralField.validateInput();
         } catch (Exception ignored) {
         }
     }
@@ -170,13 +170,13 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding22 = getBinding();
+        signUpBinding = getBinding();
         Bundle args = getArguments();
         // Relies on an arguments bundle being present, which newInstance always sets.
         String preselectedNumber = args.getString("PRESELECTED_NUMBER", null);
         if (preselectedNumber != null) {
 
-            binding22.confirmPasswordField.setText(preselectedNumber);
+            signUpBinding.confirmPasswordField.setText(preselectedNumber);
         }
 
     }
@@ -194,13 +194,13 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
     @Override
     public void submitSignUp() {
         // && stops at the first field that fails, so later fields are not validated in that pass.
-        if (binding22.confirmPasswordField.validateInput() && binding22.emailField.validateInput() && binding22.passwordField.validateInput()
-                && binding22.referralField.validateInput()) {
+        if (signUpBinding.confirmPasswordField.validateInput() && signUpBinding.emailField.validateInput() && signUpBinding.passwordField.validateInput()
+                && signUpBinding.referralField.validateInput()) {
             // The last argument joins the selected country code and the referral text with one
             // space, for example "91" and "12345" give "91 12345".
-            this.viewModel.signUp(binding22.emailField.getText(), binding22.passwordField.getText(),
-                    binding22.confirmPasswordField.getText(), binding22.nameField.getText(), binding22.phoneField.getText(),
-                    binding22.countryCodePicker.getSelectedCountryCode() + " "+binding22.referralField.getText());
+            this.viewModel.signUp(signUpBinding.emailField.getText(), signUpBinding.passwordField.getText(),
+                    signUpBinding.confirmPasswordField.getText(), signUpBinding.nameField.getText(), signUpBinding.phoneField.getText(),
+                    signUpBinding.countryCodePicker.getSelectedCountryCode() + " "+signUpBinding.referralField.getText());
             return;
         }
         // Reached when any of the four checked fields fails validation.

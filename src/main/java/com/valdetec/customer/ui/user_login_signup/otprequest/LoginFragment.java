@@ -20,7 +20,7 @@ import com.valdetec.customer.ui.user_login_signup.SignInSignUpListener;
 public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPresenter> implements LoginView {
 
 
-    private LoginFormBinding8 binding20;
+    private LoginFormBinding8 loginBinding;
     private SignInSignUpListener listener;
 
     public LoginFragment() {}
@@ -62,9 +62,9 @@ public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPre
 
     @Override
     public void submitLoginId(String loginId) {
-        // Nothing is sent unless the phone field validates. binding20 is only set in
+        // Nothing is sent unless the phone field validates. loginBinding is only set in
         // onViewCreated, so this must not run before the view exists.
-        if (binding20.phoneField.validateInput()) {
+        if (loginBinding.phoneField.validateInput()) {
             this.viewModel.requestOtp(loginId);
         }
     }
@@ -114,7 +114,7 @@ public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPre
 
     @Override
     public void onCreate(Bundle bundle) {
-        // The presenter gets this view before any layout exists, so callbacks that touch binding20
+        // The presenter gets this view before any layout exists, so callbacks that touch loginBinding
         // depend on onViewCreated having run.
         super.onCreate(bundle);
         (this.viewModel).setView(this);
@@ -140,7 +140,7 @@ public class LoginFragment extends BaseFragment<LoginFormBinding8, OtpRequestPre
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding20 = getBinding();
+        loginBinding = getBinding();
     }
 
 
