@@ -89,7 +89,7 @@ public abstract class OfferProductEpoxy extends com.airbnb.epoxy.EpoxyModelWithH
         // The control shows the stored quantity, but the store is disabled and the add,
         // add-to-cart and subtract listeners do nothing. Only a click reaches onClickCallback.
         holder.getAddToCart().setQuantity(quantity);
-        holder.getAddToCart().setStoreEnabled(false);
+        holder.getAddToCart().setStoreClosed(false);
 
         holder.getAddToCart().setOnAddListner(NoOpAddListener.INSTANCE);
         holder.getAddToCart().setOnAddToCart(NoOpAddToCartListener.INSTANCE);

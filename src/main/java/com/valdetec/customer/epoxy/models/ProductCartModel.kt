@@ -150,7 +150,7 @@ abstract class ProductCartModel(private val onProductClick: (BigInteger) -> Unit
         }
         Log.i("isStoreEnabled","IS STORE ENABLED---->"+storeEnabled)
         // The button receives the negation of storeEnabled.
-        holder.addToCart.setStoreEnabled(!storeEnabled)
+        holder.addToCart.setStoreClosed(!storeEnabled)
 
         holder.addToCart.setQuantityLimits(product.minQuantity, product.maxQuantity)
         holder.addToCart.setOnAddListner(object : AddToCart.OnAddListener {

@@ -96,7 +96,7 @@ public abstract class ProductEpoxyModel extends EpoxyModelWithHolder<FoodItemHol
         // The quantity is kept on the model and rewritten by every cart callback below, so a
         // rebind shows the last count chosen.
         holder.getAddToCart().setQuantity(this.quantity);
-        holder.getAddToCart().setStoreEnabled(false);
+        holder.getAddToCart().setStoreClosed(false);
 
         holder.getAddToCart().setOnAddListner(new AddToCart.OnAddListener() {
             @Override

@@ -149,7 +149,7 @@ abstract class ProductEpoxyModel2(
         holder.addToCart.setMaxReachedErrorText(languageModel.productMaxReached)
         holder.addToCart.setQuantityLimits(product.minQuantity,  product.maxQuantity)
         // The control receives the negation of the store status.
-        holder.addToCart.setStoreEnabled(! storeData.status)
+        holder.addToCart.setStoreClosed(! storeData.status)
 
         holder.addToCart.setOnAddListner(object : AddToCart.OnAddListener {
             override fun onAdd(i: Int) {

@@ -117,7 +117,7 @@ abstract public class ProductEpoxyModelBase extends com.airbnb.epoxy.EpoxyModelW
         // All three listeners are replaced on every bind with shared no-ops, so a recycled holder
         // keeps none from an earlier model. Add and subtract in this control therefore do nothing
         // here.
-        holder.getAddToCart().setStoreEnabled(false);
+        holder.getAddToCart().setStoreClosed(false);
 
         holder.getAddToCart().setOnAddListner(NoOpAddListener.INSTANCE);
         holder.getAddToCart().setOnAddToCart(NoOpAddToCartListener.INSTANCE);

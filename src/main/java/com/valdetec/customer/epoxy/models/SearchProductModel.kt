@@ -139,7 +139,7 @@ abstract class SearchProductModel(private val bigIntegerCallback: ((BigInteger) 
         holder.addToCart.setQuantity(searProduct.quantity)
         holder.addToCart.setAddToCartText(languageModel.paymentPlacingOrder)
         holder.addToCart.setQuantityLimits(searProduct.minQuantity,searProduct.maxQuantity)
-        holder.addToCart.setStoreEnabled( false);
+        holder.addToCart.setStoreClosed( false);
         // Each listener writes the new quantity into the bound item before notifying. Add and
         // subtract go to onQuantityChange, and the add-to-cart tap goes to addToCartListner.
         holder.addToCart.setOnAddListner(object :AddToCart.OnAddListener{

@@ -41,7 +41,7 @@ public class AddToCart extends LinearLayout {
     private ConstraintLayout buttonsLayout;
     private ProgressBar progressBar;
     private Context context;
-    private boolean storeEnabled = false;
+    private boolean storeClosed = false;
     private int accentColor;
     private int productQuantity = 0;
     /**
@@ -68,7 +68,7 @@ public class AddToCart extends LinearLayout {
         addToCartText = a.getString(0);
         accentColor = a.getInt(2, ContextCompat.getColor(context, R.color.colorSecondary));
         // Captured once here; every later store-state click shows this text.
-        final String storeEnabledErrorString = a.getString(1);
+        final String storeClosedErrorString = a.getString(1);
         a.recycle();
 
         this.setOrientation(LinearLayout.HORIZONTAL);
@@ -85,8 +85,8 @@ public class AddToCart extends LinearLayout {
         decreaseButton = findViewById(R.id.ivDecrese);
         progressBar = findViewById(R.id.pbLoading);
         progressBar.setVisibility(View.GONE);
-        increaseButton.setOnClickListener((v) -> onIncreaseClicked(storeEnabledErrorString, context, v));
-        decreaseButton.setOnClickListener((v) -> onDecreaseClicked(storeEnabledErrorString, v));
+        increaseButton.setOnClickListener((v) -> onIncreaseClicked(storeClosedErrorString, context, v));
+        decreaseButton.setOnClickListener((v) -> onDecreaseClicked(storeClosedErrorString, v));
         addTextView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
@@ -95,8 +95,8 @@ public class AddToCart extends LinearLayout {
                     if (itemRemoveListener != null) {
                         itemRemoveListener.onItemRemove();
                     }
-                } else if (storeEnabled) {
-                    showToast(storeEnabledErrorString);
+                } else if (storeClosed) {
+                    showToast(storeClosedErrorString);
                 } else {
                     // Sets the quantity shown before the listener is called; the listener gets
                     // minQuantity, not a running count.
@@ -123,9 +123,9 @@ public class AddToCart extends LinearLayout {
         progressBar.getIndeterminateDrawable().setColorFilter(accentColor, android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
-    private void onIncreaseClicked(String storeEnableErrorString, Context context, View v) {
-        if (storeEnabled) {
-            showToast(storeEnableErrorString);
+    private void onIncreaseClicked(String storeClosedErrorString, Context context, View v) {
+        if (storeClosed) {
+            showToast(storeClosedErrorString);
         } else if (getProductQuantity() >= maxQuantity) {
             updateIncreaseIcon(true);
             Toast.makeText(context, this.maxReachedErrorText, Toast.LENGTH_SHORT).show();
@@ -140,9 +140,9 @@ public class AddToCart extends LinearLayout {
         }
     }
 
-    private void onDecreaseClicked(String storeEnableErrorString, View v) {
-        if (storeEnabled) {
-            showToast(storeEnableErrorString);
+    private void onDecreaseClicked(String storeClosedErrorString, View v) {
+        if (storeClosed) {
+            showToast(storeClosedErrorString);
         } else {
             updateIncreaseIcon(false);
             // Dropping to 0 hides the buttons and is reported at once, without the delay used for
@@ -171,17 +171,17 @@ public class AddToCart extends LinearLayout {
         }
     }
 
-    private void showToast(String storeEnableErrorString) {
-        Toast.makeText(context, storeEnableErrorString, Toast.LENGTH_SHORT).show();
+    private void showToast(String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     // When set, the controls are greyed out and disabled, and clicks only show the error text.
-    public void setStoreEnabled(boolean storeEnabled) {
-        this.storeEnabled = storeEnabled;
+    public void setStoreClosed(boolean storeClosed) {
+        this.storeClosed = storeClosed;
         GradientDrawable gradient = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.curved_edge_add_to_cart).mutate();
-        Log.i("isStoreEnabled", "IS STORE ENABLED---->" + storeEnabled);
+        Log.i("isStoreEnabled", "IS STORE ENABLED---->" + storeClosed);
 
-        if (storeEnabled) {
+        if (storeClosed) {
             Drawable addDrawable = context.getResources().getDrawable(R.drawable.ic_search_add_grey);
             Drawable removeDrawable = context.getResources().getDrawable(R.drawable.ic_search_min_grey);
             increaseButton.setEnabled(false);
@@ -235,7 +235,7 @@ public class AddToCart extends LinearLayout {
 
         // Skipped in the store state so the grey disabled icons are kept; the flag is then left
         // unchanged as well.
-        if (!storeEnabled) {
+        if (!storeClosed) {
             Drawable addDrawable = ContextCompat.getDrawable(context, R.drawable.ic_search_add);
             Drawable addDrawableGray = ContextCompat.getDrawable(context, R.drawable.ic_search_add_grey);
             increaseButton.setImageDrawable(isQtyLoading ? addDrawableGray : addDrawable);
@@ -295,7 +295,7 @@ public class AddToCart extends LinearLayout {
      * Changes only the icon; the minus button stays clickable.
      */
     public void setMinusChangable(boolean isChangeable) {
-        if (!storeEnabled) {
+        if (!storeClosed) {
             Drawable removeDrawable = context.getResources().getDrawable(R.drawable.ic_search_min);
             removeDrawable.setColorFilter(accentColor, PorterDuff.Mode.SRC_IN);
             Drawable removeDrawableGrey = context.getResources().getDrawable(R.drawable.ic_search_min_grey);

@@ -44,7 +44,7 @@ abstract class CartProductModel : com.airbnb.epoxy.EpoxyModelWithHolder<CartProd
 
 
         holder.addToCart.apply {
-            setStoreEnabled(false)
+            setStoreClosed(false)
             setOnAddListner(object : AddToCart.OnAddListener {
                 override fun onAdd(value: Int) {
                     // The new quantity is written into the same CartItem that is then passed on.
