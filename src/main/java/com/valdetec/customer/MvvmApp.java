@@ -27,7 +27,7 @@ public class MvvmApp extends Application {
         return appComponent;
     }
 
-    ViewPump appGraph;
+    ViewPump viewPump;
 
     @Override
     public void onCreate() {
@@ -37,7 +37,7 @@ public class MvvmApp extends Application {
         builder.application(this);
         appComponent = builder.build();
         // Injection must run first, because every block below reads from
-        // appComponent.repository(), and appGraph is read only at the end of onCreate.
+        // appComponent.repository(), and viewPump is read only at the end of onCreate.
         appComponent.injectApp(this);
 
         // Cloudinary is set up only when the repository holds a config. Otherwise this step is
@@ -88,6 +88,6 @@ public class MvvmApp extends Application {
         SystemHelper.init();
 
         com.androidnetworking.AndroidNetworking.initialize(getApplicationContext());
-        io.github.inflationx.viewpump.ViewPump.init(appGraph);
+        io.github.inflationx.viewpump.ViewPump.init(viewPump);
     }
 }

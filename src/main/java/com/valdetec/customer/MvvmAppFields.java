@@ -4,11 +4,11 @@ import io.github.inflationx.viewpump.ViewPump;
 
 public final class MvvmAppFields {
   /**
-   * This sets the package-private appGraph field. It must happen before onCreate reaches its last
-   * line, which reads appGraph.
+   * This sets the package-private viewPump field. It must happen before onCreate reaches its last
+   * line, which reads viewPump.
    */
-  public static void setAppGraph(MvvmApp instance, ViewPump appGraph) {
-    instance.appGraph = appGraph;
+  public static void setViewPump(MvvmApp instance, ViewPump viewPump) {
+    instance.viewPump = viewPump;
   }
 
 }

@@ -7,7 +7,7 @@ public final class SelectedTimeSlotInjector {
     /**
      * Writes straight into the provider's field, replacing any earlier session.
      */
-    public static final void injectPartner(ApolloProvider provider, Session partner) {
-        provider.session = partner;
+    public static final void injectSession(ApolloProvider provider, Session session) {
+        provider.session = session;
     }
 }

@@ -160,7 +160,7 @@ public final class DaggerActivityComponent implements ActivityInjector {
 	private WelcomeScreenActivity injectWelcomeScreenActivity(WelcomeScreenActivity instance) {
 		BaseActivityInjector.setViewModel(instance, welcomePresenter());
 		BaseActivityInjector.setAppNavigator(instance, ConfigProvider.provideConfig(activityModule));
-		WelcomeInjector.injectPresenter(instance, ProvideWelcomeAdapterFactory.provideWelcomeAdapter(activityModule));
+		WelcomeInjector.injectAdapter(instance, ProvideWelcomeAdapterFactory.provideWelcomeAdapter(activityModule));
 		return instance;
 	}
 

@@ -177,13 +177,13 @@ public final class DaggerAppComponent implements AppComponent {
 	}
 
 	private ApolloProvider injectApolloProvider(ApolloProvider instance) {
-		SelectedTimeSlotInjector.injectPartner(instance, corePresenterProvider.get());
+		SelectedTimeSlotInjector.injectSession(instance, corePresenterProvider.get());
 		return instance;
 	}
 
 	private MvvmApp injectMvvmApp(MvvmApp instance) {
 		// MvvmApp is the only target fed from appConfigProvider instead of the Session.
-		MvvmAppFields.setAppGraph(instance, appConfigProvider.get());
+		MvvmAppFields.setViewPump(instance, appConfigProvider.get());
 		return instance;
 	}
 

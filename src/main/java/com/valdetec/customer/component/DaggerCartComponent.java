@@ -38,7 +38,7 @@ public final class DaggerCartComponent implements CartComponent {
     }
 
     private ClearCartBottomSheet injectClearCartBottomSheet(ClearCartBottomSheet instance) {
-        CartBinder.attachKey(instance, cartPresenter());
+        CartBinder.injectViewModel(instance, cartPresenter());
         return instance;
     }
 

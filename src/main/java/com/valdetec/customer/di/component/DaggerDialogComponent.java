@@ -112,7 +112,7 @@ public final class DaggerDialogComponent implements DialogComponent {
    * dialog is touched.
    */
   private CouponDialog injectCartFragment(CouponDialog instance) {
-    CartStateBinder.attachCart(instance, provideCartPresenter());
+    CartStateBinder.injectViewModel(instance, provideCartPresenter());
     return instance;
   }
 
@@ -127,7 +127,7 @@ public final class DaggerDialogComponent implements DialogComponent {
   }
 
   private CouponDialogFragment injectHomeFragment(CouponDialogFragment instance) {
-    HomeBinder.bindAddress(instance, provideHomePresenter());
+    HomeBinder.injectViewModel(instance, provideHomePresenter());
     return instance;
   }
 
@@ -136,22 +136,22 @@ public final class DaggerDialogComponent implements DialogComponent {
    * reference.
    */
   @Override
-  public void injectHome(CouponDialogFragment fragment) {
+  public void injectSessionExpiredDialog(CouponDialogFragment fragment) {
     injectHomeFragment(fragment);
   }
 
   @Override
-  public void injectCart(CouponDialog fragment) {
+  public void injectCouponDialog(CouponDialog fragment) {
     injectCartFragment(fragment);
   }
 
   @Override
-  public void injectProduct(com.valdetec.customer.ui.base2.CouponDialog fragment) {
+  public void injectLogoutDialog(com.valdetec.customer.ui.base2.CouponDialog fragment) {
     injectProductFragment(fragment);
   }
 
   @Override
-  public void injectCheckout(LanguageDialog fragment) {
+  public void injectLanguageDialog(LanguageDialog fragment) {
     injectCheckoutFragment(fragment);
   }
 

@@ -10,12 +10,12 @@ import com.valdetec.customer.ui.my_cart.addtocart.CouponDialog;
  */
 public interface DialogComponent {
 
-  void injectHome(CouponDialogFragment couponDialogFragment);
+  void injectSessionExpiredDialog(CouponDialogFragment couponDialogFragment);
 
-  void injectCart(CouponDialog cartDialog);
+  void injectCouponDialog(CouponDialog cartDialog);
 
-  void injectProduct(com.valdetec.customer.ui.base2.CouponDialog productDialog);
+  void injectLogoutDialog(com.valdetec.customer.ui.base2.CouponDialog productDialog);
 
-  void injectCheckout(LanguageDialog languageDialog);
+  void injectLanguageDialog(LanguageDialog languageDialog);
 
 }

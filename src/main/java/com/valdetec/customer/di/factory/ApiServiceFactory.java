@@ -40,14 +40,14 @@ public final class ApiServiceFactory implements Factory<AuthSession.AuthTokens> 
   // Both string arguments are taken from the same provider.
   public static AuthSession.AuthTokens proxyProvide(AppModule instance, Provider<String> name,
       Provider<PreferenceStore> remoteSourceProvider) {
-    // The store is resolved after both strings, and it is read only inside provideApiService.
+    // The store is resolved after both strings, and it is read only inside provideAuthTokens.
     return provide(instance, name.get(), name.get(), remoteSourceProvider.get());
   }
 
   public static AuthSession.AuthTokens provide(AppModule instance, String name, String token,
       PreferenceStore preferenceStore) {
-    // Throws NullPointerException with this message if provideApiService returns null.
-    return Preconditions.checkNotNull(instance.provideApiService(name, token, preferenceStore),
+    // Throws NullPointerException with this message if provideAuthTokens returns null.
+    return Preconditions.checkNotNull(instance.provideAuthTokens(name, token, preferenceStore),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

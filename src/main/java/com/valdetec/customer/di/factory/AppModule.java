@@ -67,7 +67,7 @@ public class AppModule {
      * Every inflated view gets museosans-500 as its default font unless its fontPath attribute
      * names another.
      */
-    ViewPump provideHttpClient() {
+    ViewPump provideViewPump() {
         return ViewPump.builder()
                 .addInterceptor(new CalligraphyInterceptor(
                         new CalligraphyConfig.Builder()
@@ -104,7 +104,7 @@ public class AppModule {
     /**
      * The refresh and access tokens are read from preferenceStore when this object is built.
      */
-    AuthSession.AuthTokens provideApiService(String appName, String graphqlAccessToken, PreferenceStore preferenceStore) {
+    AuthSession.AuthTokens provideAuthTokens(String appName, String graphqlAccessToken, PreferenceStore preferenceStore) {
         return new AuthSession.AuthTokens(appName, graphqlAccessToken, preferenceStore.getRefreshToken(), preferenceStore.getAccessToken());
     }
 

@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Gets the presenter from provideMyCartFragmentViewModel. Nothing is cached, and a null from the
+ * Gets the presenter from provideAddToCartPresenter. Nothing is cached, and a null from the
  * module throws NullPointerException instead of being returned.
  */
 public final class CartPresenterProvider implements Factory<AddToCartPresenter> {
   public static AddToCartPresenter provideCartPresenter(FragmentViewModelModule2 module,
       Session session, DispatcherProvider dispatcher) {
-    AddToCartPresenter cartViewModel = module.provideMyCartFragmentViewModel(session, dispatcher);
+    AddToCartPresenter cartViewModel = module.provideAddToCartPresenter(session, dispatcher);
     Preconditions.checkNotNull(cartViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return cartViewModel;
   }

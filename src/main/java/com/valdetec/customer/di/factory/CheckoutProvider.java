@@ -8,13 +8,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds LanguageViewModel through provideBrowseFragmentViewModel. The method name and the
- * returned type differ, so go by the type. A null result throws.
+ * Builds LanguageViewModel through provideLanguageViewModel. A null result throws.
  */
 public final class CheckoutProvider implements Factory<LanguageViewModel> {
   public static LanguageViewModel provideCheckout(FragmentViewModelModule2 module, Session session,
       DispatcherProvider dispatcher) {
-    LanguageViewModel checkoutViewModel = module.provideBrowseFragmentViewModel(session, dispatcher);
+    LanguageViewModel checkoutViewModel = module.provideLanguageViewModel(session, dispatcher);
     Preconditions.checkNotNull(checkoutViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return checkoutViewModel;
   }

@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
 public final class ConfigProvider implements Factory<ApolloProvider> {
 
   public static ApolloProvider provideConfig(ViewModelModule module) {
-    ApolloProvider loginFormViewModel = module.provideLoginFormFactory();
-    Preconditions.checkNotNull(loginFormViewModel, "Cannot return null from a non-@Nullable @Provides method");
-    return loginFormViewModel;
+    ApolloProvider apolloProvider = module.provideApolloProvider();
+    Preconditions.checkNotNull(apolloProvider, "Cannot return null from a non-@Nullable @Provides method");
+    return apolloProvider;
   }
 
   @Override

@@ -190,7 +190,7 @@ public class FragmentViewModelModule {
      * Unlike the view models, this is not kept in the fragment's store. Each call builds a new
      * ApolloProvider from the current activity, which is null while the fragment is detached.
      */
-    ApolloProvider createLoadingDialog() {
+    ApolloProvider createApolloProvider() {
         return new ApolloProvider(fragment.getActivity());
     }
 

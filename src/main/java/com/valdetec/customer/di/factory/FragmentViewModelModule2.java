@@ -26,21 +26,21 @@ public class FragmentViewModelModule2 {
      * The fragment must be attached, because getActivity() returns null otherwise. Later calls
      * return the stored instance and ignore these arguments.
      */
-    AddToCartPresenter provideMyCartFragmentViewModel(Session session, DispatcherProvider provider) {
+    AddToCartPresenter provideAddToCartPresenter(Session session, DispatcherProvider provider) {
         ViewModelFactory<AddToCartPresenter> factory = new ViewModelFactory<>(AddToCartPresenter.class,
                 () -> new AddToCartPresenter(session, provider)
         );
         return new ViewModelProvider(fragment.getActivity(), factory).get(AddToCartPresenter.class);
     }
 
-    LanguageViewModel provideBrowseFragmentViewModel(Session session, DispatcherProvider provider) {
+    LanguageViewModel provideLanguageViewModel(Session session, DispatcherProvider provider) {
         ViewModelFactory<LanguageViewModel> factory = new ViewModelFactory<>(LanguageViewModel.class,
                 () -> new LanguageViewModel(session, provider)
         );
         return new ViewModelProvider(fragment.getActivity(), factory).get(LanguageViewModel.class);
     }
 
-    CouponViewModel provideDetailViewModel(Session session, DispatcherProvider provider) {
+    CouponViewModel provideCouponViewModel(Session session, DispatcherProvider provider) {
         ViewModelFactory<CouponViewModel> factory = new ViewModelFactory<>(CouponViewModel.class,
                 () -> new CouponViewModel(session, provider)
         );
@@ -51,7 +51,7 @@ public class FragmentViewModelModule2 {
      * Same activity scope, so a SessionExpiredViewModel created here is also what the activity
      * itself would get.
      */
-    SessionExpiredViewModel provideHomeFragmentViewModel(Session session, DispatcherProvider provider) {
+    SessionExpiredViewModel provideSessionExpiredViewModel(Session session, DispatcherProvider provider) {
         ViewModelFactory<SessionExpiredViewModel> factory = new ViewModelFactory<>(SessionExpiredViewModel.class,
                 () -> new SessionExpiredViewModel(session, provider)
         );

@@ -8,14 +8,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Gets SessionExpiredViewModel from provideHomeFragmentViewModel on FragmentViewModelModule2. Each
+ * Gets SessionExpiredViewModel from provideSessionExpiredViewModel on FragmentViewModelModule2. Each
  * call asks the module again, and a null result throws.
  */
 public final class HomeListProvider implements Factory<SessionExpiredViewModel> {
   public static SessionExpiredViewModel provideHomeList(FragmentViewModelModule2 module,
       Session session, DispatcherProvider dispatcher) {
     SessionExpiredViewModel homeListViewModel =
-        module.provideHomeFragmentViewModel(session, dispatcher);
+        module.provideSessionExpiredViewModel(session, dispatcher);
     Preconditions.checkNotNull(homeListViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return homeListViewModel;
   }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import io.github.inflationx.viewpump.ViewPump;
 
 /**
- * Supplies the ViewPump built by provideHttpClient. Each get() builds a new ViewPump with the font
+ * Supplies the ViewPump built by provideViewPump. Each get() builds a new ViewPump with the font
  * interceptor.
  */
 public final class OkHttpClientFactory implements Factory<ViewPump> {
@@ -31,7 +31,7 @@ public final class OkHttpClientFactory implements Factory<ViewPump> {
 
   public static ViewPump provide(AppModule instance) {
     // A null from the module throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideHttpClient(),
+    return Preconditions.checkNotNull(instance.provideViewPump(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

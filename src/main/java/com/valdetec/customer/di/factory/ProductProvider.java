@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Gets CouponViewModel from provideDetailViewModel on FragmentViewModelModule2. Nothing is cached,
+ * Gets CouponViewModel from provideCouponViewModel on FragmentViewModelModule2. Nothing is cached,
  * and a null result throws NullPointerException.
  */
 public final class ProductProvider implements Factory<CouponViewModel> {
   public static CouponViewModel provideProduct(FragmentViewModelModule2 module, Session session,
       DispatcherProvider dispatcher) {
-    CouponViewModel detailViewModel = module.provideDetailViewModel(session, dispatcher);
+    CouponViewModel detailViewModel = module.provideCouponViewModel(session, dispatcher);
     Preconditions.checkNotNull(detailViewModel, "Cannot return null from a non-@Nullable @Provides method");
     return detailViewModel;
   }

@@ -84,7 +84,7 @@ public class ViewModelModule {
      * This is not a ViewModel. A new ApolloProvider is built on every call and is not kept across
      * configuration changes.
      */
-    ApolloProvider provideLoginFormFactory() {
+    ApolloProvider provideApolloProvider() {
         return new ApolloProvider(owner);
     }
 

@@ -99,7 +99,7 @@ class CouponDialog : BaseDialogFragment(), ViewCallback {
     }
 
     private fun injectComponent(buildComponent: DialogComponent) {
-        buildComponent.injectProduct(this)
+        buildComponent.injectLogoutDialog(this)
     }
 
 

@@ -7,7 +7,7 @@ public final class WelcomeInjector {
     /**
      * Assigns the adapter straight into the activity field, with no checks.
      */
-    public static void injectPresenter(WelcomeScreenActivity target, final WelcomePagerAdapter pagerAdapter){
+    public static void injectAdapter(WelcomeScreenActivity target, final WelcomePagerAdapter pagerAdapter){
         target.adapter=pagerAdapter;
     }
 }

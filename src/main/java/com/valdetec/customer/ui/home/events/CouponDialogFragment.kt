@@ -49,7 +49,7 @@ class CouponDialogFragment : BaseDialogFragment(), HomeActionListener {
     }
 
     private fun injectComponent(buildComponent: DialogComponent) {
-        buildComponent.injectHome(this)
+        buildComponent.injectSessionExpiredDialog(this)
     }
 
 

@@ -4,7 +4,7 @@ public final class HomeBinder {
     /**
      * Sets the fragment's viewModel field directly; the fragment keeps whatever was assigned last.
      */
-    public static void bindAddress(CouponDialogFragment couponDialogFragment,
+    public static void injectViewModel(CouponDialogFragment couponDialogFragment,
                                    SessionExpiredViewModel viewModel) {
         couponDialogFragment.viewModel = viewModel;
     }

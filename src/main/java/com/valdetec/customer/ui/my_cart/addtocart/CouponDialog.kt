@@ -48,7 +48,7 @@ class CouponDialog : BaseDialogFragment(),
     }
 
     private fun injectComponent(cartComponent: DialogComponent) {
-        cartComponent.injectCart(this)
+        cartComponent.injectCouponDialog(this)
     }
 
     override fun onAttach(context: Context) {

@@ -50,7 +50,7 @@ class LanguageDialog : BaseDialogFragment(), SlotListView {
     }
 
     private fun injectComponent(buildComponent: DialogComponent) {
-        buildComponent.injectCheckout(this)
+        buildComponent.injectLanguageDialog(this)
     }
 
     companion object {
