@@ -73,7 +73,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
      * A null placeId becomes the string "null" here. Only ID and LAT_LNG are requested, and a
      * place without LAT_LNG makes the success callback throw.
      */
-    override fun onQueryChanged(placeId: String?) {
+    override fun onPlaceSelected(placeId: String?) {
         popPlaceFragment()
         val client: PlacesClient = Places.createClient(this)
         viewModel?.setSearching(true)
@@ -150,7 +150,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
     }
 
-    override fun onCloseClicked() {
+    override fun onAppSettingsClicked() {
         val intent = Intent()
         // Opens this app's details screen so the user can change permissions there.
         intent.action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -175,12 +175,12 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
     }
 
-    override fun showAddressName(name: String) {
+    override fun showToast(message: String) {
         // Posted to the UI thread so the presenter may call this from any thread.
         runOnUiThread{
             Toast.makeText(
                 this.baseContext,
-                name,
+                message,
                 Toast.LENGTH_SHORT
             ).show()
 
@@ -188,9 +188,9 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
 
     }
 
-    override fun showAddressError(message: String?) {
-        Log.i("whatISPreselected", message.toString())
-        locationBinding?.toolbar?.horizontalScroll?.setPreselectedCategory(message)
+    override fun preselectAddressType(addressType: String?) {
+        Log.i("whatISPreselected", addressType.toString())
+        locationBinding?.toolbar?.horizontalScroll?.setPreselectedCategory(addressType)
 
 
     }
@@ -573,7 +573,7 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
         })
     }
 
-    override fun hideMap() {
+    override fun closeScreen() {
         finish()
     }
 
@@ -781,9 +781,9 @@ class EnterLocationActivity : BaseActivity<LocationBinding, EnterLocationPresent
     /**
      * The result code is set before finish so the caller receives it.
      */
-    override fun setSaveEnabled(isSuccess: Boolean) {
+    override fun finishWithResult(success: Boolean) {
         val returnIntent = Intent()
-        val resultCode = if (isSuccess) RESULT_OK else RESULT_CANCELED
+        val resultCode = if (success) RESULT_OK else RESULT_CANCELED
         setResult(resultCode, returnIntent)
         finish()
     }

@@ -93,7 +93,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                     languageFile?.validationFirstName
                 )
             ) {
-                view?.showAddressName(
+                view?.showToast(
                     languageFile?.getMapToastFlat() ?: return false
                 )
                 return false
@@ -103,7 +103,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                     languageFile?.validationStreet
                 )
             ) {
-                view?.showAddressName(
+                view?.showToast(
                     languageFile?.getMapToastLandmark() ?: return false
                 )
                 return false
@@ -114,7 +114,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                     languageFile?.validationLabel
                 )
             ) {
-                view?.showAddressName(
+                view?.showToast(
                     languageFile?.getMapToastOthersText() ?: "Please add label"
                 )
                 return false
@@ -124,7 +124,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                     languageFile?.validationFirstName
                 )
             ) {
-                view?.showAddressName(
+                view?.showToast(
                     languageFile?.getMapToastFlat() ?: return false
                 )
                 return false
@@ -134,7 +134,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                     languageFile?.validationStreet
                 )
             ) {
-                view?.showAddressName(
+                view?.showToast(
                     languageFile?.getMapToastLandmark() ?: return false
                 )
                 return false
@@ -172,7 +172,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                 val gson = Gson()
                 if (dataResponse.hasErrors()) {
                     dataResponse.errors.toString().contains("JWTExpired")
-                    view?.setSaveEnabled(false)
+                    view?.finishWithResult(false)
                 } else if (dataResponse.data?.addAddress?.status == 200) {
                     val data: AddAddressResponse = gson.fromJson(
                         dataResponse.data?.let { it.toJson() },
@@ -190,14 +190,14 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                     }
                     dataManager.saveAddress(locationInfo)
 
-                    view?.setSaveEnabled(true)
+                    view?.finishWithResult(true)
                 } else if (dataResponse.data?.addAddress?.status == 13579) {
-                    view?.showAddressName((languageFile?.locationInvalidAddress ?: "Invalid Address!!"))
+                    view?.showToast((languageFile?.locationInvalidAddress ?: "Invalid Address!!"))
                 }
             }
 
             override fun onFailure(apiError: ApolloException) {
-                view?.setSaveEnabled(false)
+                view?.finishWithResult(false)
             }
         })
     }
@@ -278,16 +278,16 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
             override fun onResponse(dataResponse: Response<UpdateAddressMutation.Data>) {
                 if (dataResponse.hasErrors()) {
                     dataResponse.errors.toString().contains("JWTExpired")
-                    view?.setSaveEnabled(false)
+                    view?.finishWithResult(false)
                 } else {
-                    view?.setSaveEnabled(true)
+                    view?.finishWithResult(true)
                     // After a successful edit the stored address model is cleared.
                     dataManager.saveAddress(null)
                 }
             }
 
             override fun onFailure(apiError: ApolloException) {
-                view?.setSaveEnabled(false)
+                view?.finishWithResult(false)
             }
         })
     }
@@ -363,7 +363,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
             customLabel.set(selectedAddressData?.addressType)
         }
 
-        view?.showAddressError(chosenType)
+        view?.preselectAddressType(chosenType)
     }
 
     /**
@@ -492,7 +492,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
     }
 
     fun closeScreen() {
-        view?.hideMap()
+        view?.closeScreen()
     }
 
     /**
@@ -517,7 +517,7 @@ class EnterLocationPresenter(dataManager: Session, schedulerProvider: Dispatcher
                 if (currentPageType == AddressFlow.FIRST_ADDRESS_SELECTION) {
                     view?.showSaveSuccess()
                 } else {
-                    view?.setSaveEnabled(true)
+                    view?.finishWithResult(true)
                 }
             }
         }

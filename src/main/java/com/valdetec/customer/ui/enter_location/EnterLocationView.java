@@ -3,16 +3,17 @@ package com.valdetec.customer.ui.enter_location;
 import com.valdetec.customer.core.cart.model.AppStrings;
 
 /**
- * Callbacks that drive the map, the address fields and the save button.
+ * Callbacks of the location screen: closing it with or without a result, the address type and
+ * messages.
  */
 public interface EnterLocationView {
-    void hideMap();
+    void closeScreen();
 
-    void setSaveEnabled(boolean enabled);
+    void finishWithResult(boolean success);
 
-    void showAddressError(String message);
+    void preselectAddressType(String addressType);
 
-    void showAddressName(String str);
+    void showToast(String message);
 
     void showAddressType(AppStrings appStrings);
 

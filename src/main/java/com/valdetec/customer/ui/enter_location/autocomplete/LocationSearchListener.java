@@ -6,13 +6,13 @@ import com.valdetec.customer.MyAddressesQuery;
  * Search screen events. onLatLngPicked takes boxed Doubles, so either value may be null.
  */
 public interface LocationSearchListener {
-    void onCloseClicked();
+    void onAppSettingsClicked();
 
     void onCurrentLocationClicked();
 
     void onClearClicked();
 
-    void onQueryChanged(String str);
+    void onPlaceSelected(String placeId);
 
     void onLatLngPicked(Double latitude, Double longitude);
 

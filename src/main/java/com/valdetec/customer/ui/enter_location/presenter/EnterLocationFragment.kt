@@ -236,7 +236,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
 
     override fun showEmptyState() {
         Toast.makeText(requireContext(), "Clicked here in button ask permission", Toast.LENGTH_SHORT).show()
-        listener!!.onCloseClicked()
+        listener!!.onAppSettingsClicked()
     }
 
 
@@ -256,7 +256,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         // have a view to go to.
         viewModel!!.setView(this)
         placesClient = Places.createClient(requireContext())
-        viewModel!!.loadLanguages()
+        viewModel!!.loadHistory()
         val openFormStoreHOME = arguments!!.getBoolean("openFromStoreHome", false)
         // The cast to a non-null type throws if PAGE_TYPE is absent, so the fragment must be
         // created through newInstance.
@@ -366,7 +366,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         }, 2000)
     }
 
-    override fun showAutocompleteResults(items: List<ItemSnapshot>) {
+    override fun showHistory(items: List<ItemSnapshot>) {
         wholeHistoryItems = items
         addressController.historyAddressList = items
 
@@ -376,7 +376,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
     }
 
     override fun onPredictionSelected(autocompletePrediction: AutocompletePrediction?) {
-        listener?.onQueryChanged(autocompletePrediction?.placeId)
+        listener?.onPlaceSelected(autocompletePrediction?.placeId)
     }
 
     override fun onHistoryItemSelected(addressHistoryModel: ItemSnapshot?) {
@@ -385,7 +385,7 @@ class EnterLocationFragment : BaseFragment<LocationSearchBinding, EnterLocationP
         if (addressHistoryModel?.address?.isEmpty() == true || addressHistoryModel?.address == null) {
             listener?.onLatLngPicked(addressHistoryModel?.latitude, addressHistoryModel?.longitude)
         } else {
-            listener?.onQueryChanged(addressHistoryModel?.address)
+            listener?.onPlaceSelected(addressHistoryModel?.address)
         }
     }
 

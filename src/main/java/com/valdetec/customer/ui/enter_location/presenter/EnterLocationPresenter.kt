@@ -69,7 +69,7 @@ class EnterLocationPresenter (
     /**
      * This always returns Unit, never null, despite the nullable return type.
      */
-    fun loadLanguages(): Unit? {
+    fun loadHistory(): Unit? {
         // The subscription is held in compositeDisposable together with the other subscriptions of
         // this view model.
         compositeDisposable.add(
@@ -77,10 +77,10 @@ class EnterLocationPresenter (
                 .subscribeOn(schedulerProvider.ioDispatcher)
                 .observeOn(schedulerProvider.mainDispatcher)
                 .subscribe(
-                    { languageFileResponse: List<ItemSnapshot> ->
-                        if (languageFileResponse.isNotEmpty()) {
+                    { history: List<ItemSnapshot> ->
+                        if (history.isNotEmpty()) {
                             isSubmitting.set(true)
-                            view?.showAutocompleteResults(languageFileResponse)
+                            view?.showHistory(history)
                         } else {
                             isSubmitting.set(false)
                         }

@@ -15,7 +15,7 @@ public interface EnterLocationResultsView {
 
     void onClearSearchClicked();
 
-    void showAutocompleteResults(List<ItemSnapshot> itemList);
+    void showHistory(List<ItemSnapshot> itemList);
 
     void showEmptyState();
 

@@ -301,7 +301,7 @@ class StoreDetailsFragment : BaseFragment<HomeScreenBinding, StoreViewModel>(), 
      * Keeps the options for later calls and re-adds the selected product with them, if one is
      * selected.
      */
-    override fun showBanners(jsonArray: JSONArray) {
+    override fun onOptionsSelected(jsonArray: JSONArray) {
         productOptions = jsonArray
         selectedProduct?.let { viewModel?.addToCartWithOptions(it, jsonArray) }
         Log.i("whatIsAllSelectedoptin", "" + jsonArray)

@@ -295,7 +295,7 @@ open class ProductOptionsSheet : BottomSheetDialogFragment(),
                 // dismiss() does not go through onCancel, so onDrawerClosed is not sent on this
                 // path.
                 dismiss()
-                parentListener?.showBanners(array)
+                parentListener?.onOptionsSelected(array)
             }
             optionsController.apply {
                 validation = true
