@@ -145,7 +145,7 @@ abstract class BaseViewModel<N>(
     }
 
     interface BooleanCallback{
-        fun onResult(isStoreOpen : Boolean?)
+        fun onResult(success : Boolean?)
     }
 
     interface TokenListener{
@@ -154,7 +154,7 @@ abstract class BaseViewModel<N>(
 
     }
 
-    fun fetchStatus() {
+    fun clearLocalCart() {
 
         // Resets the saved store cart to a "0" total and zero items before removeAllData runs.
         updateStoreCart(

@@ -213,7 +213,7 @@ class CartPresenter(
                 override fun onResponse(response: Response<ClearCartMutation.Data?>) {
                     view?.showEmptyCart()
                     cartEmpty.set(true)
-                    fetchStatus()
+                    clearLocalCart()
                 }
 
                 override fun onFailure(error: ApolloException) {
@@ -386,7 +386,7 @@ class CartPresenter(
                                         if (cartData?.totalItems == 0) {
                                             cartEmpty.set(true)
                                             view?.showEmptyCart()
-                                            fetchStatus()
+                                            clearLocalCart()
                                         } else {
                                             view?.showCart(cartData)
                                             try {
@@ -565,7 +565,7 @@ class CartPresenter(
                         } else {   if (response.data != null && response.data?.getCart?.status == 12345) {
                             cartEmpty.set(true)
                             view?.showEmptyCart()
-                            fetchStatus()
+                            clearLocalCart()
                         }
                         }
                         // The spinner is turned off only in this branch. On the JWTExpired path it
@@ -639,7 +639,7 @@ class CartPresenter(
                             if (response.data != null && response.data?.updateCartApi?.status == 12345) {
                                 cartEmpty.set(true)
                                 view?.showEmptyCart()
-                                fetchStatus()
+                                clearLocalCart()
                             }
                         }
                         setLoading(false)

@@ -666,7 +666,7 @@ class StoreViewModel(
     /**
      * favorite is the current state, and favorited is set to its inverse before the request is
      * sent. A failed request resets it. When logged out, nothing is sent and the view's
-     * fetchStatus is called instead.
+     * clearLocalCart is called instead.
      */
     fun toggleFavorite(favorite: Boolean) {
         if (loggedIn.get() == true) {
@@ -762,8 +762,8 @@ class StoreViewModel(
     }
 
     /**
-     * This clears the cart for this device, location and language, and calls fetchStatus only when
-     * response.hasErrors() is false.
+     * This clears the cart for this device, location and language, and calls clearLocalCart only
+     * when response.hasErrors() is false.
      */
     fun clearCart() {
         ApolloProvider.getApolloClient().mutate(
@@ -786,7 +786,7 @@ class StoreViewModel(
 
                         }
                     } else {
-                        fetchStatus()
+                        clearLocalCart()
                     }
                 }
             })

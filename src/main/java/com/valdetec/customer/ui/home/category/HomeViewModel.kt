@@ -344,7 +344,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
 
 
                         // Runs only when the clear succeeds without GraphQL errors.
-                        fetchStatus()
+                        clearLocalCart()
 
                     }
                 }

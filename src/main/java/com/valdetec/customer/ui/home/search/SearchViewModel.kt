@@ -158,7 +158,7 @@ class SearchViewModel(
                     }
                 } else {
                     // Status is fetched again only after the clear succeeds.
-                    fetchStatus()
+                    clearLocalCart()
                 }
             }
         })

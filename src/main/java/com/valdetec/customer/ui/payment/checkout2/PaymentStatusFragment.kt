@@ -140,8 +140,8 @@ class PaymentStatusFragment : BaseFragment<PaymentDetailBaseBinding, CheckoutPre
             when (status) {
                 // success
                 1 -> {
-                    // Only the success path asks the view model to fetch status.
-                    viewModel?.fetchStatus()
+                    // Only the success path clears the local cart.
+                    viewModel?.clearLocalCart()
                     animationView.removeAllAnimatorListeners()
                     animationView.cancelAnimation()
                     animationView.setAnimation(R.raw.process_success)
