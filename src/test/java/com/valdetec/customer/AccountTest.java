@@ -120,7 +120,7 @@ public class AccountTest extends AppCase {
         HomeContainerActivity activity = account();
         tap(page(activity).getView(), "Wallet");
         assertTrue(String.valueOf(page(activity)), page(activity) instanceof WalletFragment);
-        List<String> texts = waitForTexts(activity, "3.5", "Welcome credit", "Paid on order QX7K2M9A");
+        waitForTexts(activity, "3.5", "Welcome credit", "Paid on order QX7K2M9A");
         assertEquals("no empty state", 0, page(activity).getChildFragmentManager().getFragments().size());
     }
 
@@ -130,7 +130,7 @@ public class AccountTest extends AppCase {
         tap(page(activity).getView(), "Rewards");
         assertTrue(String.valueOf(page(activity)), page(activity) instanceof RewardsFragment);
         // 126 points at app_settings' 100 points to the rial.
-        List<String> texts = waitForTexts(activity, "126", "OMR1.260", "Welcome reward", "Earned on order QX7K2M9A");
+        waitForTexts(activity, "126", "OMR1.260", "Welcome reward", "Earned on order QX7K2M9A");
         assertEquals("no empty state", 0, page(activity).getChildFragmentManager().getFragments().size());
     }
 
@@ -257,7 +257,7 @@ public class AccountTest extends AppCase {
     public void shareAndEarnShowsTheReferralCodeAndCopiesAndSharesTheLink() throws Exception {
         HomeContainerActivity activity = account();
         tap(page(activity).getView(), "Share and earn");
-        List<String> texts = waitForTexts(activity, "SALIM50", "Share click to copy", "Share link button");
+        waitForTexts(activity, "SALIM50", "Share click to copy", "Share link button");
         tap(page(activity).getView(), "Share click to copy");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(DeepLinkTest.referralLink(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -278,7 +278,7 @@ public class AccountTest extends AppCase {
         tap(page(activity).getView(), "91234567");
         Fragment profile = page(activity);
         assertTrue(String.valueOf(profile), profile instanceof com.valdetec.customer.ui.profile.ProfileFragment);
-        List<String> texts = waitForTexts(activity, "Salim", "salim@mail.test", "91234567", "Al Harthy");
+        waitForTexts(activity, "Salim", "salim@mail.test", "91234567", "Al Harthy");
         com.valdetec.customer.databinding.FragmentProfileBinding form = (com.valdetec.customer.databinding.FragmentProfileBinding)
                 ((com.valdetec.customer.ui.base.BaseFragment<?, ?>) profile).getBinding();
         // The WhatsApp number is filled in from the stored "968 91234567"; a wrong e-mail is refused: its field

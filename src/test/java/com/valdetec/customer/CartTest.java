@@ -138,7 +138,7 @@ public class CartTest {
     static TreeMap<Integer, Integer> roomProducts() {
         TreeMap<Integer, Integer> rows = new TreeMap<>();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, 0);
+                RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
              Cursor c = db.rawQuery("SELECT productId, quantity FROM product", null)) {
             while (c.moveToNext()) rows.put(c.getInt(0), c.getInt(1));
         }
@@ -149,7 +149,7 @@ public class CartTest {
     static int roomCartCount() {
         String device = prefs().getString("PREF_KEY_DEVICE_ID", null);
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, 0);
+                RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
              Cursor c = db.rawQuery("SELECT store_count FROM cart_data WHERE deviceId = ?", new String[] {device})) {
             return c.moveToFirst() ? c.getInt(0) : -1;
         }
@@ -283,7 +283,7 @@ public class CartTest {
         tap(sheet[0].getView().findViewById(R.id.llAddItem));
         until(() -> roomProducts().equals(Map.of(2, 1)), "the product in the cart: " + roomProducts());
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, 0);
+                RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
              Cursor c = db.rawQuery("SELECT unitTotal, attributes FROM product WHERE productId = 2", null)) {
             assertTrue(c.moveToFirst());
             assertTrue(c.getString(0), c.getString(0).contains("OMR 5.500"));
@@ -355,7 +355,6 @@ public class CartTest {
         add(store(home, "1"), "Grilled hammour", 2);
         until(() -> roomCartCount() == 2, "the cart stored");
         MyCartActivity cart = cart(home);
-        View root = cart.getWindow().getDecorView();
         RecyclerView list = cart.getBinding().itemList;
         assertTrue(texts(listed(list, "OMR 9.800")).contains("Grand total"));
         listed(list, "Apply coupon");

@@ -158,7 +158,7 @@ public class LocationTest extends AppCase {
         StartTest.launch();
         // Six earlier searches, oldest first, as confirmed pins store them.
         android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
-                app.getDatabasePath("demoCustomer.db").getPath(), null, 0);
+                app.getDatabasePath("demoCustomer.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE);
         for (int i = 1; i <= 6; i++) {
             db.execSQL("INSERT INTO addressSearchHistory (primaryText, secondaryText, latitude, logitude) VALUES (?, ?, ?, ?)",
                     new Object[] {"Search " + i, "Street " + i + ", Muscat", 23.59, 58.41});

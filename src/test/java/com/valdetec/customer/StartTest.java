@@ -47,7 +47,7 @@ public class StartTest extends AppCase {
         assertEquals(".ui.enter_language.EnterLanguageActivity", launch());
         assertEquals("OMR", prefs().getString("PREF_KEY_CURRENCY_CODE", null));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, 0);
+                RuntimeEnvironment.getApplication().getDatabasePath("demoCustomer.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         try (Cursor rows = db.rawQuery("SELECT COUNT(*) FROM language", null)) {
             rows.moveToFirst();
             assertTrue("the language file was not stored", rows.getInt(0) > 0);
