@@ -60,16 +60,16 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
             // are not: a row binds the strings. The fragment rebuilds once the strings arrive.
             context?.takeIf { languageModel != null }?.let {
                 OrderItemModel2(it)
-                    .withText2("FOOD_STORE_ACTIVE_${order.alphaId}")
+                    .withId2("FOOD_STORE_ACTIVE_${order.alphaId}")
                     .withOrderItem2(order)
                     .apply { if (this@OrderController.languageModel != null) withLanguageModel2(this@OrderController.languageModel!!) }
-                    .withRetryAction2 {
+                    .withOnDismiss2 {
                         adapterToActvityCommunication?.onDismiss()
                     }
-                    .withOnNoteChanged2({
+                    .withRateOrder2({
                         adapterToActvityCommunication?.onRateOrder(it)
                     })
-                    .withOnCodeChanged2({
+                    .withOpenDetails2({
                         // The flag is true for active orders and false for past ones.
                         adapterToActvityCommunication?.onOpenOrderDetails(it, true)
                     }).addTo(
@@ -86,16 +86,16 @@ class OrderController(private val adapterToActvityCommunication: ProfileCallback
         for (order in pastOrders) {
             context?.takeIf { languageModel != null }?.let {
                 OrderItemModel2(it)
-                    .withText2("FOOD_STORE_PAST_${order.alphaId}")
+                    .withId2("FOOD_STORE_PAST_${order.alphaId}")
                     .withOrderItem2(order)
                     .apply { if (this@OrderController.languageModel != null) withLanguageModel2(this@OrderController.languageModel!!) }
-                    .withRetryAction2 {
+                    .withOnDismiss2 {
                         adapterToActvityCommunication?.onDismiss()
                     }
-                    .withOnNoteChanged2({
+                    .withRateOrder2({
                         adapterToActvityCommunication?.onRateOrder(it)
                     })
-                    .withOnCodeChanged2({
+                    .withOpenDetails2({
                         adapterToActvityCommunication?.onOpenOrderDetails(it, false)
                     }).addTo(
                         this

@@ -52,7 +52,7 @@ public class OrderItemModel2 extends OrderItemModel implements GeneratedModel<Or
         return this;
     }
 
-    public OrderItemModel2 withText2(CharSequence text) {
+    public OrderItemModel2 withId2(CharSequence text) {
         super.id(text);
         return this;
     }
@@ -69,27 +69,20 @@ public class OrderItemModel2 extends OrderItemModel implements GeneratedModel<Or
         return this;
     }
 
-    /**
-     * withOnCodeChanged2 fills openDetails and withOnNoteChanged2 fills rateOrder. The names do
-     * not line up, so check which callback a caller means.
-     */
-    public OrderItemModel2 withOnCodeChanged2(kotlin.jvm.functions.Function1<? super String, Unit> openDetails) {
+    public OrderItemModel2 withOpenDetails2(kotlin.jvm.functions.Function1<? super String, Unit> openDetails) {
         onMutation();
         super.openDetails = openDetails;
         return this;
     }
 
 
-    public OrderItemModel2 withOnNoteChanged2(kotlin.jvm.functions.Function1<? super String, Unit> rateOrder) {
+    public OrderItemModel2 withRateOrder2(kotlin.jvm.functions.Function1<? super String, Unit> rateOrder) {
         onMutation();
         super.rateOrder = rateOrder;
         return this;
     }
 
-    /**
-     * The retry action setter fills the onDismiss field.
-     */
-    public OrderItemModel2 withRetryAction2(kotlin.jvm.functions.Function0<Unit> onDismiss) {
+    public OrderItemModel2 withOnDismiss2(kotlin.jvm.functions.Function0<Unit> onDismiss) {
         onMutation();
         super.onDismiss = onDismiss;
         return this;
@@ -192,8 +185,8 @@ public class OrderItemModel2 extends OrderItemModel implements GeneratedModel<Or
      * setters have the same effect.
      */
     @Override
-    public OrderItemModelBuilder withText(CharSequence text) {
-        return withText2(text);
+    public OrderItemModelBuilder withId(CharSequence text) {
+        return withId2(text);
     }
 
     @Override
@@ -207,18 +200,18 @@ public class OrderItemModel2 extends OrderItemModel implements GeneratedModel<Or
     }
 
     @Override
-    public OrderItemModelBuilder withOnCodeChanged(kotlin.jvm.functions.Function1<? super String, Unit> openDetails) {
-        return withOnCodeChanged2(openDetails);
+    public OrderItemModelBuilder withOpenDetails(kotlin.jvm.functions.Function1<? super String, Unit> openDetails) {
+        return withOpenDetails2(openDetails);
     }
 
     @Override
-    public OrderItemModelBuilder withOnNoteChanged(kotlin.jvm.functions.Function1<? super String, Unit> rateOrder) {
-        return withOnNoteChanged2(rateOrder);
+    public OrderItemModelBuilder withRateOrder(kotlin.jvm.functions.Function1<? super String, Unit> rateOrder) {
+        return withRateOrder2(rateOrder);
     }
 
     @Override
-    public OrderItemModelBuilder withRetryAction(kotlin.jvm.functions.Function0<Unit> onDismiss) {
-        return withRetryAction2(onDismiss);
+    public OrderItemModelBuilder withOnDismiss(kotlin.jvm.functions.Function0<Unit> onDismiss) {
+        return withOnDismiss2(onDismiss);
     }
 
     /**
