@@ -82,15 +82,14 @@ data class GetCategoryProductsQuery(
 		 * that looks operations up by id will not find this one.
 		 */
 		private const val OPERATION_ID: String =
-				"e4fd07b2739e87b75e780826d041fb7c1b8a8d7152560cf78c1bda2265605f2e"
+				"51cb59c4f8b29de1d3a112a2f1338a22695633c80d34b2a2045b041ab6386cef"
 
 		/**
 		 * The ${'$'} pieces put a literal dollar sign into the raw string, because a bare $ would
 		 * start a Kotlin template. trimMargin removes everything up to each leading "|", and
-		 * minify then collapses the whitespace. The products list keeps only rows with veg less
-		 * than or equal to $veg. The products_aggregate filter has no veg condition, so its count
-		 * covers active products of every veg value in the category. With veg = 0, for example,
-		 * the count can be larger than the number of rows that paging through products can return.
+		 * minify then collapses the whitespace. The products list and the products_aggregate count
+		 * both keep only rows with veg less than or equal to $veg, so the count is the number of
+		 * rows that paging through products can return.
 		 */
 		private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""query getCategoryProducts(${'$'}id: bigint!, ${'$'}veg: smallint!, ${'$'}offset:Int!, ${'$'}limit:Int!, ${'$'}lnCode:String!) {
 		  |  categories(where: {id: {_eq: ${'$'}id}, language: {code: {_eq: ${'$'}lnCode}}}) {
@@ -140,7 +139,7 @@ data class GetCategoryProductsQuery(
 		  |      }
 		  |    }
 		  |  }
-		  |  products_aggregate(where: {product_to_categories: {category_id: {_eq: ${'$'}id}, language: {code: {_eq: ${'$'}lnCode}}}, status: {_eq: true}}) {
+		  |  products_aggregate(where: {product_to_categories: {category_id: {_eq: ${'$'}id}, language: {code: {_eq: ${'$'}lnCode}}}, veg: {_lte: ${'$'}veg}, status: {_eq: true}}) {
 		  |    __typename
 		  |    aggregate {
 		  |      __typename
@@ -218,7 +217,7 @@ data class GetCategoryProductsQuery(
 					"products_aggregate", mapOf<String, Any>("where" to mapOf<String, Any>("product_to_categories"
 					to mapOf<String, Any>("category_id" to mapOf<String, Any>("_eq" to mapOf<String, Any>("kind" to "Variable", "variableName" to "id")),
 					"language" to mapOf<String, Any>("code" to mapOf<String, Any>("_eq" to mapOf<String, Any>("kind" to "Variable", "variableName" to "lnCode")))),
-					"status" to mapOf<String, Any>("_eq" to "true"))), false, null))
+					"veg" to mapOf<String, Any>("_lte" to mapOf<String, Any>("kind" to "Variable", "variableName" to "veg")), "status" to mapOf<String, Any>("_eq" to "true"))), false, null))
 
 			/**
 			 * categories and products are declared non-null in the response, and so are their
@@ -637,8 +636,8 @@ data class GetCategoryProductsQuery(
 		}
 
 		/**
-		 * This count is the total of active products for the category and language, independent of
-		 * limit and offset.
+		 * This count is the total of active products for the category, language and veg value,
+		 * independent of limit and offset.
 		 */
 		override fun toString(): String = "Aggregate2(__typename=${__typename}, count=${count})"
 
