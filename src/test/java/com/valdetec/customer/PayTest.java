@@ -334,6 +334,9 @@ public class PayTest extends AppCase {
             if (button.equals("pay")) {
                 assertTrue(screen(status), screen(status).matches("Order placed \\| Track order \\| Order [A-Z0-9]{8} placed \\|.*"));
             } else {
+                // The order's details show under the failed outcome too.
+                PaymentDetailBaseBinding failed = DataBindingUtil.getBinding(status);
+                assertEquals(View.VISIBLE, failed.containerLayout.getVisibility());
                 // The failed order took the cart: a new one for the second try.
                 assertEquals("200", addToCart(deviceId, 1, 1, 2));
             }

@@ -392,7 +392,7 @@ public class PaymentBindingImpl extends PaymentDetailBaseBinding implements com.
             if ((dirtyFlags & 0x18020L) != 0) {
                 ObservableField<Boolean> containerVisible = null;
                 if (viewModel != null) {
-                    containerVisible = viewModel.getButtonEnabled();
+                    containerVisible = viewModel.getLoadingVisible();
                 }
                 updateRegistration(5, containerVisible);
                 boolean containerVisibleGet = ViewDataBinding.safeUnbox(containerVisible != null ? containerVisible.get() : null);
