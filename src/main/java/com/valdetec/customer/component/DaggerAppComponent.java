@@ -222,7 +222,7 @@ public final class DaggerAppComponent implements AppComponent {
 		this.apiKeyProvider = ApiKeyProvider.create(apiServiceFactory);
 		// Memoized, so authSessionProvider and everything built on it share one AuthTokens value
 		// per component.
-		this.authTokensProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, apiServiceFactory, preferenceStoreProvider));
+		this.authTokensProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, preferenceNameFactory, apiServiceFactory, preferenceStoreProvider));
 		this.authSessionProvider = DoubleCheck.provider(AuthSessionProvider.create(apiKeyProvider, authTokensProvider));
 		this.authApiClientProvider = DoubleCheck.provider(AuthApiClientProvider.create(authSessionProvider));
 		this.authApiProvider = DoubleCheck.provider(RepositoryFactory.create(builder.appModule, authApiClientProvider));

@@ -9,19 +9,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds AuthTokens from a provided string and the preference store.
+ * Builds AuthTokens from the app name, the GraphQL access token and the preference store.
  */
 public final class ApiServiceFactory implements Factory<AuthSession.AuthTokens> {
   private final AppModule module;
 
   private final Provider<String> nameProvider;
 
+  private final Provider<String> tokenProvider;
+
   private final Provider<PreferenceStore> remoteSourceProvider;
 
-  public ApiServiceFactory(AppModule module, Provider<String> nameProvider,
+  public ApiServiceFactory(AppModule module, Provider<String> nameProvider, Provider<String> tokenProvider,
       Provider<PreferenceStore> remoteSourceProvider) {
     this.module = module;
     this.nameProvider = nameProvider;
+    this.tokenProvider = tokenProvider;
     this.remoteSourceProvider = remoteSourceProvider;
   }
 
@@ -29,19 +32,18 @@ public final class ApiServiceFactory implements Factory<AuthSession.AuthTokens> 
   public AuthSession.AuthTokens get() {
     // Each get() creates new AuthTokens, taking the refresh and access tokens from the store at
     // that moment.
-    return proxyProvide(module, nameProvider, remoteSourceProvider);
+    return proxyProvide(module, nameProvider, tokenProvider, remoteSourceProvider);
   }
 
-  public static ApiServiceFactory create(AppModule module, Provider<String> nameProvider,
+  public static ApiServiceFactory create(AppModule module, Provider<String> nameProvider, Provider<String> tokenProvider,
       Provider<PreferenceStore> remoteSourceProvider) {
-    return new ApiServiceFactory(module, nameProvider, remoteSourceProvider);
+    return new ApiServiceFactory(module, nameProvider, tokenProvider, remoteSourceProvider);
   }
 
-  // Both string arguments are taken from the same provider.
-  public static AuthSession.AuthTokens proxyProvide(AppModule instance, Provider<String> name,
+  public static AuthSession.AuthTokens proxyProvide(AppModule instance, Provider<String> name, Provider<String> token,
       Provider<PreferenceStore> remoteSourceProvider) {
     // The store is resolved after both strings, and it is read only inside provideAuthTokens.
-    return provide(instance, name.get(), name.get(), remoteSourceProvider.get());
+    return provide(instance, name.get(), token.get(), remoteSourceProvider.get());
   }
 
   public static AuthSession.AuthTokens provide(AppModule instance, String name, String token,
