@@ -18,11 +18,11 @@ class LabelHeadingEpoxy @JvmOverloads constructor(
         this.isNestedScrollingEnabled = false
     }
     /**
-     * Needs a drawable resource id; null throws before any view changes. The drawable is loaded
-     * with no theme, so themed attributes stay unresolved.
+     * Takes a drawable resource id; null shows no image. The drawable is loaded with no theme, so
+     * themed attributes stay unresolved.
      */
     fun setLabelImage(image:Int?){
-        findViewById<ImageView>(ViewIds.image).setImageDrawable(resources.getDrawable(image!!,null))
+        findViewById<ImageView>(ViewIds.image).setImageDrawable(image?.let { resources.getDrawable(it,null) })
     }
     fun setText(text:String?){
         findViewById<TextView>(ViewIds.tvBannerText).text=text
