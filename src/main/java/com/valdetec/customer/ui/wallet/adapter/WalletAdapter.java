@@ -65,10 +65,18 @@ public final class WalletAdapter extends PagedListAdapter<CustomerReward, Recycl
     }
 
     public final void setState(LoadStatus state) {
+        boolean hadFooter = hasFooter();
         this.loadState = state;
         // The footer sits at index super.getItemCount(), just past the last item. For example, 5
-        // items put it at position 5.
-        notifyItemChanged(super.getItemCount());
+        // items put it at position 5, which is removed, inserted or changed as the footer goes,
+        // comes or stays.
+        if (hadFooter && !hasFooter()) {
+            notifyItemRemoved(super.getItemCount());
+        } else if (!hadFooter && hasFooter()) {
+            notifyItemInserted(super.getItemCount());
+        } else {
+            notifyItemChanged(super.getItemCount());
+        }
     }
 
     @Override

@@ -61,10 +61,17 @@ public final class AddressAdapter extends PagedListAdapter<MyAddressesQuery.Addr
 
     public final void setState(LoadStatus state) {
         Intrinsics.checkNotNullParameter(state, "state");
+        boolean hadFooter = hasFooter();
         this.state = state;
         // super.getItemCount() is the footer's position, one past the last item. With 5 items,
-        // position 5 is notified.
-        notifyItemChanged(super.getItemCount());
+        // position 5 is removed, inserted or changed as the footer goes, comes or stays.
+        if (hadFooter && !hasFooter()) {
+            notifyItemRemoved(super.getItemCount());
+        } else if (!hadFooter && hasFooter()) {
+            notifyItemInserted(super.getItemCount());
+        } else {
+            notifyItemChanged(super.getItemCount());
+        }
 
     }
 
