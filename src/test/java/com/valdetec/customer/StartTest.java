@@ -66,4 +66,21 @@ public class StartTest extends AppCase {
         inMuscat().commit();
         assertEquals(".ui.home.HomeContainerActivity", launch());
     }
+
+    /** A newer app code shows the update screen at home; its button, tapped with no network, asks to connect. */
+    @Test
+    public void updateScreenTriedOfflineAsksToConnect() throws Exception {
+        inMuscat().commit();
+        Intent intent = homeIntent();
+        prefs().edit().putInt("PREF_BACKEND_APP_CODE", Integer.MAX_VALUE).commit();
+        android.app.Activity home = Robolectric.buildActivity(
+                com.valdetec.customer.ui.home.HomeContainerActivity.class, intent).setup().get();
+        until(() -> texts(home).contains("Update Now"), "the update screen");
+        org.robolectric.Shadows.shadowOf(home.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        // The screen's clickable row is the one its binding gives the click and the button's visibility.
+        com.valdetec.customer.databinding.CardGuidelineBinding screen = androidx.databinding.DataBindingUtil.getBinding(
+                (android.view.View) home.findViewById(R.id.btnStartShopping).getParent());
+        tap(screen.subtitleText);
+        assertEquals("Please connect to internet and try again", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

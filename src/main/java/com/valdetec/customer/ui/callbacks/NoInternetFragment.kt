@@ -37,9 +37,9 @@ class NoInternetFragment : BaseFragment<CardGuidelineBinding, NoInternetViewMode
         if (isNetworkAvailable()){
             if (listener != null) {
                 listener?.onViewReady()
-            }else{
-                Toast.makeText(activity,"Please connect to internet and try again",Toast.LENGTH_SHORT).show()
             }
+        }else{
+            Toast.makeText(activity,"Please connect to internet and try again",Toast.LENGTH_SHORT).show()
         }
 
     }
