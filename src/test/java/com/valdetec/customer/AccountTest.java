@@ -211,6 +211,7 @@ public class AccountTest extends AppCase {
                 again.getChildFragmentManager().getFragments().get(0) instanceof com.valdetec.customer.ui.rateus.RateFeedbackFragment);
         texts = texts(again.getView());
         assertTrue(texts.toString(), texts.contains("Order rating submit feedback"));
+        assertTrue(texts.toString(), texts.contains("User rating page 2 heading"));
         // Once the form's motion has run to its end, a touch on submit closes the sheet.
         View form = again.getChildFragmentManager().getFragments().get(0).requireView();
         androidx.constraintlayout.motion.widget.MotionLayout motion = form.findViewById(R.id.bottomSheetMotionLayoutContainer);

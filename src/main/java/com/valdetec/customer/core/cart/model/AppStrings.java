@@ -745,8 +745,8 @@ public class AppStrings implements Serializable {
     @SerializedName("text_rate")
     private String rate;
 
-    // No explicit key: Gson matches this one by its field name
     @Expose
+    @SerializedName("text_user_rating_page_2_heading")
     private String userRatingPage2Heading;
 
     @Expose
