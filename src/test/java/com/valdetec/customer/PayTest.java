@@ -326,6 +326,8 @@ public class PayTest extends AppCase {
             tap(((View) card.getParent()).findViewById(R.id.container));
             until(() -> card.isShown() && card.getWidth() > 0 && card.getHeight() > 0
                     && texts(card).equals(List.of("Payment make payment")), "the card's pay button");
+            assertEquals("Payment card support", ((android.widget.TextView) ((View) card.getParent())
+                    .findViewById(R.id.tvAllMajorCardAccepted)).getText().toString());
             tap(card);
             payOnPage(pay, button);
             View status = pay.getSupportFragmentManager().findFragmentByTag(PaymentStatusFragment.class.getName()).getView();

@@ -64,7 +64,7 @@ public abstract class PaymentMethodModel2 extends EpoxyModelWithHolder<ThamanNet
         textView = holder.getAllMajorCardText2();
         strings = this.languageModel;
 
-        textView.setText(strings != null ? strings.getStoreCategories() : null);
+        textView.setText(strings != null ? strings.getPaymentCardSupport() : null);
         // The same params object is reused on every bind. Each bind writes the density, "fit" and
         // width onto it again before it goes into the request.
         com.cloudinary.Transformation transformation = this.cloudinaryParams;
