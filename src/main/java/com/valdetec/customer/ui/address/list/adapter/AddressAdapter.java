@@ -156,30 +156,30 @@ public final class AddressAdapter extends PagedListAdapter<MyAddressesQuery.Addr
                 Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 TextView textView2 = (TextView) view2.findViewById(ViewIds.tvAddressLocationFull);
                 Intrinsics.checkNotNullExpressionValue(textView2, "itemView.tvAddressLocationFull");
-                // Shows "unit, landmark, full address" only when unit is set; the landmark part only when landmark is set.
+                // Shows "unit, landmark, full address"; the unit and landmark parts only when set.
                 String str = "";
                 CharSequence unit = item.getUnit();
                 boolean landmarkEmpty = true;
                 // With unit "4B", landmark "Gate 2" and full address "Main Rd", the text is "4B,
-                // Gate 2, Main Rd". With unit "4B" and no landmark, it is "4B, ". With no unit,
-                // the text is empty.
+                // Gate 2, Main Rd". With unit "4B" and no landmark, it is "4B, Main Rd". With no
+                // unit, it is "Gate 2, Main Rd".
                 boolean unitEmpty = unit == null || unit.length() == 0;
 
+                StringBuilder sb = new StringBuilder();
                 if (!unitEmpty) {
-                    StringBuilder sb = new StringBuilder();
                     sb.append(item.getUnit());
                     sb.append(", ");
-
-                    CharSequence landmark = item.getLandmark();
-                    if (landmark != null && landmark.length() != 0) {
-                        landmarkEmpty = false;
-                    }
-                    if (!landmarkEmpty) {
-                        str = item.getLandmark() + ", " + item.getFull_address();
-                    }
-                    sb.append(str);
-                    str = sb.toString();
                 }
+                CharSequence landmark = item.getLandmark();
+                if (landmark != null && landmark.length() != 0) {
+                    landmarkEmpty = false;
+                }
+                if (!landmarkEmpty) {
+                    str = item.getLandmark() + ", ";
+                }
+                sb.append(str);
+                sb.append(item.getFull_address());
+                str = sb.toString();
                 textView2.setText(str);
                 View view3 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view3, "itemView");
