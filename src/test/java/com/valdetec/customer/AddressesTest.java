@@ -12,12 +12,21 @@ import android.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
+import com.valdetec.customer.auth.ApolloProvider;
+import com.valdetec.customer.ui.address.list.adapter.AddressAdapter;
+import com.valdetec.customer.v1.AddressSetInput;
 import com.valdetec.customer.ui.address2.MyAddressFragment;
 import com.valdetec.customer.ui.cart.selection.RateFeedbackFragment;
 import com.valdetec.customer.ui.enter_location.EnterLocationActivity;
 import com.valdetec.customer.ui.home.HomeContainerActivity;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +63,7 @@ public class AddressesTest extends AppCase {
         list.getChildAt(0).findViewById(R.id.ivAddressMenu).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertNotNull("the row's menu did not open", popup);
+        assertEquals("Cart address delete", popup.getMenu().findItem(R.id.delete).getTitle().toString());
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(action));
     }
 
@@ -89,6 +99,21 @@ public class AddressesTest extends AppCase {
         shadowOf(home).receiveResult(toEdit, Activity.RESULT_OK, new Intent());
         until(() -> page(home) != null
                 && listed(home).contains("Villa 14, Near Qurum park, Way 2731, Al Qurum, Muscat"), "the edited address");
+
+        // An address that the server holds without a landmark still shows its full address.
+        RecyclerView rows = page(home).getView().findViewById(R.id.rvMyAddress);
+        Object id = ((AddressAdapter) rows.getAdapter()).getCurrentList().get(0).getId();
+        CountDownLatch cleared = new CountDownLatch(1);
+        ApolloProvider.getApolloClient().mutate(new UpdateAddressMutation(id, new AddressSetInput(null, null, null, null, null,
+                null, null, null, Input.fromNullable(null), null, null, null, null, 0x1FFF & ~0x100, null)))
+                .enqueue(new ApolloCall.Callback<UpdateAddressMutation.Data>() {
+                    @Override public void onResponse(Response<UpdateAddressMutation.Data> response) { cleared.countDown(); }
+                    @Override public void onFailure(ApolloException e) { cleared.countDown(); }
+                });
+        assertTrue(cleared.await(10, TimeUnit.SECONDS));
+        shadowOf(home).receiveResult(toEdit, Activity.RESULT_OK, new Intent());
+        until(() -> page(home) != null
+                && listed(home).contains("Villa 14, Way 2731, Al Qurum, Muscat"), "the address without its landmark");
 
         // Delete: the list is loaded again without it.
         rowAction(home, R.id.delete);

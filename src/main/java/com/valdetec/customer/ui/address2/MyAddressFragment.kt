@@ -162,7 +162,7 @@ class MyAddressFragment : BaseFragment<CardListBinding, MyAddressViewModel>(),
         // Titles are set by position, so the order of items in address_actions decides which
         // string each one gets. A menu with fewer than two items throws here.
         menu.getItem(0).title = languageFile?.cartAddressEdit
-        menu.getItem(1).title = languageFile?.cartRewardApplied
+        menu.getItem(1).title = languageFile?.cartAddressDelete
 
 
         popup.setOnMenuItemClickListener(this)

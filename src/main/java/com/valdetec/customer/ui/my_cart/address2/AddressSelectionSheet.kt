@@ -274,7 +274,7 @@ class AddressSelectionSheet : BaseBottomSheetFragment(), CartItemCallback,
         editMenuItem.title = languageModel.cartAddressEdit
 
         val deleteMenuItem: MenuItem = menu.getItem(1)
-        deleteMenuItem.title = languageModel.cartRewardApplied
+        deleteMenuItem.title = languageModel.cartAddressDelete
 
         // PopupMenu.setGravity exists only from API 23, so older devices keep the default
         // placement.
