@@ -192,7 +192,8 @@ class CancelOrderSheet : BottomSheetDialogFragment() {
                             Toast.makeText(context, "Order cannot be cancelled", Toast.LENGTH_SHORT).show()
                         }
                     }
-                    dismiss()
+                    // On the main thread, and allowed after the host has saved its state in the background.
+                    Handler(Looper.getMainLooper()).post { dismissAllowingStateLoss() }
                 }
             })
         }
