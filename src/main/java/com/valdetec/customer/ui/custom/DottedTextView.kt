@@ -34,7 +34,7 @@ open class DottedTextView @JvmOverloads constructor(
     private val dottedText: TextView
     private val sideImage: ImageView
     private var style = 1
-    private var listener: OnDottedClickListener? = null
+    var listener: OnDottedClickListener? = null
 
     private val imageWidth: Int
     private val imageHeight: Int
