@@ -185,9 +185,13 @@ public class SignUpFragment extends BaseFragment<UserLoginSignupBinding2, SignUp
 
     @Override
     public void onSignUpComplete(boolean z) {
-        // Only true closes the container; false does nothing.
-        if (z) {
-            this.listener.closeContainer();
+        // Only true closes the container; false does nothing. The answer arrives on the network
+        // thread, so the container is closed on the UI thread, unless the page has been detached.
+        android.app.Activity activity = getActivity();
+        if (z && activity != null) {
+            activity.runOnUiThread(() -> {
+                if (this.listener != null) this.listener.closeContainer();
+            });
         }
     }
 
