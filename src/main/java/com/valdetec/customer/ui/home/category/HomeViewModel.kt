@@ -402,7 +402,7 @@ class HomeViewModel constructor(dataManager: Session,  schedulerProvider: Dispat
                                 if (response.errors.toString().contains("JWTExpired")) {
 
                                 }
-
+                                view?.showError(Exception(response.errors.toString()))
                             } else {
                                if (response.data?.updateItemQuantity?.status==200) {
                                    try {
