@@ -6,6 +6,7 @@ import com.apollographql.apollo.ApolloCall;
 import android.util.Log;
 
 import com.valdetec.customer.GetProductSearchQuery;
+import com.valdetec.customer.core.LoadStatus;
 
 import androidx.paging.PageKeyedDataSource;
 
@@ -33,19 +34,21 @@ public final class InitialLoadObserver extends ApolloCall.Callback<GetProductSea
     }
 
     /**
-     * Only logs. Unlike PageLoadObserver, no load state is posted on error.
+     * A transport failure ends the further page as ERROR, as in PageLoadObserver.
      */
     @Override
     public void onFailure(ApolloException e) {
         Intrinsics.checkNotNullParameter(e, "e");
         Log.i("HereInsideCcateGo", "Nexr   " + e);
+        ProductSearchDataSource.postLoadState(this.dataSource, LoadStatus.ERROR);
     }
 
     @Override
     public void onResponse(Response<GetProductSearchQuery.ProductSearchData> response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        // When response.hasErrors() is true, nothing reaches the callback.
+        // A response with errors ends as ERROR, like a transport failure.
         if (response.hasErrors()) {
+            ProductSearchDataSource.postLoadState(this.dataSource, LoadStatus.ERROR);
             // the expired-token check has no further effect
             kotlin.text.StringsKt.contains(String.valueOf(response.getErrors()), "JWTExpired", false);
         } else {
