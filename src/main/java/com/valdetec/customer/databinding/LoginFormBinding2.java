@@ -246,10 +246,11 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
 
     }
     private LoginFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 26 is the count of local observable field ids, 0 to 25. These are the same ids used by
+        // 29 is the count of local observable field ids, 0 to 25 and 28 (26 and 27 are the
+        // presenter's and the full refresh's bits). These are the same ids used by
         // updateRegistration and switched on in onFieldChange. A new observable needs this count
         // raised and a matching case and dirty bit.
-        super(bindingComponent, root, 26
+        super(bindingComponent, root, 29
             , (android.widget.TextView) bindings[12]
             , (com.rilixtech.widget.countrycodepicker.CountryCodePicker) bindings[19]
             , (android.widget.LinearLayout) bindings[14]
@@ -348,7 +349,7 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the id passed to updateRegistration, 0 to 25. Each id owns one bit of
+        // localFieldId is the id passed to updateRegistration, 0 to 25 and 28. Each id owns one bit of
         // mDirtyFlags equal to 1L << localFieldId; for example, phone text at id 21 sets
         // 0x200000L. Ids outside that range report no change.
         switch (localFieldId) {
@@ -404,6 +405,19 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                 return onChangeViewModelFooterTextObservableField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 25 :
                 return onChangeViewModelPhoneRegexObservableField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 28 :
+                return onChangeViewModelWhatsappLabelObservableField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelWhatsappLabelObservableField(androidx.databinding.ObservableField<java.lang.String> ViewModelWhatsappLabelObservableField, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x10000000L;
+                }
+                return true;
+            }
         }
         return false;
     }
@@ -781,14 +795,15 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         java.lang.String viewModelUnameGet = null;
         java.lang.String viewModelEmailTextGet = null;
         java.lang.String viewModelPasswordHintGet = null;
+        java.lang.String viewModelWhatsappLabelGet = null;
         int viewModelOtpLengthGet = 0;
         int viewModelMaxLengthGet = 0;
         int viewModelMobileLengthGet = 0;
         int viewModelReferralMaxLengthGet = 0;
 
-        // 0xfffffff covers bits 0 to 27, every flag in use. With none set there is nothing to
+        // 0x1fffffff covers bits 0 to 28, every flag in use. With none set there is nothing to
         // read.
-        if ((dirtyFlags & 0xfffffffL) != 0) {
+        if ((dirtyFlags & 0x1fffffffL) != 0) {
 
 
             // OTP length, max length and OTP pattern are read together because one bindValidation
@@ -1188,6 +1203,17 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
                         viewModelPhoneRegexGet = viewModelPhoneRegex.get();
                     }
             }
+            // 0x1c000000 is bit 28, the last name's check, plus bits 26 and 27.
+            if ((dirtyFlags & 0x1c000000L) != 0) {
+                ObservableField<java.lang.String> viewModelWhatsappLabel = null;
+                    if (viewModel != null) {
+                        viewModelWhatsappLabel = viewModel.getWhatsappLabel();
+                    }
+                    updateRegistration(28, viewModelWhatsappLabel);
+                    if (viewModelWhatsappLabel != null) {
+                        viewModelWhatsappLabelGet = viewModelWhatsappLabel.get();
+                    }
+            }
         }
         // In this writing phase each view update reuses the mask of the block that produced its
         // value. A view is touched only when one of its inputs changed, the presenter was
@@ -1278,9 +1304,10 @@ public class LoginFormBinding2 extends FragmentProfileBinding implements com.val
         if ((dirtyFlags & 0xc000004L) != 0) {
 
             BindingUtils.bindFieldText(this.referralField, viewModelReferralTextGet);
-            // The last name's check (validation_last_name) is stored before the user's names arrive.
-            BindingUtils.bindNameFieldRegex(this.referralField,
-                    viewModel != null && viewModel.getWhatsappLabel() != null ? viewModel.getWhatsappLabel().get() : null);
+        }
+        if ((dirtyFlags & 0x1c000000L) != 0) {
+            // The last name's check (validation_last_name) is bound whenever it is stored.
+            BindingUtils.bindNameFieldRegex(this.referralField, viewModelWhatsappLabelGet);
         }
         if ((dirtyFlags & 0xc030100L) != 0) {
 
