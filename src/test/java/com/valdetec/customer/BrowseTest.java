@@ -316,6 +316,21 @@ public class BrowseTest extends AppCase {
     }
 
     @Test
+    public void browseActionHandsTheTokenOnlyToAPageOnTheBackendsHost() throws Exception {
+        SessionTest.loggedIn("refresh", System.currentTimeMillis(), 3600);
+        languageAndLocationChosen();
+        String token = prefs().getString("PREF_KEY_ACCESS_TOKEN", null);
+        String other = "https://pages.example/offer";
+        home("valdetec://browse?auth=1&link=" + android.net.Uri.encode(other));
+        assertEquals(other + "?location=23.5966,58.4135",
+                Shadows.shadowOf(browse().getBrowseBinding().webView).getLastLoadedUrl());
+        String own = System.getProperty("valdetec.graphql.url").replace("/v1/graphql", "/offer");
+        home("valdetec://browse?auth=1&link=" + android.net.Uri.encode(own));
+        assertEquals(own + "?location=23.5966,58.4135&token=" + token + "&lang=en",
+                Shadows.shadowOf(browse().getBrowseBinding().webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void bannerPageRulesForALoggedOutCustomer() throws Exception {
         HomeContainerActivity home = home(null);
         until(home, () -> shown(home) instanceof com.valdetec.customer.ui.home.landing.FirstLandingFragment,

@@ -13,6 +13,7 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.valdetec.customer.BR
 import com.valdetec.customer.MyAddressesQuery
 import com.valdetec.customer.R
+import com.valdetec.customer.auth.ApolloProvider
 import com.valdetec.customer.checkout.model.AddressModel
 import com.valdetec.customer.component.ActivityInjector
 import com.valdetec.customer.core.cart.model.AppStrings
@@ -206,9 +207,12 @@ class HomeContainerActivity : BaseActivity<HomeNavBinding, HomePresenter>(), Hom
             }
             "browse" -> {
                 // A web page with the landing's banner parameters, as FirstLandingFragment.saveAddress
-                // opens it: one that is given the customer's data or token asks for a login first.
-                val customer = uri.getQueryParameter("lg") == "1"
-                val auth = uri.getQueryParameter("auth") == "1"
+                // opens it: one that is given the customer's data or token asks for a login first. Only a
+                // page on the backend's own host is given them; any other page opens without them.
+                val own = Uri.parse(uri.getQueryParameter("link") ?: "").host ==
+                    ApolloProvider.getApolloClient().serverUrl.host()
+                val customer = own && uri.getQueryParameter("lg") == "1"
+                val auth = own && uri.getQueryParameter("auth") == "1"
                 if ((customer || auth) && viewModel?.isLoggedIn() != true) closeDrawer()
                 else showProductInfo(uri.getQueryParameter("link"), uri.getQueryParameter("color")?.let { "#$it" },
                     uri.getQueryParameter("bgcolor")?.let { "#$it" }, customer, auth)
